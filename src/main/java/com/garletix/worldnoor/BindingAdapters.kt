@@ -1,0 +1,9 @@
+package com.garletix.worldnoor
+
+/**
+ *
+ * Class for Binding Adapters
+ */
+
+object BindingAdapters {
+}

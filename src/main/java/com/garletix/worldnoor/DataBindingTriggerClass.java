@@ -1,0 +1,6 @@
+package com.garletix.worldnoor;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour of its own.
+ */
+public class DataBindingTriggerClass {}

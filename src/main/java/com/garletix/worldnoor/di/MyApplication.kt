@@ -1,0 +1,148 @@
+package com.garletix.worldnoor.di
+
+import android.annotation.SuppressLint
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.util.Log
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.appsflyer.AppsFlyerLib
+import com.microsoft.clarity.Clarity
+import com.microsoft.clarity.ClarityConfig
+import com.microsoft.clarity.fa.p
+import com.microsoft.clarity.fa.r
+import com.microsoft.clarity.fl.e0
+import com.microsoft.clarity.nj.a
+import com.microsoft.clarity.nj.c
+import com.microsoft.clarity.nj.s
+import com.microsoft.clarity.nj.t
+import com.microsoft.clarity.z1.b
+import com.garletix.worldnoor.services.ShowToastBroadcastReceiver
+import de.hdodenhof.circleimageview.CircleImageView
+import org.mediasoup.droid.MediasoupClient
+
+class MyApplication : b() {
+    val lifecycleObserver = t(this)
+
+    lateinit var appComponent: a
+    lateinit var scope: e0
+    override fun onCreate() {
+        super.onCreate()
+        com.microsoft.clarity.e2.a.d("launch_me", "onCreate of Application")
+
+        val component = s(
+            c(
+                this
+            )
+        )
+        // appComponent and appContext are assigned early in onCreate, so AppHelper lookups work
+        // once this method has run.
+        appComponent = component
+        scope = component.d.get()
+        appContext = this
+        androidx.lifecycle.j.B.y.a(lifecycleObserver)
+        MediasoupClient.initialize(applicationContext)
+
+        AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this)
+        AppsFlyerLib.getInstance().start(this)
+        AppsFlyerLib.getInstance().setDebugLog(true)
+        val config = ClarityConfig("YOUR_CLARITY_PROJECT_ID")
+        Clarity.initialize(applicationContext, config)
+        val referrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(InstallReferrerListener())
+        try {
+            val evictor = p()
+            val databaseProvider = com.microsoft.clarity.h8.c(this)
+            // The null check keeps one cache instance per process. A failure while building it is
+            // only printed, which leaves mediaCache null.
+            if (mediaCache == null) mediaCache = r(cacheDir, evictor, databaseProvider)
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+
+        Log.e("Application", "Application Initialized")
+    }
+
+    object AppHelper {
+        fun getAppComponent(context: Context): a {
+            // Works only when the application object is MyApplication and its onCreate has already
+            // assigned appComponent.
+            return (context.applicationContext as MyApplication).appComponent
+        }
+
+        @SuppressLint("WrongConstant")
+        fun scheduleToastAlarm() {
+            val intent = Intent(context, ShowToastBroadcastReceiver::class.java)
+            // Android S and later require an explicit mutability flag on a PendingIntent. Older
+            // versions use FLAG_CANCEL_CURRENT instead.
+            val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.getBroadcast(
+                    context, 0, intent,
+                    PendingIntent.FLAG_MUTABLE
+                )
+            } else {
+                PendingIntent.getBroadcast(
+                    context, 0, intent,
+                    PendingIntent.FLAG_CANCEL_CURRENT
+                )
+            }
+            val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+            // An RTC trigger time of 0 is already in the past, so the broadcast fires as soon as
+            // the alarm is set.
+            am[AlarmManager.RTC, 0] = pendingIntent
+        }
+
+        /**
+         * Reading this before onCreate assigns appContext throws, because appContext is lateinit.
+         */
+        val context: Context get() = appContext
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        lateinit var appContext: Context
+
+        @JvmStatic
+        fun loadImage(image: CircleImageView, url: String?, placeholder: Drawable) {
+            // A null or empty URL skips the loader and shows the placeholder directly.
+            if (!url.isNullOrEmpty())
+                com.bumptech.glide.a.f(image.context).l(url).p(placeholder).k(placeholder).c().K(image)
+            else image.setImageDrawable(placeholder)
+        }
+
+        @JvmField
+        var mediaCache: r? = null
+    }
+
+    internal class InstallReferrerListener : InstallReferrerStateListener {
+        @SuppressLint("LongLogTag")
+        override fun onInstallReferrerSetupFinished(responseCode: Int) {
+            // Response codes other than these three are ignored without logging.
+            when (responseCode) {
+                InstallReferrerClient.InstallReferrerResponse.OK -> Log.e(
+                    "Connection established",
+                    "" + responseCode
+                )
+
+                InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> Log.e(
+                    "Connection couldn't be established.",
+                    "" + responseCode
+                )
+
+                InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> Log.e(
+                    "API not available on the current Play Store app",
+                    "" + responseCode
+                )
+            }
+        }
+
+        override fun onInstallReferrerServiceDisconnected() {
+
+        }
+    }
+}

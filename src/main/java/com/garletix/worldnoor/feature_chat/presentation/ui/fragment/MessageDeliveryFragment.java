@@ -1,0 +1,55 @@
+package com.garletix.worldnoor.feature_chat.presentation.ui.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.microsoft.clarity.bk.n;
+import com.microsoft.clarity.c2.d;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Static screen inflated without data binding. Only the back button id is acted on.
+ */
+public final class MessageDeliveryFragment extends n implements View.OnClickListener {
+    public final LinkedHashMap viewCache;
+
+    @Override
+    public void onClick(View view) {
+        Integer integer;
+        if (view != null) {
+            integer = view.getId();
+        } else {
+            integer = null;
+        }
+        // A null view or any other id is ignored.
+        if (integer != null && integer.intValue() == com.garletix.worldnoor.R.id.imgBack) {
+            d.h(this).m();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view is not attached to container here, because the fragment manager adds it.
+        return inflater.inflate(com.garletix.worldnoor.R.layout.fragment_message_delivery, container, false);
+    }
+
+    public MessageDeliveryFragment() {
+        super();
+        viewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        w2();
+    }
+
+    @Override
+    public final void w2() {
+        // The cache is emptied whenever the view is destroyed.
+        viewCache.clear();
+    }
+}

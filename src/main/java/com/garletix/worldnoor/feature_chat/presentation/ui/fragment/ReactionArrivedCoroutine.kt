@@ -1,0 +1,22 @@
+package com.garletix.worldnoor.feature_chat.presentation.ui.fragment
+
+import androidx.lifecycle.viewModelScope
+import com.microsoft.clarity.ck.b1
+import com.garletix.worldnoor.model.ReactedBy
+import kotlinx.coroutines.launch
+
+internal class ReactionArrivedCoroutine(
+    private val reactedBy: ReactedBy,
+    private val fragment: ConversationDetailFragment
+) {
+    suspend fun run() {
+        if (reactedBy.id == fragment.conversationId) {
+            val vm = fragment.conversationDetailViewModel
+            vm.viewModelScope.launch {
+                b1(vm, reactedBy).run()
+            }
+        }
+        // This runs for every reaction and does not wait for the launched update.
+        fragment.updateEmptyState()
+    }
+}

@@ -1,0 +1,6 @@
+package com.garletix.worldnoor.helper
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class ItemMoveCallback

@@ -1,0 +1,10 @@
+package com.garletix.worldnoor.listener
+
+import org.json.JSONArray
+
+interface JSONArrayCallBack {
+    /**
+     * The array is non-null even when statusResponse is false.
+     */
+    fun onArrayCallback(array: JSONArray, statusResponse: Boolean)
+}

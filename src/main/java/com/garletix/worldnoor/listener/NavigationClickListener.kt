@@ -1,0 +1,6 @@
+package com.garletix.worldnoor.listener
+
+interface NavigationClickListener {
+    fun onProfileClicked()
+    fun onMyPageClicked()
+}

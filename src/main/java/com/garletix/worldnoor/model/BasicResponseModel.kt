@@ -1,0 +1,11 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * Each key given to b matches its property name; neither field is nullable.
+ */
+data class BasicResponseModel(
+    @b("action") val action: String,
+    @b("meta") val meta: Meta
+)

@@ -1,0 +1,9 @@
+package com.garletix.worldnoor.model
+
+/**
+ * viewType defaults to 2 unless a caller passes another value.
+ */
+data class BirthdaySubHeader(
+    val subHeaderText: String,
+    override val viewType: Int = 2
+) : BirthdayViewType

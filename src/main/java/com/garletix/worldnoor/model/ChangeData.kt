@@ -1,0 +1,11 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * result is a non-null Boolean, so only true or false fits here.
+ */
+data class ChangeData(
+    @b("result")
+    val result: Boolean
+)

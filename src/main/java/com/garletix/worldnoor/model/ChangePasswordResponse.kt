@@ -1,0 +1,15 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * data may be null while action and meta are always required.
+ */
+data class ChangePasswordResponse(
+        @b("action")
+        val action: String,
+        @b("meta")
+        val meta: Meta,
+        @b("data")
+        val data: ChangeData?
+)

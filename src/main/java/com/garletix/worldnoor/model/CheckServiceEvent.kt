@@ -1,0 +1,6 @@
+package com.garletix.worldnoor.model
+
+/**
+ * The single flag is the whole payload; equal flags give equal events.
+ */
+data class CheckServiceEvent(val checkingService: Boolean)

@@ -1,0 +1,12 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * data is nullable, so callers must handle a missing list as well as an empty one.
+ */
+data class ContactGroupsResponse(
+    @b("action") val action: String,
+    @b("meta") val meta: Meta,
+    @b("data") val data: List<ContactGroupsData>?
+)

@@ -1,0 +1,11 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * The name may be null, but the email is always required.
+ */
+data class EmailModel(
+    @b("name") val name : String?,
+    @b("email") val email : String
+)

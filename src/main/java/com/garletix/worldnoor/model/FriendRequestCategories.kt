@@ -1,0 +1,17 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * Each section may be null, so callers must handle absent lists, not only empty ones.
+ */
+data class FriendRequestCategories(
+    @b("contact_notifications")
+    val contact_notifications: ArrayList<NotificationData>?,
+    @b("other_notifications")
+    val other_notifications: ArrayList<NotificationData>?,
+    @b("suggested_contacts")
+    val suggested_contacts: ArrayList<FriendSuggestionModel>?,
+    @b("notification_categories")
+    val notification_categories: NotificationCategories?
+)

@@ -1,0 +1,15 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * Only name may be null; every request must carry an email.
+ */
+data class GoogleContactRequestModel(
+
+        @b("name")
+        val name: String?,
+        @b("email")
+        val email: String
+
+)

@@ -1,0 +1,6 @@
+package com.garletix.worldnoor.model
+
+/**
+ * viewType is mutable and defaults to 1 unless the caller passes another value.
+ */
+data class Header(val text:String, override var viewType: Int= 1) : NotificationViewType

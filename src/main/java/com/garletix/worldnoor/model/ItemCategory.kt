@@ -1,0 +1,15 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * Both fields are var, so edits change equals and hashCode results.
+ */
+data class ItemCategory(
+    @b("content")
+    var content: String,
+    @b("domain")
+    var domain: String
+
+) {
+}

@@ -1,0 +1,5 @@
+package com.garletix.worldnoor.model
+
+data class MarkMessagesAsSeenModel(
+    val m: ArrayList<Int>
+)

@@ -1,0 +1,11 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * Month may be null; birthdays defaults to an empty list but can be reassigned.
+ */
+data class MonthlyBirthday(
+    @b("month") val month: Double?,
+    @b("birthdays") var birthdays: List<BirthdayItem>? = listOf()
+)

@@ -1,0 +1,15 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * Unlike NotificationsResponse, data here is a non-nullable NotificationSettings.
+ */
+data class NotificationsSettingsResponse(
+    @b("action")
+    val action: String,
+    @b("meta")
+    val meta: Meta,
+    @b("data")
+    val data: NotificationSettings
+)

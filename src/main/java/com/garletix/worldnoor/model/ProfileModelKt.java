@@ -1,0 +1,10 @@
+package com.garletix.worldnoor.model;
+
+import com.microsoft.clarity.z3.l;
+
+public final class ProfileModelKt {
+    /**
+     * One shared instance of l, created when this class is initialised.
+     */
+    static final l klaxon = new l();
+}

@@ -1,0 +1,6 @@
+package com.garletix.worldnoor.model
+
+data class RelationshipStatus(
+    val id: Int,
+    val status: String
+)

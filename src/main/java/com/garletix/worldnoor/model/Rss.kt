@@ -1,0 +1,11 @@
+package com.garletix.worldnoor.model
+
+import com.microsoft.clarity.fg.b
+
+/**
+ * channel is a non-null var, so it can be replaced after construction.
+ */
+data class Rss (
+    @b("channel")
+    var channel: Channel
+)

@@ -1,0 +1,9 @@
+package com.garletix.worldnoor.model
+
+/**
+ * Pairs a status flag with a non-null data string.
+ */
+data class TranslatedAudioUrlResponse(
+    val status:Boolean,
+    val data:String
+)

@@ -1,0 +1,235 @@
+package com.garletix.worldnoor.services;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.ToneGenerator;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.util.Log;
+
+import com.microsoft.clarity.ar.v;
+import com.microsoft.clarity.fl.j0;
+import com.microsoft.clarity.j0.e0;
+import com.microsoft.clarity.j0.w;
+import com.microsoft.clarity.nt.b;
+import com.microsoft.clarity.nt.i;
+import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.model.RejectEvent;
+import com.garletix.worldnoor.ui.activity.CallActivity;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+
+/**
+ * Foreground service behind the call waiting notification. It offers Reject and End & Accept and
+ * posts a runnable after 50 seconds. It stops when a RejectEvent for its own chat id arrives.
+ */
+public final class CallWaitingService extends Service {
+    public static final int DEFAULT_VALUE = 0;
+    public Runnable callTimeRunnable;
+    public String callId;
+    public String chatId;
+    public String chatType;
+    public Handler handler;
+    public final int notificationId = 201;
+    public final String tag = "CallWaitingService";
+    public String roomId;
+
+    /**
+     * Builds the broadcast for one notification button, with the request code shifted by one. The
+     * reject button passes 202 and gets 203; the accept button passes 203 and gets 204. The
+     * distinct codes keep the two PendingIntents apart, because different extras alone would not.
+     */
+    public final PendingIntent buildActionIntent(String userName, boolean isVideoCall, String userPicture, String clickType, String chatId, String roomId, String callId, String connectedUserId, String socketId, String sessionId, int requestCode, String chatType) {
+        Intent intent = new Intent(this, CallWaitingBroadcast.class);
+        intent.putExtra("chat_user_name", userName);
+        intent.putExtra("isVideoCall", isVideoCall);
+        intent.putExtra("chat_user_picture", userPicture);
+        intent.putExtra("notification_click_type", clickType);
+        intent.putExtra("connectedUserId", connectedUserId);
+        intent.putExtra("kalam_chat_id", chatId);
+        intent.putExtra("kalam_room_id", roomId);
+        intent.putExtra("callId", callId);
+        intent.putExtra("socketId", socketId);
+        intent.putExtra("sessionId", sessionId);
+        intent.putExtra("chattype", chatType);
+        // FLAG_ONE_SHOT | FLAG_IMMUTABLE, or FLAG_ONE_SHOT alone on older versions
+        if (Build.VERSION.SDK_INT >= 23) {
+            return PendingIntent.getBroadcast(this, requestCode + 1, intent, 1140850688);
+        }
+        return PendingIntent.getBroadcast(this, requestCode + 1, intent, 1073741824);
+    }
+
+    /**
+     * Cancels the pending timeout, stops any dial tone and stops the service. This relies on
+     * onStartCommand having set both handler and callTimeRunnable; a handler without a runnable
+     * ends in a thrown exception.
+     */
+    public final void stopCallWaiting() {
+        Handler handler = this.handler;
+        if (handler != null) {
+            Runnable runnable = this.callTimeRunnable;
+            if (runnable != null) {
+                handler.removeCallbacks(runnable);
+            } else {
+                k.n("callTimeRunnable");
+                throw null;
+            }
+        }
+        ToneGenerator toneGenerator = v.x;
+        if (toneGenerator != null) {
+            toneGenerator.stopTone();
+            Handler toneHandler = v.y;
+            if (toneHandler != null) {
+                Runnable dialtuneRunnable = v.z;
+                if (dialtuneRunnable == null) {
+                    k.n("dialtuneRunnable");
+                    throw null;
+                }
+                toneHandler.removeCallbacks(dialtuneRunnable);
+            }
+            v.x = null;
+            v.y = null;
+        }
+        stopSelf();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The tone is stopped here too, which covers stops that do not go through stopCallWaiting.
+        ToneGenerator toneGenerator = v.x;
+        if (toneGenerator != null) {
+            toneGenerator.stopTone();
+            Handler toneHandler = v.y;
+            if (toneHandler != null) {
+                Runnable dialtuneRunnable = v.z;
+                if (dialtuneRunnable == null) {
+                    k.n("dialtuneRunnable");
+                    throw null;
+                }
+                toneHandler.removeCallbacks(dialtuneRunnable);
+            }
+            v.x = null;
+            v.y = null;
+        }
+        b.b().k(this);
+    }
+
+    @i(threadMode = ThreadMode.MAIN)
+    public final void onReject(RejectEvent event) throws JSONException {
+        k.g(event, "event");
+        if (k.b(this.chatId, event.getJsonObject().getString("chatId"))) {
+            String msg = "Event Received in CallWaitingServices :" + event;
+            Boolean bool = Boolean.TRUE;
+            k.g(msg, "msg");
+            if (k.b(bool, Boolean.TRUE)) {
+                Log.e("OnReject", msg);
+            }
+            stopCallWaiting();
+        }
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // With a null intent nothing runs: no notification is shown and startForeground is never
+        // called.
+        if (intent != null) {
+            b bus = b.b();
+            boolean registered = false;
+            synchronized (bus) {
+                // Repeated start commands reach this point. Checking b_4 under the bus lock keeps
+                // this service from being registered twice.
+                if (bus.b_4.containsKey(this)) {
+                    registered = true;
+                }
+            }
+            if (!registered) {
+                b.b().i(this);
+            }
+            String userName = intent.getStringExtra("chat_user_name");
+            boolean isVideoCall = intent.getBooleanExtra("isVideoCall", false);
+            String userPicture = intent.getStringExtra("chat_user_picture");
+            this.chatId = intent.getStringExtra("kalam_chat_id");
+            this.chatType = intent.getStringExtra("chattype");
+            this.roomId = intent.getStringExtra("kalam_room_id");
+            this.callId = intent.getStringExtra("callId");
+            String connectedUserId = intent.getStringExtra("connectedUserId");
+            String socketId = intent.getStringExtra("socketId");
+            String sessionId = intent.getStringExtra("sessionId");
+            Handler callTimeHandler = new Handler(Looper.getMainLooper());
+            this.handler = callTimeHandler;
+            com.microsoft.clarity.jk.b timeoutRunnable = new com.microsoft.clarity.jk.b(this, 0);
+            this.callTimeRunnable = timeoutRunnable;
+            // The delay is 50000 ms, or 50 s, from this start. stopCallWaiting cancels it through
+            // the stored callTimeRunnable.
+            callTimeHandler.postDelayed(timeoutRunnable, 50000);
+            // String.valueOf turns a missing extra into the text "null", so every value handed to
+            // the buttons is non-null.
+            String nameValue = String.valueOf(userName);
+            String pictureValue = String.valueOf(userPicture);
+            String chatIdValue = String.valueOf(this.chatId);
+            String roomIdValue = String.valueOf(this.roomId);
+            String callIdValue = String.valueOf(this.callId);
+            String connectedUserIdValue = String.valueOf(connectedUserId);
+            String socketIdValue = String.valueOf(socketId);
+            String sessionIdValue = String.valueOf(sessionId);
+            String chatTypeValue = String.valueOf(this.chatType);
+            NotificationManager notificationManager = (NotificationManager) getSystemService("notification");
+            if (Build.VERSION.SDK_INT >= 26) {
+                // The channel is created only once and only on Android 8.0 and later. An existing
+                // "call_waiting_id" channel is reused with its current settings.
+                if ((notificationManager != null ? notificationManager.getNotificationChannel("call_waiting_id") : null) == null) {
+                    NotificationChannel notificationChannel = new NotificationChannel("call_waiting_id", "Call Waiting Notification", 4);
+                    if (notificationManager != null) {
+                        notificationManager.createNotificationChannel(notificationChannel);
+                    }
+                }
+            }
+            w builder = new w(this, "call_waiting_id");
+            String message = isVideoCall ? "Incoming video call from ".concat(nameValue) : "Incoming audio call from ".concat(nameValue);
+            int unused = j0.a_4;
+            builder.x.icon = R.drawable.ic_logo_img_only;
+            builder.e(getString(R.string.app_name));
+            builder.d(message);
+            builder.k = 1;
+            builder.r = "call";
+            builder.t = Color.parseColor("#179a63");
+            // Tapping the notification body opens CallActivity with is_call_accepted set to false.
+            // The accept button instead goes through CallWaitingBroadcast.
+            Intent contentIntent = new Intent(this, CallActivity.class);
+            contentIntent.putExtra("is_call_accepted", false);
+            int notificationId = this.notificationId;
+            if (Build.VERSION.SDK_INT >= 23) {
+                // Request code 204 does not clash with the accept button's 204, because activity
+                // and broadcast PendingIntents are kept apart.
+                builder.h = PendingIntent.getActivity(this, notificationId + 3, contentIntent, 1140850688);
+            } else {
+                builder.h = PendingIntent.getActivity(this, notificationId + 3, contentIntent, 1073741824);
+            }
+            builder.f(128, true);
+            builder.a(R.drawable.call_cancel, "Reject", buildActionIntent(nameValue, isVideoCall, pictureValue, "reject_waiting_call", chatIdValue, roomIdValue, callIdValue, connectedUserIdValue, socketIdValue, sessionIdValue, notificationId + 1, chatTypeValue));
+            builder.a(R.drawable.call_receive, "End & Accept", buildActionIntent(nameValue, isVideoCall, pictureValue, "accept_reject_call", chatIdValue, roomIdValue, callIdValue, connectedUserIdValue, socketIdValue, sessionIdValue, notificationId + 2, chatTypeValue));
+            builder.f(16, true);
+            builder.f(2, true);
+            // The notification is posted, then reused for startForeground under the same id 201,
+            // so both calls refer to one notification.
+            new e0(this).b(notificationId, builder.b());
+            startForeground(notificationId, builder.b());
+            v.s(3000, 200, 100);
+        }
+        return 2;
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,369 @@
+package com.garletix.worldnoor.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.util.Log
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import com.microsoft.clarity.a2.n0
+import com.microsoft.clarity.a2.t
+import com.microsoft.clarity.a6.t0
+import com.microsoft.clarity.bk.q
+import com.microsoft.clarity.d9.g
+import com.microsoft.clarity.df.e
+import com.microsoft.clarity.dk.e0
+import com.microsoft.clarity.dk.g0
+import com.microsoft.clarity.fl.j0
+import com.microsoft.clarity.fl.r
+import com.microsoft.clarity.fl.u
+import com.microsoft.clarity.gk.f1
+import com.microsoft.clarity.gk.h0
+import com.microsoft.clarity.mj.i0
+import com.microsoft.clarity.nj.o
+import com.microsoft.clarity.nj.s
+import com.microsoft.clarity.rk.t3
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.database.AppDatabase
+import com.garletix.worldnoor.di.MyApplication
+import com.garletix.worldnoor.model.NewsFeedData
+import com.garletix.worldnoor.model.PostFileData
+import com.garletix.worldnoor.utils.BaseActivity
+import java.io.File
+
+class FeedFullScreenActivity : BaseActivity(), h0, f1 {
+    private lateinit var binding: i0
+    private lateinit var pagerAdapter: t3
+    private var currentPosition = 0
+    private var isDragging = false
+    private val postFiles: ArrayList<PostFileData> = ArrayList()
+    private var postType: String = ""
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Both window flags are set before super.onCreate and setContentView, so the first layout
+        // is already fullscreen and the screen stays on while media is shown.
+        window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_full_screen)
+        val appComponent: s = MyApplication.getAppComponent(this) as s
+
+        appResources = o.a(appComponent.a_4)
+        sharedPrefsHelper = appComponent.d.get()
+        val database: AppDatabase = appComponent.e.get()
+        appComponent.a()
+        val lang = (sharedPrefsHelper.b())
+        val isRtls = r.x(lang.toString())
+        if (isRtls) {
+            binding.N.setRotation(180F)
+        }
+        // The cast throws if "key_post_files" is missing, because null cannot be cast to the
+        // non-null NewsFeedData.
+        val data: NewsFeedData = intent.extras?.getSerializable("key_post_files") as NewsFeedData
+        currentPosition = intent.getIntExtra("position_key", INITIAL_POSITION)
+
+
+        postType = data.post_type
+
+        val postData = data.post_files.toString()
+        if (DEBUG) Log.e("Post Data ", postData)
+        val postTypes = postType.toString()
+        if (DEBUG) Log.e("Post type ", postTypes)
+
+        // Start from an empty list so the same files are never added twice.
+        if (postFiles.isNotEmpty()) postFiles.clear()
+
+        // Shared posts page through the shared post's files, not the outer post's files. A null
+        // shared_post gives an empty pager.
+        if (data.post_type.contains("share")) {
+            val sharedPost = data.shared_post
+            val postFilesList = sharedPost?.post_files ?: arrayListOf()
+            postFiles.addAll(postFilesList)
+        } else {
+            postFiles.addAll(data.post_files)
+
+        }
+
+        val count: Int
+
+        if (this.postType.contains("share")) {
+            count = postFiles.size
+            // Shared posts pass null as the last adapter argument, and other posts pass this
+            // activity. The count is the same in both branches.
+            pagerAdapter = t3(this, postFiles, this, null)
+            binding.Z.adapter = pagerAdapter
+        } else {
+            count = postFiles.size
+            pagerAdapter = t3(this, postFiles, this, this)
+            binding.Z.adapter = pagerAdapter
+        }
+        // The header is name + " " + sharedText. With a 3-character name and a 10-character
+        // sharedText, the name spans 0..3 and sharedText spans 4..14.
+        val sharedText = if (data.post_type.contains("share")) {
+            requireResources().getString(R.string.prompt_shared_text) + " " + j0.f(
+                data
+            ) + " " + requireResources().getString(R.string.prompt_post)
+        } else if (g0.g(data.post_type)) {
+            requireResources().getString(R.string.prompt_posted_an) + " " + data.post_type
+        } else {
+            requireResources().getString(R.string.prompt_posted_a) + " " + data.post_type
+        }
+        val name = data.author_name
+        val target = data.author_id
+        val rawFullText =  name +  " " +sharedText
+
+
+        val text = SpannableString(rawFullText)
+        // Normally equals name.length + 1, the first match after the name and its space.
+        val startIndex = rawFullText.indexOf(sharedText)
+        val clickableSpan = u(this, target)
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only the author name is clickable.
+        text.setSpan(clickableSpan, 0, name.length, 33)
+
+        val colorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorWhite))
+        text.setSpan(colorSpan, startIndex, startIndex + sharedText.length, 33)
+
+        val boldSpan = StyleSpan(1)
+        text.setSpan(boldSpan, 0, name.length, 33)
+
+        val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(this, R.color.colorWhite))
+        text.setSpan(foregroundColorSpan, 0, name.length, 33)
+        val suffixTextSizeSpan = AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.feed_normal_new))
+        text.setSpan(suffixTextSizeSpan, 0, name.length, 33)
+
+        val absoluteSizeSpan = AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.feed_small))
+        text.setSpan(absoluteSizeSpan, startIndex, startIndex + sharedText.length, 33)
+
+        val view = binding.X
+        if (r.w(this)) {
+            view.gravity = Gravity.END
+        }
+        view.setText(text)
+        // Without LinkMovementMethod the clickable span on the name would not receive taps.
+        view.setMovementMethod(LinkMovementMethod.getInstance())
+        val url = data.profile_image.toString()
+        r.E(this, url, binding.S)
+        binding.V.text = data.posted_time_ago
+        binding.Y.text = data.body
+
+        binding.Y.g()
+
+
+        // Must run after the adapter is set, or the requested page has nothing to select.
+        binding.Z.setCurrentItem(currentPosition)
+
+        // The counter is 1-based: position 2 of 5 items shows "3/5".
+        val counterText = (currentPosition + 1).toString() + "/" + count
+        binding.W.text = counterText
+
+        binding.Q.setOnClickListener {
+            onClick(it)
+        }
+
+        binding.P.setOnClickListener {
+            onClick(it)
+        }
+
+        binding.Z.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+                }
+
+
+
+            override fun onPageSelected(position: Int) {
+                val counterText = (position + 1).toString() + "/" + count
+                binding.W.text = counterText
+                currentPosition = position
+                // C is updated before notifyItemChanged so the rebound page sees the new value.
+                // Only that one page is rebound.
+                pagerAdapter.C = position
+                pagerAdapter.notifyItemChanged(pagerAdapter.C)
+                if (DEBUG) Log.e("onPageSelected", position.toString())
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+                if (DEBUG) Log.e("onPageScrollStateChanged", "onPageScrollStateChanged")
+
+                // isDragging becomes true only on entering the dragging state. Any later state
+                // change resets it to false.
+                if (!isDragging && state == ViewPager2.SCROLL_STATE_DRAGGING) {
+                    isDragging = true
+                } else {
+                    isDragging = false
+                }
+            }
+        })
+
+    }
+
+    /**
+     * Advances to the next page unless position is the last one (itemCount - 1).
+     */
+    override fun g2(position: Int) {
+        val nextIndex = position + 1
+       if (nextIndex != pagerAdapter.itemCount) {
+           if (DEBUG) Log.e("nextVideoPosition", nextIndex.toString())
+           binding.Z.currentItem = nextIndex
+        }
+    }
+
+    override fun k(fileUrl: String, openFileAfterDownload: Boolean) {
+        if (DEBUG) Log.e("OnClick", "onDownloadFile")
+
+        // Nothing happens when r.c returns false.
+        if (r.c(this)) {
+            // From API 29 (Q) the path is under the app-specific external "WorldNoor" directory.
+            // Older versions build the path with t.f followed by "/WorldNoor/" and the file URL.
+            val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                g.e(
+                    StringBuilder().append(this.getExternalFilesDir("WorldNoor")),
+                    File.separator, fileUrl
+                )
+            } else {
+                val builder = StringBuilder()
+                t.f(builder)
+                t0.a(
+                    builder,
+                    File.separator,
+                    "WorldNoor",
+                    File.separator,
+                    fileUrl
+                )
+            }
+            val fileName = n0.p(fileUrl)
+            val file = File(filePath)
+            val directoryPath = file.absolutePath
+            // The existence check and the open use this path: filePath + separator +
+            // n0.p(fileUrl).
+            val fullFilePath = q.g(
+                StringBuilder().append(directoryPath),
+                File.separator,
+                fileName
+            )
+            // An existing file is opened or reported, and only a missing file goes to r.U.
+            if (e.d(fullFilePath)) {
+                if (openFileAfterDownload) {
+                    fullFilePath.let { e0.g(applicationContext, it) }
+                } else {
+                    r.V(applicationContext, "file already downloaded")
+                }
+            } else {
+
+                r.U(this, fileUrl, openFileAfterDownload, this, {})
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK) {
+            // Request code 4000 is only logged. No other request code is handled.
+            if (requestCode == 4000) {
+                if (DEBUG) Log.e("AllowPermission", "MANAGE_EXTERNAL_STORAGE_PERMISSION")
+            }
+        }
+    }
+
+    fun onClick(view: View) {
+        when (view.id) {
+            R.id.backBtn -> {
+                onBackPressed()
+            }
+            R.id.shareBtn -> {
+                if (r.c(this)) {
+                    // Share opens the file after download, while download only saves it. Both are
+                    // skipped when r.c returns false.
+                    saveOrShareFile(true)
+                }
+            }
+            R.id.downloadBtn -> {
+                if (r.c(this)) {
+                    saveOrShareFile(false)
+                }
+            }
+
+        }
+    }
+
+    private fun saveOrShareFile(openFileAfterDownload: Boolean) {
+        val fileName = if (postType.toString().contains("share")) {
+            // Z's current item indexes postFiles, the same list given to the adapter. Throws if
+            // the list is empty.
+            postFiles[binding.Z.currentItem].file_path
+        } else {
+            postFiles[binding.Z.currentItem].file_path
+        }
+
+        val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            g.e(
+                StringBuilder().append(this.getExternalFilesDir("WorldNoor")),
+                File.separator, fileName
+            )
+        } else {
+            val builder = StringBuilder()
+            t.f(builder)
+            t0.a(
+                builder,
+                File.separator,
+                "WorldNoor",
+                File.separator,
+                fileName
+            )
+        }
+
+        val file2: String = n0.p(fileName)
+        val file = File(filePath)
+        val directoryPath = file.absolutePath
+        val fullFilePath = q.g(
+            StringBuilder().append(directoryPath),
+            File.separator,
+            file2
+        )
+        if (e.d(fullFilePath)) {
+            if (openFileAfterDownload) {
+                fullFilePath.let { e0.g(this, it) }
+            } else {
+                r.V(applicationContext, "file already downloaded")
+            }
+        } else {
+           r.U(this, fileName, openFileAfterDownload, this, {})
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Releases the adapter's x and clears it, so a later pause does not call c0 on it again.
+        pagerAdapter.x?.let {
+            it.c0()
+            pagerAdapter.x = null
+        }
+
+    }
+    companion object {
+        private const val INITIAL_POSITION = 0
+        /**
+         * While true, every Log.e call in this class runs.
+         */
+        private const val DEBUG = true
+    }
+}

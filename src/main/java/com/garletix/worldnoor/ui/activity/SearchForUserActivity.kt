@@ -1,0 +1,151 @@
+package com.garletix.worldnoor.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.microsoft.clarity.dk.b0
+import com.microsoft.clarity.il.r4
+import com.microsoft.clarity.mj.b3
+import com.microsoft.clarity.mk.l6
+import com.microsoft.clarity.nj.f0
+import com.microsoft.clarity.nj.o
+import com.microsoft.clarity.nj.s
+import com.microsoft.clarity.rk.pb
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.di.MyApplication
+import com.garletix.worldnoor.model.Users
+import com.garletix.worldnoor.utils.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class SearchForUserActivity : BaseActivity() {
+
+    private lateinit var mBinding: b3
+    private var isLoading: Boolean = false
+    private var isLastPage: Boolean = false
+    val users = ArrayList<Users>()
+
+    private lateinit var viewModeFactory: f0
+    private lateinit var viewModel: r4
+    private lateinit var adapter: pb
+
+    private var query = ""
+    private var searchJob: Job? = null
+    /**
+     * Debounce window: typing pauses shorter than 750 ms restart the wait instead of firing a
+     * request.
+     */
+    private val searchDelayMillis = 750L
+
+    companion object {
+        private const val MAX_PAGE_SIZE = 10
+
+        @JvmStatic
+        private fun fetchUsers(activity: SearchForUserActivity, isScrolling: Boolean) {
+            val params = HashMap<String, String>()
+            params["token"] = activity.sharedPrefsHelper.i().toString()
+            params["query"] = activity.query
+            params["per_page"] = MAX_PAGE_SIZE.toString()
+
+            if (isScrolling) {
+                params["starting_point_id"] = activity.users[activity.users.size - 1].user_id.toString()
+            }
+
+            activity.viewModel.b(params)
+        }
+    }
+
+    private fun init() {
+        // Initialize LayoutManager and RecyclerView
+        val layoutManager = LinearLayoutManager(this)
+        mBinding.Q.layoutManager = layoutManager
+
+        // Set Adapter
+        adapter = pb(users) { user ->
+            // Handle item click
+            val returnIntent = Intent().apply {
+                // The caller reads the chosen user back under this extra key.
+                putExtra("android.intent.extra.USER", user)
+            }
+            setResult(Activity.RESULT_OK, returnIntent)
+            finish()
+        }
+        mBinding.Q.adapter = adapter
+
+        // Add Pagination Listener
+        mBinding.Q.h(UserPaginationListener(layoutManager, this))
+
+        // Set click listener
+        mBinding.N.setOnClickListener(com.microsoft.clarity.mk.a(2, this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Dependency Injection
+        val component = MyApplication.getAppComponent(this) as s
+        appResources = o.a(component.a_4)
+        sharedPrefsHelper = component.d.get()
+        component.e.get()
+        viewModeFactory = component.a()
+
+        // Data Binding and ViewModel Initialization
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_for_user)
+        viewModel = ViewModelProvider(this, viewModeFactory).get(r4::class.java)
+
+        // Initialize Views and Listeners
+        init()
+
+        // Search Text Listener
+        mBinding.P.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                query = s.toString()
+                // Cancelling the pending job ensures only the last edit inside the window triggers
+                // a fetch.
+                searchJob?.cancel()
+
+                // wait before searching so that fast typing triggers only one request
+                searchJob = lifecycleScope.launch(Dispatchers.IO) {
+                    delay(searchDelayMillis)
+                    withContext(Dispatchers.Main) {
+                        // The adapter holds this same list, so it is cleared on the main thread. A
+                        // new query then starts from the first page with no starting_point_id.
+                        users.clear()
+                        fetchUsers(this@SearchForUserActivity, false)
+                    }
+                }
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        })
+
+        // ViewModel Response Handling
+        viewModel.e.e(this, l6(0, this))
+    }
+
+    class UserPaginationListener(
+        layoutManager: LinearLayoutManager,
+        private val activity: SearchForUserActivity
+    ) : b0(layoutManager) {
+
+        override fun c() {
+            // Stops requesting pages once isLastPage is set.
+            if (!activity.isLastPage) {
+                fetchUsers(activity, true)
+            }
+        }
+
+        override fun a(): Boolean = activity.isLastPage
+        override fun b(): Boolean = activity.isLoading
+    }
+}

@@ -1,0 +1,93 @@
+package com.garletix.worldnoor.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.microsoft.clarity.bk.e0;
+import com.microsoft.clarity.il.w4;
+import com.microsoft.clarity.mk.v0;
+import com.microsoft.clarity.nj.f0;
+import com.microsoft.clarity.nj.o;
+import com.microsoft.clarity.nj.s;
+import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.model.GmailContactModel;
+import com.garletix.worldnoor.utils.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the contacts passed in by the launching screen inside a bottom sheet that opens as soon as
+ * the activity is created.
+ */
+public final class SendEmailActivity extends BaseActivity {
+    public final String TAG = SendEmailActivity.class.getName();
+    public BottomSheetDialog inviteGmailContactsBottomSheetDialog;
+    public ArrayList<GmailContactModel> allContactList;
+    public static final int DEFAULT_VALUE = 0;
+    public w4 viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contacts_gmail);
+
+        // Manual dependency injection from the application component
+        Context appContext = MyApplication.appContext;
+        s component = (s) MyApplication.Companion.getAppComponent(this);
+        sharedPrefsHelper = o.a(component.a_4);
+        repository = component.d.get();
+        AppDatabase database = component.e.get();
+        f0 factory = component.a();
+
+        // The view model is scoped to this activity, so it outlives configuration changes of the
+        // same instance.
+        viewModel = new ViewModelProvider(this, factory).get(w4.class);
+        viewModel.c.e(this, new e0(1, this));
+
+        // The launching intent must put a parcelable list under exactly this key, or no contacts
+        // reach the adapter.
+        allContactList = getIntent().getParcelableArrayListExtra("key_contacts_array");
+        k.d(allContactList);
+
+        // The view is inflated with no parent because the bottom sheet dialog, not the activity,
+        // hosts it.
+        View view = getLayoutInflater().inflate(R.layout.bottom_sheet_gmail_contacts, null);
+        inviteGmailContactsBottomSheetDialog = new BottomSheetDialog(this);
+        inviteGmailContactsBottomSheetDialog.setContentView(view);
+
+        // These views are looked up through the dialog because they live in the sheet layout, and
+        // each may be absent, hence the null checks.
+        AppCompatTextView tvTitle = inviteGmailContactsBottomSheetDialog.findViewById(R.id.tvTitle);
+        if (tvTitle != null) {
+            tvTitle.setText(getString(R.string.invite_your_friends));
+        }
+
+        AppCompatTextView tvDone = inviteGmailContactsBottomSheetDialog.findViewById(R.id.tvDone);
+        if (tvDone != null) {
+            tvDone.setVisibility(View.VISIBLE);
+        }
+
+        RecyclerView rvCountries1 = inviteGmailContactsBottomSheetDialog.findViewById(R.id.rvCountries1);
+        com.microsoft.clarity.rk.w4 adapter = new com.microsoft.clarity.rk.w4(this, allContactList);
+        if (rvCountries1 != null) {
+            rvCountries1.setLayoutManager(new LinearLayoutManager(this));
+            rvCountries1.setAdapter(adapter);
+        }
+
+        if (tvDone != null) {
+            // The Done handler gets the same adapter instance shown in the list.
+            tvDone.setOnClickListener(new v0(1, this, adapter));
+        }
+        inviteGmailContactsBottomSheetDialog.show();
+    }
+}

@@ -1,0 +1,63 @@
+package com.garletix.worldnoor.ui.activity;
+
+import android.content.res.Resources;
+
+import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.utils.BaseActivity_MembersInjector;
+import com.garletix.worldnoor.utils.SharedPrefsHelper;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of an existing TownHallActivity instead of the activity building
+ * them itself.
+ */
+public final class TownHallActivity_MembersInjector implements MembersInjector<TownHallActivity> {
+  private final Provider<Resources> resourceProvider;
+
+  private final Provider<SharedPrefsHelper> sharedPrefsHelperProvider;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  private final Provider<ViewModelFactory> viewModeFactoryProvider;
+
+  /**
+   * Stores providers rather than values, so nothing is resolved until injectMembers runs.
+   */
+  public TownHallActivity_MembersInjector(Provider<Resources> resourceProvider,
+      Provider<SharedPrefsHelper> sharedPrefsHelperProvider,
+      Provider<AppDatabase> databaseProvider, Provider<ViewModelFactory> viewModeFactoryProvider) {
+    this.resourceProvider = resourceProvider;
+    this.sharedPrefsHelperProvider = sharedPrefsHelperProvider;
+    this.databaseProvider = databaseProvider;
+    this.viewModeFactoryProvider = viewModeFactoryProvider;
+  }
+
+  public static MembersInjector<TownHallActivity> create(Provider<Resources> resourceProvider,
+      Provider<SharedPrefsHelper> sharedPrefsHelperProvider,
+      Provider<AppDatabase> databaseProvider, Provider<ViewModelFactory> viewModeFactoryProvider) {
+    return new TownHallActivity_MembersInjector(resourceProvider, sharedPrefsHelperProvider, databaseProvider, viewModeFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(TownHallActivity instance) {
+    // Base-class fields go first, then the activity's own field; each call asks every provider
+    // again.
+    BaseActivity_MembersInjector.injectResource(instance, resourceProvider.get());
+    BaseActivity_MembersInjector.injectSharedPrefsHelper(instance, sharedPrefsHelperProvider.get());
+    BaseActivity_MembersInjector.injectDatabase(instance, databaseProvider.get());
+    injectViewModeFactory(instance, viewModeFactoryProvider.get());
+  }
+
+  /**
+   * Static so it needs no injector instance; it writes the field directly, so viewModeFactory must
+   * stay visible to this package.
+   */
+  public static void injectViewModeFactory(TownHallActivity instance,
+      ViewModelFactory viewModeFactory) {
+    instance.viewModeFactory = viewModeFactory;
+  }
+}

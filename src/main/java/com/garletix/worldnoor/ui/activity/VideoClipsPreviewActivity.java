@@ -1,0 +1,514 @@
+package com.garletix.worldnoor.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.microsoft.clarity.a2.n0;
+import com.microsoft.clarity.a2.t;
+import com.microsoft.clarity.a6.t0;
+import com.microsoft.clarity.bk.p2;
+import com.microsoft.clarity.bk.q;
+import com.microsoft.clarity.bk.r2;
+import com.microsoft.clarity.dk.e0;
+import com.microsoft.clarity.e8.r1;
+import com.microsoft.clarity.e8.v0;
+import com.microsoft.clarity.fl.r;
+import com.microsoft.clarity.gk.f1;
+import com.microsoft.clarity.hj.e;
+import com.microsoft.clarity.hj.h;
+import com.microsoft.clarity.il.l5;
+import com.microsoft.clarity.mj.x3;
+import com.microsoft.clarity.mk.i7;
+import com.microsoft.clarity.mk.j7;
+import com.microsoft.clarity.mk.k7;
+import com.microsoft.clarity.nj.f0;
+import com.microsoft.clarity.nj.o;
+import com.microsoft.clarity.nj.s;
+import com.microsoft.clarity.np.u;
+import com.microsoft.clarity.rk.vc;
+import com.microsoft.clarity.z.g;
+import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.model.AutherList;
+import com.garletix.worldnoor.model.Meta;
+import com.garletix.worldnoor.model.StoriesList;
+import com.garletix.worldnoor.model.StoriesSearchResponse;
+import com.garletix.worldnoor.utils.BaseActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Full-screen pager over story clips passed in by the caller. It loads more pages from the server
+ * near the end of the list and hands the updated list back on back press.
+ */
+public final class VideoClipsPreviewActivity extends BaseActivity implements f1 {
+    public static final int DEFAULT_CODE = 0;
+    public x3 binding;
+    public long lastClickTime;
+    public final String tag = "VideoClipsPreviewActivity";
+    public l5 viewModel;
+    public vc videoPreviewApater;
+    public boolean isLoading = false;
+    public boolean reachedEnd = false;
+    public ArrayList<StoriesList> clips = new ArrayList<>();
+    public int initialPosition = 0;
+    public String videosType = "all_videos";
+    public boolean isListUpdated = false;
+    public final ArrayList<StoriesList> actualVideos = new ArrayList<>();
+
+    /**
+     * Never returns null. It fails with an exception if called before onCreate assigns the
+     * binding.
+     */
+    public final x3 getBinding() {
+        x3 current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        k.n("binding");
+        throw null;
+    }
+
+    public final vc getVideoPreviewApater() {
+        vc current = this.videoPreviewApater;
+        if (current != null) {
+            return current;
+        }
+        k.n("videoPreviewApater");
+        throw null;
+    }
+
+    /**
+     * Status 0 or a null event skips the CASES lookup and does nothing. Branch 1 marks loading, 2
+     * handles success and 3 handles error. Both 2 and 3 clear isLoading so the next fetch can run.
+     */
+    public final void consumeStoriesResponse(e<StoriesSearchResponse> responseEvent) {
+        boolean z;
+        com.microsoft.clarity.e2.a.d("isDataLoading", "Consume Response");
+        int i = responseEvent != null ? responseEvent.a : 0;
+        int i2 = -1;
+        if (i != 0) {
+            i2 = StatusMapping.CASES[g.b(i)];
+        }
+        String str = this.tag;
+        if (i2 != 1) {
+            if (i2 != 2) {
+                if (i2 == 3) {
+                    this.isLoading = false;
+                    com.microsoft.clarity.e2.a.d(str, p2.h(str, "TAG", "getStories ERROR: ")
+                            .append(getString(R.string.internet_error_msg)).toString());
+                    return;
+                }
+                return;
+            }
+            this.isLoading = false;
+            com.microsoft.clarity.e2.a.d("isDataLoading", "Api Response");
+            StoriesSearchResponse storiesSearchResponse = responseEvent.b;
+            Meta meta = storiesSearchResponse != null ? storiesSearchResponse.getMeta() : null;
+            // Any other meta code, or a missing body, leaves the list untouched. isLoading has
+            // already been cleared at this point.
+            if (meta != null && meta.getCode() == 200) {
+                StoriesSearchResponse storiesSearchResponse3 = responseEvent.b;
+                ArrayList<StoriesList> data = storiesSearchResponse3.getData();
+                Boolean valueOf = data != null ? Boolean.valueOf(data.isEmpty()) : null;
+                k.d(valueOf);
+                if (valueOf.booleanValue()) {
+                    // An empty page marks the end of the feed.
+                    this.reachedEnd = true;
+                    return;
+                }
+                // A page shorter than 5 items is treated as the last one. For example, 3 items
+                // sets reachedEnd, and 5 items does not.
+                this.reachedEnd = storiesSearchResponse3.getData().size() < 5;
+                ArrayList<StoriesList> arrayList = this.clips;
+                Boolean valueOf2 = arrayList != null ? Boolean.valueOf(arrayList.isEmpty()) : null;
+                k.d(valueOf2);
+                // The first load replaces the list and later loads append to it. Both keep only
+                // clips that have a path, a thumbnail and processing status "done".
+                if (valueOf2.booleanValue()) {
+                    com.microsoft.clarity.e2.a.d("isDataLoading", "first time");
+                    ArrayList<StoriesList> data2 = storiesSearchResponse3.getData();
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object obj : data2) {
+                        StoriesList story = (StoriesList) obj;
+                        if (story.getPath() != null && story.getThumbnail() != null
+                                && k.b(story.getProcessing_status(), "done")) {
+                            arrayList2.add(obj);
+                        }
+                    }
+                    ArrayList<StoriesList> arrayList3 = this.clips;
+                    if (arrayList3 != null) {
+                        arrayList3.clear();
+                    }
+                    ArrayList<StoriesList> arrayList4 = this.clips;
+                    if (arrayList4 != null) {
+                        arrayList4.addAll(arrayList2);
+                    }
+                    // The adapter was built over this same list, so it is mutated in place and
+                    // never reassigned.
+                    getVideoPreviewApater().notifyDataSetChanged();
+                    return;
+                }
+                com.microsoft.clarity.e2.a.d("isDataLoading", "All data");
+                ArrayList<StoriesList> data3 = storiesSearchResponse3.getData();
+                ArrayList arrayList5 = new ArrayList();
+                for (Object obj2 : data3) {
+                    StoriesList story2 = (StoriesList) obj2;
+                    if (story2.getPath() != null && story2.getThumbnail() != null
+                            && k.b(story2.getProcessing_status(), "done")) {
+                        arrayList5.add(obj2);
+                    }
+                }
+                ArrayList<StoriesList> arrayList6 = this.clips;
+                if (arrayList6 != null) {
+                    arrayList6.addAll(arrayList5);
+                }
+                getVideoPreviewApater().notifyDataSetChanged();
+                // Only appended pages go into actualVideos. They go in unfiltered, including clips
+                // still processing, and are handed back through onBackPressed.
+                ArrayList<StoriesList> data4 = storiesSearchResponse3.getData();
+                if (data4 != null) {
+                    z = data4.isEmpty();
+                } else {
+                    z = true;
+                }
+                if (!z) {
+                    this.actualVideos.addAll(storiesSearchResponse3.getData());
+                    this.isListUpdated = true;
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        // Loading branch: isLoading blocks fetchStories from starting a second request.
+        k.f(str, "TAG");
+        com.microsoft.clarity.e2.a.d(str, "Loading: " + h.d(responseEvent.a));
+        this.isLoading = true;
+    }
+
+    /**
+     * Runs only when r.y(this) holds and no request is in flight. isLoading is set before the
+     * call, so repeated scroll triggers do not stack requests.
+     */
+    public final void fetchStories() {
+        Log.e(this.tag, "hitGetStories: called ");
+        if (r.y(this) && !this.isLoading) {
+            this.isLoading = true;
+            HashMap hashMap = new HashMap();
+            hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+            ArrayList<StoriesList> arrayList = this.clips;
+            Boolean valueOf = arrayList != null ? Boolean.valueOf(arrayList.isEmpty()) ^ true : null;
+            k.d(valueOf);
+            // With clips present, paging continues from the id u.e0 picks from the list. An empty
+            // list requests from the start.
+            if (valueOf.booleanValue()) {
+                ArrayList<StoriesList> arrayList2 = this.clips;
+                k.d(arrayList2);
+                hashMap.put("starting_point_id", String.valueOf(u.e0(arrayList2).getId()));
+                ArrayList<StoriesList> arrayList3 = this.clips;
+                k.d(arrayList3);
+                com.microsoft.clarity.e2.a.d("isDataLoading", String.valueOf(u.e0(arrayList3).getId()));
+            }
+            String str = this.videosType;
+            int hashCode = str.hashCode();
+            // Pick the API call by the selected video section; unknown types fall back to all stories.
+            dispatch:
+            {
+                // Each hash constant is paired with an equals check on the same literal. A hash
+                // collision therefore still falls through to the all_stories default.
+                if (hashCode != -1420562101) {
+                    if (hashCode != -224366505) {
+                        if (hashCode == 1618220982 && str.equals("all_videos")) {
+                            hashMap.put("filters[section_type]", "all_stories");
+                            l5 model = this.viewModel;
+                            if (model == null) {
+                                k.n("viewModel");
+                                throw null;
+                            }
+                            model.b(hashMap);
+                            break dispatch;
+                        }
+                    } else if (str.equals("contact_videos")) {
+                        hashMap.put("filters[section_type]", "contact_stories");
+                        l5 model2 = this.viewModel;
+                        if (model2 == null) {
+                            k.n("viewModel");
+                            throw null;
+                        }
+                        model2.c(hashMap);
+                        break dispatch;
+                    }
+                } else if (str.equals("my_videos")) {
+                    hashMap.put("filters[section_type]", "my_stories");
+                    l5 model3 = this.viewModel;
+                    if (model3 == null) {
+                        k.n("viewModel");
+                        throw null;
+                    }
+                    model3.d(hashMap);
+                    break dispatch;
+                }
+                hashMap.put("filters[section_type]", "all_stories");
+                l5 model4 = this.viewModel;
+                if (model4 == null) {
+                    k.n("viewModel");
+                    throw null;
+                }
+                model4.b(hashMap);
+            }
+            com.microsoft.clarity.e2.a.d("isDataLoading", "Api Hit");
+        }
+    }
+
+    /**
+     * Download when z is false, share when z is true. Clicks within 1000 ms of the last accepted
+     * click are ignored. For example, an accepted click at 10000 ms blocks a second click at 10600
+     * ms.
+     */
+    public final void downloadOrShareVideo(boolean z) {
+        if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000) {
+            return;
+        }
+        r1 player = getVideoPreviewApater().w;
+        if (player != null) {
+            player.s(false);
+        }
+        this.lastClickTime = SystemClock.elapsedRealtime();
+        String str = null;
+        ArrayList<StoriesList> arrayList = this.clips;
+        if (arrayList != null) {
+            // The pager position indexes clips directly because the adapter shows this same list.
+            StoriesList storiesList = arrayList.get(getBinding().N.Z.getCurrentItem());
+            if (storiesList != null) {
+                str = storiesList.getPath();
+            }
+        }
+        // A missing path becomes the text "null" here rather than stopping the call.
+        String videoPath = String.valueOf(str);
+        String path;
+        // From API 29 the file lives under the app-specific external files dir. Earlier releases
+        // build a path with a WorldNoor folder segment.
+        if (Build.VERSION.SDK_INT >= 29) {
+            path = com.microsoft.clarity.d9.g.e(new StringBuilder().append(getExternalFilesDir("WorldNoor")),
+                    File.separator, videoPath);
+        } else {
+            StringBuilder sb = new StringBuilder();
+            t.f(sb);
+            String str2 = File.separator;
+            path = t0.a(sb, str2, "WorldNoor", str2, videoPath);
+        }
+        String fileName = n0.p(videoPath);
+        File file2 = new File(path);
+        String filePath = q.g(new StringBuilder().append(file2.getAbsolutePath()), File.separator, fileName);
+        // An already saved file is shared straight away, or reported as downloaded, without
+        // calling r.U again.
+        if (com.microsoft.clarity.df.e.d(filePath)) {
+            if (z) {
+                e0.g(this, filePath);
+                return;
+            } else {
+                r.V(getApplicationContext(), "file already downloaded");
+                return;
+            }
+        }
+        r.U(this, videoPath, z, this, UnitCallback.INSTANCE);
+    }
+
+    /**
+     * Advances to the next clip unless this one is last. With 10 items, i = 9 gives 10, equal to
+     * the count, so nothing moves.
+     */
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public void g2(int i) {
+        Log.e("onPlayNextVideo", String.valueOf(i));
+        int i2 = i + 1;
+        if (i2 != getVideoPreviewApater().getItemCount()) {
+            Log.e("nextVideoPosition", String.valueOf(i2));
+            getBinding().N.Z.setCurrentItem(i2);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // -1 is RESULT_OK; the result is only logged.
+        if (i2 == -1 && i == 4000) {
+            Log.e("AllowPermission", "MANAGE_EXTERNAL_STORAGE_PERMISSION");
+        }
+    }
+
+    /**
+     * Always returns RESULT_OK with the current list, the raw appended pages and the section type,
+     * so the caller can sync its own list.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("results", this.clips);
+        bundle.putSerializable("actualVideos", this.actualVideos);
+        bundle.putBoolean("isListUpdated", this.isListUpdated);
+        bundle.putString("videosType", this.videosType);
+        intent.putExtras(bundle);
+        setResult(-1, intent);
+        super.onBackPressed();
+    }
+
+    /**
+     * Download and share run only when r.c(this) passes; otherwise the click does nothing.
+     */
+    public final void onClick(View view) {
+        k.g(view, "view");
+        int id = view.getId();
+        if (id == R.id.backBtn) {
+            onBackPressed();
+            return;
+        }
+        if (id != R.id.downloadBtn) {
+            if (id == R.id.shareBtn) {
+                if (r.c(this)) {
+                    downloadOrShareVideo(true);
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        if (r.c(this)) {
+            downloadOrShareVideo(false);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // 1024 is FLAG_FULLSCREEN and 128 is FLAG_KEEP_SCREEN_ON, set before super.onCreate.
+        getWindow().setFlags(1024, 1024);
+        getWindow().addFlags(128);
+        super.onCreate(bundle);
+        s appComponent = (s) MyApplication.AppHelper.getAppComponent(this);
+        this.sharedPrefsHelper = o.a(appComponent.a_4);
+        this.apiService = appComponent.d.get();
+        AppDatabase database = appComponent.e.get();
+        f0 viewModelFactory = appComponent.a();
+        this.viewModel = (l5) new ViewModelProvider(this, viewModelFactory).get(l5.class);
+        ViewDataBinding viewDataBinding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_video_play);
+        k.f(viewDataBinding, "setContentView(this, R.layout.activity_video_play)");
+        this.binding = (x3) viewDataBinding;
+        getBinding().N.U.setVisibility(8);
+        // May be null when the extra is missing; the uses below check for that.
+        this.clips = (ArrayList) getIntent().getSerializableExtra("clips_for_slide_show_preview_list");
+        this.initialPosition = getIntent().getIntExtra("clips_for_slide_show_preview_position", 0);
+        String stringExtra = getIntent().getStringExtra("videos_type");
+        if (stringExtra == null) {
+            stringExtra = "all_videos";
+        }
+        this.videosType = stringExtra;
+        ArrayList<StoriesList> arrayList = this.clips;
+        // Opening on the last clip or beyond prefetches the next page. With 6 clips, position 5
+        // fetches. An empty list also fetches, since 0 >= -1.
+        if (arrayList != null && this.initialPosition >= arrayList.size() - 1) {
+            fetchStories();
+        }
+        ArrayList<StoriesList> arrayList2 = this.clips;
+        // The adapter exists only for a non-empty list. getVideoPreviewApater throws without it,
+        // and onPause and the response handler call it.
+        if (arrayList2 != null && !arrayList2.isEmpty()) {
+            this.videoPreviewApater = new vc(this, arrayList2, this);
+            getBinding().N.Z.setAdapter(getVideoPreviewApater());
+            getBinding().N.Z.setCurrentItem(this.initialPosition);
+            TextView textView = getBinding().N.X;
+            // initialPosition must be a valid index into the list here, or get throws.
+            AutherList author = arrayList2.get(this.initialPosition).getAuthor();
+            textView.setText(String.valueOf(author != null ? author.getAuthor_name() : null));
+            getBinding().N.V.setText(arrayList2.get(this.initialPosition).getCreated_at());
+            getBinding().N.Y.setVisibility(8);
+            AutherList author2 = arrayList2.get(this.initialPosition).getAuthor();
+            String strValueOf = String.valueOf(author2 != null ? author2.getProfile_image() : null);
+            CircleImageView circleImageView = getBinding().N.S;
+            k.f(circleImageView, "binding.viewForVideoPlay.ivUserPost");
+            r.E(this, strValueOf, circleImageView);
+        }
+        getBinding().N.Z.a(new k7(this));
+        StringBuilder sb = new StringBuilder();
+        t.f(sb);
+        String str = v0.c(sb, File.separator, "WorldNoor", File.separator, "Documents");
+        String str2 = Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + "Images";
+        String str3 = Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + "Videos";
+        String str4 = Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + "Audios";
+        String str5 = Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + "Others";
+        // mkdirs returns false when a folder already exists; the result is ignored.
+        new File(str).mkdirs();
+        new File(str2).mkdirs();
+        new File(str3).mkdirs();
+        new File(str4).mkdirs();
+        new File(str5).mkdirs();
+        l5 model = this.viewModel;
+        if (model != null) {
+            model.c.e(this, new i7(0, this));
+            l5 model2 = this.viewModel;
+            if (model2 != null) {
+                model2.e.e(this, new r2(2, this));
+                l5 model3 = this.viewModel;
+                if (model3 != null) {
+                    model3.d.e(this, new j7(0, this));
+                } else {
+                    k.n("viewModel");
+                    throw null;
+                }
+            } else {
+                k.n("viewModel");
+                throw null;
+            }
+        } else {
+            k.n("viewModel");
+            throw null;
+        }
+    }
+
+    /**
+     * Calls c0 on the adapter's player, then clears the reference so a later pause does not repeat
+     * it.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        vc adapter = getVideoPreviewApater();
+        r1 player = adapter.w;
+        if (player != null) {
+            player.c0();
+            adapter.w = null;
+        }
+    }
+
+    // Maps a response status ordinal to the branch handled in consumeStoriesResponse.
+    public static final class StatusMapping {
+        public static final int[] CASES;
+
+        static {
+            // Slots left unset stay 0, which matches no branch in consumeStoriesResponse.
+            int[] cases = new int[g.c(5).length];
+            cases[1] = 1;
+            cases[2] = 2;
+            cases[3] = 3;
+            CASES = cases;
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package com.garletix.worldnoor.ui.activity.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.microsoft.clarity.c1.e
+import com.microsoft.clarity.eg.i
+import com.microsoft.clarity.fl.r
+import com.microsoft.clarity.il.u4
+import com.microsoft.clarity.lk.t0
+import com.microsoft.clarity.lk.u0
+import com.microsoft.clarity.mj.f3
+import com.microsoft.clarity.nj.f0
+import com.microsoft.clarity.nj.o
+import com.microsoft.clarity.nj.s
+import com.microsoft.clarity.rk.rb
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.database.AppDatabase
+import com.garletix.worldnoor.di.MyApplication
+import com.garletix.worldnoor.model.EmitAddMemberToGroupConversation
+import com.garletix.worldnoor.model.GroupUsers
+import com.garletix.worldnoor.model.Members
+import com.garletix.worldnoor.model.UserFriendData
+import com.garletix.worldnoor.utils.BaseActivity
+import org.json.JSONObject
+
+/**
+ * Picks members for a new group conversation, or returns the picked members to the calling screen.
+ */
+class SelectGroupConvoMembersActivity : BaseActivity(){
+
+    var conversationId: Int = 0
+    var isOpenForGroupConvo: Boolean = false
+    val friends: ArrayList<UserFriendData> = ArrayList()
+    lateinit var viewModeFactory: f0
+    lateinit var viewModel:u4
+
+    lateinit var binding : f3
+    val tag = SelectGroupConvoMembersActivity::class.java.name
+
+    private var addMembersMode: Boolean = false
+    private var selectedGroupUsers: ArrayList<GroupUsers>?=ArrayList()
+    var groupMembers: ArrayList<Members>?=ArrayList()
+
+
+    fun onClick(view:View){
+        when(view.id){
+            R.id.saveBtn ->{
+                // Neither flag set: the selection opens CreateGroupConversationActivity. Otherwise
+                // it goes back as this activity's result.
+                if (!isOpenForGroupConvo&&!addMembersMode) {
+                    val returnIntent = Intent(this, CreateGroupConversationActivity::class.java)
+                    // If the adapter is not an rb, nothing happens and the screen stays open.
+                    if (binding.O?.adapter is rb
+                    ) {
+                        (binding.O?.adapter as rb?)?.let {
+                            returnIntent.putParcelableArrayListExtra(
+                                "key_selected_members",
+                                it.G()
+                            )
+                        }
+                        startActivity(returnIntent)
+                        finish()
+                    }
+                } else {
+                    val returnIntent = Intent()
+                    (binding.O?.adapter as rb).let {
+                        val user = it.G()
+
+                        returnIntent.putParcelableArrayListExtra("key_selected_members", user)
+
+                        // The add event is sent only when isOpenForGroupConvo is set and
+                        // addMembersMode is not. Add-members mode only returns the list.
+                        if (!addMembersMode) {
+
+                            // The event carries only ids, in the same order as the picked list. An
+                            // empty pick still sends an empty list.
+                            val newMembers = ArrayList<Int>()
+
+                            for (i in user.indices) {
+                                (newMembers as java.util.ArrayList<Int>).add(user.get(i).id)
+                            }
+                            // conversationId is 0 when the caller gave none.
+                            val emitAddMemberToGroupConversation = EmitAddMemberToGroupConversation(conversationId, newMembers)
+
+                            // The safe call skips sending when u0.b_4 is null, but the result is
+                            // still returned and the screen still closes.
+                            u0.b_4?.a(
+                                "addUserToGroupConversation", JSONObject(
+                                    i().g(
+                                        emitAddMemberToGroupConversation
+                                    )
+                                ), t0()
+                            )
+                        }
+
+                        setResult(Activity.RESULT_OK, returnIntent)
+                        finish()
+                    }
+                }
+            }
+            R.id.backBtn->{
+                onBackPressed()
+            }
+        }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = e.d(this, R.layout.activity_select_group_convo_members)
+        val appComponent = MyApplication.AppHelper.getAppComponent(this) as s
+        resource = o.a(appComponent.a_4)
+        sharedPrefsHelper = appComponent.d.get()
+        val database: AppDatabase = appComponent.e.get()
+        viewModeFactory = appComponent.a()
+
+        val intent = intent
+        addMembersMode = intent.getBooleanExtra("add_members", false)
+
+
+        if (addMembersMode) {
+            binding.P.text = "Done"
+            com.garletix.worldnoor.R.text = "Add Participants"
+            val bundle = intent.extras
+            // This is null if the GROUP_MEMBERS extra is absent.
+            selectedGroupUsers = bundle?.getParcelableArrayList("GROUP_MEMBERS")
+            Log.e("List of Members in call", "Group Members :$selectedGroupUsers")
+        }
+
+        viewModel = run {
+            ViewModelProvider(viewModelStore, viewModeFactory).get(u4::class.java)
+        }
+
+        // observe the view model's response
+        viewModel.c.e(this, com.microsoft.clarity.mk.i(2, this))
+
+          // This is null if the caller sent no groupMembersList.
+          groupMembers  = intent?.getParcelableArrayListExtra<Members>("groupMembersList")
+
+        if (!r.y(this))
+        {
+            r.S(findViewById(android.R.id.content), getString(R.string.noInternet))
+        }
+        else{
+            val map = HashMap<String, String>()
+            map["token"] = sharedPrefsHelper.i().toString()
+            viewModel.b(map)
+        }
+        conversationId = intent.getIntExtra("conversation_id", 0)
+        isOpenForGroupConvo = intent.getBooleanExtra("key_is_open_for_group_convo", false)
+        val title = intent.getStringExtra("key_window_title")
+        // This runs after the add-members label is set, so a non-empty key_window_title replaces
+        // "Add Participants".
+        if (title != null && title?.isNotEmpty()!!) {
+            com.garletix.worldnoor.R.text = title
+        }
+    }
+}

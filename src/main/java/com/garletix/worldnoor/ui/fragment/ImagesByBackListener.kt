@@ -1,0 +1,8 @@
+package com.garletix.worldnoor.ui.fragment
+
+/**
+ * The host implements this to handle the screen's back button.
+ */
+interface ImagesByBackListener {
+    fun  onImagesByBackPressed()
+}

@@ -1,0 +1,127 @@
+package com.garletix.worldnoor.ui.newsignup.fragments
+
+import android.content.Context
+import android.os.Bundle
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
+import com.microsoft.clarity.fl.r
+import com.microsoft.clarity.il.y4
+import com.microsoft.clarity.mj.fd
+import com.microsoft.clarity.nj.f0
+import com.microsoft.clarity.nj.s
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.di.MyApplication
+import java.util.Locale
+
+class SignUpMobileNumberFragment : Fragment() {
+    var binding: fd? = null
+
+    lateinit var viewModeFactory: f0
+
+    lateinit var viewModel: y4
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModeFactory = (MyApplication.getAppComponent(requireContext()) as s).a()
+        // Scoped to the activity, so other fragments of the same activity share this y4 instance
+        // and its y and z values.
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(
+            y4::class.java
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = fd.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view is gone, so the binding must not keep its views alive.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.let { binding ->
+            binding.N.O.text = getString(R.string.next)
+            binding.P.N.hint = getString(R.string.mobile_number)
+            binding.P.Q(viewModel.w)
+            binding.N.root.setOnClickListener {
+                val phone = binding.P.N.text.toString()
+                if (TextUtils.isEmpty(phone)) {
+                    Snackbar.make(
+                        binding.root,
+                        getString(R.string.errorr_empty_input),
+                        Snackbar.LENGTH_LONG
+                    )
+                        .show()
+
+                } else {
+                    moveToPasswordScreen()
+                }
+
+            }
+            // Shows the clear icon only while there is input
+            binding.P.N.doAfterTextChanged { text ->
+                binding.P.O.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+                // Next stays disabled while the field is empty, and the click handler checks for
+                // empty input as well.
+                binding.N.root.isEnabled = !text.isNullOrEmpty()
+            }
+            binding.P.O.setOnClickListener {
+                // Clearing the text triggers doAfterTextChanged, which hides this icon and
+                // disables Next.
+                binding.P.N.text = ""
+            }
+            com.garletix.worldnoor.R.setOnClickListener {
+                findNavController().navigate(R.id.action_signUpMobileNumberFragment_to_countryPickerFragment)
+            }
+            binding.O.setOnClickListener {
+                findNavController().navigate(R.id.loginMobileFragment)
+            }
+            viewModel.g.e(viewLifecycleOwner) {
+                // Stores the emitted callCode and code, which moveToPasswordScreen reads when
+                // building the number.
+                viewModel.y = it.callCode
+                viewModel.z = it.code
+            }
+            val manager =
+                requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            // Uppercased with Locale.ROOT so the result does not change with the device's default
+            // locale. These values are set after the observer above is registered, and an emission
+            // from viewModel.g overwrites them.
+            viewModel.z = manager.networkCountryIso.uppercase(Locale.ROOT)
+            viewModel.y = r.g(manager.networkCountryIso)
+        }
+    }
+
+    private fun moveToPasswordScreen() {  // Passes the phone number through the bundle to the password screen
+        findNavController().navigate(
+            R.id.action_signUpMobileNumberFragment_to_signUpPasswordFragment,
+            bundleOf(
+                Pair("password", ""),
+                Pair("fullName", ""),
+                Pair("dob", ""),
+                Pair(
+                    "phoneNumber",
+                    "${viewModel.y}${binding?.P?.N?.text}"
+                ),
+            )
+        )
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.garletix.worldnoor.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.microsoft.clarity.fl.e0;
+import com.microsoft.clarity.gk.f0;
+import com.microsoft.clarity.nj.s;
+import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.di.MyApplication;
+
+import java.util.Locale;
+
+public class BaseActivity extends AppCompatActivity {
+    public Resources resource;
+    public f0 dispatchScope;
+    public e0 sharedPrefsHelper;
+    public String appLanguage="";
+    /**
+     * Lowercases with Locale.ROOT so the tag does not change with the device locale. This updates
+     * this activity's Resources in place.
+     */
+    public final void setAppLanguage(String language) {
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        Configuration conf = getResources().getConfiguration();
+        conf.setLocale(new Locale(language.toLowerCase(Locale.ROOT)));
+        getResources().updateConfiguration(conf, dm);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context appContext = MyApplication.appContext;
+        ((s) MyApplication.AppHelper.getAppComponent(this)).c(this);
+        // Keep this after the component call, because getSharedPrefsHelper throws while
+        // sharedPrefsHelper is null. Appending "" turns a null value into "null".
+        appLanguage=getSharedPrefsHelper().b()+"";
+        System.out.println("appLanguage: "+appLanguage);
+    }
+
+    /**
+     * Never returns null. An unset field ends in an exception after k.n receives the field name.
+     */
+    public final Resources getResource() {
+        Resources res = this.resource;
+        if (res == null) {
+            k.n("resource");
+            throw null;
+        }
+        return res;
+    }
+
+    public final e0 getSharedPrefsHelper() {
+        e0 prefsHelper = this.sharedPrefsHelper;
+        if (prefsHelper != null) {
+            return prefsHelper;
+        }
+        k.n("sharedPrefsHelper");
+        throw null;
+    }
+}
