@@ -29,7 +29,6 @@ import com.microsoft.clarity.lk.u0;
 import com.microsoft.clarity.mj.y0;
 import com.microsoft.clarity.nj.f0;
 import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.qs.g;
 import com.microsoft.clarity.qs.h;
 import com.microsoft.clarity.tk.d;
 import com.microsoft.clarity.tk.n;
@@ -75,7 +74,7 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
     public int pageId = -1;
 
     public Handler lastPacketHandler;
-    public net.ossrs.yasea.b publisher;
+    public net.ossrs.yasea.SrsPublisher publisher;
     public CreatePostResponse createPostResponse;
     public String streamId = "";
     public String recordingPath;
@@ -216,91 +215,17 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                 if (com.microsoft.clarity.gs.o.r(currentBinding.O.getText().toString(), "golive", true)) {
                     com.microsoft.clarity.e2.a.d(this.logTag,
                             "Connecting to rtmp://rtmp.live.example/live/" + this.streamId);
-                    net.ossrs.yasea.b currentPublisher = this.publisher;
+                    net.ossrs.yasea.SrsPublisher currentPublisher = this.publisher;
                     if (currentPublisher != null) {
                         String url = "rtmp://rtmp.live.example/live/" + this.streamId;
-                        com.microsoft.clarity.qs.e muxer = currentPublisher.e;
-                        if (muxer != null) {
-                            // The muxer connects on its own thread, so onClick returns at once and
-                            // the outcome arrives through the callbacks.
-                            muxer.a_4 = true;
-                            muxer.c_4 = new Thread(new com.microsoft.clarity.qs.c(muxer, url));
-                            muxer.c_4.start();
-
-                            com.microsoft.clarity.qs.e currentMuxer = currentPublisher.e;
-                            // The encoder's output size is copied into the muxer's config, but
-                            // only if that holder exists.
-                            int width = SrsEncoder.o;
-                            int height = SrsEncoder.p;
-                            com.microsoft.clarity.k3.o holder = currentMuxer.b;
-                            if (holder != null) {
-                                com.microsoft.clarity.z6.c videoConfig = (com.microsoft.clarity.z6.c) holder.u;
-                                videoConfig.B = width;
-                                videoConfig.C = height;
-                            }
-                            // Camera and audio capture start only when this encoder check passes.
-                            // Otherwise only the muxer thread is running.
-                            if (currentPublisher.g.b()) {
-                                SrsCameraView cameraView = currentPublisher.c;
-                                cameraView.I = new Thread(new net.ossrs.yasea.a(cameraView));
-                                cameraView.I.start();
-                                cameraView.y = true;
-
-                                // Try a stereo recorder first and fall back to mono
-                                int stereoBufferSize = AudioRecord.getMinBufferSize(44100, 12, 2) + 8191;
-                                // Source 7 is VOICE_COMMUNICATION, channel mask 12 is
-                                // CHANNEL_IN_STEREO, and encoding 2 is 16-bit PCM.
-                                AudioRecord record = new AudioRecord(7, 44100, 12, 2,
-                                        (stereoBufferSize - stereoBufferSize % 8192) * 4);
-                                // State 1 is STATE_INITIALIZED. Any other state means the recorder
-                                // cannot be used.
-                                if (record.getState() != 1) {
-                                    int monoBufferSize = AudioRecord.getMinBufferSize(44100, 12, 2) + 8191;
-                                    // Mask 16 is CHANNEL_IN_MONO.
-                                    record = new AudioRecord(7, 44100, 16, 2,
-                                            (monoBufferSize - monoBufferSize % 8192) * 4);
-                                    if (record.getState() != 1) {
-                                        record = null;
-                                    } else {
-                                        // Only the mask of the recorder that initialized is
-                                        // stored.
-                                        SrsEncoder.r = 16;
-                                    }
-                                } else {
-                                    SrsEncoder.r = 12;
-                                }
-                                net.ossrs.yasea.b.h = record;
-                                // If neither recorder initialized, no effects are attached and no
-                                // audio thread starts.
-                                if (record != null) {
-                                    // Both effects are tied to the recorder's audio session id, so
-                                    // the recorder must exist before they are created.
-                                    if (AcousticEchoCanceler.isAvailable()) {
-                                        AcousticEchoCanceler canceler = AcousticEchoCanceler.create(net.ossrs.yasea.b.h.getAudioSessionId());
-                                        net.ossrs.yasea.b.i = canceler;
-                                        if (canceler != null) {
-                                            canceler.setEnabled(true);
-                                        }
-                                    }
-                                    if (AutomaticGainControl.isAvailable()) {
-                                        AutomaticGainControl control = AutomaticGainControl.create(net.ossrs.yasea.b.h.getAudioSessionId());
-                                        net.ossrs.yasea.b.j = control;
-                                        if (control != null) {
-                                            control.setEnabled(true);
-                                        }
-                                    }
-                                    // The audio thread starts last, after the effects are
-                                    // attached.
-                                    currentPublisher.b = new Thread(new g(currentPublisher));
-                                    currentPublisher.b.start();
-                                }
-                            }
-                        }
+                        // The muxer connects on its own thread, so onClick returns at once and
+                        // the outcome arrives through the callbacks.
+                        currentPublisher.startPublish(url);
                     }
 
-                    net.ossrs.yasea.b startedPublisher = this.publisher;
+                    net.ossrs.yasea.SrsPublisher startedPublisher = this.publisher;
                     if (startedPublisher != null) {
-                        startedPublisher.c.b();
+                        startedPublisher.startCamera();
                     }
 
                     y0 buttonBinding = this.binding;
@@ -322,11 +247,11 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                 }
 
                 if (com.microsoft.clarity.gs.o.r(currentBinding.O.getText().toString(), "stop streaming", true)) {
-                    net.ossrs.yasea.b currentPublisher = this.publisher;
+                    net.ossrs.yasea.SrsPublisher currentPublisher = this.publisher;
                     if (currentPublisher != null) {
                         // The publisher is stopped before the save question is asked, so the
                         // stream has already ended whatever the answer.
-                        currentPublisher.b();
+                        currentPublisher.stopPublish();
                     }
 
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
@@ -347,28 +272,10 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                 break;
 
             case R.id.switchCameraBtn: {
-                net.ossrs.yasea.b currentPublisher = this.publisher;
+                net.ossrs.yasea.SrsPublisher currentPublisher = this.publisher;
                 if (currentPublisher != null) {
-                    Integer cameraId = currentPublisher.c.getCameraId();
-                    k.d(cameraId);
-
                     // Cycles through camera ids. With two cameras, id 1 becomes 0.
-                    int nextCameraId = (cameraId.intValue() + 1) % Camera.getNumberOfCameras();
-                    SrsCameraView cameraView = currentPublisher.c;
-                    // The camera is stopped before its id changes and is restarted below with the
-                    // new id.
-                    cameraView.c();
-                    cameraView.setCameraId(nextCameraId);
-
-                    SrsEncoder encoder = currentPublisher.g;
-                    // The capture thread is restarted only when the encoder's e field is set.
-                    if (encoder != null && encoder.e != null) {
-                        cameraView.I = new Thread(new net.ossrs.yasea.a(cameraView));
-                        cameraView.I.start();
-                        cameraView.y = true;
-                    }
-
-                    cameraView.b();
+                    currentPublisher.switchCameraFace((currentPublisher.getCamraId() + 1) % Camera.getNumberOfCameras());
                 }
                 break;
             }
@@ -393,9 +300,9 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
         super.onDestroy();
 
         try {
-            net.ossrs.yasea.b currentPublisher = this.publisher;
+            net.ossrs.yasea.SrsPublisher currentPublisher = this.publisher;
             if (currentPublisher != null) {
-                currentPublisher.b();
+                currentPublisher.stopPublish();
             }
         } catch (Exception e) {
             e.printStackTrace();

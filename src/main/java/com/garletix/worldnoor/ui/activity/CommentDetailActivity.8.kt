@@ -154,7 +154,7 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                         // The picker must return "selected_media". A missing extra, or a null data
                         // intent, makes this non-null cast throw before the size check runs.
                         val getImages =
-                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.microsoft.clarity.ph.b>
+                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.lassi.data.media.MiMedia>
                         val images = java.util.ArrayList<PreviewPostModel>()
                         // An empty selection leaves images empty, and the size check below then
                         // adds and sends nothing.
@@ -165,7 +165,7 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                                 // original is 1 in this branch and -1 in every other branch.
                                 images.add(
                                     PreviewPostModel(
-                                        url = mediaUrlItem.v!!,
+                                        url = mediaUrlItem.path!!,
                                         type = "image",
                                         original = Integer.parseInt("1"),
                                         status = "NEW_FILES"
@@ -198,13 +198,13 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                     // images for a reply
                     1210 -> {
                         val getImages =
-                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.microsoft.clarity.ph.b>
+                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.lassi.data.media.MiMedia>
                         val images = java.util.ArrayList<PreviewPostModel>()
                         if (getImages!!.size > 0) {
                             for (mediaUrlItem in getImages) {
                                 images.add(
                                     PreviewPostModel(
-                                        url = mediaUrlItem.v!!,
+                                        url = mediaUrlItem.path!!,
                                         type = "image",
                                         original = -1,
                                         status = "NEW_FILES"
@@ -241,13 +241,13 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                     // video for a new comment
                     1207 -> {
                         val getImages =
-                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.microsoft.clarity.ph.b>
+                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.lassi.data.media.MiMedia>
                         val images = java.util.ArrayList<PreviewPostModel>()
                         if (getImages!!.size > 0) {
                             for (mediaUrlItem in getImages) {
                                 images.add(
                                     PreviewPostModel(
-                                        url = mediaUrlItem.v!!,
+                                        url = mediaUrlItem.path!!,
                                         type = "video",
                                         original = -1,
                                         status = "NEW_FILES",
@@ -274,13 +274,13 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                     // video for a reply
                     1211 -> {
                         val getImages =
-                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.microsoft.clarity.ph.b>
+                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.lassi.data.media.MiMedia>
                         val images = java.util.ArrayList<PreviewPostModel>()
                         if (getImages!!.size > 0) {
                             for (mediaUrlItem in getImages) {
                                 images.add(
                                     PreviewPostModel(
-                                        url = mediaUrlItem.v!!,
+                                        url = mediaUrlItem.path!!,
                                         type = "video",
                                         original = -1,
                                         status = "NEW_FILES",
@@ -421,7 +421,7 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                     // audio for a new comment
                     1209 -> {
                         val images =
-                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.microsoft.clarity.ph.b>
+                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.lassi.data.media.MiMedia>
                         val audios = java.util.ArrayList<PreviewPostModel>()
                         if (images!!.size > 0) {
                             for (image in images) {
@@ -429,7 +429,7 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                                 // timestamp.
                                 audios.add(
                                     PreviewPostModel(
-                                        url = image.v!!,
+                                        url = image.path!!,
                                         type = "audio",
                                         original = -1,
                                         status = "NEW_FILES",
@@ -465,7 +465,7 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                     // recorded audio for a reply
                     1213 -> {
                         val images =
-                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.microsoft.clarity.ph.b>
+                            data?.getSerializableExtra("selected_media") as java.util.ArrayList<com.lassi.data.media.MiMedia>
                         val audios = java.util.ArrayList<PreviewPostModel>()
                         if (images!!.size > 0) {
                             for (image in images) {
@@ -473,7 +473,7 @@ class CommentDetailActivity : BaseActivity(), v1, s, x1, c0, g, h, m1, j1, n0,
                                 // used for a new comment.
                                 audios.add(
                                     PreviewPostModel(
-                                        url = image.v!!,
+                                        url = image.path!!,
                                         type = "post_recorded_audio",
                                         original = -1,
                                         status = "NEW_FILES",

@@ -311,31 +311,31 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 // empty list does nothing.
                 val returnValue = data?.getSerializableExtra("selected_media")
 
-                val mediaList = returnValue as ArrayList<com.microsoft.clarity.ph.b>
+                val mediaList = returnValue as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
                     r.J(
                         this@GroupDetailActivity,
-                        mediaList[0].v ?: "",
+                        mediaList[0].path ?: "",
                         binding.Q
                     )
                     // The preview is shown locally before the upload finishes. A null path becomes
                     // "".
-                    uploadGroupImage(mediaList[0].v ?: "")
+                    uploadGroupImage(mediaList[0].path ?: "")
                 }
             }
 
             if (requestCode == REQUEST_PICK_MEDIA_IMAGE) {
                 val returnValue = data?.getSerializableExtra("selected_media")
 
-                val mediaList = returnValue as ArrayList<com.microsoft.clarity.ph.b>
+                val mediaList = returnValue as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
                     r.J(
                         this@GroupDetailActivity,
-                        mediaList[0].v ?: "",
+                        mediaList[0].path ?: "",
                         binding.Q
                     )
 
-                    uploadGroupImage(mediaList[0].v ?: "")
+                    uploadGroupImage(mediaList[0].path ?: "")
                 }
             }
 
@@ -395,7 +395,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 cropImageView.b.N = true
                 // A 1:1 ratio with an oval crop guide, for a round group picture.
                 cropImageView.c(1, 1)
-                cropImageView.b.I = CropImageView.c.OVAL
+                cropImageView.b.I = CropImageView.CropShape.OVAL
                 cropImageView.h("jpg", "jpeg", "png", "webp")
                 cropImageView.b.L = true
                 cropImageView.b.M = true

@@ -196,7 +196,7 @@ class ImagePreviewActivity : BaseActivity() {
      * 12277 for the profile image and 12288 for the cover image.
      */
     private fun openImagePicker(isProfile: Boolean) {
-        val shapeType = CropImageView.c.RECTANGLE
+        val shapeType = CropImageView.CropShape.RECTANGLE
         val requestCode = if (isProfile) 12277 else 12288
         val picker = com.microsoft.clarity.uh.a(this)
         picker.k(2)
@@ -317,15 +317,15 @@ class ImagePreviewActivity : BaseActivity() {
                         // whether it was a profile or a cover image; that branch uploads under
                         // whatever key was set last.
                         uploadKey = UPDATE_PROFILE_IMAGE
-                        val filePath = images[0].v ?: ""
+                        val filePath = images[0].path ?: ""
                         val file = Uri.fromFile(File(filePath))
                         val options = CropImageOptions()
-                        options.m = CropImageView.c.OVAL
-                        options.F = 1
-                        options.G = 1
-                        options.E = true
-                        options.a()
-                        options.a()
+                        options.cropShape = CropImageView.CropShape.OVAL
+                        options.aspectRatioX = 1
+                        options.aspectRatioY = 1
+                        options.fixAspectRatio = true
+                        options.validate()
+                        options.validate()
                         val cropImage = Intent()
                         cropImage.setClass(this, CropImageActivity::class.java)
                         val bundle = Bundle()
@@ -344,15 +344,15 @@ class ImagePreviewActivity : BaseActivity() {
                         // Same as the profile branch: the key must be set before launching the
                         // crop so that the 203 branch uploads to the cover field.
                         uploadKey = UPDATE_COVER_IMAGE
-                        val filePath = media[0].v ?: ""
+                        val filePath = media[0].path ?: ""
                         val file = Uri.fromFile(File(filePath))
                         val options = CropImageOptions()
-                        options.m = CropImageView.c.RECTANGLE
-                        options.F = 1
-                        options.G = 1
-                        options.E = true
-                        options.a()
-                        options.a()
+                        options.cropShape = CropImageView.CropShape.RECTANGLE
+                        options.aspectRatioX = 1
+                        options.aspectRatioY = 1
+                        options.fixAspectRatio = true
+                        options.validate()
+                        options.validate()
                         val cropImage = Intent()
                         cropImage.setClass(this, CropImageActivity::class.java)
                         val bundle = Bundle()
@@ -373,7 +373,7 @@ class ImagePreviewActivity : BaseActivity() {
                     // null path becomes "", which is passed on to uploadMedia unchanged.
                     val media = data?.extras?.get("mediaPreview")
                     val mediaPreview = media as MiMedia
-                    val path = mediaPreview.v ?: ""
+                    val path = mediaPreview.path ?: ""
                     uploadMedia(path, uploadKey)
                 }
             }

@@ -124,8 +124,8 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
             when (requestCode) {
                 111 -> {
                     // Only the first selected item is used as the profile picture.
-                    val images = data?.getSerializableExtra("selected_media") as ArrayList<com.microsoft.clarity.ph.b>
-                    imagePath = images[0].v
+                    val images = data?.getSerializableExtra("selected_media") as ArrayList<com.lassi.data.media.MiMedia>
+                    imagePath = images[0].path
                     binding.N.findViewById<CircleImageView>(R.id.ivProfilePicture)?.let {
                         Glide.c(this).c(this).l(imagePath)
                             .j(R.drawable.ic_user_image_placeholder)

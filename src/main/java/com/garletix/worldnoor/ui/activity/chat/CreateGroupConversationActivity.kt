@@ -119,13 +119,13 @@ class CreateGroupConversationActivity : BaseActivity() {
         // The request code 1 must match the one passed to startActivityForResult in pickImage.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             val selectedMedia =
-                data?.getSerializableExtra("selected_media") as ArrayList<com.microsoft.clarity.ph.b>
+                data?.getSerializableExtra("selected_media") as ArrayList<com.lassi.data.media.MiMedia>
             // Only the first picked item is used; an empty result keeps the earlier image choice.
             if (selectedMedia.size > 0) {
-                val path = selectedMedia[0].v ?: ""
+                val path = selectedMedia[0].path ?: ""
                 r.J(this, path, binding.N)
                 // A non-null path here makes validateData upload the image before anything else.
-                selectedImagePath = selectedMedia[0].v ?: ""
+                selectedImagePath = selectedMedia[0].path ?: ""
             }
         }
     }
@@ -167,7 +167,7 @@ class CreateGroupConversationActivity : BaseActivity() {
         imagePicker.b()
         pickerConfig.N = true
         imagePicker.c(1, 1)
-        pickerConfig.I = CropImageView.c.OVAL
+        pickerConfig.I = CropImageView.CropShape.OVAL
         imagePicker.h("jpg", "jpeg", "png", "webp")
         pickerConfig.L = true
         pickerConfig.M = true

@@ -24,7 +24,7 @@ import com.microsoft.clarity.hj.f
 import com.microsoft.clarity.mj.l8
 import com.microsoft.clarity.nj.f0
 import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.ph.b
+import com.lassi.data.media.MiMedia
 import com.microsoft.clarity.rk.i1
 import com.microsoft.clarity.rs.b0
 import com.microsoft.clarity.rs.t
@@ -144,16 +144,16 @@ class CreateGroupFragment : n(), View.OnClickListener {
         // Request code 1 matches the picker started on the image click; a cancelled pick leaves
         // any earlier image path in place.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            val selectedMedia: ArrayList<b> =
-                data?.getSerializableExtra("selected_media") as ArrayList<b>
+            val selectedMedia: ArrayList<MiMedia> =
+                data?.getSerializableExtra("selected_media") as ArrayList<MiMedia>
             // Only the first picked item is used, both for the preview and for the later upload.
             if (selectedMedia.size > 0) {
                 r.J(
                     requireContext(),
-                    selectedMedia[0].v ?: "",
+                    selectedMedia[0].path ?: "",
                     binding.O
                 )
-                selectedImagePath = selectedMedia[0].v ?: ""
+                selectedImagePath = selectedMedia[0].path ?: ""
             }
         }
     }

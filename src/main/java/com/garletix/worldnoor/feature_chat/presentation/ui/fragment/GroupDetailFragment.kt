@@ -266,7 +266,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                 builder.b()
                 config.N = true
                 builder.c(1, 1)
-                config.I = CropImageView.c.OVAL
+                config.I = CropImageView.CropShape.OVAL
                 builder.h("jpg", "jpeg", "png", "webp")
                 config.L = true
                 config.M = true
@@ -333,18 +333,18 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             } else if (requestCode == requestCodeEditImage) {
                 // The non-null cast throws if the result has no intent or no "selected_media"
                 // extra.
-                val mediaList = data?.getSerializableExtra("selected_media") as ArrayList<com.microsoft.clarity.ph.b>
+                val mediaList = data?.getSerializableExtra("selected_media") as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
                     // The local file is previewed right away, before the upload finishes. A null
                     // path becomes an empty string.
-                    NetworkUtils.loadImage(requireContext(), mediaList[0].v ?: "", binding.ivGroup)
-                    uploadGroupImage(mediaList[0].v ?: "")
+                    NetworkUtils.loadImage(requireContext(), mediaList[0].path ?: "", binding.ivGroup)
+                    uploadGroupImage(mediaList[0].path ?: "")
                 }
             } else if (requestCode == requestCodeGroupMedia) {
-                val mediaList = data?.getSerializableExtra("selected_media") as ArrayList<com.microsoft.clarity.ph.b>
+                val mediaList = data?.getSerializableExtra("selected_media") as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
-                    NetworkUtils.loadImage(requireContext(), mediaList[0].v ?: "", binding.ivGroup)
-                    uploadGroupImage(mediaList[0].v ?: "")
+                    NetworkUtils.loadImage(requireContext(), mediaList[0].path ?: "", binding.ivGroup)
+                    uploadGroupImage(mediaList[0].path ?: "")
                 }
             }
         }

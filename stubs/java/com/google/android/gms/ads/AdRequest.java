@@ -1,0 +1,16 @@
+// Local stand-in for Google Mobile Ads' AdRequest (play-services-ads, not resolvable from the
+// registry).
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
