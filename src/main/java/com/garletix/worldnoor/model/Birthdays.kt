@@ -7,6 +7,6 @@ data class Birthdays(
     val todayBirthday: List<BirthdayItem>? = null,
     val tomorrow_bithday: List<BirthdayItem>? = null,
     val current_month_birthday: List<BirthdayItem>? = null,
-    @com.microsoft.clarity.fg.b("monthlyBirthday")
+    @com.google.gson.annotations.SerializedName("monthlyBirthday")
     val monthlyBirthday: List<MonthlyBirthday>? = null
 )

@@ -2,19 +2,19 @@ package com.garletix.worldnoor.model
 
 data class BlockedUsersData(
 
-    @com.microsoft.clarity.fg.b("id")
+    @com.google.gson.annotations.SerializedName("id")
     val id: Int,
 
-    @com.microsoft.clarity.fg.b("user_id")
+    @com.google.gson.annotations.SerializedName("user_id")
     val user_id: Int,
 
-    @com.microsoft.clarity.fg.b("firstname")
+    @com.google.gson.annotations.SerializedName("firstname")
     val firstname: String?,
 
-    @com.microsoft.clarity.fg.b("lastname")
+    @com.google.gson.annotations.SerializedName("lastname")
     val lastname: String?,
 
-    @com.microsoft.clarity.fg.b("profile_image")
+    @com.google.gson.annotations.SerializedName("profile_image")
     val profile_image: String?,
 
     var name: String? = null

@@ -7,12 +7,12 @@ import java.util.ArrayList
  */
 data class BlockedUsersResponse(
 
-    @com.microsoft.clarity.fg.b("action")
+    @com.google.gson.annotations.SerializedName("action")
     val action: String,
 
-    @com.microsoft.clarity.fg.b("meta")
+    @com.google.gson.annotations.SerializedName("meta")
     val meta: com.garletix.worldnoor.model.Meta,
 
-    @com.microsoft.clarity.fg.b("data")
+    @com.google.gson.annotations.SerializedName("data")
     val data: ArrayList<com.garletix.worldnoor.model.BlockedUsersData>?
 )

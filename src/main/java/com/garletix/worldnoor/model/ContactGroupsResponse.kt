@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * data is nullable, so callers must handle a missing list as well as an empty one.

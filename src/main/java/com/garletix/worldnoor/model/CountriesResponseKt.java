@@ -1,10 +1,10 @@
 package com.garletix.worldnoor.model;
 
-import com.microsoft.clarity.z3.l;
+import com.beust.klaxon.Klaxon;
 
 public final class CountriesResponseKt {
     /**
      * One shared instance of l, created when this class is initialised.
      */
-    static final l klaxon = new l();
+    static final Klaxon klaxon = new Klaxon();
 }

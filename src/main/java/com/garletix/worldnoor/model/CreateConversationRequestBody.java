@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model;
 
-import com.microsoft.clarity.zp.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -22,9 +22,9 @@ public final class CreateConversationRequestBody {
     private final String token;
 
     public CreateConversationRequestBody(String token, JSONArray member_ids, String conversation_type) {
-        k.g(token, "token");
-        k.g(member_ids, "member_ids");
-        k.g(conversation_type, "conversation_type");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(member_ids, "member_ids");
+        Intrinsics.checkNotNullParameter(conversation_type, "conversation_type");
         this.token = token;
         this.member_ids = member_ids;
         this.conversation_type = conversation_type;

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model;
 
-import com.microsoft.clarity.zp.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final, unlike the other response models here; both fields are fixed at construction.
@@ -10,8 +10,8 @@ public class GenericResponse {
     private final Meta meta;
 
     public GenericResponse(String action, Meta meta) {
-        k.g(action, "action");
-        k.g(meta, "meta");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         this.action = action;
         this.meta = meta;
     }

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Only is_blocked is a var, so it can change after construction; id alone has a default of 0.

@@ -3,7 +3,7 @@ package com.garletix.worldnoor.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 
 data class GroupUsers(
     @b("is_admin") val is_admin: Int,

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model;
 
-import com.microsoft.clarity.zp.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link preview fields. Each one starts as an empty string, so a getter returns "" rather than null
@@ -20,7 +20,7 @@ public final class MetaData {
     }
 
     public final void setUrl(String url) {
-        k.g(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 
@@ -29,7 +29,7 @@ public final class MetaData {
     }
 
     public final void setImageurl(String imageurl) {
-        k.g(imageurl, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageurl, "<set-?>");
         this.imageurl = imageurl;
     }
 
@@ -38,7 +38,7 @@ public final class MetaData {
     }
 
     public final void setTitle(String title) {
-        k.g(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 
@@ -47,7 +47,7 @@ public final class MetaData {
     }
 
     public final void setDescription(String description) {
-        k.g(description, "<set-?>");
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
         this.description = description;
     }
 
@@ -56,7 +56,7 @@ public final class MetaData {
     }
 
     public final void setSitename(String sitename) {
-        k.g(sitename, "<set-?>");
+        Intrinsics.checkNotNullParameter(sitename, "<set-?>");
         this.sitename = sitename;
     }
 
@@ -65,7 +65,7 @@ public final class MetaData {
     }
 
     public final void setMediatype(String mediatype) {
-        k.g(mediatype, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediatype, "<set-?>");
         this.mediatype = mediatype;
     }
 
@@ -74,7 +74,7 @@ public final class MetaData {
     }
 
     public final void setFavicon(String favicon) {
-        k.g(favicon, "<set-?>");
+        Intrinsics.checkNotNullParameter(favicon, "<set-?>");
         this.favicon = favicon;
     }
 }

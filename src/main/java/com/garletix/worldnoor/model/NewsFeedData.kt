@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model
 
-import com.microsoft.clarity.xa.b
+import com.google.android.gms.ads.nativead.NativeAd as b
 import java.io.Serializable
 
 /**
@@ -29,9 +29,9 @@ data class NewsFeedData(
     var shares_count: Int = 0,
     var post_files: ArrayList<PostFileData> = ArrayList(),
     var comments: ArrayList<CommentFileData> = ArrayList(),
-    @com.microsoft.clarity.fg.b("isLiked")
+    @com.google.gson.annotations.SerializedName("isLiked")
     var isLiked: Boolean = false,
-    @com.microsoft.clarity.fg.b("reactionCount")
+    @com.google.gson.annotations.SerializedName("reactionCount")
     var reactionCount: Int? = 0,
     var isDisliked: Boolean = false,
     var language: LanguageData? = LanguageData(),
@@ -59,21 +59,21 @@ data class NewsFeedData(
     val str_id: String? = "",
     val page_slug: String? = "",
     val page_title: String? = "",
-    @com.microsoft.clarity.fg.b("isAuthorFriendOfViewer")
+    @com.google.gson.annotations.SerializedName("isAuthorFriendOfViewer")
     var isAuthorFriendOfViewer: String? = "",
     //-------Reactions-----//
     var autoPlay: Boolean? = false,
 
-    @com.microsoft.clarity.fg.b("isReaction")
+    @com.google.gson.annotations.SerializedName("isReaction")
     var isReaction: String? = "",
 
-    @com.microsoft.clarity.fg.b("reationsTypesMobile")
+    @com.google.gson.annotations.SerializedName("reationsTypesMobile")
     var reactionsTypes: ArrayList<ReactionsDataList>? = ArrayList(),
 
     //::--------Live Streaming-----------::
     var live_stream_url: String? = "",
 
-    @com.microsoft.clarity.fg.b("video_post_views")
+    @com.google.gson.annotations.SerializedName("video_post_views")
     var video_post_views: Int? = 0,
 
     var isFriendSuggestion: Boolean? = false,
@@ -86,13 +86,13 @@ data class NewsFeedData(
 
     var videoHeight: Float? = null,
 
-    @com.microsoft.clarity.fg.b("post_age")
+    @com.google.gson.annotations.SerializedName("post_age")
     var postAge: String? = null,
 
-    @com.microsoft.clarity.fg.b("formatted_date")
+    @com.google.gson.annotations.SerializedName("formatted_date")
     var formattedDate: String? = null,
 
-    @com.microsoft.clarity.fg.b("memory_type")
+    @com.google.gson.annotations.SerializedName("memory_type")
     var memoryType: String? = null
 ):Serializable {
 

@@ -1,7 +1,7 @@
 package com.garletix.worldnoor.model
 
 import android.graphics.Bitmap
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * isLoaded and drawable start out unloaded. As constructor properties, both still count in equals

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * post may be null, so callers must check it before use.

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * messageToBeEdited is nullable, so every reader must handle its absence explicitly.

@@ -14,15 +14,15 @@ data class StoriesList(
     val thumbnail_path: String?,
     var translatedVideoLink: String? = "",
     var is_showing_translated_video: Boolean? = false,
-    @com.microsoft.clarity.fg.b("commentCount")
+    @com.google.gson.annotations.SerializedName("commentCount")
     var commentCount: Int = 0,
-    @com.microsoft.clarity.fg.b("reactionCount")
+    @com.google.gson.annotations.SerializedName("reactionCount")
     var reactionCount: Int?=0,
-    @com.microsoft.clarity.fg.b("comments")
+    @com.google.gson.annotations.SerializedName("comments")
     var comments: ArrayList<CommentFileData> = ArrayList(),
-    @com.microsoft.clarity.fg.b("reationsTypesMobile")
+    @com.google.gson.annotations.SerializedName("reationsTypesMobile")
     var reactionsTypes: ArrayList<ReactionsDataList>? = null,
-    @com.microsoft.clarity.fg.b("isReaction")
+    @com.google.gson.annotations.SerializedName("isReaction")
     var isReaction: String?=null,
     var enableView: Boolean = false,
     var language_name: String = "Select Language",

@@ -1,7 +1,7 @@
 package com.garletix.worldnoor.model
 
 import android.os.Parcelable
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -2,7 +2,7 @@ package com.garletix.worldnoor.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 import java.util.ArrayList
 
 data class Type(

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model;
 
-import com.microsoft.clarity.zp.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,8 +14,8 @@ public final class UploadCreatePostMediaResponse {
     private final boolean status;
 
     public UploadCreatePostMediaResponse(boolean status, String message, ArrayList<UploadCreatePostMediaResponseDatum> data) {
-        k.g(message, "message");
-        k.g(data, "data");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.status = status;
         this.message = message;
         this.data = data;

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model;
 
-import com.microsoft.clarity.zp.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike its parent response, every field here can be changed. url goes through k.g in both the
@@ -14,7 +14,7 @@ public final class UploadCreatePostMediaResponseDatum {
     private String url;
 
     public UploadCreatePostMediaResponseDatum(String url, boolean faster_upload, ThumbnailData thumbnail, int language_id, int order_id) {
-        k.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.faster_upload = faster_upload;
         this.thumbnail = thumbnail;
@@ -27,7 +27,7 @@ public final class UploadCreatePostMediaResponseDatum {
     }
 
     public final void setUrl(String url) {
-        k.g(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 

@@ -3,7 +3,7 @@ package com.garletix.worldnoor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.microsoft.clarity.zp.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable friend entry. writeToParcel and createFromParcel must keep exactly the same field
@@ -22,8 +22,8 @@ public final class UserFriendData implements Parcelable {
     private final String username;
 
     public UserFriendData(int id, String firstname, String lastname, String profile_image, String email, String username, String phone, Integer latest_coversation_id, boolean isSelected) {
-        k.g(firstname, "firstname");
-        k.g(lastname, "lastname");
+        Intrinsics.checkNotNullParameter(firstname, "firstname");
+        Intrinsics.checkNotNullParameter(lastname, "lastname");
         this.id = id;
         this.firstname = firstname;
         this.lastname = lastname;
@@ -84,7 +84,7 @@ public final class UserFriendData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        k.g(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeString(this.firstname);
         parcel.writeString(this.lastname);
@@ -108,7 +108,7 @@ public final class UserFriendData implements Parcelable {
     public static final class Creator implements Parcelable.Creator<UserFriendData> {
         @Override
         public final UserFriendData createFromParcel(Parcel parcel) {
-            k.g(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the presence flag is read before the
             // optional id and the selection flag comes last, matching writeToParcel.
             return new UserFriendData(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0);

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model;
 
-import com.microsoft.clarity.f8.q;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,9 @@ public final class UserFriendsResponse {
     private final Meta meta;
 
     public UserFriendsResponse(String action, Meta meta, ArrayList<UserFriendData> data) {
-        q.b(action, "action", meta, "meta", data, "data");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.action = action;
         this.meta = meta;
         this.data = data;

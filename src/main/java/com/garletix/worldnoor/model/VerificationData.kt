@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Every field before is_google_account has no default, so constructing this in code needs all of

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model.story
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 import java.io.Serializable
 
 /**
