@@ -5,392 +5,391 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.microsoft.clarity.c1.c;
-import com.microsoft.clarity.c1.d;
-import com.microsoft.clarity.f8.j;
-import com.microsoft.clarity.mj.a2;
-import com.microsoft.clarity.mj.a3;
-import com.microsoft.clarity.mj.a4;
-import com.microsoft.clarity.mj.a5;
-import com.microsoft.clarity.mj.a6;
-import com.microsoft.clarity.mj.a7;
-import com.microsoft.clarity.mj.a9;
-import com.microsoft.clarity.mj.aa;
-import com.microsoft.clarity.mj.ab;
-import com.microsoft.clarity.mj.ac;
-import com.microsoft.clarity.mj.ad;
-import com.microsoft.clarity.mj.ae;
-import com.microsoft.clarity.mj.af;
-import com.microsoft.clarity.mj.ai;
-import com.microsoft.clarity.mj.ak;
-import com.microsoft.clarity.mj.al;
-import com.microsoft.clarity.mj.am;
-import com.microsoft.clarity.mj.an;
-import com.microsoft.clarity.mj.ao;
-import com.microsoft.clarity.mj.aq;
-import com.microsoft.clarity.mj.b;
-import com.microsoft.clarity.mj.b0;
-import com.microsoft.clarity.mj.b1;
-import com.microsoft.clarity.mj.b8;
-import com.microsoft.clarity.mj.bg;
-import com.microsoft.clarity.mj.bh;
-import com.microsoft.clarity.mj.bj;
-import com.microsoft.clarity.mj.bp;
-import com.microsoft.clarity.mj.bq;
-import com.microsoft.clarity.mj.c2;
-import com.microsoft.clarity.mj.c3;
-import com.microsoft.clarity.mj.c4;
-import com.microsoft.clarity.mj.c5;
-import com.microsoft.clarity.mj.c6;
-import com.microsoft.clarity.mj.c7;
-import com.microsoft.clarity.mj.c8;
-import com.microsoft.clarity.mj.c9;
-import com.microsoft.clarity.mj.ca;
-import com.microsoft.clarity.mj.cb;
-import com.microsoft.clarity.mj.cc;
-import com.microsoft.clarity.mj.cd;
-import com.microsoft.clarity.mj.ce;
-import com.microsoft.clarity.mj.cf;
-import com.microsoft.clarity.mj.ci;
-import com.microsoft.clarity.mj.ck;
-import com.microsoft.clarity.mj.cl;
-import com.microsoft.clarity.mj.cm;
-import com.microsoft.clarity.mj.cn;
-import com.microsoft.clarity.mj.co;
-import com.microsoft.clarity.mj.cq;
-import com.microsoft.clarity.mj.d0;
-import com.microsoft.clarity.mj.d1;
-import com.microsoft.clarity.mj.dg;
-import com.microsoft.clarity.mj.dh;
-import com.microsoft.clarity.mj.dj;
-import com.microsoft.clarity.mj.dp;
-import com.microsoft.clarity.mj.e2;
-import com.microsoft.clarity.mj.e3;
-import com.microsoft.clarity.mj.e4;
-import com.microsoft.clarity.mj.e5;
-import com.microsoft.clarity.mj.e6;
-import com.microsoft.clarity.mj.e7;
-import com.microsoft.clarity.mj.e8;
-import com.microsoft.clarity.mj.e9;
-import com.microsoft.clarity.mj.ea;
-import com.microsoft.clarity.mj.eb;
-import com.microsoft.clarity.mj.ec;
-import com.microsoft.clarity.mj.ed;
-import com.microsoft.clarity.mj.ee;
-import com.microsoft.clarity.mj.ef;
-import com.microsoft.clarity.mj.ei;
-import com.microsoft.clarity.mj.ek;
-import com.microsoft.clarity.mj.el;
-import com.microsoft.clarity.mj.em;
-import com.microsoft.clarity.mj.en;
-import com.microsoft.clarity.mj.eo;
-import com.microsoft.clarity.mj.eq;
-import com.microsoft.clarity.mj.f;
-import com.microsoft.clarity.mj.f0;
-import com.microsoft.clarity.mj.f1;
-import com.microsoft.clarity.mj.fg;
-import com.microsoft.clarity.mj.fh;
-import com.microsoft.clarity.mj.fj;
-import com.microsoft.clarity.mj.fl;
-import com.microsoft.clarity.mj.fn;
-import com.microsoft.clarity.mj.fp;
-import com.microsoft.clarity.mj.g2;
-import com.microsoft.clarity.mj.g3;
-import com.microsoft.clarity.mj.g4;
-import com.microsoft.clarity.mj.g5;
-import com.microsoft.clarity.mj.g6;
-import com.microsoft.clarity.mj.g7;
-import com.microsoft.clarity.mj.g8;
-import com.microsoft.clarity.mj.g9;
-import com.microsoft.clarity.mj.ga;
-import com.microsoft.clarity.mj.gb;
-import com.microsoft.clarity.mj.gc;
-import com.microsoft.clarity.mj.gd;
-import com.microsoft.clarity.mj.ge;
-import com.microsoft.clarity.mj.gf;
-import com.microsoft.clarity.mj.gi;
-import com.microsoft.clarity.mj.gk;
-import com.microsoft.clarity.mj.gm;
-import com.microsoft.clarity.mj.go;
-import com.microsoft.clarity.mj.gq;
-import com.microsoft.clarity.mj.h;
-import com.microsoft.clarity.mj.h0;
-import com.microsoft.clarity.mj.h1;
-import com.microsoft.clarity.mj.hg;
-import com.microsoft.clarity.mj.hh;
-import com.microsoft.clarity.mj.hj;
-import com.microsoft.clarity.mj.hl;
-import com.microsoft.clarity.mj.hn;
-import com.microsoft.clarity.mj.hp;
-import com.microsoft.clarity.mj.i2;
-import com.microsoft.clarity.mj.i3;
-import com.microsoft.clarity.mj.i4;
-import com.microsoft.clarity.mj.i5;
-import com.microsoft.clarity.mj.i6;
-import com.microsoft.clarity.mj.i7;
-import com.microsoft.clarity.mj.i8;
-import com.microsoft.clarity.mj.i9;
-import com.microsoft.clarity.mj.ia;
-import com.microsoft.clarity.mj.ib;
-import com.microsoft.clarity.mj.ic;
-import com.microsoft.clarity.mj.id;
-import com.microsoft.clarity.mj.ie;
-import com.microsoft.clarity.mj.if_;
-import com.microsoft.clarity.mj.ii;
-import com.microsoft.clarity.mj.ik;
-import com.microsoft.clarity.mj.im;
-import com.microsoft.clarity.mj.io_2;
-import com.microsoft.clarity.mj.iq;
-import com.microsoft.clarity.mj.j0;
-import com.microsoft.clarity.mj.j1;
-import com.microsoft.clarity.mj.jg;
-import com.microsoft.clarity.mj.jh;
-import com.microsoft.clarity.mj.jj;
-import com.microsoft.clarity.mj.jl;
-import com.microsoft.clarity.mj.jm;
-import com.microsoft.clarity.mj.jn;
-import com.microsoft.clarity.mj.jp;
-import com.microsoft.clarity.mj.k2;
-import com.microsoft.clarity.mj.k3;
-import com.microsoft.clarity.mj.k4;
-import com.microsoft.clarity.mj.k5;
-import com.microsoft.clarity.mj.k6;
-import com.microsoft.clarity.mj.k7;
-import com.microsoft.clarity.mj.k8;
-import com.microsoft.clarity.mj.k9;
-import com.microsoft.clarity.mj.ka;
-import com.microsoft.clarity.mj.kb;
-import com.microsoft.clarity.mj.kc;
-import com.microsoft.clarity.mj.kd;
-import com.microsoft.clarity.mj.ke;
-import com.microsoft.clarity.mj.kf;
-import com.microsoft.clarity.mj.ki;
-import com.microsoft.clarity.mj.kk;
-import com.microsoft.clarity.mj.km;
-import com.microsoft.clarity.mj.ko;
-import com.microsoft.clarity.mj.kq;
-import com.microsoft.clarity.mj.l;
-import com.microsoft.clarity.mj.l0;
-import com.microsoft.clarity.mj.l1;
-import com.microsoft.clarity.mj.lg;
-import com.microsoft.clarity.mj.lh;
-import com.microsoft.clarity.mj.lj;
-import com.microsoft.clarity.mj.ll;
-import com.microsoft.clarity.mj.ln;
-import com.microsoft.clarity.mj.lp;
-import com.microsoft.clarity.mj.m2;
-import com.microsoft.clarity.mj.m3;
-import com.microsoft.clarity.mj.m4;
-import com.microsoft.clarity.mj.m5;
-import com.microsoft.clarity.mj.m6;
-import com.microsoft.clarity.mj.m7;
-import com.microsoft.clarity.mj.m8;
-import com.microsoft.clarity.mj.m9;
-import com.microsoft.clarity.mj.ma;
-import com.microsoft.clarity.mj.mb;
-import com.microsoft.clarity.mj.mc;
-import com.microsoft.clarity.mj.md;
-import com.microsoft.clarity.mj.me;
-import com.microsoft.clarity.mj.mf;
-import com.microsoft.clarity.mj.mi;
-import com.microsoft.clarity.mj.mk;
-import com.microsoft.clarity.mj.mm;
-import com.microsoft.clarity.mj.mo;
-import com.microsoft.clarity.mj.mq;
-import com.microsoft.clarity.mj.n;
-import com.microsoft.clarity.mj.n0;
-import com.microsoft.clarity.mj.n1;
-import com.microsoft.clarity.mj.ng;
-import com.microsoft.clarity.mj.nh;
-import com.microsoft.clarity.mj.ni;
-import com.microsoft.clarity.mj.nj;
-import com.microsoft.clarity.mj.nl;
-import com.microsoft.clarity.mj.nm;
-import com.microsoft.clarity.mj.nn;
-import com.microsoft.clarity.mj.np;
-import com.microsoft.clarity.mj.nq;
-import com.microsoft.clarity.mj.o1;
-import com.microsoft.clarity.mj.o2;
-import com.microsoft.clarity.mj.o3;
-import com.microsoft.clarity.mj.o4;
-import com.microsoft.clarity.mj.o5;
-import com.microsoft.clarity.mj.o6;
-import com.microsoft.clarity.mj.o7;
-import com.microsoft.clarity.mj.o8;
-import com.microsoft.clarity.mj.o9;
-import com.microsoft.clarity.mj.oa;
-import com.microsoft.clarity.mj.ob;
-import com.microsoft.clarity.mj.oc;
-import com.microsoft.clarity.mj.od;
-import com.microsoft.clarity.mj.oe;
-import com.microsoft.clarity.mj.of;
-import com.microsoft.clarity.mj.ok;
-import com.microsoft.clarity.mj.ol;
-import com.microsoft.clarity.mj.oo;
-import com.microsoft.clarity.mj.p;
-import com.microsoft.clarity.mj.p0;
-import com.microsoft.clarity.mj.pd;
-import com.microsoft.clarity.mj.pg;
-import com.microsoft.clarity.mj.ph;
-import com.microsoft.clarity.mj.pi;
-import com.microsoft.clarity.mj.pj;
-import com.microsoft.clarity.mj.pm;
-import com.microsoft.clarity.mj.pn;
-import com.microsoft.clarity.mj.pp;
-import com.microsoft.clarity.mj.pq;
-import com.microsoft.clarity.mj.q1;
-import com.microsoft.clarity.mj.q2;
-import com.microsoft.clarity.mj.q3;
-import com.microsoft.clarity.mj.q4;
-import com.microsoft.clarity.mj.q5;
-import com.microsoft.clarity.mj.q6;
-import com.microsoft.clarity.mj.q7;
-import com.microsoft.clarity.mj.q8;
-import com.microsoft.clarity.mj.q9;
-import com.microsoft.clarity.mj.qa;
-import com.microsoft.clarity.mj.qb;
-import com.microsoft.clarity.mj.qc;
-import com.microsoft.clarity.mj.qe;
-import com.microsoft.clarity.mj.qf;
-import com.microsoft.clarity.mj.qj;
-import com.microsoft.clarity.mj.qk;
-import com.microsoft.clarity.mj.ql;
-import com.microsoft.clarity.mj.qn;
-import com.microsoft.clarity.mj.qo;
-import com.microsoft.clarity.mj.qq;
-import com.microsoft.clarity.mj.r;
-import com.microsoft.clarity.mj.r0;
-import com.microsoft.clarity.mj.rd;
-import com.microsoft.clarity.mj.rg;
-import com.microsoft.clarity.mj.rh;
-import com.microsoft.clarity.mj.ri;
-import com.microsoft.clarity.mj.rm;
-import com.microsoft.clarity.mj.ro;
-import com.microsoft.clarity.mj.rp;
-import com.microsoft.clarity.mj.rq;
-import com.microsoft.clarity.mj.s1;
-import com.microsoft.clarity.mj.s2;
-import com.microsoft.clarity.mj.s3;
-import com.microsoft.clarity.mj.s4;
-import com.microsoft.clarity.mj.s5;
-import com.microsoft.clarity.mj.s6;
-import com.microsoft.clarity.mj.s7;
-import com.microsoft.clarity.mj.s8;
-import com.microsoft.clarity.mj.s9;
-import com.microsoft.clarity.mj.sa;
-import com.microsoft.clarity.mj.sb;
-import com.microsoft.clarity.mj.sc;
-import com.microsoft.clarity.mj.se;
-import com.microsoft.clarity.mj.sf;
-import com.microsoft.clarity.mj.sj;
-import com.microsoft.clarity.mj.sk;
-import com.microsoft.clarity.mj.sl;
-import com.microsoft.clarity.mj.sn;
-import com.microsoft.clarity.mj.so;
-import com.microsoft.clarity.mj.sq;
-import com.microsoft.clarity.mj.t;
-import com.microsoft.clarity.mj.t0;
-import com.microsoft.clarity.mj.t9;
-import com.microsoft.clarity.mj.td;
-import com.microsoft.clarity.mj.tg;
-import com.microsoft.clarity.mj.th;
-import com.microsoft.clarity.mj.ti;
-import com.microsoft.clarity.mj.tm;
-import com.microsoft.clarity.mj.tp;
-import com.microsoft.clarity.mj.tq;
-import com.microsoft.clarity.mj.u1;
-import com.microsoft.clarity.mj.u2;
-import com.microsoft.clarity.mj.u3;
-import com.microsoft.clarity.mj.u4;
-import com.microsoft.clarity.mj.u5;
-import com.microsoft.clarity.mj.u6;
-import com.microsoft.clarity.mj.u7;
-import com.microsoft.clarity.mj.u8;
-import com.microsoft.clarity.mj.ua;
-import com.microsoft.clarity.mj.ub;
-import com.microsoft.clarity.mj.uc;
-import com.microsoft.clarity.mj.ue;
-import com.microsoft.clarity.mj.uf;
-import com.microsoft.clarity.mj.uj;
-import com.microsoft.clarity.mj.uk;
-import com.microsoft.clarity.mj.ul;
-import com.microsoft.clarity.mj.un;
-import com.microsoft.clarity.mj.uo;
-import com.microsoft.clarity.mj.up;
-import com.microsoft.clarity.mj.v;
-import com.microsoft.clarity.mj.v0;
-import com.microsoft.clarity.mj.v9;
-import com.microsoft.clarity.mj.vd;
-import com.microsoft.clarity.mj.vf;
-import com.microsoft.clarity.mj.vg;
-import com.microsoft.clarity.mj.vh;
-import com.microsoft.clarity.mj.vi;
-import com.microsoft.clarity.mj.vm;
-import com.microsoft.clarity.mj.vo;
-import com.microsoft.clarity.mj.vq;
-import com.microsoft.clarity.mj.w1;
-import com.microsoft.clarity.mj.w2;
-import com.microsoft.clarity.mj.w3;
-import com.microsoft.clarity.mj.w4;
-import com.microsoft.clarity.mj.w5;
-import com.microsoft.clarity.mj.w6;
-import com.microsoft.clarity.mj.w7;
-import com.microsoft.clarity.mj.w8;
-import com.microsoft.clarity.mj.wa;
-import com.microsoft.clarity.mj.wb;
-import com.microsoft.clarity.mj.wc;
-import com.microsoft.clarity.mj.we;
-import com.microsoft.clarity.mj.wh;
-import com.microsoft.clarity.mj.wj;
-import com.microsoft.clarity.mj.wk;
-import com.microsoft.clarity.mj.wl;
-import com.microsoft.clarity.mj.wm;
-import com.microsoft.clarity.mj.wn;
-import com.microsoft.clarity.mj.wp;
-import com.microsoft.clarity.mj.x;
-import com.microsoft.clarity.mj.x0;
-import com.microsoft.clarity.mj.x9;
-import com.microsoft.clarity.mj.xd;
-import com.microsoft.clarity.mj.xf;
-import com.microsoft.clarity.mj.xg;
-import com.microsoft.clarity.mj.xi;
-import com.microsoft.clarity.mj.xm;
-import com.microsoft.clarity.mj.xo;
-import com.microsoft.clarity.mj.xq;
-import com.microsoft.clarity.mj.y1;
-import com.microsoft.clarity.mj.y2;
-import com.microsoft.clarity.mj.y3;
-import com.microsoft.clarity.mj.y4;
-import com.microsoft.clarity.mj.y5;
-import com.microsoft.clarity.mj.y6;
-import com.microsoft.clarity.mj.y7;
-import com.microsoft.clarity.mj.y8;
-import com.microsoft.clarity.mj.y9;
-import com.microsoft.clarity.mj.ya;
-import com.microsoft.clarity.mj.yb;
-import com.microsoft.clarity.mj.yc;
-import com.microsoft.clarity.mj.ye;
-import com.microsoft.clarity.mj.yh;
-import com.microsoft.clarity.mj.yj;
-import com.microsoft.clarity.mj.yk;
-import com.microsoft.clarity.mj.yl;
-import com.microsoft.clarity.mj.yn;
-import com.microsoft.clarity.mj.yp;
-import com.microsoft.clarity.mj.z;
-import com.microsoft.clarity.mj.z0;
-import com.microsoft.clarity.mj.z7;
-import com.microsoft.clarity.mj.zd;
-import com.microsoft.clarity.mj.zf;
-import com.microsoft.clarity.mj.zg;
-import com.microsoft.clarity.mj.zi;
-import com.microsoft.clarity.mj.zm;
-import com.microsoft.clarity.mj.zo;
-import com.microsoft.clarity.mj.zq;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import com.garletix.worldnoor.databinding.ActivityNewSelectLanguageBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySavedReelsViewBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityWatchVideosSectionBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetPostOptionsBindingImpl;
+import com.garletix.worldnoor.databinding.ChatReceiverBindingImpl;
+import com.garletix.worldnoor.databinding.DobPrivacyBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentForwardMessageBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentLifeEventCategoriesBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentNotificationSettingsSubTypesBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentProfileParentBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpCreatePinBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentVoiceCommandsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatBlockedContactsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGroupPreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNearbyPeopleBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsfeedStoriesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemProfileContactBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplySentImageBindingImpl;
+import com.garletix.worldnoor.databinding.ItemStoriesFeedTextBindingImpl;
+import com.garletix.worldnoor.databinding.PostPagerItemBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityAddEditFamilyBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCreatePostBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityGroupDetailBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatMemberNewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemCompetitionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForWatchVideosFullScreeenBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLifeEventSubCategoryBindingImpl;
+import com.garletix.worldnoor.databinding.LayoutWeatherItemBindingImpl;
+import com.garletix.worldnoor.databinding.ProfileDetailsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityNewSignUpBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySearchForUserBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityWebviewBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetProfileOptionsBindingImpl;
+import com.garletix.worldnoor.databinding.ChatReceiverNewBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentAddReelDetailsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatNewBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentFriendsRequestBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentLifeEventSubCategoriesBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentNotificationsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentProfilePhotosBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpEmailAddressBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentWatchVideosBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatGalleryReceivedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForAttachmentBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNotificationBindingImpl;
+import com.garletix.worldnoor.databinding.ItemProfileExpandableViewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplySentLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ItemSubHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.ProfileHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCreatePostWithBackgroundBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityHashtagDetailsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemCountriesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForwardLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLikedPageBindingImpl;
+import com.garletix.worldnoor.databinding.LinkPreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityNewsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySearchViewMoreBindingImpl;
+import com.garletix.worldnoor.databinding.AddEmailDialogBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetReactListBindingImpl;
+import com.garletix.worldnoor.databinding.ChatSentBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentAppLanguageBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatPrivacyBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentGroupAboutBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentLikeDislikeBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPageAboutBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentProfileVideosBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpGenderBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentWeatherBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatGallerySentBindingImpl;
+import com.garletix.worldnoor.databinding.ItemHeaderForSearchBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForAudioBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNotificationSettingsTypeBindingImpl;
+import com.garletix.worldnoor.databinding.ItemProfilePhotosBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplySentNewLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ItemSubTypeNotificationSettingsBindingImpl;
+import com.garletix.worldnoor.databinding.ReactionsViewerBottomSheetLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityAuthenticateBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCreateStoryBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityImagePreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemCreatePostPrivacyBindingImpl;
+import com.garletix.worldnoor.databinding.ItemFriendBirthdayBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLoadMoreStoriesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNotificationsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplySentVideoBindingImpl;
+import com.garletix.worldnoor.databinding.MessageHeaderLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityNewsFeedSearchBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySelectGroupConvoMembersBindingImpl;
+import com.garletix.worldnoor.databinding.AlertLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetReportPostBindingImpl;
+import com.garletix.worldnoor.databinding.ChatSentNewBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentArchiveBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatSettingsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentGroupByCategoryBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentMakeSomeOneAdminBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPageFeedBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentReactionsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpMobileNumberBindingImpl;
+import com.garletix.worldnoor.databinding.GalleryPagerItemBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatImageReceivedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemImagePreviewViewPagerBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForGalleryViewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemProfileVideosBindingImpl;
+import com.garletix.worldnoor.databinding.ItemTownhallBindingImpl;
+import com.garletix.worldnoor.databinding.ReelsFeedBackBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityBrowseGifBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCreateTextStoryBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityInviteFriendsToGroupBindingImpl;
+import com.garletix.worldnoor.databinding.ItemFamilyBindingImpl;
+import com.garletix.worldnoor.databinding.ItemFriendRequestBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLoginSessionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemOnlineUserBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReportReasonBindingImpl;
+import com.garletix.worldnoor.databinding.MessageOptionsBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityOpenStatusesBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySignUpImageAndNameBindingImpl;
+import com.garletix.worldnoor.databinding.BlockUserLayoutTemplateBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetReportProfileBindingImpl;
+import com.garletix.worldnoor.databinding.CommentDetailItemBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentBlockOptionBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentConversationDetailBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentGroupDetailBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentMessageDeliveryBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPageListingBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentReelsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpNameBindingImpl;
+import com.garletix.worldnoor.databinding.GalleryPreviewItemMainBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatImageSentBindingImpl;
+import com.garletix.worldnoor.databinding.ItemImagesBySectionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForImagesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReactListBindingImpl;
+import com.garletix.worldnoor.databinding.ItemUnblockUserBindingImpl;
+import com.garletix.worldnoor.databinding.RvItemContactsSharePostBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityFeedFullScreenBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityLeaderboardBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForCreateReelBindingImpl;
+import com.garletix.worldnoor.databinding.ItemFriendSuggestionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPageFeedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReactionViewerBindingImpl;
+import com.garletix.worldnoor.databinding.ItemSavedReelsBindingImpl;
+import com.garletix.worldnoor.databinding.MessageTimeLabelLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityPointScoringBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySplashBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetCommentOptionsBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetSharePostBindingImpl;
+import com.garletix.worldnoor.databinding.ComponentEditTextWithValidationBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentBlockUserBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentCreateConverationBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentGroupFeedBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentMessageReactionBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPageParentFramentBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentReportChatBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpSaveLoginInfoBindingImpl;
+import com.garletix.worldnoor.databinding.GenderDropDownBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatListingBindingImpl;
+import com.garletix.worldnoor.databinding.ItemInterestForNearbyPeopleBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForLinkPreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemRecentChatBindingImpl;
+import com.garletix.worldnoor.databinding.ItemUsernameSuggestionBindingImpl;
+import com.garletix.worldnoor.databinding.RvItemGroupSharePostBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCommentDetailBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityForgotPasswordBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityLoginBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForImagesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemFriendSuggestionMainBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryForAttachmentsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPageFeedHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.ItemSearchUserBindingImpl;
+import com.garletix.worldnoor.databinding.MoreItemBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityPrivacySettingsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityStoriesBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetCommentsBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetUnhidePostBindingImpl;
+import com.garletix.worldnoor.databinding.ComponentProgressButtonBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentBottomSheetReelsMoreMenuBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentCreateGroupBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentGroupMembersBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentMessageRequestsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPageReviewsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSavedPostFeedBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpTermsAndConditionsBindingImpl;
+import com.garletix.worldnoor.databinding.IncludeGroupCreatePostBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatPdfRecievedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemInviteFriendsLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForLiveStreamBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReelsAdBindingImpl;
+import com.garletix.worldnoor.databinding.ItemVideoClipsBySectionBindingImpl;
+import com.garletix.worldnoor.databinding.RvItemPagesSharePostBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCommentImagePreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityForwardMessageBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityLoginOldBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForLanguageBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGmailContactBindingImpl;
+import com.garletix.worldnoor.databinding.ItemKidAccountsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryForAudioBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPagePreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReelsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemSelectFriendBindingImpl;
+import com.garletix.worldnoor.databinding.NewNewsFeedHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.SampleLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityLoginOldBindingLargeImpl;
+import com.garletix.worldnoor.databinding.ActivityProfileAboutMeBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityTownHallNewBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetCreateStoryDialogBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetVideoTranscriptBindingImpl;
+import com.garletix.worldnoor.databinding.ContactGroupItemBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChangePasswordBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentCreateKidsAccountBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentGroupParentBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentMoreBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPeopleNearByBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSavedReelsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpWelcomingBindingImpl;
+import com.garletix.worldnoor.databinding.InviteContactsItemBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatPdfSentBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForTextPostBindingImpl;
+import com.garletix.worldnoor.databinding.ItemParticipantBindingImpl;
+import com.garletix.worldnoor.databinding.ItemVideoClipsViewPagerBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCompetitionBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityFragmentContainerBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSpecificReactionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForNewsAdsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGroupByCategoryBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLanguageBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryForGalleryViewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemRemoveGroupMemberBindingImpl;
+import com.garletix.worldnoor.databinding.ItemSelectGroupMembersBindingImpl;
+import com.garletix.worldnoor.databinding.NewsFeedHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.SkeletonFriendRequestRowLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityMakeSomeOneAdminBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityRecordPostAudioBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityTownhallBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetGroupCategoryBindingImpl;
+import com.garletix.worldnoor.databinding.BottomsheetStoriesCommentsBindingImpl;
+import com.garletix.worldnoor.databinding.ContactsItemBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatActiveStatusBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentCreateLifeEventBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentGroupsListBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentMoviesBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPostDislikeBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSecurityAndLoginBindingImpl;
+import com.garletix.worldnoor.databinding.ItemAddStoryBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatReceivedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryForImagesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedForVideoBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPeopleSelectedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemSentReplyPdfBindingImpl;
+import com.garletix.worldnoor.databinding.ItemVideosBySectionBindingImpl;
+import com.garletix.worldnoor.databinding.StoryShimmerBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCompetitionDetailBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityFriendSuggestionsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentStoriesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForNewsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGroupCategoryBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLanguagesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplyPdfReceivedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemViewMoreStoriesBindingImpl;
+import com.garletix.worldnoor.databinding.NewsFeedItemBindingImpl;
+import com.garletix.worldnoor.databinding.TempLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityMediaBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityRecoverPasswordByPinBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityVerificationBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetGroupPrivacyBindingImpl;
+import com.garletix.worldnoor.databinding.BottomsheetStoriesCommentsItemBindingImpl;
+import com.garletix.worldnoor.databinding.ContentLayoutForStoryReactionBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentCreateReelBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentHiddenNewsFeedBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentNewsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPostShareBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSettingsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemBannerAdBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatSentBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryForLinkPreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedFriendBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPlacesBindingImpl;
+import com.garletix.worldnoor.databinding.ItemStoriesDetailsImageBindingImpl;
+import com.garletix.worldnoor.databinding.ItemVoiceCommandsBindingImpl;
+import com.garletix.worldnoor.databinding.TranslationBarBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityContactGroupsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityFriendsBirthdaysBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentImagesBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentStoryDisplayBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForProfileFeedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGroupCategorySelectBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLeaderboardBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplyReceivedAudioBindingImpl;
+import com.garletix.worldnoor.databinding.NewsFeedItemNewBindingImpl;
+import com.garletix.worldnoor.databinding.UserReactedTemplateBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityMemoriesBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityReelsDetailsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityVerificationCodeBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetNearByFilterInterestsBindingImpl;
+import com.garletix.worldnoor.databinding.CallActivityBindingImpl;
+import com.garletix.worldnoor.databinding.CreatePostPrivacyBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatBlockedContactsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentCustomGenderBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentNewsFeedBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentPrivacyBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpBirthdayBindingImpl;
+import com.garletix.worldnoor.databinding.ItemCallingBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatVideoReceivedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryForTextPostBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsFeedSearchBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPointScoringBindingImpl;
+import com.garletix.worldnoor.databinding.ItemStoriesDetailsTextBindingImpl;
+import com.garletix.worldnoor.databinding.ItemWebsiteBindingImpl;
+import com.garletix.worldnoor.databinding.PageHeaderLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityContactsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityFriendsRequestBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentImagesNewBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentUnBlockUserBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatVideoSentBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForReelsNewsfeedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGroupDetailAdapterBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLeaderboardHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplyReceivedVidoBindingImpl;
+import com.garletix.worldnoor.databinding.LayoutForCustomDialogProgressBindingImpl;
+import com.garletix.worldnoor.databinding.UsernameSuggestionViewBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityNearByFilterOptionsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityResetPasswordBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityVideoClipsPreviewBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetOwnPostOptionsBindingImpl;
+import com.garletix.worldnoor.databinding.ChatMembersLayoutTemplateBindingImpl;
+import com.garletix.worldnoor.databinding.DialogReelAudienceBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatDetailBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentFaqBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentNotificationOptionsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentProfileBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpConfirmEmailOtpBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatAudioReceivedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGroupFeedHeaderBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMemoryForVideoBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsfeedAdBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPoshNotificationBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplyRecievedBindingImpl;
+import com.garletix.worldnoor.databinding.ItemStoriesDetailsVideosBindingImpl;
+import com.garletix.worldnoor.databinding.PopUpWindowCreatePostBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityContactsGmailBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityGalleryFullScreenBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentInviteFriendsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentVideoClipBySectionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemCommentReplyBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForVideoPlayerPagerBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLifeEventBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplyRecievedImageBindingImpl;
+import com.garletix.worldnoor.databinding.LayoutPermissionDialogBindingImpl;
+import com.garletix.worldnoor.databinding.VideoClipLanguageBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityNewChatBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySavedReelsBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityVideoPlayBindingImpl;
+import com.garletix.worldnoor.databinding.BottomSheetPageCategoryBindingImpl;
+import com.garletix.worldnoor.databinding.ChatOptionsBottomSheetBindingImpl;
+import com.garletix.worldnoor.databinding.DialogeItemCallBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatListingBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentFilterNearbyPeopleBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentKidsListBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentNotificationSettingsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentProfileContactsBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentSignUpCreatePasswordBindingImpl;
+import com.garletix.worldnoor.databinding.ItemChatAudioSentBindingImpl;
+import com.garletix.worldnoor.databinding.ItemGroupMemberBindingImpl;
+import com.garletix.worldnoor.databinding.ItemMoviePreviewBindingImpl;
+import com.garletix.worldnoor.databinding.ItemNewsfeedForShowReelsBindingImpl;
+import com.garletix.worldnoor.databinding.ItemPrivacyOptionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemStoriesFeedBindingImpl;
+import com.garletix.worldnoor.databinding.PoshAppsBottomSheetLayoutBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityCreateGroupConversationBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityGoLiveBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentChatMemberBindingImpl;
+import com.garletix.worldnoor.databinding.FragmentVideosBySectionBindingImpl;
+import com.garletix.worldnoor.databinding.ItemCommentsLoadMoreBindingImpl;
+import com.garletix.worldnoor.databinding.ItemForWatchVideosBindingImpl;
+import com.garletix.worldnoor.databinding.ItemLifeEventCategoryBindingImpl;
+import com.garletix.worldnoor.databinding.ItemReplySentAudioBindingImpl;
+import com.garletix.worldnoor.databinding.LayoutSelectedAudioFileBindingImpl;
+import com.garletix.worldnoor.databinding.WeatherItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids run from 1 to 379 without gaps, in the order of the layout resource names. 0 is
    * left unused because INTERNAL_LAYOUT_ID_LOOKUP.get returns 0 for a missing key. The range
@@ -1574,307 +1573,307 @@ public class DataBinderMapperImpl extends c {
    * non-null by b. Returns a binding when the tag matches and throws IllegalArgumentException when
    * it does not. Returns null only for an id outside this range.
    */
-  public static ViewDataBinding createBindingsFor101To150(d bindingComponent,
+  public static ViewDataBinding createBindingsFor101To150(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // These cases must be exactly the ids that b's first range block lists as case labels.
     switch(internalId) {
       case  LAYOUT_CREATEPOSTPRIVACYBOTTOMSHEET: {
         if ("layout/create_post_privacy_bottom_sheet_0".equals(tag)) {
-          return new u6(bindingComponent, view);
+          return new CreatePostPrivacyBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for create_post_privacy_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_DIALOGREELAUDIENCE: {
         if ("layout/dialog_reel_audience_0".equals(tag)) {
-          return new w6(bindingComponent, view);
+          return new DialogReelAudienceBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for dialog_reel_audience is invalid. Received: ", tag));
       }
       case  LAYOUT_DIALOGEITEMCALL: {
         if ("layout/dialoge_item_call_0".equals(tag)) {
-          return new y6(bindingComponent, view);
+          return new DialogeItemCallBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for dialoge_item_call is invalid. Received: ", tag));
       }
       case  LAYOUT_DOBPRIVACYBOTTOMSHEET: {
         if ("layout/dob_privacy_bottom_sheet_0".equals(tag)) {
-          return new a7(bindingComponent, view);
+          return new DobPrivacyBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for dob_privacy_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTADDREELDETAILS: {
         if ("layout/fragment_add_reel_details_0".equals(tag)) {
-          return new c7(bindingComponent, view);
+          return new FragmentAddReelDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_add_reel_details is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTAPPLANGUAGE: {
         if ("layout/fragment_app_language_0".equals(tag)) {
-          return new e7(bindingComponent, view);
+          return new FragmentAppLanguageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_app_language is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTARCHIVE: {
         if ("layout/fragment_archive_0".equals(tag)) {
-          return new g7(bindingComponent, view);
+          return new FragmentArchiveBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_archive is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTBLOCKOPTION: {
         if ("layout/fragment_block_option_0".equals(tag)) {
-          return new i7(bindingComponent, view);
+          return new FragmentBlockOptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_block_option is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTBLOCKUSER: {
         if ("layout/fragment_block_user_0".equals(tag)) {
-          return new k7(bindingComponent, view);
+          return new FragmentBlockUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_block_user is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTBOTTOMSHEETREELSMOREMENU: {
         if ("layout/fragment_bottom_sheet_reels_more_menu_0".equals(tag)) {
-          return new m7(bindingComponent, view);
+          return new FragmentBottomSheetReelsMoreMenuBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_bottom_sheet_reels_more_menu is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
         if ("layout/fragment_change_password_0".equals(tag)) {
-          return new o7(bindingComponent, view);
+          return new FragmentChangePasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_change_password is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHAT: {
         if ("layout/fragment_chat_0".equals(tag)) {
-          return new s7(bindingComponent, view);
+          return new FragmentChatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATACTIVESTATUS: {
         if ("layout/fragment_chat_active_status_0".equals(tag)) {
-          return new q7(bindingComponent, view);
+          return new FragmentChatActiveStatusBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_active_status is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATBLOCKEDCONTACTS: {
         if ("layout/fragment_chat_blocked_contacts_0".equals(tag)) {
-          return new u7(bindingComponent, view);
+          return new FragmentChatBlockedContactsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_blocked_contacts is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATDETAIL: {
         if ("layout/fragment_chat_detail_0".equals(tag)) {
-          return new w7(bindingComponent, view);
+          return new FragmentChatDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATLISTING: {
         if ("layout/fragment_chat_listing_0".equals(tag)) {
-          return new y7(bindingComponent, view);
+          return new FragmentChatListingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_listing is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATMEMBER: {
         if ("layout/fragment_chat_member_0".equals(tag)) {
-          return new z7(bindingComponent, view);
+          return new FragmentChatMemberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_member is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATMEMBERNEW: {
         if ("layout/fragment_chat_member_new_0".equals(tag)) {
-          return new b8(bindingComponent, view);
+          return new FragmentChatMemberNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_member_new is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATNEW: {
         if ("layout/fragment_chat_new_0".equals(tag)) {
-          return new c8(bindingComponent, view);
+          return new FragmentChatNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_new is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATPRIVACY: {
         if ("layout/fragment_chat_privacy_0".equals(tag)) {
-          return new e8(bindingComponent, view);
+          return new FragmentChatPrivacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_privacy is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCHATSETTINGS: {
         if ("layout/fragment_chat_settings_0".equals(tag)) {
-          return new g8(bindingComponent, view);
+          return new FragmentChatSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_chat_settings is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCONVERSATIONDETAIL: {
         if ("layout/fragment_conversation_detail_0".equals(tag)) {
-          return new i8(bindingComponent, view);
+          return new FragmentConversationDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_conversation_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCREATECONVERATION: {
         if ("layout/fragment_create_converation_0".equals(tag)) {
-          return new k8(bindingComponent, view);
+          return new FragmentCreateConverationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_create_converation is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCREATEGROUP: {
         if ("layout/fragment_create_group_0".equals(tag)) {
-          return new m8(bindingComponent, view);
+          return new FragmentCreateGroupBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_create_group is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCREATEKIDSACCOUNT: {
         if ("layout/fragment_create_kids_account_0".equals(tag)) {
-          return new o8(bindingComponent, view);
+          return new FragmentCreateKidsAccountBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_create_kids_account is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCREATELIFEEVENT: {
         if ("layout/fragment_create_life_event_0".equals(tag)) {
-          return new q8(bindingComponent, view);
+          return new FragmentCreateLifeEventBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_create_life_event is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCREATEREEL: {
         if ("layout/fragment_create_reel_0".equals(tag)) {
-          return new s8(bindingComponent, view);
+          return new FragmentCreateReelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_create_reel is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTCUSTOMGENDER: {
         if ("layout/fragment_custom_gender_0".equals(tag)) {
-          return new u8(bindingComponent, view);
+          return new FragmentCustomGenderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_custom_gender is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFAQ: {
         if ("layout/fragment_faq_0".equals(tag)) {
-          return new w8(bindingComponent, view);
+          return new FragmentFaqBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_faq is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFILTERNEARBYPEOPLE: {
         if ("layout/fragment_filter_nearby_people_0".equals(tag)) {
-          return new y8(bindingComponent, view);
+          return new FragmentFilterNearbyPeopleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_filter_nearby_people is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFORWARDMESSAGE: {
         if ("layout/fragment_forward_message_0".equals(tag)) {
-          return new a9(bindingComponent, view);
+          return new FragmentForwardMessageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_forward_message is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTFRIENDSREQUEST: {
         if ("layout/fragment_friends_request_0".equals(tag)) {
-          return new c9(bindingComponent, view);
+          return new FragmentFriendsRequestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_friends_request is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGROUPABOUT: {
         if ("layout/fragment_group_about_0".equals(tag)) {
-          return new e9(bindingComponent, view);
+          return new FragmentGroupAboutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_group_about is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGROUPBYCATEGORY: {
         if ("layout/fragment_group_by_category_0".equals(tag)) {
-          return new g9(bindingComponent, view);
+          return new FragmentGroupByCategoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_group_by_category is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGROUPDETAIL: {
         if ("layout/fragment_group_detail_0".equals(tag)) {
-          return new i9(bindingComponent, view);
+          return new FragmentGroupDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_group_detail is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGROUPFEED: {
         if ("layout/fragment_group_feed_0".equals(tag)) {
-          return new k9(bindingComponent, view);
+          return new FragmentGroupFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_group_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGROUPMEMBERS: {
         if ("layout/fragment_group_members_0".equals(tag)) {
-          return new m9(bindingComponent, view);
+          return new FragmentGroupMembersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_group_members is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGROUPPARENT: {
         if ("layout/fragment_group_parent_0".equals(tag)) {
-          return new o9(bindingComponent, view);
+          return new FragmentGroupParentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_group_parent is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTGROUPSLIST: {
         if ("layout/fragment_groups_list_0".equals(tag)) {
-          return new q9(bindingComponent, view);
+          return new FragmentGroupsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_groups_list is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTHIDDENNEWSFEED: {
         if ("layout/fragment_hidden_news_feed_0".equals(tag)) {
-          return new s9(bindingComponent, view);
+          return new FragmentHiddenNewsFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_hidden_news_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTIMAGES: {
         if ("layout/fragment_images_0".equals(tag)) {
-          return new t9(bindingComponent, view);
+          return new FragmentImagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_images is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTIMAGESNEW: {
         if ("layout/fragment_images_new_0".equals(tag)) {
-          return new v9(bindingComponent, view);
+          return new FragmentImagesNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_images_new is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTINVITEFRIENDS: {
         if ("layout/fragment_invite_friends_0".equals(tag)) {
-          return new x9(bindingComponent, view);
+          return new FragmentInviteFriendsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_invite_friends is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTKIDSLIST: {
         if ("layout/fragment_kids_list_0".equals(tag)) {
-          return new y9(bindingComponent, view);
+          return new FragmentKidsListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_kids_list is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLIFEEVENTCATEGORIES: {
         if ("layout/fragment_life_event_categories_0".equals(tag)) {
-          return new aa(bindingComponent, view);
+          return new FragmentLifeEventCategoriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_life_event_categories is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLIFEEVENTSUBCATEGORIES: {
         if ("layout/fragment_life_event_sub_categories_0".equals(tag)) {
-          return new ca(bindingComponent, view);
+          return new FragmentLifeEventSubCategoriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_life_event_sub_categories is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTLIKEDISLIKE: {
         if ("layout/fragment_like_dislike_0".equals(tag)) {
-          return new ea(bindingComponent, view);
+          return new FragmentLikeDislikeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_like_dislike is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMAKESOMEONEADMIN: {
         if ("layout/fragment_make_some_one_admin_0".equals(tag)) {
-          return new ga(bindingComponent, view);
+          return new FragmentMakeSomeOneAdminBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_make_some_one_admin is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMESSAGEDELIVERY: {
         if ("layout/fragment_message_delivery_0".equals(tag)) {
-          return new ia(bindingComponent, view);
+          return new FragmentMessageDeliveryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_message_delivery is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMESSAGEREACTIONBOTTOMSHEET: {
         if ("layout/fragment_message_reaction_bottom_sheet_0".equals(tag)) {
-          return new ka(bindingComponent, view);
+          return new FragmentMessageReactionBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_message_reaction_bottom_sheet is invalid. Received: ", tag));
       }
@@ -1889,307 +1888,307 @@ public class DataBinderMapperImpl extends c {
    * createBindingsFor101To150: a match returns, a wrong tag throws, and an out-of-range id returns
    * null.
    */
-  public static ViewDataBinding createBindingsFor151To200(d bindingComponent,
+  public static ViewDataBinding createBindingsFor151To200(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // These cases must be exactly the ids that b's second range block lists.
     switch(internalId) {
       case  LAYOUT_FRAGMENTMESSAGEREQUESTS: {
         if ("layout/fragment_message_requests_0".equals(tag)) {
-          return new ma(bindingComponent, view);
+          return new FragmentMessageRequestsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_message_requests is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMORE: {
         if ("layout/fragment_more_0".equals(tag)) {
-          return new oa(bindingComponent, view);
+          return new FragmentMoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_more is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTMOVIES: {
         if ("layout/fragment_movies_0".equals(tag)) {
-          return new qa(bindingComponent, view);
+          return new FragmentMoviesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_movies is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNEWS: {
         if ("layout/fragment_news_0".equals(tag)) {
-          return new sa(bindingComponent, view);
+          return new FragmentNewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_news is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNEWSFEED: {
         if ("layout/fragment_news_feed_0".equals(tag)) {
-          return new ua(bindingComponent, view);
+          return new FragmentNewsFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_news_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONOPTIONS: {
         if ("layout/fragment_notification_options_0".equals(tag)) {
-          return new wa(bindingComponent, view);
+          return new FragmentNotificationOptionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_notification_options is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONSETTINGS: {
         if ("layout/fragment_notification_settings_0".equals(tag)) {
-          return new ya(bindingComponent, view);
+          return new FragmentNotificationSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_notification_settings is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONSETTINGSSUBTYPES: {
         if ("layout/fragment_notification_settings_sub_types_0".equals(tag)) {
-          return new ab(bindingComponent, view);
+          return new FragmentNotificationSettingsSubTypesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_notification_settings_sub_types is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTNOTIFICATIONS: {
         if ("layout/fragment_notifications_0".equals(tag)) {
-          return new cb(bindingComponent, view);
+          return new FragmentNotificationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_notifications is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPAGEABOUT: {
         if ("layout/fragment_page_about_0".equals(tag)) {
-          return new eb(bindingComponent, view);
+          return new FragmentPageAboutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_page_about is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPAGEFEED: {
         if ("layout/fragment_page_feed_0".equals(tag)) {
-          return new gb(bindingComponent, view);
+          return new FragmentPageFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_page_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPAGELISTING: {
         if ("layout/fragment_page_listing_0".equals(tag)) {
-          return new ib(bindingComponent, view);
+          return new FragmentPageListingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_page_listing is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPAGEPARENTFRAMENT: {
         if ("layout/fragment_page_parent_frament_0".equals(tag)) {
-          return new kb(bindingComponent, view);
+          return new FragmentPageParentFramentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_page_parent_frament is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPAGEREVIEWS: {
         if ("layout/fragment_page_reviews_0".equals(tag)) {
-          return new mb(bindingComponent, view);
+          return new FragmentPageReviewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_page_reviews is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPEOPLENEARBY: {
         if ("layout/fragment_people_near_by_0".equals(tag)) {
-          return new ob(bindingComponent, view);
+          return new FragmentPeopleNearByBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_people_near_by is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPOSTDISLIKE: {
         if ("layout/fragment_post_dislike_0".equals(tag)) {
-          return new qb(bindingComponent, view);
+          return new FragmentPostDislikeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_post_dislike is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPOSTSHARE: {
         if ("layout/fragment_post_share_0".equals(tag)) {
-          return new sb(bindingComponent, view);
+          return new FragmentPostShareBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_post_share is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPRIVACY: {
         if ("layout/fragment_privacy_0".equals(tag)) {
-          return new ub(bindingComponent, view);
+          return new FragmentPrivacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_privacy is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILE: {
         if ("layout/fragment_profile_0".equals(tag)) {
-          return new wb(bindingComponent, view);
+          return new FragmentProfileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_profile is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILECONTACTS: {
         if ("layout/fragment_profile_contacts_0".equals(tag)) {
-          return new yb(bindingComponent, view);
+          return new FragmentProfileContactsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_profile_contacts is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILEPARENT: {
         if ("layout/fragment_profile_parent_0".equals(tag)) {
-          return new ac(bindingComponent, view);
+          return new FragmentProfileParentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_profile_parent is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILEPHOTOS: {
         if ("layout/fragment_profile_photos_0".equals(tag)) {
-          return new cc(bindingComponent, view);
+          return new FragmentProfilePhotosBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_profile_photos is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTPROFILEVIDEOS: {
         if ("layout/fragment_profile_videos_0".equals(tag)) {
-          return new ec(bindingComponent, view);
+          return new FragmentProfileVideosBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_profile_videos is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTREACTIONS: {
         if ("layout/fragment_reactions_0".equals(tag)) {
-          return new gc(bindingComponent, view);
+          return new FragmentReactionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_reactions is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTREELS: {
         if ("layout/fragment_reels_0".equals(tag)) {
-          return new ic(bindingComponent, view);
+          return new FragmentReelsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_reels is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTREPORTCHATBOTTOMSHEET: {
         if ("layout/fragment_report_chat_bottom_sheet_0".equals(tag)) {
-          return new kc(bindingComponent, view);
+          return new FragmentReportChatBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_report_chat_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSAVEDPOSTFEED: {
         if ("layout/fragment_saved_post_feed_0".equals(tag)) {
-          return new mc(bindingComponent, view);
+          return new FragmentSavedPostFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_saved_post_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSAVEDREELS: {
         if ("layout/fragment_saved_reels_0".equals(tag)) {
-          return new oc(bindingComponent, view);
+          return new FragmentSavedReelsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_saved_reels is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSECURITYANDLOGIN: {
         if ("layout/fragment_security_and_login_0".equals(tag)) {
-          return new qc(bindingComponent, view);
+          return new FragmentSecurityAndLoginBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_security_and_login is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          return new sc(bindingComponent, view);
+          return new FragmentSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_settings is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPBIRTHDAY: {
         if ("layout/fragment_sign_up_birthday_0".equals(tag)) {
-          return new uc(bindingComponent, view);
+          return new FragmentSignUpBirthdayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_birthday is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPCONFIRMEMAILOTP: {
         if ("layout/fragment_sign_up_confirm_email_otp_0".equals(tag)) {
-          return new wc(bindingComponent, view);
+          return new FragmentSignUpConfirmEmailOtpBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_confirm_email_otp is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPCREATEPASSWORD: {
         if ("layout/fragment_sign_up_create_password_0".equals(tag)) {
-          return new yc(bindingComponent, view);
+          return new FragmentSignUpCreatePasswordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_create_password is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPCREATEPIN: {
         if ("layout/fragment_sign_up_create_pin_0".equals(tag)) {
-          return new ad(bindingComponent, view);
+          return new FragmentSignUpCreatePinBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_create_pin is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPEMAILADDRESS: {
         if ("layout/fragment_sign_up_email_address_0".equals(tag)) {
-          return new cd(bindingComponent, view);
+          return new FragmentSignUpEmailAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_email_address is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPGENDER: {
         if ("layout/fragment_sign_up_gender_0".equals(tag)) {
-          return new ed(bindingComponent, view);
+          return new FragmentSignUpGenderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_gender is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPMOBILENUMBER: {
         if ("layout/fragment_sign_up_mobile_number_0".equals(tag)) {
-          return new gd(bindingComponent, view);
+          return new FragmentSignUpMobileNumberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_mobile_number is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPNAME: {
         if ("layout/fragment_sign_up_name_0".equals(tag)) {
-          return new id(bindingComponent, view);
+          return new FragmentSignUpNameBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_name is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPSAVELOGININFO: {
         if ("layout/fragment_sign_up_save_login_info_0".equals(tag)) {
-          return new kd(bindingComponent, view);
+          return new FragmentSignUpSaveLoginInfoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_save_login_info is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPTERMSANDCONDITIONS: {
         if ("layout/fragment_sign_up_terms_and_conditions_0".equals(tag)) {
-          return new md(bindingComponent, view);
+          return new FragmentSignUpTermsAndConditionsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_terms_and_conditions is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSIGNUPWELCOMING: {
         if ("layout/fragment_sign_up_welcoming_0".equals(tag)) {
-          return new od(bindingComponent, view);
+          return new FragmentSignUpWelcomingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_sign_up_welcoming is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSPECIFICREACTION: {
         if ("layout/fragment_specific_reaction_0".equals(tag)) {
-          return new pd(bindingComponent, view);
+          return new FragmentSpecificReactionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_specific_reaction is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSTORIES: {
         if ("layout/fragment_stories_0".equals(tag)) {
-          return new rd(bindingComponent, view);
+          return new FragmentStoriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_stories is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTSTORYDISPLAY: {
         if ("layout/fragment_story_display_0".equals(tag)) {
-          return new td(bindingComponent, view);
+          return new FragmentStoryDisplayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_story_display is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTUNBLOCKUSER: {
         if ("layout/fragment_un_block_user_0".equals(tag)) {
-          return new vd(bindingComponent, view);
+          return new FragmentUnBlockUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_un_block_user is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIDEOCLIPBYSECTION: {
         if ("layout/fragment_video_clip_by_section_0".equals(tag)) {
-          return new xd(bindingComponent, view);
+          return new FragmentVideoClipBySectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_video_clip_by_section is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVIDEOSBYSECTION: {
         if ("layout/fragment_videos_by_section_0".equals(tag)) {
-          return new zd(bindingComponent, view);
+          return new FragmentVideosBySectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_videos_by_section is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTVOICECOMMANDS: {
         if ("layout/fragment_voice_commands_0".equals(tag)) {
-          return new ae(bindingComponent, view);
+          return new FragmentVoiceCommandsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_voice_commands is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTWATCHVIDEOS: {
         if ("layout/fragment_watch_videos_0".equals(tag)) {
-          return new ce(bindingComponent, view);
+          return new FragmentWatchVideosBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_watch_videos is invalid. Received: ", tag));
       }
       case  LAYOUT_FRAGMENTWEATHER: {
         if ("layout/fragment_weather_0".equals(tag)) {
-          return new ee(bindingComponent, view);
+          return new FragmentWeatherBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for fragment_weather is invalid. Received: ", tag));
       }
@@ -2202,307 +2201,307 @@ public class DataBinderMapperImpl extends c {
    * Builds the binding for internal ids 201 to 250, with the same contract as the other range
    * helpers.
    */
-  public static ViewDataBinding createBindingsFor201To250(d bindingComponent,
+  public static ViewDataBinding createBindingsFor201To250(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // These cases must be exactly the ids that b's third range block lists.
     switch(internalId) {
       case  LAYOUT_GALLERYPAGERITEM: {
         if ("layout/gallery_pager_item_0".equals(tag)) {
-          return new ge(bindingComponent, view);
+          return new GalleryPagerItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for gallery_pager_item is invalid. Received: ", tag));
       }
       case  LAYOUT_GALLERYPREVIEWITEMMAIN: {
         if ("layout/gallery_preview_item_main_0".equals(tag)) {
-          return new ie(bindingComponent, view);
+          return new GalleryPreviewItemMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for gallery_preview_item_main is invalid. Received: ", tag));
       }
       case  LAYOUT_GENDERDROPDOWN: {
         if ("layout/gender_drop_down_0".equals(tag)) {
-          return new ke(bindingComponent, view);
+          return new GenderDropDownBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for gender_drop_down is invalid. Received: ", tag));
       }
       case  LAYOUT_INCLUDEGROUPCREATEPOST: {
         if ("layout/include_group_create_post_0".equals(tag)) {
-          return new me(bindingComponent, view);
+          return new IncludeGroupCreatePostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for include_group_create_post is invalid. Received: ", tag));
       }
       case  LAYOUT_INVITECONTACTSITEM: {
         if ("layout/invite_contacts_item_0".equals(tag)) {
-          return new oe(bindingComponent, view);
+          return new InviteContactsItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for invite_contacts_item is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMADDSTORY: {
         if ("layout/item_add_story_0".equals(tag)) {
-          return new qe(bindingComponent, view);
+          return new ItemAddStoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_add_story is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMBANNERAD: {
         if ("layout/item_banner_ad_0".equals(tag)) {
-          return new se(bindingComponent, view);
+          return new ItemBannerAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_banner_ad is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCALLING: {
         if ("layout/item_calling_0".equals(tag)) {
-          return new ue(bindingComponent, view);
+          return new ItemCallingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_calling is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATAUDIORECEIVED: {
         if ("layout/item_chat_audio_received_0".equals(tag)) {
-          return new we(bindingComponent, view);
+          return new ItemChatAudioReceivedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_audio_received is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATAUDIOSENT: {
         if ("layout/item_chat_audio_sent_0".equals(tag)) {
-          return new ye(bindingComponent, view);
+          return new ItemChatAudioSentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_audio_sent is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATBLOCKEDCONTACTS: {
         if ("layout/item_chat_blocked_contacts_0".equals(tag)) {
-          return new af(bindingComponent, view);
+          return new ItemChatBlockedContactsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_blocked_contacts is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATGALLERYRECEIVED: {
         if ("layout/item_chat_gallery_received_0".equals(tag)) {
-          return new cf(bindingComponent, view);
+          return new ItemChatGalleryReceivedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_gallery_received is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATGALLERYSENT: {
         if ("layout/item_chat_gallery_sent_0".equals(tag)) {
-          return new ef(bindingComponent, view);
+          return new ItemChatGallerySentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_gallery_sent is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATIMAGERECEIVED: {
         if ("layout/item_chat_image_received_0".equals(tag)) {
-          return new gf(bindingComponent, view);
+          return new ItemChatImageReceivedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_image_received is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATIMAGESENT: {
         if ("layout/item_chat_image_sent_0".equals(tag)) {
-          return new if_(bindingComponent, view);
+          return new ItemChatImageSentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_image_sent is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATLISTING: {
         if ("layout/item_chat_listing_0".equals(tag)) {
-          return new kf(bindingComponent, view);
+          return new ItemChatListingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_listing is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATPDFRECIEVED: {
         if ("layout/item_chat_pdf_recieved_0".equals(tag)) {
-          return new mf(bindingComponent, view);
+          return new ItemChatPdfRecievedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_pdf_recieved is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATPDFSENT: {
         if ("layout/item_chat_pdf_sent_0".equals(tag)) {
-          return new of(bindingComponent, view);
+          return new ItemChatPdfSentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_pdf_sent is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATRECEIVED: {
         if ("layout/item_chat_received_0".equals(tag)) {
-          return new qf(bindingComponent, view);
+          return new ItemChatReceivedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_received is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATSENT: {
         if ("layout/item_chat_sent_0".equals(tag)) {
-          return new sf(bindingComponent, view);
+          return new ItemChatSentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_sent is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATVIDEORECEIVED: {
         if ("layout/item_chat_video_received_0".equals(tag)) {
-          return new uf(bindingComponent, view);
+          return new ItemChatVideoReceivedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_video_received is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCHATVIDEOSENT: {
         if ("layout/item_chat_video_sent_0".equals(tag)) {
-          return new vf(bindingComponent, view);
+          return new ItemChatVideoSentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_chat_video_sent is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCOMMENTREPLY: {
         if ("layout/item_comment_reply_0".equals(tag)) {
-          return new xf(bindingComponent, view);
+          return new ItemCommentReplyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_comment_reply is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCOMMENTSLOADMORE: {
         if ("layout/item_comments_load_more_0".equals(tag)) {
-          return new zf(bindingComponent, view);
+          return new ItemCommentsLoadMoreBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_comments_load_more is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCOMPETITION: {
         if ("layout/item_competition_0".equals(tag)) {
-          return new bg(bindingComponent, view);
+          return new ItemCompetitionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_competition is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCOUNTRIES: {
         if ("layout/item_countries_0".equals(tag)) {
-          return new dg(bindingComponent, view);
+          return new ItemCountriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_countries is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMCREATEPOSTPRIVACY: {
         if ("layout/item_create_post_privacy_0".equals(tag)) {
-          return new fg(bindingComponent, view);
+          return new ItemCreatePostPrivacyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_create_post_privacy is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFAMILY: {
         if ("layout/item_family_0".equals(tag)) {
-          return new hg(bindingComponent, view);
+          return new ItemFamilyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_family is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORCREATEREEL: {
         if ("layout/item_for_create_reel_0".equals(tag)) {
-          return new jg(bindingComponent, view);
+          return new ItemForCreateReelBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_create_reel is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORIMAGES: {
         if ("layout/item_for_images_0".equals(tag)) {
-          return new lg(bindingComponent, view);
+          return new ItemForImagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_images is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORLANGUAGE: {
         if ("layout/item_for_language_0".equals(tag)) {
-          return new ng(bindingComponent, view);
+          return new ItemForLanguageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_language is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORNEWS: {
         if ("layout/item_for_news_0".equals(tag)) {
-          return new rg(bindingComponent, view);
+          return new ItemForNewsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_news is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORNEWSADS: {
         if ("layout/item_for_news_ads_0".equals(tag)) {
-          return new pg(bindingComponent, view);
+          return new ItemForNewsAdsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_news_ads is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORPROFILEFEED: {
         if ("layout/item_for_profile_feed_0".equals(tag)) {
-          return new tg(bindingComponent, view);
+          return new ItemForProfileFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_profile_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORREELSNEWSFEED: {
         if ("layout/item_for_reels_newsfeed_0".equals(tag)) {
-          return new vg(bindingComponent, view);
+          return new ItemForReelsNewsfeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_reels_newsfeed is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORVIDEOPLAYERPAGER: {
         if ("layout/item_for_video_player_pager_0".equals(tag)) {
-          return new xg(bindingComponent, view);
+          return new ItemForVideoPlayerPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_video_player_pager is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORWATCHVIDEOS: {
         if ("layout/item_for_watch_videos_0".equals(tag)) {
-          return new zg(bindingComponent, view);
+          return new ItemForWatchVideosBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_watch_videos is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORWATCHVIDEOSFULLSCREEEN: {
         if ("layout/item_for_watch_videos_full_screeen_0".equals(tag)) {
-          return new bh(bindingComponent, view);
+          return new ItemForWatchVideosFullScreeenBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_for_watch_videos_full_screeen is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFORWARDLAYOUT: {
         if ("layout/item_forward_layout_0".equals(tag)) {
-          return new dh(bindingComponent, view);
+          return new ItemForwardLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_forward_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFRIENDBIRTHDAY: {
         if ("layout/item_friend_birthday_0".equals(tag)) {
-          return new fh(bindingComponent, view);
+          return new ItemFriendBirthdayBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_friend_birthday is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFRIENDREQUEST: {
         if ("layout/item_friend_request_0".equals(tag)) {
-          return new hh(bindingComponent, view);
+          return new ItemFriendRequestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_friend_request is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFRIENDSUGGESTION: {
         if ("layout/item_friend_suggestion_0".equals(tag)) {
-          return new jh(bindingComponent, view);
+          return new ItemFriendSuggestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_friend_suggestion is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMFRIENDSUGGESTIONMAIN: {
         if ("layout/item_friend_suggestion_main_0".equals(tag)) {
-          return new lh(bindingComponent, view);
+          return new ItemFriendSuggestionMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_friend_suggestion_main is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGMAILCONTACT: {
         if ("layout/item_gmail_contact_0".equals(tag)) {
-          return new nh(bindingComponent, view);
+          return new ItemGmailContactBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_gmail_contact is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGROUPBYCATEGORY: {
         if ("layout/item_group_by_category_0".equals(tag)) {
-          return new ph(bindingComponent, view);
+          return new ItemGroupByCategoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_group_by_category is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGROUPCATEGORY: {
         if ("layout/item_group_category_0".equals(tag)) {
-          return new rh(bindingComponent, view);
+          return new ItemGroupCategoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_group_category is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGROUPCATEGORYSELECT: {
         if ("layout/item_group_category_select_0".equals(tag)) {
-          return new th(bindingComponent, view);
+          return new ItemGroupCategorySelectBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_group_category_select is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGROUPDETAILADAPTER: {
         if ("layout/item_group_detail_adapter_0".equals(tag)) {
-          return new vh(bindingComponent, view);
+          return new ItemGroupDetailAdapterBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_group_detail_adapter is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGROUPFEEDHEADER: {
         if ("layout/item_group_feed_header_0".equals(tag)) {
-          return new wh(bindingComponent, view);
+          return new ItemGroupFeedHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_group_feed_header is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMGROUPMEMBER: {
         if ("layout/item_group_member_0".equals(tag)) {
-          return new yh(bindingComponent, view);
+          return new ItemGroupMemberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_group_member is invalid. Received: ", tag));
       }
@@ -2515,307 +2514,307 @@ public class DataBinderMapperImpl extends c {
    * Builds the binding for internal ids 251 to 300, with the same contract as the other range
    * helpers.
    */
-  public static ViewDataBinding createBindingsFor251To300(d bindingComponent,
+  public static ViewDataBinding createBindingsFor251To300(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // These cases must be exactly the ids that b's fourth range block lists.
     switch(internalId) {
       case  LAYOUT_ITEMGROUPPREVIEW: {
         if ("layout/item_group_preview_0".equals(tag)) {
-          return new ai(bindingComponent, view);
+          return new ItemGroupPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_group_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMHEADER: {
         if ("layout/item_header_0".equals(tag)) {
-          return new ci(bindingComponent, view);
+          return new ItemHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_header is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMHEADERFORSEARCH: {
         if ("layout/item_header_for_search_0".equals(tag)) {
-          return new ei(bindingComponent, view);
+          return new ItemHeaderForSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_header_for_search is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMIMAGEPREVIEWVIEWPAGER: {
         if ("layout/item_image_preview_view_pager_0".equals(tag)) {
-          return new gi(bindingComponent, view);
+          return new ItemImagePreviewViewPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_image_preview_view_pager is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMIMAGESBYSECTION: {
         if ("layout/item_images_by_section_0".equals(tag)) {
-          return new ii(bindingComponent, view);
+          return new ItemImagesBySectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_images_by_section is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMINTERESTFORNEARBYPEOPLE: {
         if ("layout/item_interest_for_nearby_people_0".equals(tag)) {
-          return new ki(bindingComponent, view);
+          return new ItemInterestForNearbyPeopleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_interest_for_nearby_people is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMINVITEFRIENDSLAYOUT: {
         if ("layout/item_invite_friends_layout_0".equals(tag)) {
-          return new mi(bindingComponent, view);
+          return new ItemInviteFriendsLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_invite_friends_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMKIDACCOUNTS: {
         if ("layout/item_kid_accounts_0".equals(tag)) {
-          return new ni(bindingComponent, view);
+          return new ItemKidAccountsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_kid_accounts is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLANGUAGEBOTTOMSHEET: {
         if ("layout/item_language_bottom_sheet_0".equals(tag)) {
-          return new pi(bindingComponent, view);
+          return new ItemLanguageBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_language_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLANGUAGES: {
         if ("layout/item_languages_0".equals(tag)) {
-          return new ri(bindingComponent, view);
+          return new ItemLanguagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_languages is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLEADERBOARD: {
         if ("layout/item_leaderboard_0".equals(tag)) {
-          return new ti(bindingComponent, view);
+          return new ItemLeaderboardBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_leaderboard is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLEADERBOARDHEADER: {
         if ("layout/item_leaderboard_header_0".equals(tag)) {
-          return new vi(bindingComponent, view);
+          return new ItemLeaderboardHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_leaderboard_header is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLIFEEVENT: {
         if ("layout/item_life_event_0".equals(tag)) {
-          return new xi(bindingComponent, view);
+          return new ItemLifeEventBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_life_event is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLIFEEVENTCATEGORY: {
         if ("layout/item_life_event_category_0".equals(tag)) {
-          return new zi(bindingComponent, view);
+          return new ItemLifeEventCategoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_life_event_category is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLIFEEVENTSUBCATEGORY: {
         if ("layout/item_life_event_sub_category_0".equals(tag)) {
-          return new bj(bindingComponent, view);
+          return new ItemLifeEventSubCategoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_life_event_sub_category is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLIKEDPAGE: {
         if ("layout/item_liked_page_0".equals(tag)) {
-          return new dj(bindingComponent, view);
+          return new ItemLikedPageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_liked_page is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLOADMORESTORIES: {
         if ("layout/item_load_more_stories_0".equals(tag)) {
-          return new fj(bindingComponent, view);
+          return new ItemLoadMoreStoriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_load_more_stories is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMLOGINSESSION: {
         if ("layout/item_login_session_0".equals(tag)) {
-          return new hj(bindingComponent, view);
+          return new ItemLoginSessionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_login_session is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORY: {
         if ("layout/item_memory_0".equals(tag)) {
-          return new jj(bindingComponent, view);
+          return new ItemMemoryBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORYFORATTACHMENTS: {
         if ("layout/item_memory_for_attachments_0".equals(tag)) {
-          return new lj(bindingComponent, view);
+          return new ItemMemoryForAttachmentsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory_for_attachments is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORYFORAUDIO: {
         if ("layout/item_memory_for_audio_0".equals(tag)) {
-          return new nj(bindingComponent, view);
+          return new ItemMemoryForAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory_for_audio is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORYFORGALLERYVIEW: {
         if ("layout/item_memory_for_gallery_view_0".equals(tag)) {
-          return new pj(bindingComponent, view);
+          return new ItemMemoryForGalleryViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory_for_gallery_view is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORYFORIMAGES: {
         if ("layout/item_memory_for_images_0".equals(tag)) {
-          return new qj(bindingComponent, view);
+          return new ItemMemoryForImagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory_for_images is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORYFORLINKPREVIEW: {
         if ("layout/item_memory_for_link_preview_0".equals(tag)) {
-          return new sj(bindingComponent, view);
+          return new ItemMemoryForLinkPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory_for_link_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORYFORTEXTPOST: {
         if ("layout/item_memory_for_text_post_0".equals(tag)) {
-          return new uj(bindingComponent, view);
+          return new ItemMemoryForTextPostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory_for_text_post is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMEMORYFORVIDEO: {
         if ("layout/item_memory_for_video_0".equals(tag)) {
-          return new wj(bindingComponent, view);
+          return new ItemMemoryForVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_memory_for_video is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMMOVIEPREVIEW: {
         if ("layout/item_movie_preview_0".equals(tag)) {
-          return new yj(bindingComponent, view);
+          return new ItemMoviePreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_movie_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEARBYPEOPLE: {
         if ("layout/item_nearby_people_0".equals(tag)) {
-          return new ak(bindingComponent, view);
+          return new ItemNearbyPeopleBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_nearby_people is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORATTACHMENT: {
         if ("layout/item_news_feed_for_attachment_0".equals(tag)) {
-          return new ck(bindingComponent, view);
+          return new ItemNewsFeedForAttachmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_attachment is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORAUDIO: {
         if ("layout/item_news_feed_for_audio_0".equals(tag)) {
-          return new ek(bindingComponent, view);
+          return new ItemNewsFeedForAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_audio is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORGALLERYVIEW: {
         if ("layout/item_news_feed_for_gallery_view_0".equals(tag)) {
-          return new gk(bindingComponent, view);
+          return new ItemNewsFeedForGalleryViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_gallery_view is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORIMAGES: {
         if ("layout/item_news_feed_for_images_0".equals(tag)) {
-          return new ik(bindingComponent, view);
+          return new ItemNewsFeedForImagesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_images is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORLINKPREVIEW: {
         if ("layout/item_news_feed_for_link_preview_0".equals(tag)) {
-          return new kk(bindingComponent, view);
+          return new ItemNewsFeedForLinkPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_link_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORLIVESTREAM: {
         if ("layout/item_news_feed_for_live_stream_0".equals(tag)) {
-          return new mk(bindingComponent, view);
+          return new ItemNewsFeedForLiveStreamBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_live_stream is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORTEXTPOST: {
         if ("layout/item_news_feed_for_text_post_0".equals(tag)) {
-          return new ok(bindingComponent, view);
+          return new ItemNewsFeedForTextPostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_text_post is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORVIDEO: {
         if ("layout/item_news_feed_for_video_0".equals(tag)) {
-          return new qk(bindingComponent, view);
+          return new ItemNewsFeedForVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_for_video is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFRIEND: {
         if ("layout/item_news_feed_friend_0".equals(tag)) {
-          return new sk(bindingComponent, view);
+          return new ItemNewsFeedFriendBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_friend is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDSEARCH: {
         if ("layout/item_news_feed_search_0".equals(tag)) {
-          return new uk(bindingComponent, view);
+          return new ItemNewsFeedSearchBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_news_feed_search is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDAD: {
         if ("layout/item_newsfeed_ad_0".equals(tag)) {
-          return new wk(bindingComponent, view);
+          return new ItemNewsfeedAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_newsfeed_ad is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDFORSHOWREELS: {
         if ("layout/item_newsfeed_for_show_reels_0".equals(tag)) {
-          return new yk(bindingComponent, view);
+          return new ItemNewsfeedForShowReelsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_newsfeed_for_show_reels is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNEWSFEEDSTORIES: {
         if ("layout/item_newsfeed_stories_0".equals(tag)) {
-          return new al(bindingComponent, view);
+          return new ItemNewsfeedStoriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_newsfeed_stories is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNOTIFICATION: {
         if ("layout/item_notification_0".equals(tag)) {
-          return new cl(bindingComponent, view);
+          return new ItemNotificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_notification is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNOTIFICATIONSETTINGSTYPE: {
         if ("layout/item_notification_settings_type_0".equals(tag)) {
-          return new el(bindingComponent, view);
+          return new ItemNotificationSettingsTypeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_notification_settings_type is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMNOTIFICATIONS: {
         if ("layout/item_notifications_0".equals(tag)) {
-          return new fl(bindingComponent, view);
+          return new ItemNotificationsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_notifications is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMONLINEUSER: {
         if ("layout/item_online_user_0".equals(tag)) {
-          return new hl(bindingComponent, view);
+          return new ItemOnlineUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_online_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPAGEFEED: {
         if ("layout/item_page_feed_0".equals(tag)) {
-          return new jl(bindingComponent, view);
+          return new ItemPageFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_page_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPAGEFEEDHEADER: {
         if ("layout/item_page_feed_header_0".equals(tag)) {
-          return new ll(bindingComponent, view);
+          return new ItemPageFeedHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_page_feed_header is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPAGEPREVIEW: {
         if ("layout/item_page_preview_0".equals(tag)) {
-          return new nl(bindingComponent, view);
+          return new ItemPagePreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_page_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPARTICIPANT: {
         if ("layout/item_participant_0".equals(tag)) {
-          return new ol(bindingComponent, view);
+          return new ItemParticipantBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_participant is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPEOPLESELECTED: {
         if ("layout/item_people_selected_0".equals(tag)) {
-          return new ql(bindingComponent, view);
+          return new ItemPeopleSelectedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_people_selected is invalid. Received: ", tag));
       }
@@ -2828,307 +2827,307 @@ public class DataBinderMapperImpl extends c {
    * Builds the binding for internal ids 301 to 350, with the same contract as the other range
    * helpers.
    */
-  public static ViewDataBinding createBindingsFor301To350(d bindingComponent,
+  public static ViewDataBinding createBindingsFor301To350(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // These cases must be exactly the ids that b's fifth range block lists.
     switch(internalId) {
       case  LAYOUT_ITEMPLACES: {
         if ("layout/item_places_0".equals(tag)) {
-          return new sl(bindingComponent, view);
+          return new ItemPlacesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_places is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPOINTSCORING: {
         if ("layout/item_point_scoring_0".equals(tag)) {
-          return new ul(bindingComponent, view);
+          return new ItemPointScoringBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_point_scoring is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPOSHNOTIFICATION: {
         if ("layout/item_posh_notification_0".equals(tag)) {
-          return new wl(bindingComponent, view);
+          return new ItemPoshNotificationBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_posh_notification is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPRIVACYOPTION: {
         if ("layout/item_privacy_option_0".equals(tag)) {
-          return new yl(bindingComponent, view);
+          return new ItemPrivacyOptionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_privacy_option is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPROFILECONTACT: {
         if ("layout/item_profile_contact_0".equals(tag)) {
-          return new am(bindingComponent, view);
+          return new ItemProfileContactBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_profile_contact is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPROFILEEXPANDABLEVIEW: {
         if ("layout/item_profile_expandable_view_0".equals(tag)) {
-          return new cm(bindingComponent, view);
+          return new ItemProfileExpandableViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_profile_expandable_view is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPROFILEPHOTOS: {
         if ("layout/item_profile_photos_0".equals(tag)) {
-          return new em(bindingComponent, view);
+          return new ItemProfilePhotosBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_profile_photos is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMPROFILEVIDEOS: {
         if ("layout/item_profile_videos_0".equals(tag)) {
-          return new gm(bindingComponent, view);
+          return new ItemProfileVideosBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_profile_videos is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREACTLIST: {
         if ("layout/item_react_list_0".equals(tag)) {
-          return new im(bindingComponent, view);
+          return new ItemReactListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_react_list is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREACTIONVIEWER: {
         if ("layout/item_reaction_viewer_0".equals(tag)) {
-          return new jm(bindingComponent, view);
+          return new ItemReactionViewerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reaction_viewer is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMRECENTCHAT: {
         if ("layout/item_recent_chat_0".equals(tag)) {
-          return new km(bindingComponent, view);
+          return new ItemRecentChatBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_recent_chat is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREELS: {
         if ("layout/item_reels_0".equals(tag)) {
-          return new nm(bindingComponent, view);
+          return new ItemReelsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reels is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREELSAD: {
         if ("layout/item_reels_ad_0".equals(tag)) {
-          return new mm(bindingComponent, view);
+          return new ItemReelsAdBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reels_ad is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREMOVEGROUPMEMBER: {
         if ("layout/item_remove_group_member_0".equals(tag)) {
-          return new pm(bindingComponent, view);
+          return new ItemRemoveGroupMemberBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_remove_group_member is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYPDFRECEIVED: {
         if ("layout/item_reply_pdf_received_0".equals(tag)) {
-          return new rm(bindingComponent, view);
+          return new ItemReplyPdfReceivedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_pdf_received is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYRECEIVEDAUDIO: {
         if ("layout/item_reply_received_audio_0".equals(tag)) {
-          return new tm(bindingComponent, view);
+          return new ItemReplyReceivedAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_received_audio is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYRECEIVEDVIDO: {
         if ("layout/item_reply_received_vido_0".equals(tag)) {
-          return new vm(bindingComponent, view);
+          return new ItemReplyReceivedVidoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_received_vido is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYRECIEVED: {
         if ("layout/item_reply_recieved_0".equals(tag)) {
-          return new wm(bindingComponent, view);
+          return new ItemReplyRecievedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_recieved is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYRECIEVEDIMAGE: {
         if ("layout/item_reply_recieved_image_0".equals(tag)) {
-          return new xm(bindingComponent, view);
+          return new ItemReplyRecievedImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_recieved_image is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYSENTAUDIO: {
         if ("layout/item_reply_sent_audio_0".equals(tag)) {
-          return new zm(bindingComponent, view);
+          return new ItemReplySentAudioBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_sent_audio is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYSENTIMAGE: {
         if ("layout/item_reply_sent_image_0".equals(tag)) {
-          return new an(bindingComponent, view);
+          return new ItemReplySentImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_sent_image is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYSENTLAYOUT: {
         if ("layout/item_reply_sent_layout_0".equals(tag)) {
-          return new cn(bindingComponent, view);
+          return new ItemReplySentLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_sent_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYSENTNEWLAYOUT: {
         if ("layout/item_reply_sent_new_layout_0".equals(tag)) {
-          return new en(bindingComponent, view);
+          return new ItemReplySentNewLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_sent_new_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPLYSENTVIDEO: {
         if ("layout/item_reply_sent_video_0".equals(tag)) {
-          return new fn(bindingComponent, view);
+          return new ItemReplySentVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_reply_sent_video is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMREPORTREASON: {
         if ("layout/item_report_reason_0".equals(tag)) {
-          return new hn(bindingComponent, view);
+          return new ItemReportReasonBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_report_reason is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSAVEDREELS: {
         if ("layout/item_saved_reels_0".equals(tag)) {
-          return new jn(bindingComponent, view);
+          return new ItemSavedReelsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_saved_reels is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSEARCHUSER: {
         if ("layout/item_search_user_0".equals(tag)) {
-          return new ln(bindingComponent, view);
+          return new ItemSearchUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_search_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSELECTFRIEND: {
         if ("layout/item_select_friend_0".equals(tag)) {
-          return new nn(bindingComponent, view);
+          return new ItemSelectFriendBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_select_friend is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSELECTGROUPMEMBERS: {
         if ("layout/item_select_group_members_0".equals(tag)) {
-          return new pn(bindingComponent, view);
+          return new ItemSelectGroupMembersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_select_group_members is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSENTREPLYPDF: {
         if ("layout/item_sent_reply_pdf_0".equals(tag)) {
-          return new qn(bindingComponent, view);
+          return new ItemSentReplyPdfBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_sent_reply_pdf is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSTORIESDETAILSIMAGE: {
         if ("layout/item_stories_details_image_0".equals(tag)) {
-          return new sn(bindingComponent, view);
+          return new ItemStoriesDetailsImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_stories_details_image is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSTORIESDETAILSTEXT: {
         if ("layout/item_stories_details_text_0".equals(tag)) {
-          return new un(bindingComponent, view);
+          return new ItemStoriesDetailsTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_stories_details_text is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSTORIESDETAILSVIDEOS: {
         if ("layout/item_stories_details_videos_0".equals(tag)) {
-          return new wn(bindingComponent, view);
+          return new ItemStoriesDetailsVideosBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_stories_details_videos is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSTORIESFEED: {
         if ("layout/item_stories_feed_0".equals(tag)) {
-          return new yn(bindingComponent, view);
+          return new ItemStoriesFeedBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_stories_feed is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSTORIESFEEDTEXT: {
         if ("layout/item_stories_feed_text_0".equals(tag)) {
-          return new ao(bindingComponent, view);
+          return new ItemStoriesFeedTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_stories_feed_text is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSUBHEADER: {
         if ("layout/item_sub_header_0".equals(tag)) {
-          return new co(bindingComponent, view);
+          return new ItemSubHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_sub_header is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMSUBTYPENOTIFICATIONSETTINGS: {
         if ("layout/item_sub_type_notification_settings_0".equals(tag)) {
-          return new eo(bindingComponent, view);
+          return new ItemSubTypeNotificationSettingsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_sub_type_notification_settings is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMTOWNHALL: {
         if ("layout/item_townhall_0".equals(tag)) {
-          return new go(bindingComponent, view);
+          return new ItemTownhallBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_townhall is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMUNBLOCKUSER: {
         if ("layout/item_unblock_user_0".equals(tag)) {
-          return new io_2(bindingComponent, view);
+          return new ItemUnblockUserBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_unblock_user is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMUSERNAMESUGGESTION: {
         if ("layout/item_username_suggestion_0".equals(tag)) {
-          return new ko(bindingComponent, view);
+          return new ItemUsernameSuggestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_username_suggestion is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIDEOCLIPSBYSECTION: {
         if ("layout/item_video_clips_by_section_0".equals(tag)) {
-          return new mo(bindingComponent, view);
+          return new ItemVideoClipsBySectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_video_clips_by_section is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIDEOCLIPSVIEWPAGER: {
         if ("layout/item_video_clips_view_pager_0".equals(tag)) {
-          return new oo(bindingComponent, view);
+          return new ItemVideoClipsViewPagerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_video_clips_view_pager is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIDEOSBYSECTION: {
         if ("layout/item_videos_by_section_0".equals(tag)) {
-          return new qo(bindingComponent, view);
+          return new ItemVideosBySectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_videos_by_section is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVIEWMORESTORIES: {
         if ("layout/item_view_more_stories_0".equals(tag)) {
-          return new ro(bindingComponent, view);
+          return new ItemViewMoreStoriesBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_view_more_stories is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMVOICECOMMANDS: {
         if ("layout/item_voice_commands_0".equals(tag)) {
-          return new so(bindingComponent, view);
+          return new ItemVoiceCommandsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_voice_commands is invalid. Received: ", tag));
       }
       case  LAYOUT_ITEMWEBSITE: {
         if ("layout/item_website_0".equals(tag)) {
-          return new uo(bindingComponent, view);
+          return new ItemWebsiteBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for item_website is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTFORCUSTOMDIALOGPROGRESS: {
         if ("layout/layout_for_custom_dialog_progress_0".equals(tag)) {
-          return new vo(bindingComponent, view);
+          return new LayoutForCustomDialogProgressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for layout_for_custom_dialog_progress is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTPERMISSIONDIALOG: {
         if ("layout/layout_permission_dialog_0".equals(tag)) {
-          return new xo(bindingComponent, view);
+          return new LayoutPermissionDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for layout_permission_dialog is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTSELECTEDAUDIOFILE: {
         if ("layout/layout_selected_audio_file_0".equals(tag)) {
-          return new zo(bindingComponent, view);
+          return new LayoutSelectedAudioFileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for layout_selected_audio_file is invalid. Received: ", tag));
       }
       case  LAYOUT_LAYOUTWEATHERITEM: {
         if ("layout/layout_weather_item_0".equals(tag)) {
-          return new bp(bindingComponent, view);
+          return new LayoutWeatherItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for layout_weather_item is invalid. Received: ", tag));
       }
@@ -3141,181 +3140,181 @@ public class DataBinderMapperImpl extends c {
    * Builds the binding for internal ids 351 to 379, the last range, with the same contract as the
    * other range helpers.
    */
-  public static ViewDataBinding createBindingsFor351To379(d bindingComponent,
+  public static ViewDataBinding createBindingsFor351To379(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
     // These cases must be exactly the ids that b's last range block lists.
     switch(internalId) {
       case  LAYOUT_LINKPREVIEW: {
         if ("layout/link_preview_0".equals(tag)) {
-          return new dp(bindingComponent, view);
+          return new LinkPreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for link_preview is invalid. Received: ", tag));
       }
       case  LAYOUT_MESSAGEHEADERLAYOUT: {
         if ("layout/message_header_layout_0".equals(tag)) {
-          return new fp(bindingComponent, view);
+          return new MessageHeaderLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for message_header_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_MESSAGEOPTIONSBOTTOMSHEET: {
         if ("layout/message_options_bottom_sheet_0".equals(tag)) {
-          return new hp(bindingComponent, view);
+          return new MessageOptionsBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for message_options_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_MESSAGETIMELABELLAYOUT: {
         if ("layout/message_time_label_layout_0".equals(tag)) {
-          return new jp(bindingComponent, view);
+          return new MessageTimeLabelLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for message_time_label_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_MOREITEM: {
         if ("layout/more_item_0".equals(tag)) {
-          return new lp(bindingComponent, view);
+          return new MoreItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for more_item is invalid. Received: ", tag));
       }
       case  LAYOUT_NEWNEWSFEEDHEADER: {
         if ("layout/new_news_feed_header_0".equals(tag)) {
-          return new np(bindingComponent, view);
+          return new NewNewsFeedHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for new_news_feed_header is invalid. Received: ", tag));
       }
       case  LAYOUT_NEWSFEEDHEADER: {
         if ("layout/news_feed_header_0".equals(tag)) {
-          return new pp(bindingComponent, view);
+          return new NewsFeedHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for news_feed_header is invalid. Received: ", tag));
       }
       case  LAYOUT_NEWSFEEDITEM: {
         if ("layout/news_feed_item_0".equals(tag)) {
-          return new rp(bindingComponent, view);
+          return new NewsFeedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for news_feed_item is invalid. Received: ", tag));
       }
       case  LAYOUT_NEWSFEEDITEMNEW: {
         if ("layout/news_feed_item_new_0".equals(tag)) {
-          return new tp(bindingComponent, view);
+          return new NewsFeedItemNewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for news_feed_item_new is invalid. Received: ", tag));
       }
       case  LAYOUT_PAGEHEADERLAYOUT: {
         if ("layout/page_header_layout_0".equals(tag)) {
-          return new up(bindingComponent, view);
+          return new PageHeaderLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for page_header_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_POPUPWINDOWCREATEPOST: {
         if ("layout/pop_up_window_create_post_0".equals(tag)) {
-          return new wp(bindingComponent, view);
+          return new PopUpWindowCreatePostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for pop_up_window_create_post is invalid. Received: ", tag));
       }
       case  LAYOUT_POSHAPPSBOTTOMSHEETLAYOUT: {
         if ("layout/posh_apps_bottom_sheet_layout_0".equals(tag)) {
-          return new yp(bindingComponent, view);
+          return new PoshAppsBottomSheetLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for posh_apps_bottom_sheet_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_POSTPAGERITEM: {
         if ("layout/post_pager_item_0".equals(tag)) {
-          return new aq(bindingComponent, view);
+          return new PostPagerItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for post_pager_item is invalid. Received: ", tag));
       }
       case  LAYOUT_PROFILEDETAILS: {
         if ("layout/profile_details_0".equals(tag)) {
-          return new bq(bindingComponent, view);
+          return new ProfileDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for profile_details is invalid. Received: ", tag));
       }
       case  LAYOUT_PROFILEHEADER: {
         if ("layout/profile_header_0".equals(tag)) {
-          return new cq(bindingComponent, view);
+          return new ProfileHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for profile_header is invalid. Received: ", tag));
       }
       case  LAYOUT_REACTIONSVIEWERBOTTOMSHEETLAYOUT: {
         if ("layout/reactions_viewer_bottom_sheet_layout_0".equals(tag)) {
-          return new eq(bindingComponent, view);
+          return new ReactionsViewerBottomSheetLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for reactions_viewer_bottom_sheet_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_REELSFEEDBACKBOTTOMSHEET: {
         if ("layout/reels_feed_back_bottom_sheet_0".equals(tag)) {
-          return new gq(bindingComponent, view);
+          return new ReelsFeedBackBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for reels_feed_back_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_RVITEMCONTACTSSHAREPOST: {
         if ("layout/rv_item_contacts_share_post_0".equals(tag)) {
-          return new iq(bindingComponent, view);
+          return new RvItemContactsSharePostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for rv_item_contacts_share_post is invalid. Received: ", tag));
       }
       case  LAYOUT_RVITEMGROUPSHAREPOST: {
         if ("layout/rv_item_group_share_post_0".equals(tag)) {
-          return new kq(bindingComponent, view);
+          return new RvItemGroupSharePostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for rv_item_group_share_post is invalid. Received: ", tag));
       }
       case  LAYOUT_RVITEMPAGESSHAREPOST: {
         if ("layout/rv_item_pages_share_post_0".equals(tag)) {
-          return new mq(bindingComponent, view);
+          return new RvItemPagesSharePostBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for rv_item_pages_share_post is invalid. Received: ", tag));
       }
       case  LAYOUT_SAMPLELAYOUT: {
         if ("layout/sample_layout_0".equals(tag)) {
-          return new nq(bindingComponent, view);
+          return new SampleLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for sample_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_SKELETONFRIENDREQUESTROWLAYOUT: {
         if ("layout/skeleton_friend_request_row_layout_0".equals(tag)) {
-          return new pq(bindingComponent, view);
+          return new SkeletonFriendRequestRowLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for skeleton_friend_request_row_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_STORYSHIMMER: {
         if ("layout/story_shimmer_0".equals(tag)) {
-          return new qq(bindingComponent, view);
+          return new StoryShimmerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for story_shimmer is invalid. Received: ", tag));
       }
       case  LAYOUT_TEMPLAYOUT: {
         if ("layout/temp_layout_0".equals(tag)) {
-          return new rq(bindingComponent, view);
+          return new TempLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for temp_layout is invalid. Received: ", tag));
       }
       case  LAYOUT_TRANSLATIONBAR: {
         if ("layout/translation_bar_0".equals(tag)) {
-          return new sq(bindingComponent, view);
+          return new TranslationBarBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for translation_bar is invalid. Received: ", tag));
       }
       case  LAYOUT_USERREACTEDTEMPLATE: {
         if ("layout/user_reacted_template_0".equals(tag)) {
-          return new tq(bindingComponent, view);
+          return new UserReactedTemplateBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for user_reacted_template is invalid. Received: ", tag));
       }
       case  LAYOUT_USERNAMESUGGESTIONVIEW: {
         if ("layout/username_suggestion_view_0".equals(tag)) {
-          return new vq(bindingComponent, view);
+          return new UsernameSuggestionViewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for username_suggestion_view is invalid. Received: ", tag));
       }
       case  LAYOUT_VIDEOCLIPLANGUAGEBOTTOMSHEET: {
         if ("layout/video_clip_language_bottom_sheet_0".equals(tag)) {
-          return new xq(bindingComponent, view);
+          return new VideoClipLanguageBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for video_clip_language_bottom_sheet is invalid. Received: ", tag));
       }
       case  LAYOUT_WEATHERITEM: {
         if ("layout/weather_item_0".equals(tag)) {
-          return new zq(bindingComponent, view);
+          return new WeatherItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException(j.b("The tag for weather_item is invalid. Received: ", tag));
       }
@@ -3329,8 +3328,8 @@ public class DataBinderMapperImpl extends c {
    * initial capacity of 1 matches the single add.
    */
   @Override
-  public final List<c> a() {
-    ArrayList<c> result = new ArrayList<c>(1);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -3341,7 +3340,7 @@ public class DataBinderMapperImpl extends c {
    * IllegalArgumentException when the tag does not belong to that layout.
    */
   @Override
-  public final ViewDataBinding b(d bindingComponent, View view,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 when the key is absent. Internal ids start at 1, so 0 means the
     // layout is not one of the 379 registered here.
@@ -3363,197 +3362,193 @@ public class DataBinderMapperImpl extends c {
           // tag throws IllegalArgumentException rather than returning null. A view inflated from
           // some other layout is therefore reported, not bound to the wrong class.
           if ("layout/activity_add_edit_family_0".equals(tag)) {
-            return new b(bindingComponent, view);
+            return new ActivityAddEditFamilyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_add_edit_family is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYADDEDITRELATIONSHIP: {
           if ("layout/activity_add_edit_relationship_0".equals(tag)) {
-            // The name is written out in full because d alone is the imported
-            // com.microsoft.clarity.c1.d, the type of bindingComponent.
-            return new com.microsoft.clarity.mj.d(bindingComponent, view);
+            return new ActivityAddEditRelationshipBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_add_edit_relationship is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYAUTHENTICATE: {
           if ("layout/activity_authenticate_0".equals(tag)) {
-            return new f(bindingComponent, view);
+            return new ActivityAuthenticateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_authenticate is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYBROWSEGIF: {
           if ("layout/activity_browse_gif_0".equals(tag)) {
-            return new h(bindingComponent, view);
+            return new ActivityBrowseGifBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_browse_gif is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCHAT: {
           if ("layout/activity_chat_0".equals(tag)) {
-            // The name is written out in full because j alone is the imported
-            // com.microsoft.clarity.f8.j, used to build the error messages.
-            return new com.microsoft.clarity.mj.j(bindingComponent, view);
+            return new ActivityChatBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_chat is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOMMENTDETAIL: {
           if ("layout/activity_comment_detail_0".equals(tag)) {
-            return new l(bindingComponent, view);
+            return new ActivityCommentDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_comment_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOMMENTIMAGEPREVIEW: {
           if ("layout/activity_comment_image_preview_0".equals(tag)) {
-            return new n(bindingComponent, view);
+            return new ActivityCommentImagePreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_comment_image_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOMPETITION: {
           if ("layout/activity_competition_0".equals(tag)) {
-            return new p(bindingComponent, view);
+            return new ActivityCompetitionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_competition is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOMPETITIONDETAIL: {
           if ("layout/activity_competition_detail_0".equals(tag)) {
-            return new r(bindingComponent, view);
+            return new ActivityCompetitionDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_competition_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCONTACTGROUPS: {
           if ("layout/activity_contact_groups_0".equals(tag)) {
-            return new t(bindingComponent, view);
+            return new ActivityContactGroupsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_contact_groups is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCONTACTS: {
           if ("layout/activity_contacts_0".equals(tag)) {
-            return new v(bindingComponent, view);
+            return new ActivityContactsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_contacts is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCONTACTSGMAIL: {
           if ("layout/activity_contacts_gmail_0".equals(tag)) {
-            return new x(bindingComponent, view);
+            return new ActivityContactsGmailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_contacts_gmail is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCREATEGROUPCONVERSATION: {
           if ("layout/activity_create_group_conversation_0".equals(tag)) {
-            return new z(bindingComponent, view);
+            return new ActivityCreateGroupConversationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_create_group_conversation is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCREATEPOST: {
           if ("layout/activity_create_post_0".equals(tag)) {
-            return new b0(bindingComponent, view);
+            return new ActivityCreatePostBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_create_post is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCREATEPOSTWITHBACKGROUND: {
           if ("layout/activity_create_post_with_background_0".equals(tag)) {
-            return new d0(bindingComponent, view);
+            return new ActivityCreatePostWithBackgroundBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_create_post_with_background is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCREATESTORY: {
           if ("layout/activity_create_story_0".equals(tag)) {
-            return new f0(bindingComponent, view);
+            return new ActivityCreateStoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_create_story is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCREATETEXTSTORY: {
           if ("layout/activity_create_text_story_0".equals(tag)) {
-            return new h0(bindingComponent, view);
+            return new ActivityCreateTextStoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_create_text_story is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFEEDFULLSCREEN: {
           if ("layout/activity_feed_full_screen_0".equals(tag)) {
-            return new j0(bindingComponent, view);
+            return new ActivityFeedFullScreenBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_feed_full_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFORGOTPASSWORD: {
           if ("layout/activity_forgot_password_0".equals(tag)) {
-            return new l0(bindingComponent, view);
+            return new ActivityForgotPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_forgot_password is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFORWARDMESSAGE: {
           if ("layout/activity_forward_message_0".equals(tag)) {
-            return new n0(bindingComponent, view);
+            return new ActivityForwardMessageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_forward_message is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFRAGMENTCONTAINER: {
           if ("layout/activity_fragment_container_0".equals(tag)) {
-            return new p0(bindingComponent, view);
+            return new ActivityFragmentContainerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_fragment_container is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFRIENDSUGGESTIONS: {
           if ("layout/activity_friend_suggestions_0".equals(tag)) {
-            return new r0(bindingComponent, view);
+            return new ActivityFriendSuggestionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_friend_suggestions is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFRIENDSBIRTHDAYS: {
           if ("layout/activity_friends_birthdays_0".equals(tag)) {
-            return new t0(bindingComponent, view);
+            return new ActivityFriendsBirthdaysBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_friends_birthdays is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFRIENDSREQUEST: {
           if ("layout/activity_friends_request_0".equals(tag)) {
-            return new v0(bindingComponent, view);
+            return new ActivityFriendsRequestBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_friends_request is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGALLERYFULLSCREEN: {
           if ("layout/activity_gallery_full_screen_0".equals(tag)) {
-            return new x0(bindingComponent, view);
+            return new ActivityGalleryFullScreenBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_gallery_full_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGOLIVE: {
           if ("layout/activity_go_live_0".equals(tag)) {
-            return new z0(bindingComponent, view);
+            return new ActivityGoLiveBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_go_live is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYGROUPDETAIL: {
           if ("layout/activity_group_detail_0".equals(tag)) {
-            return new b1(bindingComponent, view);
+            return new ActivityGroupDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_group_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHASHTAGDETAILS: {
           if ("layout/activity_hashtag_details_0".equals(tag)) {
-            return new d1(bindingComponent, view);
+            return new ActivityHashtagDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_hashtag_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
           if ("layout/activity_image_preview_0".equals(tag)) {
-            return new f1(bindingComponent, view);
+            return new ActivityImagePreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_image_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYINVITEFRIENDSTOGROUP: {
           if ("layout/activity_invite_friends_to_group_0".equals(tag)) {
-            return new h1(bindingComponent, view);
+            return new ActivityInviteFriendsToGroupBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_invite_friends_to_group is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLEADERBOARD: {
           if ("layout/activity_leaderboard_0".equals(tag)) {
-            return new j1(bindingComponent, view);
+            return new ActivityLeaderboardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_leaderboard is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new l1(bindingComponent, view);
+            return new ActivityLoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_login is invalid. Received: ", tag));
         }
@@ -3563,412 +3558,412 @@ public class DataBinderMapperImpl extends c {
         // not change the result. Any other tag throws, including the tag of a different layout.
         case  LAYOUT_ACTIVITYLOGINOLD: {
           if ("layout-large/activity_login_old_0".equals(tag)) {
-            return new o1(bindingComponent, view);
+            return new ActivityLoginOldBindingLargeImpl(bindingComponent, view);
           }
           if ("layout/activity_login_old_0".equals(tag)) {
-            return new n1(bindingComponent, view);
+            return new ActivityLoginOldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_login_old is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAKESOMEONEADMIN: {
           if ("layout/activity_make_some_one_admin_0".equals(tag)) {
-            return new q1(bindingComponent, view);
+            return new ActivityMakeSomeOneAdminBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_make_some_one_admin is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEDIA: {
           if ("layout/activity_media_0".equals(tag)) {
-            return new s1(bindingComponent, view);
+            return new ActivityMediaBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_media is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMEMORIES: {
           if ("layout/activity_memories_0".equals(tag)) {
-            return new u1(bindingComponent, view);
+            return new ActivityMemoriesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_memories is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEARBYFILTEROPTIONS: {
           if ("layout/activity_near_by_filter_options_0".equals(tag)) {
-            return new w1(bindingComponent, view);
+            return new ActivityNearByFilterOptionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_near_by_filter_options is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEWCHAT: {
           if ("layout/activity_new_chat_0".equals(tag)) {
-            return new y1(bindingComponent, view);
+            return new ActivityNewChatBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_new_chat is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEWSELECTLANGUAGE: {
           if ("layout/activity_new_select_language_0".equals(tag)) {
-            return new a2(bindingComponent, view);
+            return new ActivityNewSelectLanguageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_new_select_language is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEWSIGNUP: {
           if ("layout/activity_new_sign_up_0".equals(tag)) {
-            return new c2(bindingComponent, view);
+            return new ActivityNewSignUpBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_new_sign_up is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEWS: {
           if ("layout/activity_news_0".equals(tag)) {
-            return new e2(bindingComponent, view);
+            return new ActivityNewsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_news is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYNEWSFEEDSEARCH: {
           if ("layout/activity_news_feed_search_0".equals(tag)) {
-            return new g2(bindingComponent, view);
+            return new ActivityNewsFeedSearchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_news_feed_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYOPENSTATUSES: {
           if ("layout/activity_open_statuses_0".equals(tag)) {
-            return new i2(bindingComponent, view);
+            return new ActivityOpenStatusesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_open_statuses is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPOINTSCORING: {
           if ("layout/activity_point_scoring_0".equals(tag)) {
-            return new k2(bindingComponent, view);
+            return new ActivityPointScoringBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_point_scoring is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPRIVACYSETTINGS: {
           if ("layout/activity_privacy_settings_0".equals(tag)) {
-            return new m2(bindingComponent, view);
+            return new ActivityPrivacySettingsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_privacy_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPROFILEABOUTME: {
           if ("layout/activity_profile_about_me_0".equals(tag)) {
-            return new o2(bindingComponent, view);
+            return new ActivityProfileAboutMeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_profile_about_me is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYRECORDPOSTAUDIO: {
           if ("layout/activity_record_post_audio_0".equals(tag)) {
-            return new q2(bindingComponent, view);
+            return new ActivityRecordPostAudioBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_record_post_audio is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYRECOVERPASSWORDBYPIN: {
           if ("layout/activity_recover_password_by_pin_0".equals(tag)) {
-            return new s2(bindingComponent, view);
+            return new ActivityRecoverPasswordByPinBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_recover_password_by_pin is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYREELSDETAILS: {
           if ("layout/activity_reels_details_0".equals(tag)) {
-            return new u2(bindingComponent, view);
+            return new ActivityReelsDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_reels_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYRESETPASSWORD: {
           if ("layout/activity_reset_password_0".equals(tag)) {
-            return new w2(bindingComponent, view);
+            return new ActivityResetPasswordBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_reset_password is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSAVEDREELS: {
           if ("layout/activity_saved_reels_0".equals(tag)) {
-            return new y2(bindingComponent, view);
+            return new ActivitySavedReelsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_saved_reels is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSAVEDREELSVIEW: {
           if ("layout/activity_saved_reels_view_0".equals(tag)) {
-            return new a3(bindingComponent, view);
+            return new ActivitySavedReelsViewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_saved_reels_view is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEARCHFORUSER: {
           if ("layout/activity_search_for_user_0".equals(tag)) {
-            return new c3(bindingComponent, view);
+            return new ActivitySearchForUserBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_search_for_user is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEARCHVIEWMORE: {
           if ("layout/activity_search_view_more_0".equals(tag)) {
-            return new e3(bindingComponent, view);
+            return new ActivitySearchViewMoreBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_search_view_more is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSELECTGROUPCONVOMEMBERS: {
           if ("layout/activity_select_group_convo_members_0".equals(tag)) {
-            return new g3(bindingComponent, view);
+            return new ActivitySelectGroupConvoMembersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_select_group_convo_members is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSIGNUPIMAGEANDNAME: {
           if ("layout/activity_sign_up_image_and_name_0".equals(tag)) {
-            return new i3(bindingComponent, view);
+            return new ActivitySignUpImageAndNameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_sign_up_image_and_name is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new k3(bindingComponent, view);
+            return new ActivitySplashBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSTORIES: {
           if ("layout/activity_stories_0".equals(tag)) {
-            return new m3(bindingComponent, view);
+            return new ActivityStoriesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_stories is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTOWNHALLNEW: {
           if ("layout/activity_town_hall_new_0".equals(tag)) {
-            return new o3(bindingComponent, view);
+            return new ActivityTownHallNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_town_hall_new is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTOWNHALL: {
           if ("layout/activity_townhall_0".equals(tag)) {
-            return new q3(bindingComponent, view);
+            return new ActivityTownhallBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_townhall is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVERIFICATION: {
           if ("layout/activity_verification_0".equals(tag)) {
-            return new s3(bindingComponent, view);
+            return new ActivityVerificationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_verification is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVERIFICATIONCODE: {
           if ("layout/activity_verification_code_0".equals(tag)) {
-            return new u3(bindingComponent, view);
+            return new ActivityVerificationCodeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_verification_code is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVIDEOCLIPSPREVIEW: {
           if ("layout/activity_video_clips_preview_0".equals(tag)) {
-            return new w3(bindingComponent, view);
+            return new ActivityVideoClipsPreviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_video_clips_preview is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVIDEOPLAY: {
           if ("layout/activity_video_play_0".equals(tag)) {
-            return new y3(bindingComponent, view);
+            return new ActivityVideoPlayBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_video_play is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWATCHVIDEOSSECTION: {
           if ("layout/activity_watch_videos_section_0".equals(tag)) {
-            return new a4(bindingComponent, view);
+            return new ActivityWatchVideosSectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_watch_videos_section is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
-            return new c4(bindingComponent, view);
+            return new ActivityWebviewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for activity_webview is invalid. Received: ", tag));
         }
         case  LAYOUT_ADDEMAILDIALOG: {
           if ("layout/add_email_dialog_0".equals(tag)) {
-            return new e4(bindingComponent, view);
+            return new AddEmailDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for add_email_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_ALERTLAYOUT: {
           if ("layout/alert_layout_0".equals(tag)) {
-            return new g4(bindingComponent, view);
+            return new AlertLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for alert_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_BLOCKUSERLAYOUTTEMPLATE: {
           if ("layout/block_user_layout_template_0".equals(tag)) {
-            return new i4(bindingComponent, view);
+            return new BlockUserLayoutTemplateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for block_user_layout_template is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETCOMMENTOPTIONS: {
           if ("layout/bottom_sheet_comment_options_0".equals(tag)) {
-            return new k4(bindingComponent, view);
+            return new BottomSheetCommentOptionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_comment_options is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETCOMMENTS: {
           if ("layout/bottom_sheet_comments_0".equals(tag)) {
-            return new m4(bindingComponent, view);
+            return new BottomSheetCommentsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_comments is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETCREATESTORYDIALOG: {
           if ("layout/bottom_sheet_create_story_dialog_0".equals(tag)) {
-            return new o4(bindingComponent, view);
+            return new BottomSheetCreateStoryDialogBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_create_story_dialog is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETGROUPCATEGORY: {
           if ("layout/bottom_sheet_group_category_0".equals(tag)) {
-            return new q4(bindingComponent, view);
+            return new BottomSheetGroupCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_group_category is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETGROUPPRIVACY: {
           if ("layout/bottom_sheet_group_privacy_0".equals(tag)) {
-            return new s4(bindingComponent, view);
+            return new BottomSheetGroupPrivacyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_group_privacy is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETNEARBYFILTERINTERESTS: {
           if ("layout/bottom_sheet_near_by_filter_interests_0".equals(tag)) {
-            return new u4(bindingComponent, view);
+            return new BottomSheetNearByFilterInterestsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_near_by_filter_interests is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETOWNPOSTOPTIONS: {
           if ("layout/bottom_sheet_own_post_options_0".equals(tag)) {
-            return new w4(bindingComponent, view);
+            return new BottomSheetOwnPostOptionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_own_post_options is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETPAGECATEGORY: {
           if ("layout/bottom_sheet_page_category_0".equals(tag)) {
-            return new y4(bindingComponent, view);
+            return new BottomSheetPageCategoryBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_page_category is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETPOSTOPTIONS: {
           if ("layout/bottom_sheet_post_options_0".equals(tag)) {
-            return new a5(bindingComponent, view);
+            return new BottomSheetPostOptionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_post_options is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETPROFILEOPTIONS: {
           if ("layout/bottom_sheet_profile_options_0".equals(tag)) {
-            return new c5(bindingComponent, view);
+            return new BottomSheetProfileOptionsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_profile_options is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETREACTLIST: {
           if ("layout/bottom_sheet_react_list_0".equals(tag)) {
-            return new e5(bindingComponent, view);
+            return new BottomSheetReactListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_react_list is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETREPORTPOST: {
           if ("layout/bottom_sheet_report_post_0".equals(tag)) {
-            return new g5(bindingComponent, view);
+            return new BottomSheetReportPostBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_report_post is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETREPORTPROFILE: {
           if ("layout/bottom_sheet_report_profile_0".equals(tag)) {
-            return new i5(bindingComponent, view);
+            return new BottomSheetReportProfileBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_report_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETSHAREPOST: {
           if ("layout/bottom_sheet_share_post_0".equals(tag)) {
-            return new k5(bindingComponent, view);
+            return new BottomSheetSharePostBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_share_post is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETUNHIDEPOST: {
           if ("layout/bottom_sheet_unhide_post_0".equals(tag)) {
-            return new m5(bindingComponent, view);
+            return new BottomSheetUnhidePostBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_unhide_post is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETVIDEOTRANSCRIPT: {
           if ("layout/bottom_sheet_video_transcript_0".equals(tag)) {
-            return new o5(bindingComponent, view);
+            return new BottomSheetVideoTranscriptBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottom_sheet_video_transcript is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETSTORIESCOMMENTS: {
           if ("layout/bottomsheet_stories_comments_0".equals(tag)) {
-            return new q5(bindingComponent, view);
+            return new BottomsheetStoriesCommentsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottomsheet_stories_comments is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETSTORIESCOMMENTSITEM: {
           if ("layout/bottomsheet_stories_comments_item_0".equals(tag)) {
-            return new s5(bindingComponent, view);
+            return new BottomsheetStoriesCommentsItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for bottomsheet_stories_comments_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CALLACTIVITY: {
           if ("layout/call_activity_0".equals(tag)) {
-            return new u5(bindingComponent, view);
+            return new CallActivityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for call_activity is invalid. Received: ", tag));
         }
         case  LAYOUT_CHATMEMBERSLAYOUTTEMPLATE: {
           if ("layout/chat_members_layout_template_0".equals(tag)) {
-            return new w5(bindingComponent, view);
+            return new ChatMembersLayoutTemplateBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for chat_members_layout_template is invalid. Received: ", tag));
         }
         case  LAYOUT_CHATOPTIONSBOTTOMSHEET: {
           if ("layout/chat_options_bottom_sheet_0".equals(tag)) {
-            return new y5(bindingComponent, view);
+            return new ChatOptionsBottomSheetBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for chat_options_bottom_sheet is invalid. Received: ", tag));
         }
         case  LAYOUT_CHATRECEIVER: {
           if ("layout/chat_receiver_0".equals(tag)) {
-            return new a6(bindingComponent, view);
+            return new ChatReceiverBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for chat_receiver is invalid. Received: ", tag));
         }
         case  LAYOUT_CHATRECEIVERNEW: {
           if ("layout/chat_receiver_new_0".equals(tag)) {
-            return new c6(bindingComponent, view);
+            return new ChatReceiverNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for chat_receiver_new is invalid. Received: ", tag));
         }
         case  LAYOUT_CHATSENT: {
           if ("layout/chat_sent_0".equals(tag)) {
-            return new e6(bindingComponent, view);
+            return new ChatSentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for chat_sent is invalid. Received: ", tag));
         }
         case  LAYOUT_CHATSENTNEW: {
           if ("layout/chat_sent_new_0".equals(tag)) {
-            return new g6(bindingComponent, view);
+            return new ChatSentNewBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for chat_sent_new is invalid. Received: ", tag));
         }
         case  LAYOUT_COMMENTDETAILITEM: {
           if ("layout/comment_detail_item_0".equals(tag)) {
-            return new i6(bindingComponent, view);
+            return new CommentDetailItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for comment_detail_item is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTEDITTEXTWITHVALIDATION: {
           if ("layout/component_edit_text_with_validation_0".equals(tag)) {
-            return new k6(bindingComponent, view);
+            return new ComponentEditTextWithValidationBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for component_edit_text_with_validation is invalid. Received: ", tag));
         }
         case  LAYOUT_COMPONENTPROGRESSBUTTON: {
           if ("layout/component_progress_button_0".equals(tag)) {
-            return new m6(bindingComponent, view);
+            return new ComponentProgressButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for component_progress_button is invalid. Received: ", tag));
         }
         case  LAYOUT_CONTACTGROUPITEM: {
           if ("layout/contact_group_item_0".equals(tag)) {
-            return new o6(bindingComponent, view);
+            return new ContactGroupItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for contact_group_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CONTACTSITEM: {
           if ("layout/contacts_item_0".equals(tag)) {
-            return new q6(bindingComponent, view);
+            return new ContactsItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for contacts_item is invalid. Received: ", tag));
         }
         case  LAYOUT_CONTENTLAYOUTFORSTORYREACTION: {
           if ("layout/content_layout_for_story_reaction_0".equals(tag)) {
-            return new s6(bindingComponent, view);
+            return new ContentLayoutForStoryReactionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for content_layout_for_story_reaction is invalid. Received: ", tag));
         }
@@ -4311,7 +4306,7 @@ public class DataBinderMapperImpl extends c {
    * returns null, since no layout here has a case for more than one root view.
    */
   @Override
-  public final ViewDataBinding c(d component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This check keeps views[0] below from throwing ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
       return null;
@@ -4326,5 +4321,28 @@ public class DataBinderMapperImpl extends c {
     }
     // Reached for every input that did not throw above, registered or not.
     return null;
+  }
+
+  /** No layout is looked up by its tag alone here; 0 means "not one of ours". */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.versionNumber: return "versionNumber";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  /** The shrunk build's shared string-concatenation helper for the error messages above. */
+  private static final class j {
+    static String b(String text, Object value) {
+      return text + value;
+    }
   }
 }

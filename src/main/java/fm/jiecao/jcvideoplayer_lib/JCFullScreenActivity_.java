@@ -9,6 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garletix.worldnoor.R;
+
 public class JCFullScreenActivity_ extends AppCompatActivity {
 
     private final String TAG = getClass().getSimpleName();
@@ -57,7 +59,7 @@ public class JCFullScreenActivity_ extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         Log.e(TAG, "onCreate");
         setContentView(R.layout.jc_activity_fullscreen);
-        jcVideoPlayer = findViewById(R.id_2.jcvideoplayer);
+        jcVideoPlayer = findViewById(R.id.jcvideoplayer);
         jcVideoPlayer.setUp(URL, 0
                 , OBJECTS);
         // Simulates a tap so playback starts as soon as the screen opens.

@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,12 +36,14 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.LinkedList;
 
 /**
  * The start command: launches the activity the manifest marks MAIN/LAUNCHER, with the server stand-in
  * (stubs/server) running, follows the activities it starts and writes what each screen shows to
  * target/screens/NN-Activity.txt and .png. User actions: -Dstart.actions="click:registerBtn;type:emailEt=a@b.c;back"
- * (click takes an id name or a visible text).
+ * (click takes an id name or a visible text, in the dialog on top if one shows; grant / deny answer the last
+ * runtime permission request).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -47,7 +52,7 @@ public class StartApp {
     static Process server;
     static final File OUT = new File(System.getProperty("start.out", "target/screens"));
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    final Deque<Intent> requests = new ArrayDeque<>();
+    final Deque<Intent> requests = new LinkedList<>(); // holds nulls: activities started for no result
     int shot;
 
     @BeforeClass
@@ -84,6 +89,7 @@ public class StartApp {
                 String[] kv = arg.split("=", 2);
                 ((TextView) find(top.getWindow().getDecorView(), kv[0])).setText(kv[1]);
             } else if (a.equals("back")) top.onBackPressed();
+            else if (a.equals("grant") || a.equals("deny")) answer(top, a.equals("grant"));
             else throw new IllegalArgumentException("unknown action " + a);
             settle();
             follow();
@@ -121,12 +127,24 @@ public class StartApp {
         follow();
     }
 
+    static void answer(Activity a, boolean grant) {
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (grant) shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
+        int[] results = new int[r.requestedPermissions.length];
+        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+    }
+
     /** Runs the main looper for a while, so that answers of the server stand-in reach the screen. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
     }
 
     static View find(View root, String name) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && root != d.getWindow().getDecorView()) {
+            try { return find(d.getWindow().getDecorView(), name); } catch (IllegalArgumentException ignored) { }
+        }
         int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         View v = id != 0 ? root.findViewById(id) : byText(root, name);
         if (v == null) throw new IllegalArgumentException("no view " + name + " on the screen");
@@ -151,6 +169,8 @@ public class StartApp {
         String name = String.format("%02d-%s", ++shot, a.getClass().getSimpleName());
         StringBuilder sb = new StringBuilder();
         texts(root, sb);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) { sb.append("-- dialog --\n"); texts(d.getWindow().getDecorView(), sb); }
         Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
         if (root.getWidth() == 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));

@@ -210,7 +210,7 @@ class APIHelper private constructor() {
         // Unlike the other helpers, this base URL has a port and no /api/ path, so endpoint paths
         // resolve from the root.
         return Retrofit.Builder()
-            .baseUrl("https://social.example:3000")
+            .baseUrl(ServerHosts.url("https://social.example:3000"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
     }
@@ -222,7 +222,8 @@ class APIHelper private constructor() {
          * initialisation. Declared after, it would still be 0, which OkHttp treats as no timeout.
          */
         var apiCallingTime: Int = 280 //time in seconds
-        val instance = APIHelper()
+        @JvmField val instance = APIHelper()
+        fun getInstance() = instance
     }
 
     init {

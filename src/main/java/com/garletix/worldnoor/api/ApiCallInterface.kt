@@ -297,7 +297,7 @@ interface ApiCallInterface {
         @Header("Authorization") authorization: String,
         @Header("token") token : String,
         @Body obj : JsonObject
-    ): Call<CreatePostResponse>
+    ): Call<CreatePostResponse?>
 
     @POST("logout")
     fun logout(
@@ -327,18 +327,18 @@ interface ApiCallInterface {
     @POST("api/generic_notifications")
     fun getGenericNotifications(
         @Body obj : TokenBody
-    ): Call<GenericNotificationModel>
+    ): Call<GenericNotificationModel?>
 
     @POST("api/conversation/create")
     fun createConversation(
         @Body obj : JsonObject
-    ): Call<CreateConversationResponse>
+    ): Call<CreateConversationResponse?>
 
     @POST("api/conversation/local/delete/{id}")
     fun deleteConversation(
         @Body obj : TokenBody,
         @Path("id") userId: Int
-    ): Call<DeleteConversationResponse>
+    ): Call<DeleteConversationResponse?>
 
     /**
      * The conversation id fills {id} in the same way as deleteConversation. Any mute or unmute
@@ -348,7 +348,7 @@ interface ApiCallInterface {
     fun muteGroupChat(
         @Body obj : MuteGroupTokenBody,
         @Path("id") userId: Int
-    ): Call<GenericResponse>
+    ): Call<GenericResponse?>
 
     @GET("meta/countries")
     fun getCountries(
@@ -448,11 +448,11 @@ interface ApiCallInterface {
     @FormUrlEncoded
     @POST("user/interests/update")
     fun updateInterests(
-        @Header("Accept") application: String,
-        @Header("Authorization") authorization: String,
+        @Header("Accept") application: String?,
+        @Header("Authorization") authorization: String?,
         @Field("token") token :String,
         @Field("interest_id[]") interestId: ArrayList<Int>
-    ): Call<InterestsUpdateResponse>
+    ): Call<InterestsUpdateResponse?>
 
     /**
      * enable_auto_translate is sent as the Int's decimal text, for example "1". language_ids[]
@@ -462,12 +462,12 @@ interface ApiCallInterface {
     @FormUrlEncoded
     @POST("profile/update")
     fun updateUserLanguageSettings(
-        @Header("Accept") application: String,
-        @Header("Authorization") authorization: String,
+        @Header("Accept") application: String?,
+        @Header("Authorization") authorization: String?,
         @Field("token") token :String,
-        @Field("language_ids[]") interestId: ArrayList<Int>,
+        @Field("language_ids[]") interestId: ArrayList<Int?>,
         @Field("enable_auto_translate") switch: Int
-    ): Call<ProfileUpdateResponse>
+    ): Call<ProfileUpdateResponse?>
 
     @POST("report/profile")
     fun reportProfile(
@@ -1059,7 +1059,7 @@ interface ApiCallInterface {
 
     @Multipart
     @POST("")
-    fun uploadAudio(@Header("Authorization") authorization: String,
+    fun uploadAudio(@Header("Authorization") authorization: String?,
                    @PartMap params: HashMap<String, RequestBody>,
                    @Part audio: MultipartBody.Part) : Observable<Any>
 
@@ -1081,7 +1081,7 @@ interface ApiCallInterface {
     @POST("api/conversations?fetch_one=1")
     fun getConversation(
         @Body obj: UserAddedToConvo
-    ): Call<ConversationListResponse>
+    ): Call<ConversationListResponse?>
 
     //group message
     @Multipart
@@ -1091,8 +1091,8 @@ interface ApiCallInterface {
         @Header("Authorization") authorization: String,
         @Header("token") token: String,
         @Part file: MultipartBody.Part,
-        @PartMap parameters: Map<String, RequestBody>
-    ): Call<GroupImageUploadModel>
+        @PartMap parameters: Map<String?, RequestBody>
+    ): Call<GroupImageUploadModel?>
 
     /**
      * The Int fills {id}. Everything else, including the new name, must be inside the
@@ -1102,7 +1102,7 @@ interface ApiCallInterface {
     fun updateGroupChatName(
         @Body obj: GroupChatUpdateTokenBody,
         @Path("id") userId: Int
-    ): Call<GroupNameUpdateResponse>
+    ): Call<GroupNameUpdateResponse?>
 
 
     /**
@@ -1112,16 +1112,16 @@ interface ApiCallInterface {
     @POST("api/conversations")
     fun getListOfConversations(
         @Body obj: ConversationBody
-    ): Call<ConversationListResponse>
+    ): Call<ConversationListResponse?>
 
     @POST("api/conversations?fetch_one=1")
     fun getSingleConversation(
         @Body obj: ConversationBody
-    ): Call<ConversationListResponse>
+    ): Call<ConversationListResponse?>
     @POST("api/conversations")
     fun updateListOfConversations(
         @Body obj: UpdateConvcersations
-    ): Call<ConversationListResponse>
+    ): Call<ConversationListResponse?>
 
     /**
      * Three methods post to api/messages/{id}. This one and getMessagesAfterTimeStamp have
@@ -1131,7 +1131,7 @@ interface ApiCallInterface {
     fun getMessagesOfConversation(
         @Body obj: MessageRequestBody,
         @Path("id") id: Int
-    ): Call<ConversationMessagesResponse>
+    ): Call<ConversationMessagesResponse?>
 
     /**
      * starting_point_id is sent in the query string beside the JSON body. It takes the value the
@@ -1142,13 +1142,13 @@ interface ApiCallInterface {
         @Body obj: TokenBody,
         @Path("id") id: Int,
         @Query("starting_point_id") oldestMessageId: Int
-    ): Call<ConversationMessagesResponse>
+    ): Call<ConversationMessagesResponse?>
 
     @POST("api/messages/{id}")
     fun getMessagesAfterTimeStamp(
         @Body obj: MessageRequestBody,
         @Path("id") id: Int
-    ): Call<ConversationMessagesResponse>
+    ): Call<ConversationMessagesResponse?>
 
     /**
      * The conversation id fills {id}. The file part is written before the part map entries, and
@@ -1162,8 +1162,8 @@ interface ApiCallInterface {
         @Header("token") token: String,
         @Path("id") id: Int,
         @Part file: MultipartBody.Part,
-        @PartMap parameters: Map<String, RequestBody>
-    ): Call<UploadChatMediaResponse>
+        @PartMap parameters: Map<String?, RequestBody>
+    ): Call<UploadChatMediaResponse?>
 
     @GET("search/all")
     fun searchAll(

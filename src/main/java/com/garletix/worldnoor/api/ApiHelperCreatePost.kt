@@ -40,7 +40,7 @@ class ApiHelperCreatePost private constructor() {
             ).build()
         // The trailing slash after api/ makes relative endpoint paths resolve under /api/.
         return Retrofit.Builder()
-            .baseUrl("https://social.example/api/")
+            .baseUrl(ServerHosts.url("https://social.example/api/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
     }

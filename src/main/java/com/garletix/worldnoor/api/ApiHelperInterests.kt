@@ -55,7 +55,7 @@ class ApiHelperInterests private constructor() {
                 TimeUnit.SECONDS
             ).build()
         return Retrofit.Builder()
-            .baseUrl("https://social.example/api/")
+            .baseUrl(ServerHosts.url("https://social.example/api/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
     }
@@ -66,7 +66,8 @@ class ApiHelperInterests private constructor() {
          * meaning no timeout.
          */
         var apiCallingTime: Int = 280 //time in seconds
-        val instance = ApiHelperInterests()
+        @JvmField val instance = ApiHelperInterests()
+        fun getInstance() = instance
         /**
          * Checks a literal copy of the base URL, so it does not follow changes in createAdapter.
          * With this literal it is false, since it has no "beta".

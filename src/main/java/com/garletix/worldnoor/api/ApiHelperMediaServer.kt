@@ -3,7 +3,7 @@ package com.garletix.worldnoor.api
 import com.garletix.worldnoor.model.ProcessFileResponse
 import com.garletix.worldnoor.model.UploadCreatePostMediaResponse
 import com.garletix.worldnoor.model.UploadThumbnailResponse
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -39,7 +39,7 @@ class ApiHelperMediaServer private constructor() {
 
         val aHttpClient2 = aHttpClient.build()
         return Retrofit.Builder()
-            .baseUrl("https://media.service.example/api/")
+            .baseUrl(ServerHosts.url("https://media.service.example/api/"))
             .client(aHttpClient2)
             .addConverterFactory(GsonConverterFactory.create())
 
@@ -52,11 +52,11 @@ class ApiHelperMediaServer private constructor() {
     ): Call<UploadThumbnailResponse> {
         // Every field goes as a text/plain part, so "false" is sent as the literal string.
         var map=HashMap<String,RequestBody>()
-        map.put("api_token",RequestBody.create(MediaType.parse("text/plain"),token))
-        map.put("multiple_uploads",RequestBody.create(MediaType.parse("text/plain"),"false"))
-        map.put("type",RequestBody.create(MediaType.parse("text/plain"),"create_post"))
+        map.put("api_token",RequestBody.create("text/plain".toMediaTypeOrNull(),token))
+        map.put("multiple_uploads",RequestBody.create("text/plain".toMediaTypeOrNull(),"false"))
+        map.put("type",RequestBody.create("text/plain".toMediaTypeOrNull(),"create_post"))
         // The bracketed key addresses the first entry of filesArr, matching the single file part.
-        map.put("filesArr[0][enable_faster_upload]",RequestBody.create(MediaType.parse("text/plain"),"false"))
+        map.put("filesArr[0][enable_faster_upload]",RequestBody.create("text/plain".toMediaTypeOrNull(),"false"))
         return api.uploadLiveStreamThumbnail(Repository.HEADER, Repository.BEARER,map,file)
     }
 

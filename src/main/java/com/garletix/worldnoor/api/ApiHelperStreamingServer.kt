@@ -31,7 +31,7 @@ class ApiHelperStreamingServer private constructor() {
         // Retrofit requires the base URL to end in "/"; the explicit port 3000 is kept in every
         // resolved request.
         return Retrofit.Builder()
-            .baseUrl("https://streaming.service.example:3000/api/")
+            .baseUrl(ServerHosts.url("https://streaming.service.example:3000/api/"))
             .client(aHttpClient2)
             .addConverterFactory(GsonConverterFactory.create())
 

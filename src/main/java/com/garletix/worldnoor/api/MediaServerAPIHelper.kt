@@ -28,7 +28,7 @@ class MediaServerAPIHelper private constructor(){
 
         val aHttpClient2 = aHttpClient.build()
         return Retrofit.Builder()
-            .baseUrl("https://media.service.example/api/")
+            .baseUrl(ServerHosts.url("https://media.service.example/api/"))
             .client(aHttpClient2)
             .addConverterFactory(GsonConverterFactory.create())
 

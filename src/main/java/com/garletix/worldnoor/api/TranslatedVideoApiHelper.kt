@@ -28,7 +28,7 @@ class TranslatedVideoApiHelper private constructor() {
 
         val aHttpClient2 = aHttpClient.build()
         return Retrofit.Builder()
-            .baseUrl("https://portal.example/ajax/post-files/")
+            .baseUrl(ServerHosts.url("https://portal.example/ajax/post-files/"))
             .client(aHttpClient2)
             .addConverterFactory(GsonConverterFactory.create())
     }
@@ -64,7 +64,8 @@ class TranslatedVideoApiHelper private constructor() {
          * timeout.
          */
         var apiCallingTime = 280
-        val instance: TranslatedVideoApiHelper = TranslatedVideoApiHelper()
+        @JvmField val instance: TranslatedVideoApiHelper = TranslatedVideoApiHelper()
+        fun getInstance() = instance
     }
 
 }

@@ -13,7 +13,6 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.util.Log;
 
-import com.microsoft.clarity.kj.a;
 
 public final class MyContentProvider extends ContentProvider {
 
@@ -69,7 +68,7 @@ public final class MyContentProvider extends ContentProvider {
 
     @Override
     public final boolean onCreate() {
-        database = new a(getContext()).getWritableDatabase();
+        database = new DatabaseHelper(getContext()).getWritableDatabase();
         return database != null;
     }
 

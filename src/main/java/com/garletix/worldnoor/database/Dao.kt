@@ -5,8 +5,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import com.microsoft.clarity.fo.c
-import com.microsoft.clarity.fo.i
+import io.reactivex.Flowable as c
+import io.reactivex.Single as i
 import com.garletix.worldnoor.database.entity.NewsFeed
 import com.garletix.worldnoor.model.ConversationListData
 import com.garletix.worldnoor.model.Messages

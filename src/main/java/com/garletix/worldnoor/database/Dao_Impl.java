@@ -3,6 +3,7 @@ package com.garletix.worldnoor.database;
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -17,7 +18,13 @@ import com.garletix.worldnoor.model.MessageFiles;
 import com.garletix.worldnoor.model.Messages;
 import com.garletix.worldnoor.model.RepliedTo;
 
+import com.garletix.worldnoor.database.dao.NewsFeedDao_Impl;
+import com.garletix.worldnoor.database.entity.NewsFeed;
+
 import io.reactivex.Flowable;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +56,12 @@ public final class Dao_Impl implements Dao {
    * The adapters are built once per DAO and tied to the database passed in. Their SQL and bind
    * order must stay in step with the entity columns and with the reads below.
    */
+  /** The news feed members work on the news_feed table through its own DAO. */
+  private final NewsFeedDao_Impl __newsFeedDao;
+
   public Dao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__newsFeedDao = new NewsFeedDao_Impl(__db);
     this.__insertionAdapterOfMessages = new EntityInsertionAdapter<Messages>(__db) {
       @Override
       public String createQuery() {
@@ -1146,5 +1157,31 @@ public final class Dao_Impl implements Dao {
         _statement.release();
       }
     });
+  }
+
+  @Override
+  public Object insertNewsFeed(final List<NewsFeed> list, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __newsFeedDao.insertNewsFeed(list);
+      return Unit.INSTANCE;
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteNewsFeed(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, () -> {
+      __newsFeedDao.deleteNewsFeed();
+      return Unit.INSTANCE;
+    }, $completion);
+  }
+
+  @Override
+  public Single<List<NewsFeed>> getNewsFeed() {
+    return __newsFeedDao.getNewsFeed();
+  }
+
+  @Override
+  public boolean hasNewsFeed() {
+    return __newsFeedDao.hasNewsFeed();
   }
 }

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.database
 
-import com.microsoft.clarity.fo.i
+import io.reactivex.Single as i
 import com.garletix.worldnoor.database.dao.NewsFeedDao
 import com.garletix.worldnoor.database.dao.ReelsAndShortVideosDao
 import com.garletix.worldnoor.database.dao.UserStoriesDao
@@ -28,7 +28,7 @@ class LocalRepo(private val newsFeedDao: NewsFeedDao, private val userStoriesDao
                 suspend fun updatePostsFeedsStatus(list: List<NewsFeed>){
                     // copy builds new entities, so the caller's list keeps its old values.
                     val newList = list.map { feed ->
-                        feed.copy(post_media_downloaded = true)
+                        feed.copy(isLoaded = true)
                     }
                     newsFeedDao.updateFeedItems(newList)
     }

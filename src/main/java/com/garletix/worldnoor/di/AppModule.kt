@@ -30,6 +30,7 @@ class AppModule(private val myApplication: MyApplication) {
     }
 
     @Provides
+    @JvmName("provideSharedPrefs\$app_release")
     internal fun provideSharedPrefs(): SharedPreferences {
         // Renaming this file starts from empty preferences, because earlier values stay under the
         // old name.
@@ -65,7 +66,7 @@ class AppModule(private val myApplication: MyApplication) {
     @Provides
     @Singleton
     fun provideDao(database: AppDatabase) : Dao {
-        return database.getDao()
+        return database.getChatDao()
     }
 
     @Provides

@@ -13,38 +13,38 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.appsflyer.AppsFlyerLib
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
-import com.microsoft.clarity.fa.p
-import com.microsoft.clarity.fa.r
-import com.microsoft.clarity.fl.e0
-import com.microsoft.clarity.nj.a
-import com.microsoft.clarity.nj.c
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.nj.t
-import com.microsoft.clarity.z1.b
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDexApplication
+import com.garletix.worldnoor.utils.CallsGlobal
+import com.garletix.worldnoor.utils.D
+import com.garletix.worldnoor.utils.SharedPrefsHelper
 import com.garletix.worldnoor.services.ShowToastBroadcastReceiver
 import de.hdodenhof.circleimageview.CircleImageView
 import org.mediasoup.droid.MediasoupClient
 
-class MyApplication : b() {
-    val lifecycleObserver = t(this)
+class MyApplication : MultiDexApplication() {
+    val lifecycleObserver = AppLifecycleObserver(this)
 
-    lateinit var appComponent: a
-    lateinit var scope: e0
+    lateinit var appComponent: AppComponent
+    lateinit var sharedPrefsHelper: SharedPrefsHelper
     override fun onCreate() {
         super.onCreate()
-        com.microsoft.clarity.e2.a.d("launch_me", "onCreate of Application")
+        D.d("launch_me", "onCreate of Application")
 
-        val component = s(
-            c(
+        val component = DaggerAppComponent.builder().appModule(
+            AppModule(
                 this
             )
-        )
+        ).build()
         // appComponent and appContext are assigned early in onCreate, so AppHelper lookups work
         // once this method has run.
         appComponent = component
-        scope = component.d.get()
+        component.inject(this)
         appContext = this
-        androidx.lifecycle.j.B.y.a(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         MediasoupClient.initialize(applicationContext)
 
         AppsFlyerLib.getInstance().init("YOUR_APPSFLYER_DEV_KEY", null, this)
@@ -55,11 +55,11 @@ class MyApplication : b() {
         val referrerClient = InstallReferrerClient.newBuilder(this).build()
         referrerClient.startConnection(InstallReferrerListener())
         try {
-            val evictor = p()
-            val databaseProvider = com.microsoft.clarity.h8.c(this)
+            val evictor = NoOpCacheEvictor()
+            val databaseProvider = StandaloneDatabaseProvider(this)
             // The null check keeps one cache instance per process. A failure while building it is
             // only printed, which leaves mediaCache null.
-            if (mediaCache == null) mediaCache = r(cacheDir, evictor, databaseProvider)
+            if (mediaCache == null) mediaCache = SimpleCache(cacheDir, evictor, databaseProvider)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -67,8 +67,17 @@ class MyApplication : b() {
         Log.e("Application", "Application Initialized")
     }
 
+    fun onAppForegrounded() {
+        CallsGlobal.setAppInBackground(false)
+    }
+
+    fun onAppBackgrounded() {
+        CallsGlobal.setAppInBackground(true)
+    }
+
     object AppHelper {
-        fun getAppComponent(context: Context): a {
+        @JvmStatic
+        fun getAppComponent(context: Context): AppComponent {
             // Works only when the application object is MyApplication and its onCreate has already
             // assigned appComponent.
             return (context.applicationContext as MyApplication).appComponent
@@ -107,16 +116,18 @@ class MyApplication : b() {
         @SuppressLint("StaticFieldLeak")
         lateinit var appContext: Context
 
+        fun getAppComponent(context: Context): AppComponent = AppHelper.getAppComponent(context)
+
         @JvmStatic
         fun loadImage(image: CircleImageView, url: String?, placeholder: Drawable) {
             // A null or empty URL skips the loader and shows the placeholder directly.
             if (!url.isNullOrEmpty())
-                com.bumptech.glide.a.f(image.context).l(url).p(placeholder).k(placeholder).c().K(image)
+                com.bumptech.glide.Glide.with(image.context).load(url).placeholder(placeholder).error(placeholder).centerCrop().into(image)
             else image.setImageDrawable(placeholder)
         }
 
         @JvmField
-        var mediaCache: r? = null
+        var mediaCache: SimpleCache? = null
     }
 
     internal class InstallReferrerListener : InstallReferrerStateListener {

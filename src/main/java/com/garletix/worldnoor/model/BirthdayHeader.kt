@@ -5,5 +5,7 @@ package com.garletix.worldnoor.model
  */
 data class BirthdayHeader(
     val headerText: String,
-    override val viewType: Int = 1
-) : BirthdayViewType
+    private val viewType: Int = 1
+) : BirthdayViewType {
+    override fun getViewType() = viewType
+}

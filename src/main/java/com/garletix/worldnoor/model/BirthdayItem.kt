@@ -13,5 +13,7 @@ data class BirthdayItem(
     @b("firstname") val firstname: String? = "",
     @b("lastname") val lastname: String? = "",
     @b("user_age") val user_age: Int? = 0,
-    override val viewType: Int = 3
-) : BirthdayViewType
+    private val viewType: Int = 3
+) : BirthdayViewType {
+    override fun getViewType() = viewType
+}

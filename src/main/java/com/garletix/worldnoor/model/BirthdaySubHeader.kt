@@ -5,5 +5,7 @@ package com.garletix.worldnoor.model
  */
 data class BirthdaySubHeader(
     val subHeaderText: String,
-    override val viewType: Int = 2
-) : BirthdayViewType
+    private val viewType: Int = 2
+) : BirthdayViewType {
+    override fun getViewType() = viewType
+}

@@ -2,8 +2,6 @@ package com.garletix.worldnoor.model
 
 import com.beust.klaxon.Klaxon
 
-private val klaxon = Klaxon()
-
 data class CountriesResponse (
     val action: String,
     val meta: Meta,

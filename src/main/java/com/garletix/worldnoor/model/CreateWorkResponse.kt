@@ -3,7 +3,6 @@ package com.garletix.worldnoor.model
 import com.beust.klaxon.Klaxon
 import java.io.StringReader
 
-private val klaxon = Klaxon()
 
 data class CreateWorkResponse (
     val action: String,

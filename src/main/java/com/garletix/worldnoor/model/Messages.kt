@@ -153,28 +153,28 @@ data class Messages(
          * reordering a field on one side only shifts every later read onto the wrong value.
          */
         override fun createFromParcel(parcel: Parcel): Messages = Messages(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readLong(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt() != 0,
             parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt(),
             parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt(),
             parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString(),
             parcel.readString(),
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readString(),
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
             if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                 ArrayList<MessageFiles>(count).apply {
                     // Each MessageFiles reads its own fields from the shared parcel, so it must

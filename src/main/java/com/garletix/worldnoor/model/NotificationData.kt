@@ -33,5 +33,11 @@ data class NotificationData(
     val created_at: String = "",
     @b("sender")
     val sender: Sender? = null,
-    override var viewType: Int = 2
-) : NotificationViewType
+    private var viewType: Int = 2
+) : NotificationViewType {
+    override fun getViewType() = viewType
+
+    override fun setViewType(viewType: Int) {
+        this.viewType = viewType
+    }
+}

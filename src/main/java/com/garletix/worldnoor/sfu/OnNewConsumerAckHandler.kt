@@ -1,7 +1,7 @@
 package com.garletix.worldnoor.sfu
 
 import android.util.Log
-import com.microsoft.clarity.nt.b
+import org.greenrobot.eventbus.EventBus
 import com.garletix.worldnoor.model.PeerMediaEvent
 import org.json.JSONObject
 import org.mediasoup.droid.MediasoupException
@@ -47,11 +47,11 @@ internal class OnNewConsumerAckHandler(
                 } else if (kind == "video") {
                     service.peerMediaList[index].videoTransport = consumer
                     service.peerMediaList[index].videoMainTransport = recvTransport
-                    service.peerMediaList[index].video = true
+                    service.peerMediaList[index].isVideo = true
                 }
                 service.peerMediaList[index].state = "Connected"
 
-                b.b().e(
+                EventBus.getDefault().post(
                     PeerMediaEvent(
                         service.peerMediaList,
                         index,

@@ -23,13 +23,14 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.google.gson.JsonObject
-import com.microsoft.clarity.ap.a
-import com.microsoft.clarity.ar.v
-import com.microsoft.clarity.fl.e0
-import com.microsoft.clarity.fl.j0
-import com.microsoft.clarity.gk.d2
-import com.microsoft.clarity.gk.e2
-import com.microsoft.clarity.lk.u0
+import io.socket.client.Ack
+import com.garletix.worldnoor.ringtone.CallTune
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.utils.isMyServiceRunning
+import com.garletix.worldnoor.listener.WebSocketCallback
+import com.garletix.worldnoor.listener.WebSocketNewCallListener
+import com.garletix.worldnoor.socket.SocketManager
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.AddParticipantsEvent
@@ -85,7 +86,7 @@ import org.webrtc.voiceengine.WebRtcAudioUtils
  * remote entry carries Consumer and RecvTransport objects. Call screens are updated only through
  * EventBus posts.
  */
-class SFUService : Service(), e2, d2 {
+class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
 
     private val TAG = "SFUService"
     /**
@@ -132,7 +133,7 @@ class SFUService : Service(), e2, d2 {
     private var isSpeakerEnabled: Boolean = false
 
     @Inject
-    lateinit var sharedPrefsHelper: e0
+    lateinit var sharedPrefsHelper: SharedPrefsHelper
 
     private var isWaitingCallAccepted: Boolean? = false
 
@@ -170,11 +171,11 @@ class SFUService : Service(), e2, d2 {
         isFromPush = intent?.getBooleanExtra("is_call_boolean", false)
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         isWaitingCallAccepted = intent?.getBooleanExtra("is_waiting_call_accepted", false)
-        if (u0.f != this) {
-            u0.f = this
+        if (SocketManager.webSocketCallback != this) {
+            SocketManager.webSocketCallback = this
         }
 
-        u0.w(
+        SocketManager.setNewCallListener(
                 this,
                 false,
                 this
@@ -211,7 +212,7 @@ class SFUService : Service(), e2, d2 {
         // Hangs up when the call is not connected in time
         callTimeRunnable = Runnable {
             logE("callTimeRunnable called")
-            u0.s(1, chatId.toString())
+            SocketManager.rejectCall(chatId = chatId.toString())
             hangup(true, false)
         }
         // 45000 ms = 45 s. Cancelled once the call connects (a remote entry in "room:joined", or a
@@ -228,7 +229,7 @@ class SFUService : Service(), e2, d2 {
             startCallingActivity(isWaitingCallAccepted)
         } else {
             if (initiator == true) {
-                SocketSFU.getInstance().connectSocket(sharedPrefsHelper.j())
+                SocketSFU.getInstance().connectSocket(sharedPrefsHelper.getUserId())
                 startCallingActivity(isWaitingCallAccepted)
                 showOutgoingNotification()
                 // Video calls route audio to the speaker, and voice calls switch to
@@ -239,7 +240,7 @@ class SFUService : Service(), e2, d2 {
                 } else {
                     audioManager!!.mode = AudioManager.MODE_IN_COMMUNICATION
                 }
-                v.s(
+                CallTune.playTone(
                     4000,
                     1500,
                     100
@@ -248,19 +249,19 @@ class SFUService : Service(), e2, d2 {
                 isVideoCall = false
                 logE("IsFrom Push :$isFromPush")
 
-                // The ringtone starts only when v.u is null, so a second start command does not
+                // The ringtone starts only when CallTune.ringtone is null, so a second start command does not
                 // start a second one. Ringtone.setLooping exists only from API 28; on older
                 // versions the ringtone plays once.
-                if (v.u == null) {
+                if (CallTune.ringtone == null) {
                     Log.e("startTune", "Tune is started")
                     val uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
-                    v.u = RingtoneManager.getRingtone(this, uri)
-                    v.u?.play()
+                    CallTune.ringtone = RingtoneManager.getRingtone(this, uri)
+                    CallTune.ringtone?.play()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        v.u?.setLooping(true)
+                        CallTune.ringtone?.setLooping(true)
                     }
                 }
-                u0.r(
+                SocketManager.emitNewCallReceived(
                     chatId.toString(),
                         calleeName.toString(),
                         connectedUserId.toString(),
@@ -295,7 +296,7 @@ class SFUService : Service(), e2, d2 {
     private fun getPostJoinData() {
         SocketSFU.getInstance().getPostJoinData(
             roomId.toString(),
-            sharedPrefsHelper.j(),
+            sharedPrefsHelper.getUserId(),
             roomType,
             { data: JSONObject ->
                 logE("GetPostData ack :${data}")
@@ -310,13 +311,13 @@ class SFUService : Service(), e2, d2 {
 
                     val userId = peerObject.getString("id")
 
-                    if (userId != sharedPrefsHelper.j().toString()) {
+                    if (userId != sharedPrefsHelper.getUserId().toString()) {
                         val peer = peerObject.getJSONObject("user")
 
                         // singleOrNull gives null both when no entry matches and when more than
                         // one does.
                         val connection = peerMediaList.singleOrNull {
-                            it.getUserId() == userId
+                            it.userId == userId
                         }
 
                         if (connection == null) {
@@ -401,7 +402,7 @@ class SFUService : Service(), e2, d2 {
         logE("Event Received in WebrtcService :${event}")
         val groupList = ArrayList<GroupUsers>()
         peerMediaList.forEach {
-            groupList.add(GroupUsers(0, it.getUserId().toInt(), it.getName(), it.getProfileImage()))
+            groupList.add(GroupUsers(0, it.userId.toInt(), it.name, it.profileImage))
         }
         // GroupUsers takes numeric ids, so every user id in peerMediaList must parse as Int. The
         // result is returned to event.context under request code 1025.
@@ -426,9 +427,9 @@ class SFUService : Service(), e2, d2 {
             dataa.put("userId", it.getId().toString())
 
             val socket =
-                    u0.b_4
+                    SocketManager.socket
 
-            socket?.a(
+            socket?.emit(
                 "addtocall",
                 dataa.toString()
             )
@@ -465,11 +466,11 @@ class SFUService : Service(), e2, d2 {
 
             logE("onNewCall sent $dataa")
 
-            u0.b_4
-                ?.a(
+            SocketManager.socket
+                ?.emit(
                     "startNewCall",
                     dataa,
-                    a { args ->
+                    Ack { args ->
                         val data = args[0] as JSONObject
                         logE("new call ack :$data")
                         roomId = data.getString("roomId")
@@ -491,8 +492,8 @@ class SFUService : Service(), e2, d2 {
 
             "answer_clicked" -> {
                 // The SFU socket is connected before join() emits on it. callAnswered goes out on
-                // u0.b_4 only when that is non-null.
-                SocketSFU.getInstance().connectSocket(sharedPrefsHelper.j())
+                // SocketManager.socket only when that is non-null.
+                SocketSFU.getInstance().connectSocket(sharedPrefsHelper.getUserId())
                 // Later call screens receive this as is_call_accepted.
                 isFirstCall = true
                 showCallAcceptedNotification()
@@ -507,9 +508,9 @@ class SFUService : Service(), e2, d2 {
                 dataa.addProperty("callId", cID)
                 dataa.addProperty("connectedUserId", converId)
 
-                u0.q("onCallAccepted sent $dataa")
-                u0.b_4
-                    ?.a(
+                SocketManager.log("onCallAccepted sent $dataa")
+                SocketManager.socket
+                    ?.emit(
                         "callAnswered",
                         dataa
                     )
@@ -524,13 +525,13 @@ class SFUService : Service(), e2, d2 {
             }
             "hangup_clicked" -> {
                 logE("OnHangUp :${chatType} , ${peerMediaList.size}")
-                u0.s(1, chatId.toString())
+                SocketManager.rejectCall(chatId = chatId.toString())
                 hangup(true, false)
             }
 
             "hangup_clicked_from_callwaiting" -> {
                 logE("Hangup called 5")
-                u0.s(1, chatId.toString())
+                SocketManager.rejectCall(chatId = chatId.toString())
                 hangup(true, false)
             }
 
@@ -538,7 +539,7 @@ class SFUService : Service(), e2, d2 {
                 // Toggles the local camera. This needs the local entry, which exists only after
                 // the audio or video producer is set up; before that the click does nothing.
                 val connection = peerMediaList.singleOrNull {
-                    it.getUserId() == sharedPrefsHelper.j().toString()
+                    it.userId == sharedPrefsHelper.getUserId().toString()
                 }
 
                 connection?.let {
@@ -554,7 +555,7 @@ class SFUService : Service(), e2, d2 {
                         SocketSFU.getInstance().switchVideo(
                             true,
                             roomId.toString(),
-                            sharedPrefsHelper.j(),
+                            sharedPrefsHelper.getUserId(),
                             roomType
                         )
                     } else {
@@ -579,7 +580,7 @@ class SFUService : Service(), e2, d2 {
                         SocketSFU.getInstance().switchVideo(
                             false,
                             roomId.toString(),
-                            sharedPrefsHelper.j(),
+                            sharedPrefsHelper.getUserId(),
                             roomType
                         )
                     }
@@ -634,11 +635,11 @@ class SFUService : Service(), e2, d2 {
         data.put("room", room)
         data.put("room_id", roomId.toString())
         data.put("room_type", "mediasoup-sfu")
-        data.put("user_id", sharedPrefsHelper.j())
+        data.put("user_id", sharedPrefsHelper.getUserId())
 
         Log.e("JoinImpl", "requestJoin :$data")
 
-        SocketSFU.getInstance().getSocket()?.a(
+        SocketSFU.getInstance().socket?.emit(
             "room:request-join",
             data
         )
@@ -933,12 +934,12 @@ class SFUService : Service(), e2, d2 {
         val type = data.getString("type")
         if (type == "startNewCall") {
             logE("newCallListener :$data")
-            if (!j0.s(
+            if (!isMyServiceRunning(
                     this,
                     CallWaitingService::class.java
                 )
             ) {
-                u0.r(
+                SocketManager.emitNewCallReceived(
                         data.getString("chatId"),
                         data.getString("name"),
                         data.getString("connectedUserId"),
@@ -966,7 +967,7 @@ class SFUService : Service(), e2, d2 {
                 } else {
                     startService(intent)
                 }
-            } else u0.r(
+            } else SocketManager.emitNewCallReceived(
                         data.getString("chatId"),
                         data.getString("name"),
                         data.getString("connectedUserId"),
@@ -989,7 +990,7 @@ class SFUService : Service(), e2, d2 {
 
                         turnOnSpeakers()
 
-                        v.s(
+                        CallTune.playTone(
                             1000,
                             500,
                             100
@@ -1020,31 +1021,31 @@ class SFUService : Service(), e2, d2 {
                     SocketSFU.getInstance().leftRoom(
                         "room:ended",
                         roomId.toString(),
-                        sharedPrefsHelper.j(),
+                        sharedPrefsHelper.getUserId(),
                         roomType
                     )
                 } else {
                     SocketSFU.getInstance().leftRoom(
                         "room:left",
                         roomId.toString(),
-                        sharedPrefsHelper.j(),
+                        sharedPrefsHelper.getUserId(),
                         roomType
                     )
                 }
         }
-        if (u0.f != null) {
-            u0.f = null
+        if (SocketManager.webSocketCallback != null) {
+            SocketManager.webSocketCallback = null
         }
-        u0.g = u0.h
+        SocketManager.newCallListener = SocketManager.mainNewCallListener
         // Media is released and the EventBus subscription removed before the service stops and the
         // socket closes.
         clearConnections()
         stopForeground(true)
         stopSelf()
         SocketSFU.getInstance().disconnectSocket()
-        if (v.v) {
-            v.w_2 = false
-            u0.b()
+        if (CallTune.isSocketFromPush) {
+            CallTune.isInCall = false
+            SocketManager.disconnect()
         }
         // Posted after clearConnections has unregistered this service, so only other subscribers
         // receive it.
@@ -1070,21 +1071,21 @@ class SFUService : Service(), e2, d2 {
             logE("Error in unregister")
         }
 
-        if (v.u != null && v.u!!.isPlaying) {
+        if (CallTune.ringtone != null && CallTune.ringtone!!.isPlaying) {
             Log.e("startTune", "Stopping Call Tune")
-            v.u?.stop()
-            v.u = null
+            CallTune.ringtone?.stop()
+            CallTune.ringtone = null
         }
 
-        if (v.x != null) {
-            v.x?.stopTone()
-            v.y?.removeCallbacks(v.z)
-            v.x = null
-            v.y = null
+        if (CallTune.toneGenerator != null) {
+            CallTune.toneGenerator?.stopTone()
+            CallTune.toneHandler?.removeCallbacks(CallTune.dialtuneRunnable)
+            CallTune.toneGenerator = null
+            CallTune.toneHandler = null
         }
         turnOFFSpeakers()
         muteMicroPhone(false)
-        v.w_2 = false
+        CallTune.isInCall = false
 
         handler?.removeCallbacks(callTimeRunnable)
 
@@ -1164,10 +1165,10 @@ class SFUService : Service(), e2, d2 {
     fun onPowerButton(event: PowerButtonClicked) {
         logE("Event Received in WebrtcService :${event}")
 
-        if (v.u != null && v.u!!.isPlaying) {
+        if (CallTune.ringtone != null && CallTune.ringtone!!.isPlaying) {
             Log.e("startTune", "Stopping Call Tune")
-            v.u?.stop()
-            v.u = null
+            CallTune.ringtone?.stop()
+            CallTune.ringtone = null
         }
     }
 
@@ -1180,14 +1181,14 @@ class SFUService : Service(), e2, d2 {
         // side.
         if (event.isConnected && peerMediaList.size > 1) {
             val connection = peerMediaList.singleOrNull {
-                it.getUserId() == sharedPrefsHelper.j().toString()
+                it.userId == sharedPrefsHelper.getUserId().toString()
             }
 
             if (connection != null) {
                 SocketSFU.getInstance().roomReconnected(
-                    sharedPrefsHelper.j(),
-                    sharedPrefsHelper.l().toString(),
-                    sharedPrefsHelper.h().toString(),
+                    sharedPrefsHelper.getUserId(),
+                    sharedPrefsHelper.getUserName().toString(),
+                    sharedPrefsHelper.getProfileImage().toString(),
                     roomId.toString(),
                     roomType
                 )
@@ -1215,10 +1216,10 @@ class SFUService : Service(), e2, d2 {
             "room:left" -> {
                 val userId = event.data.getString("user_id")
                 logE("RoomLeft :" + userId)
-                if (userId != sharedPrefsHelper.j().toString()) {
+                if (userId != sharedPrefsHelper.getUserId().toString()) {
                     logE("RoomLeft :$userId not matched")
                     val connection = peerMediaList.singleOrNull {
-                        it.getUserId() == userId.toString()
+                        it.userId == userId.toString()
                     }
 
                     connection?.let {
@@ -1253,7 +1254,7 @@ class SFUService : Service(), e2, d2 {
                 val splittedArray = producerName.split("_")
 
                 // Skips producers announced for the local user, who already holds them.
-                if (event.data.getInt("user_id") != sharedPrefsHelper.j()) {
+                if (event.data.getInt("user_id") != sharedPrefsHelper.getUserId()) {
                     onNewConsumer(
                         splittedArray[0],
                         splittedArray[1],
@@ -1268,11 +1269,11 @@ class SFUService : Service(), e2, d2 {
                 // ignored.
                 val userId = event.data.getString("user_id")
                 val connection = peerMediaList.singleOrNull {
-                    it.getUserId() == userId.toString()
+                    it.userId == userId.toString()
                 }
 
                 connection?.let {
-                    if (userId != sharedPrefsHelper.j().toString()) {
+                    if (userId != sharedPrefsHelper.getUserId().toString()) {
                         val index = peerMediaList.indexOf(it)
                         peerMediaList[index].state = "Reconnecting"
                         EventBus.getDefault().post(
@@ -1289,11 +1290,11 @@ class SFUService : Service(), e2, d2 {
             "room:reconnected" -> {
                 val userId = event.data.getString("user_id")
                 val connection = peerMediaList.singleOrNull {
-                    it.getUserId() == userId.toString()
+                    it.userId == userId.toString()
                 }
 
                 connection?.let {
-                    if (userId != sharedPrefsHelper.j().toString()) {
+                    if (userId != sharedPrefsHelper.getUserId().toString()) {
                         val index = peerMediaList.indexOf(it)
                         // Posts only when the state actually changes.
                         if (peerMediaList[index].state != "Connected") {
@@ -1329,11 +1330,11 @@ class SFUService : Service(), e2, d2 {
                 val userId = event.data.getString("user_id")
 
                 val connection = peerMediaList.singleOrNull {
-                    it.getUserId() == userId.toString()
+                    it.userId == userId.toString()
                 }
 
                 connection?.let {
-                    if (userId != sharedPrefsHelper.j().toString()) {
+                    if (userId != sharedPrefsHelper.getUserId().toString()) {
                         val index = peerMediaList.indexOf(it)
 
                         if (peerMediaList[index].videoTransport != null) {
@@ -1369,11 +1370,11 @@ class SFUService : Service(), e2, d2 {
 
                     val userId = peerObject.getString("id")
 
-                    if (userId != sharedPrefsHelper.j().toString()) {
+                    if (userId != sharedPrefsHelper.getUserId().toString()) {
                         val peer = peerObject.getJSONObject("user")
 
                         val connection = peerMediaList.singleOrNull {
-                            it.getUserId() == userId
+                            it.userId == userId
                         }
 
                         if (connection == null) {
@@ -1406,10 +1407,10 @@ class SFUService : Service(), e2, d2 {
                     }
                 }
 
-                if (sharedPrefsHelper.j() == user.getInt("id")) {
+                if (sharedPrefsHelper.getUserId() == user.getInt("id")) {
                     jsonObjecttwo.keys().forEach {
                         val peerObjectRectangle = jsonObjecttwo.getJSONObject(it)
-                        if (sharedPrefsHelper.j() != peerObjectRectangle.getInt("user_id")) {
+                        if (sharedPrefsHelper.getUserId() != peerObjectRectangle.getInt("user_id")) {
                             onNewConsumerFun(peerObjectRectangle)
                         }
                     }
@@ -1422,13 +1423,13 @@ class SFUService : Service(), e2, d2 {
 
                     handler?.removeCallbacks(callTimeRunnable)
 
-                    if (v.x != null) {
-                        v.x?.stopTone()
+                    if (CallTune.toneGenerator != null) {
+                        CallTune.toneGenerator?.stopTone()
 
-                        v.y?.removeCallbacks(v.z)
+                        CallTune.toneHandler?.removeCallbacks(CallTune.dialtuneRunnable)
 
-                        v.x = null
-                        v.y = null
+                        CallTune.toneGenerator = null
+                        CallTune.toneHandler = null
                     }
 
                     // elapsedRealtime counts from boot including deep sleep, so elapsed call time
@@ -1466,9 +1467,9 @@ class SFUService : Service(), e2, d2 {
             }
 
             SocketSFU.getInstance().roomJoined(
-                sharedPrefsHelper.j(),
-                sharedPrefsHelper.l().toString(),
-                sharedPrefsHelper.h().toString(),
+                sharedPrefsHelper.getUserId(),
+                sharedPrefsHelper.getUserName().toString(),
+                sharedPrefsHelper.getProfileImage().toString(),
                 roomId.toString(),
                 roomType,
                 video,
@@ -1506,7 +1507,7 @@ class SFUService : Service(), e2, d2 {
                     SocketSFU.getInstance().connectTransport(
                         transport.id,
                         roomId.toString(),
-                        sharedPrefsHelper.j(),
+                        sharedPrefsHelper.getUserId(),
                         dtlsParameters
                     )
                 }
@@ -1536,7 +1537,7 @@ class SFUService : Service(), e2, d2 {
                         kind,
                         rtpParameters,
                         roomId.toString(),
-                        sharedPrefsHelper.j(),
+                        sharedPrefsHelper.getUserId(),
                         transport.id,
                         roomType,
                         { }
@@ -1570,7 +1571,7 @@ class SFUService : Service(), e2, d2 {
             SocketSFU.getInstance().createTransport(
                 consumerName,
                 roomId.toString(),
-                sharedPrefsHelper.j(),
+                sharedPrefsHelper.getUserId(),
                 "consumer",
                 roomType,
                 { ackData: JSONObject ->
@@ -1608,7 +1609,7 @@ class SFUService : Service(), e2, d2 {
                         data.getString("transport_id"),
                         mMediasoupDevice?.rtpCapabilities.toString(),
                         roomId.toString(),
-                        sharedPrefsHelper.j(),
+                        sharedPrefsHelper.getUserId(),
                         { consumeAck ->
                             // Consumes the remote track and attaches it to the peer it belongs to
                             val jsonObject = JSONObject(consumeAck.toString())
@@ -1628,7 +1629,7 @@ class SFUService : Service(), e2, d2 {
                                 resumeJoinedConsumer(consumer, recvTransport)
 
                                 val connection = peerMediaList.singleOrNull {
-                                    it.getUserId() == producerType
+                                    it.userId == producerType
                                 }
 
                                 if (connection != null) {
@@ -1687,11 +1688,11 @@ class SFUService : Service(), e2, d2 {
         data.put("transport_id", recvTransport?.id)
         data.put("consumer_id", consumer?.id)
         data.put("room_id", roomId.toString())
-        data.put("user_id", sharedPrefsHelper.j().toString())
+        data.put("user_id", sharedPrefsHelper.getUserId().toString())
 
         Log.e("RoomClient", "resumeConsumer : $data")
 
-        SocketSFU.getInstance().getSocket()?.a(
+        SocketSFU.getInstance().socket?.emit(
             "room:resume-consumer",
             data
         )
@@ -1714,7 +1715,7 @@ class SFUService : Service(), e2, d2 {
                     SocketSFU.getInstance().connectTransport(
                         transport.id,
                         roomId.toString(),
-                        sharedPrefsHelper.j(),
+                        sharedPrefsHelper.getUserId(),
                         dtlsParameters
                     )
                 }
@@ -1734,13 +1735,13 @@ class SFUService : Service(), e2, d2 {
 
                             handler?.removeCallbacks(callTimeRunnable)
 
-                            if (v.x != null) {
-                                v.x?.stopTone()
+                            if (CallTune.toneGenerator != null) {
+                                CallTune.toneGenerator?.stopTone()
 
-                                v.y?.removeCallbacks(v.z)
+                                CallTune.toneHandler?.removeCallbacks(CallTune.dialtuneRunnable)
 
-                                v.x = null
-                                v.y = null
+                                CallTune.toneGenerator = null
+                                CallTune.toneHandler = null
                             }
 
                             isWaitingCallAccepted = false
@@ -1774,16 +1775,16 @@ class SFUService : Service(), e2, d2 {
      * are requested and applied to the transport in the ack.
      */
     private fun restartIceCandidates(transport: Transport) {
-        if (j0.t(this)) {
+        if (Globals.isNetworkAvailable(this)) {
             val data: JSONObject = JSONObject()
             data.put("room_id", roomId.toString())
-            data.put("user_id", sharedPrefsHelper.j())
+            data.put("user_id", sharedPrefsHelper.getUserId())
             data.put("room_type", "mediasoup-sfu")
             data.put("transport_id", transport.id)
-            SocketSFU.getInstance().getSocket()?.a(
+            SocketSFU.getInstance().socket?.emit(
                 "room:restart-ice",
                 data,
-                a { args ->
+                Ack { args ->
                     val json = args[0] as JSONObject
                     logE("restartCandidates :$json")
                     transport.restartIce(json.getJSONObject("ice_parameters").toString())
@@ -1797,7 +1798,7 @@ class SFUService : Service(), e2, d2 {
      * Consumers. A mismatched object throws ClassCastException.
      */
     private fun closeProducerOrConsumer(event: SFUPeerData) {
-        if (event.getUserId() == sharedPrefsHelper.j().toString()) {
+        if (event.userId == sharedPrefsHelper.getUserId().toString()) {
             (event.audioTransport as Producer?)?.close()
             (event.videoTransport as Producer?)?.close()
             (event.screenTransport as Producer?)?.close()
@@ -1816,7 +1817,7 @@ class SFUService : Service(), e2, d2 {
      * entries.
      */
     private fun closeTransport(event: SFUPeerData) {
-        if (event.getUserId() == sharedPrefsHelper.j().toString()) {
+        if (event.userId == sharedPrefsHelper.getUserId().toString()) {
             (event.audioMainTransport as SendTransport?)?.close()
             (event.videoMainTransport as SendTransport?)?.close()
             (event.screenMainTransport as SendTransport?)?.close()
@@ -1904,11 +1905,11 @@ class SFUService : Service(), e2, d2 {
      */
     private fun sendTransport(kind: String, track: String) {
         try {
-            val producerName = "${sharedPrefsHelper.j()}_${track}_${kind}_producer"
+            val producerName = "${sharedPrefsHelper.getUserId()}_${track}_${kind}_producer"
             SocketSFU.getInstance().createTransport(
                 producerName,
                 roomId.toString(),
-                sharedPrefsHelper.j(),
+                sharedPrefsHelper.getUserId(),
                 "producer",
                 roomType,
                 { ackData: JSONObject ->
@@ -2017,7 +2018,7 @@ class SFUService : Service(), e2, d2 {
         // in its fields. isVideoCall is never set to null in this class, so the !! below does not
         // throw.
         val connection = peerMediaList.singleOrNull {
-            it.getUserId() == sharedPrefsHelper.j().toString()
+            it.userId == sharedPrefsHelper.getUserId().toString()
         }
 
         connection?.let {
@@ -2037,9 +2038,9 @@ class SFUService : Service(), e2, d2 {
             logE("Finding 6")
             peerMediaList.add(
                 SFUPeerData(
-                    sharedPrefsHelper.j().toString(),
-                    sharedPrefsHelper.l().toString(),
-                    sharedPrefsHelper.h().toString(),
+                    sharedPrefsHelper.getUserId().toString(),
+                    sharedPrefsHelper.getUserName().toString(),
+                    sharedPrefsHelper.getProfileImage().toString(),
                     "Connected",
                     isVideoCall!!,
                     false,
@@ -2105,7 +2106,7 @@ class SFUService : Service(), e2, d2 {
         )
 
         val connection = peerMediaList.singleOrNull {
-            it.getUserId() == sharedPrefsHelper.j().toString()
+            it.userId == sharedPrefsHelper.getUserId().toString()
         }
 
         connection?.let {
@@ -2124,9 +2125,9 @@ class SFUService : Service(), e2, d2 {
         } ?: kotlin.run {
             peerMediaList.add(
                 SFUPeerData(
-                    sharedPrefsHelper.j().toString(),
-                    sharedPrefsHelper.l().toString(),
-                    sharedPrefsHelper.h().toString(),
+                    sharedPrefsHelper.getUserId().toString(),
+                    sharedPrefsHelper.getUserName().toString(),
+                    sharedPrefsHelper.getProfileImage().toString(),
                     "Connected",
                     isVideoCall!!,
                     false,

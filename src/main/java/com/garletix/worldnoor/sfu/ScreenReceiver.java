@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.microsoft.clarity.nt.b;
-import com.microsoft.clarity.zp.e;
-import com.microsoft.clarity.zp.k;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.model.PowerButtonClicked;
 
 /**
@@ -16,7 +16,7 @@ import com.garletix.worldnoor.model.PowerButtonClicked;
  */
 public final class ScreenReceiver extends BroadcastReceiver {
 
-    public static final Companion Companion = new Companion((e) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Starts as true, so the screen counts as on until the first SCREEN_OFF broadcast arrives.
      */
@@ -26,7 +26,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
         private Companion() {
         }
 
-        public Companion(e marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -41,8 +41,8 @@ public final class ScreenReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        k.g(context, "context");
-        k.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Log.e("LOB", "onReceive");
         String action = intent.getAction();
         if (action != null) {
@@ -57,7 +57,7 @@ public final class ScreenReceiver extends BroadcastReceiver {
                 wasScreenOn = false;
                 Log.e("LOB", "wasScreenOn" + wasScreenOn);
                 // Notify subscribers that the screen was turned off
-                b.b().e(new PowerButtonClicked(false));
+                EventBus.getDefault().post(new PowerButtonClicked(false));
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.garletix.worldnoor.sfu
 
 import android.util.Log
+import com.garletix.worldnoor.api.ServerHosts
 import com.garletix.worldnoor.model.SFUEventBus
 import com.garletix.worldnoor.model.SocketConnectionsState
 import io.socket.client.Ack
@@ -31,7 +32,7 @@ class SocketSFU private constructor() {
         options.query = "user_id=$userId"
         // WebSocket only, so there is no HTTP long-polling fallback.
         options.transports = arrayOf("websocket")
-        socket = IO.socket("https://room-server.example", options)
+        socket = IO.socket(ServerHosts.url("https://room-server.example"), options)
         socket!!.connect()
         socket?.run {
             on("connect") {
@@ -128,8 +129,8 @@ class SocketSFU private constructor() {
         profilePic: String,
         roomId: String,
         roomType: String,
-        isVideoOn: String,
-        isAudioOn: String
+        isVideoOn: String?,
+        isAudioOn: String?
     ) {
         val user = JSONObject()
         // Android's JSONObject.put removes the key when the value is null, so a null user_id

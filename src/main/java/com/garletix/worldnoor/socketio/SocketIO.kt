@@ -9,6 +9,7 @@ import com.github.nkzawa.socketio.client.IO
 import com.github.nkzawa.socketio.client.Socket
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.garletix.worldnoor.api.ServerHosts
 import com.garletix.worldnoor.listener.BlockOrUnblockContactCallback
 import com.garletix.worldnoor.listener.ConvertedVideoListener
 import com.garletix.worldnoor.listener.GetBlockContactsCallback
@@ -361,7 +362,7 @@ object SocketIO  {
             opts.query = "token=$token"
             opts.forceNew = true
 
-            mSocket = IO.socket("https://chat.example:3000", opts)
+            mSocket = IO.socket(ServerHosts.url("https://chat.example:3000"), opts)
             mSocket?.connect()
             D.e(TAG, "Socket connected")
             // This runs on every connect event, reconnects included. The empty SocketNewMessage is

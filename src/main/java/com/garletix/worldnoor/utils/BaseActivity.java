@@ -8,18 +8,17 @@ import android.util.DisplayMetrics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.microsoft.clarity.fl.e0;
-import com.microsoft.clarity.gk.f0;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.di.DaggerAppComponent;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.di.MyApplication;
 
 import java.util.Locale;
 
 public class BaseActivity extends AppCompatActivity {
     public Resources resource;
-    public f0 dispatchScope;
-    public e0 sharedPrefsHelper;
+    public AppDatabase database;
+    public SharedPrefsHelper sharedPrefsHelper;
     public String appLanguage="";
     /**
      * Lowercases with Locale.ROOT so the tag does not change with the device locale. This updates
@@ -36,10 +35,10 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context appContext = MyApplication.appContext;
-        ((s) MyApplication.AppHelper.getAppComponent(this)).c(this);
+        ((DaggerAppComponent) MyApplication.AppHelper.INSTANCE.getAppComponent(this)).inject(this);
         // Keep this after the component call, because getSharedPrefsHelper throws while
         // sharedPrefsHelper is null. Appending "" turns a null value into "null".
-        appLanguage=getSharedPrefsHelper().b()+"";
+        appLanguage=getSharedPrefsHelper().getApplicationLanguage()+"";
         System.out.println("appLanguage: "+appLanguage);
     }
 
@@ -49,18 +48,18 @@ public class BaseActivity extends AppCompatActivity {
     public final Resources getResource() {
         Resources res = this.resource;
         if (res == null) {
-            k.n("resource");
+            Intrinsics.throwUninitializedPropertyAccessException("resource");
             throw null;
         }
         return res;
     }
 
-    public final e0 getSharedPrefsHelper() {
-        e0 prefsHelper = this.sharedPrefsHelper;
+    public final SharedPrefsHelper getSharedPrefsHelper() {
+        SharedPrefsHelper prefsHelper = this.sharedPrefsHelper;
         if (prefsHelper != null) {
             return prefsHelper;
         }
-        k.n("sharedPrefsHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsHelper");
         throw null;
     }
 }

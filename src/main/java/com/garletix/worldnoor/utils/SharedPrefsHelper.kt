@@ -290,4 +290,23 @@ class SharedPrefsHelper @Inject constructor(private val mSharedPreferences: Shar
         return get(FORCE_NOT_REFRESH, false)!!
     }
     //endregion
+
+    // Property forms of the getters above, as the Kotlin callers read them
+    @get:JvmName("tokenValue") val token: String? get() = getToken()
+    @get:JvmName("profileImageValue") val profileImage: String? get() = getProfileImage()
+    @get:JvmName("userNameValue") val userName: String? get() = getUserName()
+    @get:JvmName("userIdValue") val userId: Int get() = getUserId()
+    @get:JvmName("userLanguageIdValue") val userLanguageId: Int get() = getUserLanguageId()
+    @get:JvmName("userLangCodeValue") val userLangCode: String get() = getUserLangCode()
+    @get:JvmName("listOfLanguagesValue") val listOfLanguages: String get() = getListOfLanguages()
+    @get:JvmName("basicProfileDataValue") val basicProfileData: String get() = getBasicProfileData()
+    @get:JvmName("discoverButtonStateValue") val discoverButtonState: Boolean get() = getDiscoverButtonState()
+    @get:JvmName("fcmTokenValue") val fcmToken: String? get() = getFCMToken()
+    @get:JvmName("applicationLanguageValue") val applicationLanguage: String? get() = getApplicationLanguage()
+    var appLanguage: String?
+        get() = getApplicationLanguage()
+        @JvmName("appLanguageValue") set(value) = setAppLanguage(value!!)
+    var forceNotRefresh: Boolean
+        @JvmName("forceNotRefreshValue") get() = getForceNotRefresh()
+        @JvmName("forceNotRefreshValue") set(value) = setForceNotRefresh(value)
 }

@@ -20,7 +20,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
 import java.util.UUID
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -218,7 +218,7 @@ fun buildMultipartBody(list: ArrayList<PreviewPostModel>): ArrayList<MultipartBo
             builder.add(
                 MultipartBody.Part.createFormData(
                     "files[]", pathToUpload,
-                    RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 )
             )
         }
@@ -244,7 +244,7 @@ fun buildMultipartBody2(list: ArrayList<PreviewPostModel>): ArrayList<MultipartB
             builder.add(
                 MultipartBody.Part.createFormData(
                     "file", pathToUpload,
-                    RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 )
             )
         }
@@ -264,15 +264,15 @@ fun getMultipartOfFile(path: String, fileType: String): MultipartBody.Part {
     return MultipartBody.Part.createFormData(
         "file", file.name,
         if (fileType == "post_background" || fileType == "post_gallery_image" || fileType == "post_camera_image" || fileType == "image")
-            RequestBody.create(MediaType.parse("image/$ext"), file)
+            RequestBody.create("image/$ext".toMediaTypeOrNull(), file)
         else if (fileType == "post_camera_video" || fileType == "video")
-            RequestBody.create(MediaType.parse("video/$ext"), file)
+            RequestBody.create("video/$ext".toMediaTypeOrNull(), file)
         else if (fileType == "post_recorded_audio") {
-            RequestBody.create(MediaType.parse("audio/$ext"), file)
+            RequestBody.create("audio/$ext".toMediaTypeOrNull(), file)
         } else if (fileType == "attachment") {
-            RequestBody.create(MediaType.parse("application/pdf"), file)
+            RequestBody.create("application/pdf".toMediaTypeOrNull(), file)
         } else
-            RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
     )
 }
 

@@ -2,8 +2,8 @@ package com.garletix.worldnoor.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.kg.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.garletix.worldnoor.model.CommentFileData;
 
 import java.lang.reflect.Type;
@@ -12,14 +12,14 @@ import java.util.ArrayList;
 public final class CommentFileDataConverter {
 
     public static final CommentFileDataConverter INSTANCE;
-    private static final i gson;
+    private static final Gson gson;
     private static final Type type;
 
     private CommentFileDataConverter() {
     }
 
 
-    public final i getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
@@ -30,21 +30,21 @@ public final class CommentFileDataConverter {
 
     @TypeConverter
     public static final String nestedDataToString(ArrayList<CommentFileData> someObjects) {
-        String typeString = gson.h(someObjects, type);
+        String typeString = gson.toJson(someObjects, type);
         return typeString;
 
     }
 
     @TypeConverter
     public static final ArrayList<CommentFileData> stringToNestedData(String data) {
-        ArrayList<CommentFileData> posts = (ArrayList<CommentFileData>) gson.c(data, type);
+        ArrayList<CommentFileData> posts = (ArrayList<CommentFileData>) gson.fromJson(data, type);
         return posts;
     }
 
     static {
         INSTANCE = new CommentFileDataConverter();
-        gson = new i();
-        type = new a<ArrayList<CommentFileData>>() {
+        gson = new Gson();
+        type = new TypeToken<ArrayList<CommentFileData>>() {
         }.getType();
     }
 }

@@ -2,9 +2,9 @@ package com.garletix.worldnoor.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.kg.a;
-import com.microsoft.clarity.np.w;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.util.Collections;
 import com.garletix.worldnoor.model.Members;
 import com.garletix.worldnoor.model.MessageFiles;
 import com.garletix.worldnoor.model.Messages;
@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Converter {
-    private final i gson = new i();
+    private final Gson gson = new Gson();
 
     @TypeConverter
     public final String listToString(ArrayList<MessageFiles> someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
@@ -30,9 +30,9 @@ public final class Converter {
         if (data == null) {
             return new ArrayList();
         } else {
-            Type listType = new a<List<? extends MessageFiles>>() {
+            Type listType = new TypeToken<List<? extends MessageFiles>>() {
             }.getType();
-            ArrayList<MessageFiles> posts = (ArrayList) this.gson.c(data, listType);
+            ArrayList<MessageFiles> posts = (ArrayList) this.gson.fromJson(data, listType);
             return posts;
         }
     }
@@ -40,7 +40,7 @@ public final class Converter {
 
     @TypeConverter
     public final String listOfMembersToString(ArrayList<Members> someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
@@ -49,9 +49,9 @@ public final class Converter {
         if (data == null) {
             return null;
         } else {
-            Type listType = new a<ArrayList<Members>>() {
+            Type listType = new TypeToken<ArrayList<Members>>() {
             }.getType();
-            ArrayList<Members> members = (ArrayList) this.gson.c(data, listType);
+            ArrayList<Members> members = (ArrayList) this.gson.fromJson(data, listType);
             return members;
         }
     }
@@ -59,7 +59,7 @@ public final class Converter {
 
     @TypeConverter
     public final String listToReplied(RepliedTo someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
@@ -68,16 +68,16 @@ public final class Converter {
         if (data == null) {
             return null;
         } else {
-            Type listType = new a<RepliedTo>() {
+            Type listType = new TypeToken<RepliedTo>() {
             }.getType();
-            RepliedTo replied = (RepliedTo) this.gson.c(data, listType);
+            RepliedTo replied = (RepliedTo) this.gson.fromJson(data, listType);
             return replied;
         }
     }
 
     @TypeConverter
     public final String messagesToStrings(Messages someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
@@ -86,34 +86,34 @@ public final class Converter {
         if (data == null) {
             return null;
         } else {
-            Type listType = new a<Messages>() {
+            Type listType = new TypeToken<Messages>() {
             }.getType();
-            Messages messages = (Messages) this.gson.c(data, listType);
+            Messages messages = (Messages) this.gson.fromJson(data, listType);
             return messages;
         }
     }
 
     @TypeConverter
     public final String listToString(List<ReactedBy> someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
     @TypeConverter
     public final List<ReactedBy> stringToReactedList(String data) {
         if (data == null) {
-            return w.m;
+            return Collections.emptyList();
         } else {
-            Type type = new a<List<? extends ReactedBy>>() {
+            Type type = new TypeToken<List<? extends ReactedBy>>() {
             }.getType();
-            List<ReactedBy> posts = (List) this.gson.c(data, type);
+            List<ReactedBy> posts = (List) this.gson.fromJson(data, type);
             return posts;
         }
     }
 
     @TypeConverter
     public final String intArrayToString(int[] someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
@@ -122,9 +122,9 @@ public final class Converter {
         if (data == null) {
             return null;
         } else {
-            Type listType = new a<int[]>() {
+            Type listType = new TypeToken<int[]>() {
             }.getType();
-            int[] posts = (int[]) this.gson.c(data, listType);
+            int[] posts = (int[]) this.gson.fromJson(data, listType);
             return posts;
         }
     }
@@ -135,16 +135,16 @@ public final class Converter {
         if (data == null) {
             return null;
         } else {
-            Type listType = new a<List<? extends Integer>>() {
+            Type listType = new TypeToken<List<? extends Integer>>() {
             }.getType();
-            ArrayList<Integer> posts = (ArrayList) this.gson.c(data, listType);
+            ArrayList<Integer> posts = (ArrayList) this.gson.fromJson(data, listType);
             return posts;
         }
     }
 
     @TypeConverter
     public final String intListToString(List<Integer> someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
@@ -153,9 +153,9 @@ public final class Converter {
         if (data == null) {
             return null;
         } else {
-            Type listType = new a<List<? extends Integer>>() {
+            Type listType = new TypeToken<List<? extends Integer>>() {
             }.getType();
-            List<Integer> posts = (List) this.gson.c(data, listType);
+            List<Integer> posts = (List) this.gson.fromJson(data, listType);
             return posts;
         }
     }
@@ -163,14 +163,14 @@ public final class Converter {
 
     @TypeConverter
     public final String intArrayListToString(ArrayList<Integer> someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
 
     @TypeConverter
     public final String uploadsInfolistToString(ArrayList<UploadsInfo> someObjects) {
-        String typeString = this.gson.g(someObjects);
+        String typeString = this.gson.toJson(someObjects);
         return typeString;
     }
 
@@ -179,9 +179,9 @@ public final class Converter {
         if (data == null) {
             return new ArrayList();
         } else {
-            Type listType = new a<List<? extends UploadsInfo>>() {
+            Type listType = new TypeToken<List<? extends UploadsInfo>>() {
             }.getType();
-            ArrayList<UploadsInfo> posts = (ArrayList) this.gson.c(data, listType);
+            ArrayList<UploadsInfo> posts = (ArrayList) this.gson.fromJson(data, listType);
             return posts;
         }
     }

@@ -2,8 +2,8 @@ package com.garletix.worldnoor.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.kg.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.garletix.worldnoor.model.LanguageData;
 
 import java.lang.reflect.Type;
@@ -11,13 +11,13 @@ import java.lang.reflect.Type;
 public final class LanguageDataConverter {
 
     public static final LanguageDataConverter INSTANCE;
-    private static final i gson;
+    private static final Gson gson;
     private static final Type type;
 
     private LanguageDataConverter() {
     }
 
-    public final i getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
@@ -27,21 +27,21 @@ public final class LanguageDataConverter {
 
     @TypeConverter
     public static final String nestedDataToString(LanguageData someObjects) {
-        String typeString = gson.h(someObjects, type);
+        String typeString = gson.toJson(someObjects, type);
         return typeString;
     }
 
     @TypeConverter
     public static final LanguageData stringToNestedData(String data) {
-        LanguageData posts = (LanguageData) gson.c(data, type);
+        LanguageData posts = (LanguageData) gson.fromJson(data, type);
         return posts;
     }
 
 
     static {
         INSTANCE = new LanguageDataConverter();
-        gson = new i();
-        type = new a<LanguageData>() {
+        gson = new Gson();
+        type = new TypeToken<LanguageData>() {
         }.getType();
     }
 }

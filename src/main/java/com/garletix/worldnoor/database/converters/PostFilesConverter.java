@@ -2,8 +2,8 @@ package com.garletix.worldnoor.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.kg.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.garletix.worldnoor.model.PostFileData;
 
 import java.lang.reflect.Type;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 public final class PostFilesConverter {
 
     public static final PostFilesConverter INSTANCE;
-    private static final i gson;
+    private static final Gson gson;
     private static final Type type;
 
     private PostFilesConverter() {
     }
 
-    public final i getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
@@ -28,17 +28,17 @@ public final class PostFilesConverter {
 
     @TypeConverter
     public static final String nestedDataToString(ArrayList<PostFileData> someObjects) {
-        return gson.h(someObjects, type);
+        return gson.toJson(someObjects, type);
     }
     @TypeConverter
     public static final ArrayList<PostFileData> stringToNestedData(String data) {
-        return (ArrayList<PostFileData>) gson.c(data, type);
+        return (ArrayList<PostFileData>) gson.fromJson(data, type);
     }
 
     static {
         INSTANCE = new PostFilesConverter();
-        gson = new i();
-        type = new a<ArrayList<PostFileData>>() {
+        gson = new Gson();
+        type = new TypeToken<ArrayList<PostFileData>>() {
         }.getType();
     }
 }

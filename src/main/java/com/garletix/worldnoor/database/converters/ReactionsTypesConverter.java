@@ -2,8 +2,8 @@ package com.garletix.worldnoor.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.kg.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.garletix.worldnoor.model.ReactionsDataList;
 
 import java.lang.reflect.Type;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 public final class ReactionsTypesConverter {
 
     public static final ReactionsTypesConverter INSTANCE;
-    private static final i gson;
+    private static final Gson gson;
     private static final Type type;
 
     private ReactionsTypesConverter() {
     }
 
-    public final i getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
@@ -28,21 +28,21 @@ public final class ReactionsTypesConverter {
 
     @TypeConverter
     public static final String nestedDataToString(ArrayList<ReactionsDataList> someObjects) {
-        String typeString = gson.h(someObjects, type);
+        String typeString = gson.toJson(someObjects, type);
         return typeString;
     }
 
     @TypeConverter
     public static final ArrayList<ReactionsDataList> stringToNestedData(String data) {
         ArrayList<ReactionsDataList> posts =
-                (ArrayList<ReactionsDataList>) gson.c(data, type);
+                (ArrayList<ReactionsDataList>) gson.fromJson(data, type);
         return posts;
     }
 
     static {
         INSTANCE = new ReactionsTypesConverter();
-        gson = new i();
-        type = new a<ArrayList<ReactionsDataList>>() {
+        gson = new Gson();
+        type = new TypeToken<ArrayList<ReactionsDataList>>() {
         }.getType();
     }
 }

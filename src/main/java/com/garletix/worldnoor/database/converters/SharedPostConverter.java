@@ -2,8 +2,8 @@ package com.garletix.worldnoor.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.kg.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.garletix.worldnoor.model.SharedPost;
 
 import java.lang.reflect.Type;
@@ -11,13 +11,13 @@ import java.lang.reflect.Type;
 public final class SharedPostConverter {
 
     public static final SharedPostConverter INSTANCE;
-    private static final i gson;
+    private static final Gson gson;
     private static final Type type;
 
     private SharedPostConverter() {
     }
 
-    public final i getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
@@ -28,20 +28,20 @@ public final class SharedPostConverter {
 
     @TypeConverter
     public static final String nestedDataToString(SharedPost someObjects) {
-        String typeString = gson.h(someObjects, type);
+        String typeString = gson.toJson(someObjects, type);
         return typeString;
     }
 
     @TypeConverter
     public static final SharedPost stringToNestedData(String data) {
-        SharedPost posts = (SharedPost) gson.c(data, type);
+        SharedPost posts = (SharedPost) gson.fromJson(data, type);
         return posts;
     }
 
     static {
         INSTANCE = new SharedPostConverter();
-        gson = new i();
-        type = new a<SharedPost>() {
+        gson = new Gson();
+        type = new TypeToken<SharedPost>() {
         }.getType();
     }
 }

@@ -2,8 +2,8 @@ package com.garletix.worldnoor.database.converters;
 
 import androidx.room.TypeConverter;
 
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.kg.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.garletix.worldnoor.model.story.Stories;
 
 import java.lang.reflect.Type;
@@ -12,13 +12,13 @@ import java.util.ArrayList;
 public final class StoriesConverter {
 
     public static final StoriesConverter INSTANCE;
-    private static final i gson;
+    private static final Gson gson;
     private static final Type type;
 
     private StoriesConverter() {
     }
 
-    public final i getGson() {
+    public final Gson getGson() {
         return gson;
     }
 
@@ -28,21 +28,21 @@ public final class StoriesConverter {
 
     @TypeConverter
     public static final String nestedDataToString(ArrayList<Stories> someObjects) {
-        String typeString = gson.h(someObjects, type);
+        String typeString = gson.toJson(someObjects, type);
         return typeString;
     }
 
     @TypeConverter
     public static final ArrayList<Stories> stringToNestedData(String data) {
-        ArrayList<Stories> posts = (ArrayList<Stories>) gson.c(data, type);
+        ArrayList<Stories> posts = (ArrayList<Stories>) gson.fromJson(data, type);
         return posts;
     }
 
 
     static {
         INSTANCE = new StoriesConverter();
-        gson = new i();
-        type = new a<ArrayList<Stories>>() {
+        gson = new Gson();
+        type = new TypeToken<ArrayList<Stories>>() {
         }.getType();
     }
 }

@@ -1,18 +1,18 @@
 package com.garletix.worldnoor.database.dao;
 
-import com.microsoft.clarity.fo.i;
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.qp.d;
+import io.reactivex.Single;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.garletix.worldnoor.database.entity.NewsFeed;
 
 import java.util.List;
 
 public interface NewsFeedDao {
-    i<List<NewsFeed>> getNewsFeed(); // Observable to get newsfeed
+    Single<List<NewsFeed>> getNewsFeed(); // Observable to get newsfeed
     List<NewsFeed> getUnloadedFeedItemsLimited();
-    Object getRemainingUnloadedItemCount(d<? super Integer> continuation);
-    Object getLoadedItemCount(d<? super Integer> continuation);
-    Object updateFeedItems(List<NewsFeed> newsFeedItems, d<? super y> continuation);
+    Object getRemainingUnloadedItemCount(Continuation<? super Integer> continuation);
+    Object getLoadedItemCount(Continuation<? super Integer> continuation);
+    Object updateFeedItems(List<NewsFeed> newsFeedItems, Continuation<? super Unit> continuation);
     void deleteLoadedPosts();
     void deleteNewsFeed();
     void insertNewsFeed(List<NewsFeed> newsFeed);

@@ -5,17 +5,17 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import com.microsoft.clarity.af.b;
-import com.microsoft.clarity.ec.k3;
-import com.microsoft.clarity.fo.i;
-import com.microsoft.clarity.g2.h0;
-import com.microsoft.clarity.g2.l;
-import com.microsoft.clarity.g2.m;
-import com.microsoft.clarity.g2.m0;
-import com.microsoft.clarity.g2.o0;
-import com.microsoft.clarity.m2.f;
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.qp.d;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.garletix.worldnoor.database.converters.CommentFileDataConverter;
 import com.garletix.worldnoor.database.converters.LanguageDataConverter;
 import com.garletix.worldnoor.database.converters.PostFilesConverter;
@@ -41,13 +41,13 @@ import java.util.concurrent.Callable;
 public final class NewsFeedDao_Impl implements NewsFeedDao {
   private final RoomDatabase __db;
 
-  private final m<NewsFeed> __insertionAdapterOfNewsFeed;
+  private final EntityInsertionAdapter<NewsFeed> __insertionAdapterOfNewsFeed;
 
-  private final l<NewsFeed> __updateAdapterOfNewsFeed;
+  private final EntityDeletionOrUpdateAdapter<NewsFeed> __updateAdapterOfNewsFeed;
 
-  private final o0 __preparedStmtOfDeleteNewsFeed;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNewsFeed;
 
-  private final o0 __preparedStmtOfDeleteLoadedPosts;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteLoadedPosts;
 
   /**
    * The four statement holders are built once per DAO and reused. Their SQL text fixes the column
@@ -55,7 +55,7 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
    */
   public NewsFeedDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNewsFeed = new m<NewsFeed>(__db) {
+    this.__insertionAdapterOfNewsFeed = new EntityInsertionAdapter<NewsFeed>(__db) {
       @Override
       public String createQuery() {
         // REPLACE means a write that clashes on a unique key drops the stored row and writes the
@@ -67,237 +67,237 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
       }
 
       @Override
-      public void bind(f statement, NewsFeed entity) {
+      public void bind(SupportSQLiteStatement statement, NewsFeed entity) {
         // The 49 positions follow the column list of the INSERT text one for one. Neighbouring
         // columns of the same type, such as the string runs at 2-4 and 6-12, can be swapped here
         // without any error. Edit the SQL and these positions together.
-        statement.E(1, entity.getPost_id());
+        statement.bindLong(1, entity.getPost_id());
         if (entity.getAuthor_name() == null) {
-          statement.Y(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getAuthor_name());
+          statement.bindString(2, entity.getAuthor_name());
         }
         if (entity.getProfile_image() == null) {
-          statement.Y(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getProfile_image());
+          statement.bindString(3, entity.getProfile_image());
         }
         if (entity.getUsername() == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getUsername());
+          statement.bindString(4, entity.getUsername());
         }
         // author_id has no null branch; its getter always yields a number.
-        statement.E(5, entity.getAuthor_id());
+        statement.bindLong(5, entity.getAuthor_id());
         if (entity.getPosted_on() == null) {
-          statement.Y(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getPosted_on());
+          statement.bindString(6, entity.getPosted_on());
         }
         if (entity.getPost_type() == null) {
-          statement.Y(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getPost_type());
+          statement.bindString(7, entity.getPost_type());
         }
         if (entity.getPrivacy_type() == null) {
-          statement.Y(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getPrivacy_type());
+          statement.bindString(8, entity.getPrivacy_type());
         }
         if (entity.getPosted_time_ago() == null) {
-          statement.Y(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getPosted_time_ago());
+          statement.bindString(9, entity.getPosted_time_ago());
         }
         if (entity.getPost_type_color_code() == null) {
-          statement.Y(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getPost_type_color_code());
+          statement.bindString(10, entity.getPost_type_color_code());
         }
         if (entity.getBody() == null) {
-          statement.Y(11);
+          statement.bindNull(11);
         } else {
-          statement.o(11, entity.getBody());
+          statement.bindString(11, entity.getBody());
         }
         if (entity.getLocation() == null) {
-          statement.Y(12);
+          statement.bindNull(12);
         } else {
-          statement.o(12, entity.getLocation());
+          statement.bindString(12, entity.getLocation());
         }
         // The four counts have no null branch and are always stored as numbers.
-        statement.E(13, entity.getSimple_like_count());
-        statement.E(14, entity.getSimple_dislike_count());
-        statement.E(15, entity.getComments_count());
-        statement.E(16, entity.getShares_count());
+        statement.bindLong(13, entity.getSimple_like_count());
+        statement.bindLong(14, entity.getSimple_dislike_count());
+        statement.bindLong(15, entity.getComments_count());
+        statement.bindLong(16, entity.getShares_count());
         final String _tmp;
         // The converter folds the whole list into one string column. A null result takes the same
         // branch as a null plain field.
         _tmp = PostFilesConverter.INSTANCE.nestedDataToString(entity.getPost_files());
         if (_tmp == null) {
-          statement.Y(17);
+          statement.bindNull(17);
         } else {
-          statement.o(17, _tmp);
+          statement.bindString(17, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = CommentFileDataConverter.INSTANCE.nestedDataToString(entity.getComments());
         if (_tmp_1 == null) {
-          statement.Y(18);
+          statement.bindNull(18);
         } else {
-          statement.o(18, _tmp_1);
+          statement.bindString(18, _tmp_1);
         }
         final int _tmp_2;
         // Booleans are stored as 1 for true and 0 for false, matching the != 0 test on the read
         // side.
         _tmp_2 = entity.isLiked() ? 1 : 0;
-        statement.E(19, _tmp_2);
+        statement.bindLong(19, _tmp_2);
         // reactionCount is a nullable count, so null stays distinct from 0. The four plain counts
         // above always get a number.
         if (entity.getReactionCount() == null) {
-          statement.Y(20);
+          statement.bindNull(20);
         } else {
-          statement.E(20, entity.getReactionCount());
+          statement.bindLong(20, entity.getReactionCount());
         }
         final int _tmp_3;
         _tmp_3 = entity.isDisliked() ? 1 : 0;
-        statement.E(21, _tmp_3);
+        statement.bindLong(21, _tmp_3);
         final String _tmp_4;
         _tmp_4 = ReactionsTypesConverter.INSTANCE.nestedDataToString(entity.getReactionsTypes());
         if (_tmp_4 == null) {
-          statement.Y(22);
+          statement.bindNull(22);
         } else {
-          statement.o(22, _tmp_4);
+          statement.bindString(22, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = LanguageDataConverter.INSTANCE.nestedDataToString(entity.getLanguage());
         if (_tmp_5 == null) {
-          statement.Y(23);
+          statement.bindNull(23);
         } else {
-          statement.o(23, _tmp_5);
+          statement.bindString(23, _tmp_5);
         }
         final int _tmp_6;
         _tmp_6 = entity.isAudioPlaying() ? 1 : 0;
-        statement.E(24, _tmp_6);
+        statement.bindLong(24, _tmp_6);
         final int _tmp_7;
         _tmp_7 = entity.isSharePostAudioPlaying() ? 1 : 0;
-        statement.E(25, _tmp_7);
+        statement.bindLong(25, _tmp_7);
         final int _tmp_8;
         _tmp_8 = entity.getAuto_translate() ? 1 : 0;
-        statement.E(26, _tmp_8);
+        statement.bindLong(26, _tmp_8);
         final int _tmp_9;
         _tmp_9 = entity.is_showing_translated() ? 1 : 0;
-        statement.E(27, _tmp_9);
+        statement.bindLong(27, _tmp_9);
         final int _tmp_10;
         _tmp_10 = entity.is_showing_shared_translated() ? 1 : 0;
-        statement.E(28, _tmp_10);
+        statement.bindLong(28, _tmp_10);
         if (entity.getOriginal_body() == null) {
-          statement.Y(29);
+          statement.bindNull(29);
         } else {
-          statement.o(29, entity.getOriginal_body());
+          statement.bindString(29, entity.getOriginal_body());
         }
         if (entity.getListen_post_as_file() == null) {
-          statement.Y(30);
+          statement.bindNull(30);
         } else {
-          statement.o(30, entity.getListen_post_as_file());
+          statement.bindString(30, entity.getListen_post_as_file());
         }
         final int _tmp_11;
         _tmp_11 = entity.isCommentVideoSelected() ? 1 : 0;
-        statement.E(31, _tmp_11);
+        statement.bindLong(31, _tmp_11);
         final int _tmp_12;
         _tmp_12 = entity.isCommentAudioSelected() ? 1 : 0;
-        statement.E(32, _tmp_12);
+        statement.bindLong(32, _tmp_12);
         final int _tmp_13;
         _tmp_13 = entity.isCommentGalleryAudioSelected() ? 1 : 0;
-        statement.E(33, _tmp_13);
+        statement.bindLong(33, _tmp_13);
         if (entity.getCommentVideoPath() == null) {
-          statement.Y(34);
+          statement.bindNull(34);
         } else {
-          statement.o(34, entity.getCommentVideoPath());
+          statement.bindString(34, entity.getCommentVideoPath());
         }
         if (entity.getLink() == null) {
-          statement.Y(35);
+          statement.bindNull(35);
         } else {
-          statement.o(35, entity.getLink());
+          statement.bindString(35, entity.getLink());
         }
         if (entity.getLink_title() == null) {
-          statement.Y(36);
+          statement.bindNull(36);
         } else {
-          statement.o(36, entity.getLink_title());
+          statement.bindString(36, entity.getLink_title());
         }
         if (entity.getLink_meta() == null) {
-          statement.Y(37);
+          statement.bindNull(37);
         } else {
-          statement.o(37, entity.getLink_meta());
+          statement.bindString(37, entity.getLink_meta());
         }
         if (entity.getLink_image() == null) {
-          statement.Y(38);
+          statement.bindNull(38);
         } else {
-          statement.o(38, entity.getLink_image());
+          statement.bindString(38, entity.getLink_image());
         }
         final String _tmp_14;
         _tmp_14 = SharedPostConverter.INSTANCE.nestedDataToString(entity.getShared_post());
         if (_tmp_14 == null) {
-          statement.Y(39);
+          statement.bindNull(39);
         } else {
-          statement.o(39, _tmp_14);
+          statement.bindString(39, _tmp_14);
         }
         if (entity.getLive_stream_session_id() == null) {
-          statement.Y(40);
+          statement.bindNull(40);
         } else {
-          statement.o(40, entity.getLive_stream_session_id());
+          statement.bindString(40, entity.getLive_stream_session_id());
         }
         if (entity.getLive_stream_thumbnail_url() == null) {
-          statement.Y(41);
+          statement.bindNull(41);
         } else {
-          statement.o(41, entity.getLive_stream_thumbnail_url());
+          statement.bindString(41, entity.getLive_stream_thumbnail_url());
         }
         if (entity.getLive_stream_recording_url() == null) {
-          statement.Y(42);
+          statement.bindNull(42);
         } else {
-          statement.o(42, entity.getLive_stream_recording_url());
+          statement.bindString(42, entity.getLive_stream_recording_url());
         }
         if (entity.is_live() == null) {
-          statement.Y(43);
+          statement.bindNull(43);
         } else {
           // is_live is a nullable whole number rather than a 1/0 flag, so null, 0 and every other
           // value stay distinct on the way in and out.
-          statement.E(43, entity.is_live());
+          statement.bindLong(43, entity.is_live());
         }
         if (entity.getSaved_item_id() == null) {
-          statement.Y(44);
+          statement.bindNull(44);
         } else {
-          statement.E(44, entity.getSaved_item_id());
+          statement.bindLong(44, entity.getSaved_item_id());
         }
         if (entity.getStr_id() == null) {
-          statement.Y(45);
+          statement.bindNull(45);
         } else {
-          statement.o(45, entity.getStr_id());
+          statement.bindString(45, entity.getStr_id());
         }
         if (entity.getPage_slug() == null) {
-          statement.Y(46);
+          statement.bindNull(46);
         } else {
-          statement.o(46, entity.getPage_slug());
+          statement.bindString(46, entity.getPage_slug());
         }
         if (entity.getPage_title() == null) {
-          statement.Y(47);
+          statement.bindNull(47);
         } else {
-          statement.o(47, entity.getPage_title());
+          statement.bindString(47, entity.getPage_title());
         }
         if (entity.isAuthorFriendOfViewer() == null) {
-          statement.Y(48);
+          statement.bindNull(48);
         } else {
           // isAuthorFriendOfViewer is written and read as text, unlike the other is* columns,
           // which are stored as 1 or 0. Any filter on it must compare against its stored text, not
           // against 1 or 0.
-          statement.o(48, entity.isAuthorFriendOfViewer());
+          statement.bindString(48, entity.isAuthorFriendOfViewer());
         }
         final int _tmp_15;
         // isLoaded is always written as exactly 1 or 0. That is why the isLoaded = 1 and isLoaded
         // = 0 queries below split every row written through this DAO between them.
         _tmp_15 = entity.isLoaded() ? 1 : 0;
-        statement.E(49, _tmp_15);
+        statement.bindLong(49, _tmp_15);
       }
     };
-    this.__updateAdapterOfNewsFeed = new l<NewsFeed>(__db) {
+    this.__updateAdapterOfNewsFeed = new EntityDeletionOrUpdateAdapter<NewsFeed>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint clash fail the statement instead of replacing a row. Inside
@@ -308,231 +308,231 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
       }
 
       @Override
-      public void bind(f statement, NewsFeed entity) {
+      public void bind(SupportSQLiteStatement statement, NewsFeed entity) {
         // Positions 1-49 are bound exactly as in the insert adapter; a change to one binder must
         // be repeated in the other.
-        statement.E(1, entity.getPost_id());
+        statement.bindLong(1, entity.getPost_id());
         if (entity.getAuthor_name() == null) {
-          statement.Y(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getAuthor_name());
+          statement.bindString(2, entity.getAuthor_name());
         }
         if (entity.getProfile_image() == null) {
-          statement.Y(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getProfile_image());
+          statement.bindString(3, entity.getProfile_image());
         }
         if (entity.getUsername() == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getUsername());
+          statement.bindString(4, entity.getUsername());
         }
-        statement.E(5, entity.getAuthor_id());
+        statement.bindLong(5, entity.getAuthor_id());
         if (entity.getPosted_on() == null) {
-          statement.Y(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getPosted_on());
+          statement.bindString(6, entity.getPosted_on());
         }
         if (entity.getPost_type() == null) {
-          statement.Y(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getPost_type());
+          statement.bindString(7, entity.getPost_type());
         }
         if (entity.getPrivacy_type() == null) {
-          statement.Y(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getPrivacy_type());
+          statement.bindString(8, entity.getPrivacy_type());
         }
         if (entity.getPosted_time_ago() == null) {
-          statement.Y(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getPosted_time_ago());
+          statement.bindString(9, entity.getPosted_time_ago());
         }
         if (entity.getPost_type_color_code() == null) {
-          statement.Y(10);
+          statement.bindNull(10);
         } else {
-          statement.o(10, entity.getPost_type_color_code());
+          statement.bindString(10, entity.getPost_type_color_code());
         }
         if (entity.getBody() == null) {
-          statement.Y(11);
+          statement.bindNull(11);
         } else {
-          statement.o(11, entity.getBody());
+          statement.bindString(11, entity.getBody());
         }
         if (entity.getLocation() == null) {
-          statement.Y(12);
+          statement.bindNull(12);
         } else {
-          statement.o(12, entity.getLocation());
+          statement.bindString(12, entity.getLocation());
         }
-        statement.E(13, entity.getSimple_like_count());
-        statement.E(14, entity.getSimple_dislike_count());
-        statement.E(15, entity.getComments_count());
-        statement.E(16, entity.getShares_count());
+        statement.bindLong(13, entity.getSimple_like_count());
+        statement.bindLong(14, entity.getSimple_dislike_count());
+        statement.bindLong(15, entity.getComments_count());
+        statement.bindLong(16, entity.getShares_count());
         final String _tmp;
         _tmp = PostFilesConverter.INSTANCE.nestedDataToString(entity.getPost_files());
         if (_tmp == null) {
-          statement.Y(17);
+          statement.bindNull(17);
         } else {
-          statement.o(17, _tmp);
+          statement.bindString(17, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = CommentFileDataConverter.INSTANCE.nestedDataToString(entity.getComments());
         if (_tmp_1 == null) {
-          statement.Y(18);
+          statement.bindNull(18);
         } else {
-          statement.o(18, _tmp_1);
+          statement.bindString(18, _tmp_1);
         }
         final int _tmp_2;
         _tmp_2 = entity.isLiked() ? 1 : 0;
-        statement.E(19, _tmp_2);
+        statement.bindLong(19, _tmp_2);
         if (entity.getReactionCount() == null) {
-          statement.Y(20);
+          statement.bindNull(20);
         } else {
-          statement.E(20, entity.getReactionCount());
+          statement.bindLong(20, entity.getReactionCount());
         }
         final int _tmp_3;
         _tmp_3 = entity.isDisliked() ? 1 : 0;
-        statement.E(21, _tmp_3);
+        statement.bindLong(21, _tmp_3);
         final String _tmp_4;
         _tmp_4 = ReactionsTypesConverter.INSTANCE.nestedDataToString(entity.getReactionsTypes());
         if (_tmp_4 == null) {
-          statement.Y(22);
+          statement.bindNull(22);
         } else {
-          statement.o(22, _tmp_4);
+          statement.bindString(22, _tmp_4);
         }
         final String _tmp_5;
         _tmp_5 = LanguageDataConverter.INSTANCE.nestedDataToString(entity.getLanguage());
         if (_tmp_5 == null) {
-          statement.Y(23);
+          statement.bindNull(23);
         } else {
-          statement.o(23, _tmp_5);
+          statement.bindString(23, _tmp_5);
         }
         final int _tmp_6;
         _tmp_6 = entity.isAudioPlaying() ? 1 : 0;
-        statement.E(24, _tmp_6);
+        statement.bindLong(24, _tmp_6);
         final int _tmp_7;
         _tmp_7 = entity.isSharePostAudioPlaying() ? 1 : 0;
-        statement.E(25, _tmp_7);
+        statement.bindLong(25, _tmp_7);
         final int _tmp_8;
         _tmp_8 = entity.getAuto_translate() ? 1 : 0;
-        statement.E(26, _tmp_8);
+        statement.bindLong(26, _tmp_8);
         final int _tmp_9;
         _tmp_9 = entity.is_showing_translated() ? 1 : 0;
-        statement.E(27, _tmp_9);
+        statement.bindLong(27, _tmp_9);
         final int _tmp_10;
         _tmp_10 = entity.is_showing_shared_translated() ? 1 : 0;
-        statement.E(28, _tmp_10);
+        statement.bindLong(28, _tmp_10);
         if (entity.getOriginal_body() == null) {
-          statement.Y(29);
+          statement.bindNull(29);
         } else {
-          statement.o(29, entity.getOriginal_body());
+          statement.bindString(29, entity.getOriginal_body());
         }
         if (entity.getListen_post_as_file() == null) {
-          statement.Y(30);
+          statement.bindNull(30);
         } else {
-          statement.o(30, entity.getListen_post_as_file());
+          statement.bindString(30, entity.getListen_post_as_file());
         }
         final int _tmp_11;
         _tmp_11 = entity.isCommentVideoSelected() ? 1 : 0;
-        statement.E(31, _tmp_11);
+        statement.bindLong(31, _tmp_11);
         final int _tmp_12;
         _tmp_12 = entity.isCommentAudioSelected() ? 1 : 0;
-        statement.E(32, _tmp_12);
+        statement.bindLong(32, _tmp_12);
         final int _tmp_13;
         _tmp_13 = entity.isCommentGalleryAudioSelected() ? 1 : 0;
-        statement.E(33, _tmp_13);
+        statement.bindLong(33, _tmp_13);
         if (entity.getCommentVideoPath() == null) {
-          statement.Y(34);
+          statement.bindNull(34);
         } else {
-          statement.o(34, entity.getCommentVideoPath());
+          statement.bindString(34, entity.getCommentVideoPath());
         }
         if (entity.getLink() == null) {
-          statement.Y(35);
+          statement.bindNull(35);
         } else {
-          statement.o(35, entity.getLink());
+          statement.bindString(35, entity.getLink());
         }
         if (entity.getLink_title() == null) {
-          statement.Y(36);
+          statement.bindNull(36);
         } else {
-          statement.o(36, entity.getLink_title());
+          statement.bindString(36, entity.getLink_title());
         }
         if (entity.getLink_meta() == null) {
-          statement.Y(37);
+          statement.bindNull(37);
         } else {
-          statement.o(37, entity.getLink_meta());
+          statement.bindString(37, entity.getLink_meta());
         }
         if (entity.getLink_image() == null) {
-          statement.Y(38);
+          statement.bindNull(38);
         } else {
-          statement.o(38, entity.getLink_image());
+          statement.bindString(38, entity.getLink_image());
         }
         final String _tmp_14;
         _tmp_14 = SharedPostConverter.INSTANCE.nestedDataToString(entity.getShared_post());
         if (_tmp_14 == null) {
-          statement.Y(39);
+          statement.bindNull(39);
         } else {
-          statement.o(39, _tmp_14);
+          statement.bindString(39, _tmp_14);
         }
         if (entity.getLive_stream_session_id() == null) {
-          statement.Y(40);
+          statement.bindNull(40);
         } else {
-          statement.o(40, entity.getLive_stream_session_id());
+          statement.bindString(40, entity.getLive_stream_session_id());
         }
         if (entity.getLive_stream_thumbnail_url() == null) {
-          statement.Y(41);
+          statement.bindNull(41);
         } else {
-          statement.o(41, entity.getLive_stream_thumbnail_url());
+          statement.bindString(41, entity.getLive_stream_thumbnail_url());
         }
         if (entity.getLive_stream_recording_url() == null) {
-          statement.Y(42);
+          statement.bindNull(42);
         } else {
-          statement.o(42, entity.getLive_stream_recording_url());
+          statement.bindString(42, entity.getLive_stream_recording_url());
         }
         if (entity.is_live() == null) {
-          statement.Y(43);
+          statement.bindNull(43);
         } else {
-          statement.E(43, entity.is_live());
+          statement.bindLong(43, entity.is_live());
         }
         if (entity.getSaved_item_id() == null) {
-          statement.Y(44);
+          statement.bindNull(44);
         } else {
-          statement.E(44, entity.getSaved_item_id());
+          statement.bindLong(44, entity.getSaved_item_id());
         }
         if (entity.getStr_id() == null) {
-          statement.Y(45);
+          statement.bindNull(45);
         } else {
-          statement.o(45, entity.getStr_id());
+          statement.bindString(45, entity.getStr_id());
         }
         if (entity.getPage_slug() == null) {
-          statement.Y(46);
+          statement.bindNull(46);
         } else {
-          statement.o(46, entity.getPage_slug());
+          statement.bindString(46, entity.getPage_slug());
         }
         if (entity.getPage_title() == null) {
-          statement.Y(47);
+          statement.bindNull(47);
         } else {
-          statement.o(47, entity.getPage_title());
+          statement.bindString(47, entity.getPage_title());
         }
         if (entity.isAuthorFriendOfViewer() == null) {
-          statement.Y(48);
+          statement.bindNull(48);
         } else {
-          statement.o(48, entity.isAuthorFriendOfViewer());
+          statement.bindString(48, entity.isAuthorFriendOfViewer());
         }
         final int _tmp_15;
         _tmp_15 = entity.isLoaded() ? 1 : 0;
-        statement.E(49, _tmp_15);
+        statement.bindLong(49, _tmp_15);
         // Position 50 feeds the WHERE clause. It is the same post_id as position 1, so an update
         // can never move a row to a new id; changing the key takes a delete and an insert.
-        statement.E(50, entity.getPost_id());
+        statement.bindLong(50, entity.getPost_id());
       }
     };
-    this.__preparedStmtOfDeleteNewsFeed = new o0(__db) {
+    this.__preparedStmtOfDeleteNewsFeed = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // No WHERE clause, so every row goes, loaded or not.
         return "DELETE from news_feed";
       }
     };
-    this.__preparedStmtOfDeleteLoadedPosts = new o0(__db) {
+    this.__preparedStmtOfDeleteLoadedPosts = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Removes only rows flagged loaded; rows with isLoaded = 0 stay for
@@ -562,10 +562,10 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction and released in the finally block after it ends, so the
     // shared statement is handed back even when the delete throws.
-    final f _stmt = __preparedStmtOfDeleteNewsFeed.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNewsFeed.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -578,67 +578,67 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
    * called.
    */
   @Override
-  public i<List<NewsFeed>> getNewsFeed() {
+  public Single<List<NewsFeed>> getNewsFeed() {
     // No ORDER BY, so rows come back in whatever order SQLite picks. Callers must not rely on
     // insertion order.
     final String _sql = "select * from news_feed";
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<List<NewsFeed>> _callable = new Callable<List<NewsFeed>>() {
       @Override
       public List<NewsFeed> call() throws Exception {
-        final Cursor _cursor = k3.i(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once, by name, before the row loop, so the column order
           // of SELECT * does not matter. A new column needs a lookup here and a read in the loop.
-          final int _cursorIndexOfPostId = b.k(_cursor, "post_id");
-          final int _cursorIndexOfAuthorName = b.k(_cursor, "author_name");
-          final int _cursorIndexOfProfileImage = b.k(_cursor, "profile_image");
-          final int _cursorIndexOfUsername = b.k(_cursor, "username");
-          final int _cursorIndexOfAuthorId = b.k(_cursor, "author_id");
-          final int _cursorIndexOfPostedOn = b.k(_cursor, "posted_on");
-          final int _cursorIndexOfPostType = b.k(_cursor, "post_type");
-          final int _cursorIndexOfPrivacyType = b.k(_cursor, "privacy_type");
-          final int _cursorIndexOfPostedTimeAgo = b.k(_cursor, "posted_time_ago");
-          final int _cursorIndexOfPostTypeColorCode = b.k(_cursor, "post_type_color_code");
-          final int _cursorIndexOfBody = b.k(_cursor, "body");
-          final int _cursorIndexOfLocation = b.k(_cursor, "location");
-          final int _cursorIndexOfSimpleLikeCount = b.k(_cursor, "simple_like_count");
-          final int _cursorIndexOfSimpleDislikeCount = b.k(_cursor, "simple_dislike_count");
-          final int _cursorIndexOfCommentsCount = b.k(_cursor, "comments_count");
-          final int _cursorIndexOfSharesCount = b.k(_cursor, "shares_count");
-          final int _cursorIndexOfPostFiles = b.k(_cursor, "post_files");
-          final int _cursorIndexOfComments = b.k(_cursor, "comments");
-          final int _cursorIndexOfIsLiked = b.k(_cursor, "isLiked");
-          final int _cursorIndexOfReactionCount = b.k(_cursor, "reactionCount");
-          final int _cursorIndexOfIsDisliked = b.k(_cursor, "isDisliked");
-          final int _cursorIndexOfReactionsTypes = b.k(_cursor, "reactionsTypes");
-          final int _cursorIndexOfLanguage = b.k(_cursor, "language");
-          final int _cursorIndexOfIsAudioPlaying = b.k(_cursor, "isAudioPlaying");
-          final int _cursorIndexOfIsSharePostAudioPlaying = b.k(_cursor, "isSharePostAudioPlaying");
-          final int _cursorIndexOfAutoTranslate = b.k(_cursor, "auto_translate");
-          final int _cursorIndexOfIsShowingTranslated = b.k(_cursor, "is_showing_translated");
-          final int _cursorIndexOfIsShowingSharedTranslated = b.k(_cursor, "is_showing_shared_translated");
-          final int _cursorIndexOfOriginalBody = b.k(_cursor, "original_body");
-          final int _cursorIndexOfListenPostAsFile = b.k(_cursor, "listen_post_as_file");
-          final int _cursorIndexOfIsCommentVideoSelected = b.k(_cursor, "isCommentVideoSelected");
-          final int _cursorIndexOfIsCommentAudioSelected = b.k(_cursor, "isCommentAudioSelected");
-          final int _cursorIndexOfIsCommentGalleryAudioSelected = b.k(_cursor, "isCommentGalleryAudioSelected");
-          final int _cursorIndexOfCommentVideoPath = b.k(_cursor, "commentVideoPath");
-          final int _cursorIndexOfLink = b.k(_cursor, "link");
-          final int _cursorIndexOfLinkTitle = b.k(_cursor, "link_title");
-          final int _cursorIndexOfLinkMeta = b.k(_cursor, "link_meta");
-          final int _cursorIndexOfLinkImage = b.k(_cursor, "link_image");
-          final int _cursorIndexOfSharedPost = b.k(_cursor, "shared_post");
-          final int _cursorIndexOfLiveStreamSessionId = b.k(_cursor, "live_stream_session_id");
-          final int _cursorIndexOfLiveStreamThumbnailUrl = b.k(_cursor, "live_stream_thumbnail_url");
-          final int _cursorIndexOfLiveStreamRecordingUrl = b.k(_cursor, "live_stream_recording_url");
-          final int _cursorIndexOfIsLive = b.k(_cursor, "is_live");
-          final int _cursorIndexOfSavedItemId = b.k(_cursor, "saved_item_id");
-          final int _cursorIndexOfStrId = b.k(_cursor, "str_id");
-          final int _cursorIndexOfPageSlug = b.k(_cursor, "page_slug");
-          final int _cursorIndexOfPageTitle = b.k(_cursor, "page_title");
-          final int _cursorIndexOfIsAuthorFriendOfViewer = b.k(_cursor, "isAuthorFriendOfViewer");
-          final int _cursorIndexOfIsLoaded = b.k(_cursor, "isLoaded");
+          final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "post_id");
+          final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+          final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+          final int _cursorIndexOfPostedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "posted_on");
+          final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(_cursor, "post_type");
+          final int _cursorIndexOfPrivacyType = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy_type");
+          final int _cursorIndexOfPostedTimeAgo = CursorUtil.getColumnIndexOrThrow(_cursor, "posted_time_ago");
+          final int _cursorIndexOfPostTypeColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "post_type_color_code");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfSimpleLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_like_count");
+          final int _cursorIndexOfSimpleDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_dislike_count");
+          final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "comments_count");
+          final int _cursorIndexOfSharesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shares_count");
+          final int _cursorIndexOfPostFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "post_files");
+          final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+          final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+          final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisliked");
+          final int _cursorIndexOfReactionsTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionsTypes");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfIsAudioPlaying = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioPlaying");
+          final int _cursorIndexOfIsSharePostAudioPlaying = CursorUtil.getColumnIndexOrThrow(_cursor, "isSharePostAudioPlaying");
+          final int _cursorIndexOfAutoTranslate = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_translate");
+          final int _cursorIndexOfIsShowingTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_showing_translated");
+          final int _cursorIndexOfIsShowingSharedTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_showing_shared_translated");
+          final int _cursorIndexOfOriginalBody = CursorUtil.getColumnIndexOrThrow(_cursor, "original_body");
+          final int _cursorIndexOfListenPostAsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "listen_post_as_file");
+          final int _cursorIndexOfIsCommentVideoSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentVideoSelected");
+          final int _cursorIndexOfIsCommentAudioSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentAudioSelected");
+          final int _cursorIndexOfIsCommentGalleryAudioSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentGalleryAudioSelected");
+          final int _cursorIndexOfCommentVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "commentVideoPath");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+          final int _cursorIndexOfLinkMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "link_meta");
+          final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+          final int _cursorIndexOfSharedPost = CursorUtil.getColumnIndexOrThrow(_cursor, "shared_post");
+          final int _cursorIndexOfLiveStreamSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_session_id");
+          final int _cursorIndexOfLiveStreamThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_thumbnail_url");
+          final int _cursorIndexOfLiveStreamRecordingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_recording_url");
+          final int _cursorIndexOfIsLive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_live");
+          final int _cursorIndexOfSavedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_item_id");
+          final int _cursorIndexOfStrId = CursorUtil.getColumnIndexOrThrow(_cursor, "str_id");
+          final int _cursorIndexOfPageSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "page_slug");
+          final int _cursorIndexOfPageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "page_title");
+          final int _cursorIndexOfIsAuthorFriendOfViewer = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthorFriendOfViewer");
+          final int _cursorIndexOfIsLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoaded");
           // The list is sized from the row count up front. An empty table yields an empty list,
           // never null.
           final List<NewsFeed> _result = new ArrayList<NewsFeed>(_cursor.getCount());
@@ -928,11 +928,11 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
       // it.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     };
-    final m0 _source = new m0(_callable);
-    return new com.microsoft.clarity.ro.a<>(_source);
+    final Single<List<NewsFeed>> _source = Single.fromCallable(_callable);
+    return _source;
   }
 
   @Override
@@ -942,7 +942,7 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
     // exception from it skips setTransactionSuccessful, and endTransaction rolls all of it back.
     __db.beginTransaction();
     try {
-      NewsFeedDao.DefaultImpls.deleteAndInsertNewsFeed(NewsFeedDao_Impl.this, newsFeed);
+      NewsFeedDao.super.deleteAndInsertNewsFeed(newsFeed);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -954,10 +954,10 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
     __db.assertNotSuspendingTransaction();
     // Same acquire and release pattern as deleteNewsFeed; release stays in finally so a failed
     // delete still returns the statement.
-    final f _stmt = __preparedStmtOfDeleteLoadedPosts.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLoadedPosts.acquire();
     __db.beginTransaction();
     try {
-      _stmt.r();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -970,61 +970,61 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
     // Returns at most 10 rows still marked unloaded. With no ORDER BY, which 10 come back is not
     // fixed. A repeat call before those rows are marked loaded can return the same ones.
     final String _sql = "SELECT * FROM news_feed WHERE isLoaded = 0 LIMIT 10";
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A blocking read on the calling thread. It fails fast when called inside a suspending
     // transaction, which this call would not join.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = k3.i(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPostId = b.k(_cursor, "post_id");
-      final int _cursorIndexOfAuthorName = b.k(_cursor, "author_name");
-      final int _cursorIndexOfProfileImage = b.k(_cursor, "profile_image");
-      final int _cursorIndexOfUsername = b.k(_cursor, "username");
-      final int _cursorIndexOfAuthorId = b.k(_cursor, "author_id");
-      final int _cursorIndexOfPostedOn = b.k(_cursor, "posted_on");
-      final int _cursorIndexOfPostType = b.k(_cursor, "post_type");
-      final int _cursorIndexOfPrivacyType = b.k(_cursor, "privacy_type");
-      final int _cursorIndexOfPostedTimeAgo = b.k(_cursor, "posted_time_ago");
-      final int _cursorIndexOfPostTypeColorCode = b.k(_cursor, "post_type_color_code");
-      final int _cursorIndexOfBody = b.k(_cursor, "body");
-      final int _cursorIndexOfLocation = b.k(_cursor, "location");
-      final int _cursorIndexOfSimpleLikeCount = b.k(_cursor, "simple_like_count");
-      final int _cursorIndexOfSimpleDislikeCount = b.k(_cursor, "simple_dislike_count");
-      final int _cursorIndexOfCommentsCount = b.k(_cursor, "comments_count");
-      final int _cursorIndexOfSharesCount = b.k(_cursor, "shares_count");
-      final int _cursorIndexOfPostFiles = b.k(_cursor, "post_files");
-      final int _cursorIndexOfComments = b.k(_cursor, "comments");
-      final int _cursorIndexOfIsLiked = b.k(_cursor, "isLiked");
-      final int _cursorIndexOfReactionCount = b.k(_cursor, "reactionCount");
-      final int _cursorIndexOfIsDisliked = b.k(_cursor, "isDisliked");
-      final int _cursorIndexOfReactionsTypes = b.k(_cursor, "reactionsTypes");
-      final int _cursorIndexOfLanguage = b.k(_cursor, "language");
-      final int _cursorIndexOfIsAudioPlaying = b.k(_cursor, "isAudioPlaying");
-      final int _cursorIndexOfIsSharePostAudioPlaying = b.k(_cursor, "isSharePostAudioPlaying");
-      final int _cursorIndexOfAutoTranslate = b.k(_cursor, "auto_translate");
-      final int _cursorIndexOfIsShowingTranslated = b.k(_cursor, "is_showing_translated");
-      final int _cursorIndexOfIsShowingSharedTranslated = b.k(_cursor, "is_showing_shared_translated");
-      final int _cursorIndexOfOriginalBody = b.k(_cursor, "original_body");
-      final int _cursorIndexOfListenPostAsFile = b.k(_cursor, "listen_post_as_file");
-      final int _cursorIndexOfIsCommentVideoSelected = b.k(_cursor, "isCommentVideoSelected");
-      final int _cursorIndexOfIsCommentAudioSelected = b.k(_cursor, "isCommentAudioSelected");
-      final int _cursorIndexOfIsCommentGalleryAudioSelected = b.k(_cursor, "isCommentGalleryAudioSelected");
-      final int _cursorIndexOfCommentVideoPath = b.k(_cursor, "commentVideoPath");
-      final int _cursorIndexOfLink = b.k(_cursor, "link");
-      final int _cursorIndexOfLinkTitle = b.k(_cursor, "link_title");
-      final int _cursorIndexOfLinkMeta = b.k(_cursor, "link_meta");
-      final int _cursorIndexOfLinkImage = b.k(_cursor, "link_image");
-      final int _cursorIndexOfSharedPost = b.k(_cursor, "shared_post");
-      final int _cursorIndexOfLiveStreamSessionId = b.k(_cursor, "live_stream_session_id");
-      final int _cursorIndexOfLiveStreamThumbnailUrl = b.k(_cursor, "live_stream_thumbnail_url");
-      final int _cursorIndexOfLiveStreamRecordingUrl = b.k(_cursor, "live_stream_recording_url");
-      final int _cursorIndexOfIsLive = b.k(_cursor, "is_live");
-      final int _cursorIndexOfSavedItemId = b.k(_cursor, "saved_item_id");
-      final int _cursorIndexOfStrId = b.k(_cursor, "str_id");
-      final int _cursorIndexOfPageSlug = b.k(_cursor, "page_slug");
-      final int _cursorIndexOfPageTitle = b.k(_cursor, "page_title");
-      final int _cursorIndexOfIsAuthorFriendOfViewer = b.k(_cursor, "isAuthorFriendOfViewer");
-      final int _cursorIndexOfIsLoaded = b.k(_cursor, "isLoaded");
+      final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "post_id");
+      final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+      final int _cursorIndexOfPostedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "posted_on");
+      final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(_cursor, "post_type");
+      final int _cursorIndexOfPrivacyType = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy_type");
+      final int _cursorIndexOfPostedTimeAgo = CursorUtil.getColumnIndexOrThrow(_cursor, "posted_time_ago");
+      final int _cursorIndexOfPostTypeColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "post_type_color_code");
+      final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfSimpleLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_like_count");
+      final int _cursorIndexOfSimpleDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_dislike_count");
+      final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "comments_count");
+      final int _cursorIndexOfSharesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shares_count");
+      final int _cursorIndexOfPostFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "post_files");
+      final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+      final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+      final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisliked");
+      final int _cursorIndexOfReactionsTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionsTypes");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfIsAudioPlaying = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioPlaying");
+      final int _cursorIndexOfIsSharePostAudioPlaying = CursorUtil.getColumnIndexOrThrow(_cursor, "isSharePostAudioPlaying");
+      final int _cursorIndexOfAutoTranslate = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_translate");
+      final int _cursorIndexOfIsShowingTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_showing_translated");
+      final int _cursorIndexOfIsShowingSharedTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_showing_shared_translated");
+      final int _cursorIndexOfOriginalBody = CursorUtil.getColumnIndexOrThrow(_cursor, "original_body");
+      final int _cursorIndexOfListenPostAsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "listen_post_as_file");
+      final int _cursorIndexOfIsCommentVideoSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentVideoSelected");
+      final int _cursorIndexOfIsCommentAudioSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentAudioSelected");
+      final int _cursorIndexOfIsCommentGalleryAudioSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentGalleryAudioSelected");
+      final int _cursorIndexOfCommentVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "commentVideoPath");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+      final int _cursorIndexOfLinkMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "link_meta");
+      final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+      final int _cursorIndexOfSharedPost = CursorUtil.getColumnIndexOrThrow(_cursor, "shared_post");
+      final int _cursorIndexOfLiveStreamSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_session_id");
+      final int _cursorIndexOfLiveStreamThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_thumbnail_url");
+      final int _cursorIndexOfLiveStreamRecordingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_recording_url");
+      final int _cursorIndexOfIsLive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_live");
+      final int _cursorIndexOfSavedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_item_id");
+      final int _cursorIndexOfStrId = CursorUtil.getColumnIndexOrThrow(_cursor, "str_id");
+      final int _cursorIndexOfPageSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "page_slug");
+      final int _cursorIndexOfPageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "page_title");
+      final int _cursorIndexOfIsAuthorFriendOfViewer = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthorFriendOfViewer");
+      final int _cursorIndexOfIsLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "isLoaded");
       final List<NewsFeed> _result = new ArrayList<NewsFeed>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NewsFeed _item;
@@ -1294,21 +1294,21 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
     } finally {
       _cursor.close();
       // The statement serves this one call only, so it is released together with the cursor.
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
-  public Object getLoadedItemCount(final d<? super Integer> $completion) {
+  public Object getLoadedItemCount(final Continuation<? super Integer> $completion) {
     // COUNT(*) always yields exactly one non-null row, so the null branches below are not reached
     // for this query. An empty table gives 0, not null.
     final String _sql = "SELECT COUNT(*) FROM news_feed WHERE isLoaded = 1";
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return com.microsoft.clarity.bm.d.f(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = k3.i(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1325,23 +1325,23 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object getRemainingUnloadedItemCount(final d<? super Integer> $completion) {
+  public Object getRemainingUnloadedItemCount(final Continuation<? super Integer> $completion) {
     // Because isLoaded is only ever written as 0 or 1 here, this count plus getLoadedItemCount
     // equals the table size. For example, 25 rows with 10 loaded gives 15 here.
     final String _sql = "SELECT COUNT(*) FROM news_feed WHERE isLoaded = 0";
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return com.microsoft.clarity.bm.d.f(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = k3.i(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1358,7 +1358,7 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1366,17 +1366,17 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
 
   @Override
   public Object updateFeedItems(final List<NewsFeed> feedItems,
-      final d<? super y> $completion) {
-    return com.microsoft.clarity.bm.d.g(__db, new Callable<y>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y call() throws Exception {
+      public Unit call() throws Exception {
         // All updates share one transaction: either every item is written, or none are if any one
         // throws.
         __db.beginTransaction();
         try {
           __updateAdapterOfNewsFeed.handleMultiple(feedItems);
           __db.setTransactionSuccessful();
-          return y.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -1389,9 +1389,9 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
     // EXISTS yields one row holding 1 or 0. The result is true as soon as any row exists, loaded
     // or not, and the query stops at the first row instead of counting them all.
     final String _sql = "SELECT EXISTS(SELECT * FROM news_feed)";
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = k3.i(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Stays false if no row comes back, which EXISTS does not produce; it only matters if the
       // query text changes.
@@ -1404,7 +1404,7 @@ public final class NewsFeedDao_Impl implements NewsFeedDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.microsoft.clarity.fo.i
+import io.reactivex.Single as i
 import com.garletix.worldnoor.database.entity.ReelsAndShortVideos
 
 @Dao

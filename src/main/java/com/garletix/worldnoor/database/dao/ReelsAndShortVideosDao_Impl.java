@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import com.microsoft.clarity.af.b;
-import com.microsoft.clarity.ec.k3;
-import com.microsoft.clarity.fo.i;
-import com.microsoft.clarity.g2.f0;
-import com.microsoft.clarity.g2.h0;
-import com.microsoft.clarity.g2.m;
-import com.microsoft.clarity.g2.m0;
-import com.microsoft.clarity.g2.o0;
-import com.microsoft.clarity.m2.f;
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.qp.d;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.garletix.worldnoor.database.converters.CommentFileDataConverter;
 import com.garletix.worldnoor.database.converters.LanguageDataConverter;
 import com.garletix.worldnoor.database.converters.PostFilesConverter;
@@ -37,13 +37,13 @@ import java.util.concurrent.Callable;
 public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao {
   private final RoomDatabase db;
 
-  private final m<ReelsAndShortVideos> insertionAdapter;
+  private final EntityInsertionAdapter<ReelsAndShortVideos> insertionAdapter;
 
-  private final o0 deleteAllStatement;
+  private final SharedSQLiteStatement deleteAllStatement;
 
   public ReelsAndShortVideosDao_Impl(final RoomDatabase __db) {
     this.db = __db;
-    this.insertionAdapter = new m<ReelsAndShortVideos>(__db) {
+    this.insertionAdapter = new EntityInsertionAdapter<ReelsAndShortVideos>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a unique or primary key replaces the
@@ -56,204 +56,204 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
       public void bind(final f stmt, final ReelsAndShortVideos value) {
         // Bind indices start at 1 and follow the column list. post_id, author_id and the four
         // counts are primitives, so they are bound with no null check.
-        stmt.E(1, value.getPost_id());
+        stmt.bindLong(1, value.getPost_id());
         // Each nullable String gets its own null check, so a null field takes the other branch
         // rather than being passed to the string bind.
         if (value.getAuthor_name() == null) {
-          stmt.Y(2);
+          stmt.bindNull(2);
         } else {
-          stmt.o(2, value.getAuthor_name());
+          stmt.bindString(2, value.getAuthor_name());
         }
         if (value.getProfile_image() == null) {
-          stmt.Y(3);
+          stmt.bindNull(3);
         } else {
-          stmt.o(3, value.getProfile_image());
+          stmt.bindString(3, value.getProfile_image());
         }
         if (value.getUsername() == null) {
-          stmt.Y(4);
+          stmt.bindNull(4);
         } else {
-          stmt.o(4, value.getUsername());
+          stmt.bindString(4, value.getUsername());
         }
-        stmt.E(5, value.getAuthor_id());
+        stmt.bindLong(5, value.getAuthor_id());
         if (value.getPosted_on() == null) {
-          stmt.Y(6);
+          stmt.bindNull(6);
         } else {
-          stmt.o(6, value.getPosted_on());
+          stmt.bindString(6, value.getPosted_on());
         }
         if (value.getPost_type() == null) {
-          stmt.Y(7);
+          stmt.bindNull(7);
         } else {
-          stmt.o(7, value.getPost_type());
+          stmt.bindString(7, value.getPost_type());
         }
         if (value.getPrivacy_type() == null) {
-          stmt.Y(8);
+          stmt.bindNull(8);
         } else {
-          stmt.o(8, value.getPrivacy_type());
+          stmt.bindString(8, value.getPrivacy_type());
         }
         if (value.getPosted_time_ago() == null) {
-          stmt.Y(9);
+          stmt.bindNull(9);
         } else {
-          stmt.o(9, value.getPosted_time_ago());
+          stmt.bindString(9, value.getPosted_time_ago());
         }
         if (value.getPost_type_color_code() == null) {
-          stmt.Y(10);
+          stmt.bindNull(10);
         } else {
-          stmt.o(10, value.getPost_type_color_code());
+          stmt.bindString(10, value.getPost_type_color_code());
         }
         if (value.getBody() == null) {
-          stmt.Y(11);
+          stmt.bindNull(11);
         } else {
-          stmt.o(11, value.getBody());
+          stmt.bindString(11, value.getBody());
         }
         if (value.getLocation() == null) {
-          stmt.Y(12);
+          stmt.bindNull(12);
         } else {
-          stmt.o(12, value.getLocation());
+          stmt.bindString(12, value.getLocation());
         }
-        stmt.E(13, value.getSimple_like_count());
-        stmt.E(14, value.getSimple_dislike_count());
-        stmt.E(15, value.getComments_count());
-        stmt.E(16, value.getShares_count());
+        stmt.bindLong(13, value.getSimple_like_count());
+        stmt.bindLong(14, value.getSimple_dislike_count());
+        stmt.bindLong(15, value.getComments_count());
+        stmt.bindLong(16, value.getShares_count());
         // Nested objects are turned into one string through their converter. A null result takes
         // the null branch, like a plain null field.
         final String _tmp = PostFilesConverter.nestedDataToString(value.getPost_files());
         if (_tmp == null) {
-          stmt.Y(17);
+          stmt.bindNull(17);
         } else {
-          stmt.o(17, _tmp);
+          stmt.bindString(17, _tmp);
         }
         final String _tmp_1 = CommentFileDataConverter.nestedDataToString(value.getComments());
         if (_tmp_1 == null) {
-          stmt.Y(18);
+          stmt.bindNull(18);
         } else {
-          stmt.o(18, _tmp_1);
+          stmt.bindString(18, _tmp_1);
         }
         // Booleans are stored as 1 or 0. The read path treats any non-zero value as true.
         final int _tmp_2 = value.isLiked() ? 1 : 0;
-        stmt.E(19, _tmp_2);
+        stmt.bindLong(19, _tmp_2);
         // reactionCount is a nullable Integer, so a missing count stays distinct from 0.
         if (value.getReactionCount() == null) {
-          stmt.Y(20);
+          stmt.bindNull(20);
         } else {
-          stmt.E(20, value.getReactionCount());
+          stmt.bindLong(20, value.getReactionCount());
         }
         final int _tmp_3 = value.isDisliked() ? 1 : 0;
-        stmt.E(21, _tmp_3);
+        stmt.bindLong(21, _tmp_3);
         final String _tmp_4 = LanguageDataConverter.nestedDataToString(value.getLanguage());
         if (_tmp_4 == null) {
-          stmt.Y(22);
+          stmt.bindNull(22);
         } else {
-          stmt.o(22, _tmp_4);
+          stmt.bindString(22, _tmp_4);
         }
         final int _tmp_5 = value.isAudioPlaying() ? 1 : 0;
-        stmt.E(23, _tmp_5);
+        stmt.bindLong(23, _tmp_5);
         final int _tmp_6 = value.isSharePostAudioPlaying() ? 1 : 0;
-        stmt.E(24, _tmp_6);
+        stmt.bindLong(24, _tmp_6);
         final int _tmp_7 = value.getAuto_translate() ? 1 : 0;
-        stmt.E(25, _tmp_7);
+        stmt.bindLong(25, _tmp_7);
         final int _tmp_8 = value.is_showing_translated() ? 1 : 0;
-        stmt.E(26, _tmp_8);
+        stmt.bindLong(26, _tmp_8);
         final int _tmp_9 = value.is_showing_shared_translated() ? 1 : 0;
-        stmt.E(27, _tmp_9);
+        stmt.bindLong(27, _tmp_9);
         if (value.getOriginal_body() == null) {
-          stmt.Y(28);
+          stmt.bindNull(28);
         } else {
-          stmt.o(28, value.getOriginal_body());
+          stmt.bindString(28, value.getOriginal_body());
         }
         if (value.getListen_post_as_file() == null) {
-          stmt.Y(29);
+          stmt.bindNull(29);
         } else {
-          stmt.o(29, value.getListen_post_as_file());
+          stmt.bindString(29, value.getListen_post_as_file());
         }
         final int _tmp_10 = value.isCommentVideoSelected() ? 1 : 0;
-        stmt.E(30, _tmp_10);
+        stmt.bindLong(30, _tmp_10);
         final int _tmp_11 = value.isCommentAudioSelected() ? 1 : 0;
-        stmt.E(31, _tmp_11);
+        stmt.bindLong(31, _tmp_11);
         final int _tmp_12 = value.isCommentGalleryAudioSelected() ? 1 : 0;
-        stmt.E(32, _tmp_12);
+        stmt.bindLong(32, _tmp_12);
         if (value.getCommentVideoPath() == null) {
-          stmt.Y(33);
+          stmt.bindNull(33);
         } else {
-          stmt.o(33, value.getCommentVideoPath());
+          stmt.bindString(33, value.getCommentVideoPath());
         }
         if (value.getLink() == null) {
-          stmt.Y(34);
+          stmt.bindNull(34);
         } else {
-          stmt.o(34, value.getLink());
+          stmt.bindString(34, value.getLink());
         }
         if (value.getLink_title() == null) {
-          stmt.Y(35);
+          stmt.bindNull(35);
         } else {
-          stmt.o(35, value.getLink_title());
+          stmt.bindString(35, value.getLink_title());
         }
         if (value.getLink_meta() == null) {
-          stmt.Y(36);
+          stmt.bindNull(36);
         } else {
-          stmt.o(36, value.getLink_meta());
+          stmt.bindString(36, value.getLink_meta());
         }
         if (value.getLink_image() == null) {
-          stmt.Y(37);
+          stmt.bindNull(37);
         } else {
-          stmt.o(37, value.getLink_image());
+          stmt.bindString(37, value.getLink_image());
         }
         final String _tmp_13 = SharedPostConverter.nestedDataToString(value.getShared_post());
         if (_tmp_13 == null) {
-          stmt.Y(38);
+          stmt.bindNull(38);
         } else {
-          stmt.o(38, _tmp_13);
+          stmt.bindString(38, _tmp_13);
         }
         if (value.getLive_stream_session_id() == null) {
-          stmt.Y(39);
+          stmt.bindNull(39);
         } else {
-          stmt.o(39, value.getLive_stream_session_id());
+          stmt.bindString(39, value.getLive_stream_session_id());
         }
         if (value.getLive_stream_thumbnail_url() == null) {
-          stmt.Y(40);
+          stmt.bindNull(40);
         } else {
-          stmt.o(40, value.getLive_stream_thumbnail_url());
+          stmt.bindString(40, value.getLive_stream_thumbnail_url());
         }
         if (value.getLive_stream_recording_url() == null) {
-          stmt.Y(41);
+          stmt.bindNull(41);
         } else {
-          stmt.o(41, value.getLive_stream_recording_url());
+          stmt.bindString(41, value.getLive_stream_recording_url());
         }
         // is_live is a nullable integer, not a boolean. Null, 0 and 1 are all kept as they are.
         if (value.is_live() == null) {
-          stmt.Y(42);
+          stmt.bindNull(42);
         } else {
-          stmt.E(42, value.is_live());
+          stmt.bindLong(42, value.is_live());
         }
         if (value.getSaved_item_id() == null) {
-          stmt.Y(43);
+          stmt.bindNull(43);
         } else {
-          stmt.E(43, value.getSaved_item_id());
+          stmt.bindLong(43, value.getSaved_item_id());
         }
         if (value.getStr_id() == null) {
-          stmt.Y(44);
+          stmt.bindNull(44);
         } else {
-          stmt.o(44, value.getStr_id());
+          stmt.bindString(44, value.getStr_id());
         }
         if (value.getPage_slug() == null) {
-          stmt.Y(45);
+          stmt.bindNull(45);
         } else {
-          stmt.o(45, value.getPage_slug());
+          stmt.bindString(45, value.getPage_slug());
         }
         if (value.getPage_title() == null) {
-          stmt.Y(46);
+          stmt.bindNull(46);
         } else {
-          stmt.o(46, value.getPage_title());
+          stmt.bindString(46, value.getPage_title());
         }
         // Despite the name, this column holds a String. It is read back with getString, so both
         // sides must change together.
         if (value.isAuthorFriendOfViewer() == null) {
-          stmt.Y(47);
+          stmt.bindNull(47);
         } else {
-          stmt.o(47, value.isAuthorFriendOfViewer());
+          stmt.bindString(47, value.isAuthorFriendOfViewer());
         }
       }
     };
     // No WHERE clause, so every row in the table is removed.
-    this.deleteAllStatement = new o0(__db) {
+    this.deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         return "DELETE from reels_short_videos";
@@ -262,73 +262,73 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
   }
 
   @Override
-  public i<List<ReelsAndShortVideos>> getReelsAndShortVideos() {
+  public Single<List<ReelsAndShortVideos>> getReelsAndShortVideos() {
     // Rows come back with the highest post_id first.
     final String _sql = "select * from reels_short_videos order by post_id desc";
     // The query takes no bind arguments, hence the 0.
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Callable<List<ReelsAndShortVideos>> _callable = new Callable<List<ReelsAndShortVideos>>() {
       // The statement is shared by every run of call(), so h() is tied to the callable's
       // collection rather than to a single run.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
 
       @Override
       public List<ReelsAndShortVideos> call() {
         // The cursor is closed in the finally block even when mapping a row throws.
-        final Cursor _cursor = k3.i(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           // Column positions are resolved once per query, before the loop. Reads therefore depend
           // on column names, not on table column order.
-          final int _cursorIndexOfPostId = b.k(_cursor, "post_id");
-          final int _cursorIndexOfAuthorName = b.k(_cursor, "author_name");
-          final int _cursorIndexOfProfileImage = b.k(_cursor, "profile_image");
-          final int _cursorIndexOfUsername = b.k(_cursor, "username");
-          final int _cursorIndexOfAuthorId = b.k(_cursor, "author_id");
-          final int _cursorIndexOfPostedOn = b.k(_cursor, "posted_on");
-          final int _cursorIndexOfPostType = b.k(_cursor, "post_type");
-          final int _cursorIndexOfPrivacyType = b.k(_cursor, "privacy_type");
-          final int _cursorIndexOfPostedTimeAgo = b.k(_cursor, "posted_time_ago");
-          final int _cursorIndexOfPostTypeColorCode = b.k(_cursor, "post_type_color_code");
-          final int _cursorIndexOfBody = b.k(_cursor, "body");
-          final int _cursorIndexOfLocation = b.k(_cursor, "location");
-          final int _cursorIndexOfSimpleLikeCount = b.k(_cursor, "simple_like_count");
-          final int _cursorIndexOfSimpleDislikeCount = b.k(_cursor, "simple_dislike_count");
-          final int _cursorIndexOfCommentsCount = b.k(_cursor, "comments_count");
-          final int _cursorIndexOfSharesCount = b.k(_cursor, "shares_count");
-          final int _cursorIndexOfPostFiles = b.k(_cursor, "post_files");
-          final int _cursorIndexOfComments = b.k(_cursor, "comments");
-          final int _cursorIndexOfIsLiked = b.k(_cursor, "isLiked");
-          final int _cursorIndexOfReactionCount = b.k(_cursor, "reactionCount");
-          final int _cursorIndexOfIsDisliked = b.k(_cursor, "isDisliked");
-          final int _cursorIndexOfLanguage = b.k(_cursor, "language");
-          final int _cursorIndexOfIsAudioPlaying = b.k(_cursor, "isAudioPlaying");
-          final int _cursorIndexOfIsSharePostAudioPlaying = b.k(_cursor, "isSharePostAudioPlaying");
-          final int _cursorIndexOfAutoTranslate = b.k(_cursor, "auto_translate");
-          final int _cursorIndexOfIsShowingTranslated = b.k(_cursor, "is_showing_translated");
-          final int _cursorIndexOfIsShowingSharedTranslated = b.k(_cursor, "is_showing_shared_translated");
-          final int _cursorIndexOfOriginalBody = b.k(_cursor, "original_body");
-          final int _cursorIndexOfListenPostAsFile = b.k(_cursor, "listen_post_as_file");
-          final int _cursorIndexOfIsCommentVideoSelected = b.k(_cursor, "isCommentVideoSelected");
-          final int _cursorIndexOfIsCommentAudioSelected = b.k(_cursor, "isCommentAudioSelected");
-          final int _cursorIndexOfIsCommentGalleryAudioSelected = b.k(_cursor, "isCommentGalleryAudioSelected");
-          final int _cursorIndexOfCommentVideoPath = b.k(_cursor, "commentVideoPath");
-          final int _cursorIndexOfLink = b.k(_cursor, "link");
-          final int _cursorIndexOfLinkTitle = b.k(_cursor, "link_title");
-          final int _cursorIndexOfLinkMeta = b.k(_cursor, "link_meta");
-          final int _cursorIndexOfLinkImage = b.k(_cursor, "link_image");
-          final int _cursorIndexOfSharedPost = b.k(_cursor, "shared_post");
-          final int _cursorIndexOfLiveStreamSessionId = b.k(_cursor, "live_stream_session_id");
-          final int _cursorIndexOfLiveStreamThumbnailUrl = b.k(_cursor, "live_stream_thumbnail_url");
-          final int _cursorIndexOfLiveStreamRecordingUrl = b.k(_cursor, "live_stream_recording_url");
-          final int _cursorIndexOfIsLive = b.k(_cursor, "is_live");
-          final int _cursorIndexOfSavedItemId = b.k(_cursor, "saved_item_id");
-          final int _cursorIndexOfStrId = b.k(_cursor, "str_id");
-          final int _cursorIndexOfPageSlug = b.k(_cursor, "page_slug");
-          final int _cursorIndexOfPageTitle = b.k(_cursor, "page_title");
-          final int _cursorIndexOfIsAuthorFriendOfViewer = b.k(_cursor, "isAuthorFriendOfViewer");
+          final int _cursorIndexOfPostId = CursorUtil.getColumnIndexOrThrow(_cursor, "post_id");
+          final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+          final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_image");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+          final int _cursorIndexOfPostedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "posted_on");
+          final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(_cursor, "post_type");
+          final int _cursorIndexOfPrivacyType = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy_type");
+          final int _cursorIndexOfPostedTimeAgo = CursorUtil.getColumnIndexOrThrow(_cursor, "posted_time_ago");
+          final int _cursorIndexOfPostTypeColorCode = CursorUtil.getColumnIndexOrThrow(_cursor, "post_type_color_code");
+          final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+          final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+          final int _cursorIndexOfSimpleLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_like_count");
+          final int _cursorIndexOfSimpleDislikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "simple_dislike_count");
+          final int _cursorIndexOfCommentsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "comments_count");
+          final int _cursorIndexOfSharesCount = CursorUtil.getColumnIndexOrThrow(_cursor, "shares_count");
+          final int _cursorIndexOfPostFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "post_files");
+          final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+          final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLiked");
+          final int _cursorIndexOfReactionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "reactionCount");
+          final int _cursorIndexOfIsDisliked = CursorUtil.getColumnIndexOrThrow(_cursor, "isDisliked");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfIsAudioPlaying = CursorUtil.getColumnIndexOrThrow(_cursor, "isAudioPlaying");
+          final int _cursorIndexOfIsSharePostAudioPlaying = CursorUtil.getColumnIndexOrThrow(_cursor, "isSharePostAudioPlaying");
+          final int _cursorIndexOfAutoTranslate = CursorUtil.getColumnIndexOrThrow(_cursor, "auto_translate");
+          final int _cursorIndexOfIsShowingTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_showing_translated");
+          final int _cursorIndexOfIsShowingSharedTranslated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_showing_shared_translated");
+          final int _cursorIndexOfOriginalBody = CursorUtil.getColumnIndexOrThrow(_cursor, "original_body");
+          final int _cursorIndexOfListenPostAsFile = CursorUtil.getColumnIndexOrThrow(_cursor, "listen_post_as_file");
+          final int _cursorIndexOfIsCommentVideoSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentVideoSelected");
+          final int _cursorIndexOfIsCommentAudioSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentAudioSelected");
+          final int _cursorIndexOfIsCommentGalleryAudioSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isCommentGalleryAudioSelected");
+          final int _cursorIndexOfCommentVideoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "commentVideoPath");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "link_title");
+          final int _cursorIndexOfLinkMeta = CursorUtil.getColumnIndexOrThrow(_cursor, "link_meta");
+          final int _cursorIndexOfLinkImage = CursorUtil.getColumnIndexOrThrow(_cursor, "link_image");
+          final int _cursorIndexOfSharedPost = CursorUtil.getColumnIndexOrThrow(_cursor, "shared_post");
+          final int _cursorIndexOfLiveStreamSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_session_id");
+          final int _cursorIndexOfLiveStreamThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_thumbnail_url");
+          final int _cursorIndexOfLiveStreamRecordingUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_stream_recording_url");
+          final int _cursorIndexOfIsLive = CursorUtil.getColumnIndexOrThrow(_cursor, "is_live");
+          final int _cursorIndexOfSavedItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "saved_item_id");
+          final int _cursorIndexOfStrId = CursorUtil.getColumnIndexOrThrow(_cursor, "str_id");
+          final int _cursorIndexOfPageSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "page_slug");
+          final int _cursorIndexOfPageTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "page_title");
+          final int _cursorIndexOfIsAuthorFriendOfViewer = CursorUtil.getColumnIndexOrThrow(_cursor, "isAuthorFriendOfViewer");
           // The list is sized to the row count up front, so it never grows while rows are added.
           final List<ReelsAndShortVideos> _result = new ArrayList<ReelsAndShortVideos>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -594,19 +594,19 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
         }
       }
     };
-    final m0 _block = new m0(_callable);
-    return new com.microsoft.clarity.ro.a<>(_block);
+    final Single<List<ReelsAndShortVideos>> _block = Single.fromCallable(_callable);
+    return _block;
   }
 
   @Override
   public boolean hasReelsAndShortVideosInDB() {
     // EXISTS yields exactly one row holding 0 or 1, so no rows are loaded.
     final String _sql = "SELECT EXISTS(SELECT * FROM reels_short_videos)";
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This is a blocking read and must not be called from inside a suspending transaction.
     this.db.assertNotSuspendingTransaction();
     boolean _result = false;
-    final Cursor _cursor = k3.i(db, _statement, false);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // If no row is returned, the result stays false.
       if (_cursor.moveToFirst()) {
@@ -619,7 +619,7 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
     } finally {
       // The cursor is closed and h() is called even when the read throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -631,20 +631,20 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
   }
 
   @Override
-  public Object deleteAllReelsAndShortVideos(final d<? super y> p) {
-    return com.microsoft.clarity.bm.d.g(this.db, new Callable<y>() {
+  public Object deleteAllReelsAndShortVideos(final Continuation<? super Unit> p) {
+    return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
       @Override
-      public y call() {
+      public Unit call() {
         // The statement is acquired outside the transaction. It is released in the finally block,
         // so it is returned even if the delete fails.
-        final f _stmt = deleteAllStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
         db.beginTransaction();
         try {
           // If this throws, setTransactionSuccessful is skipped and endTransaction rolls the
           // delete back.
-          _stmt.r();
+          _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return y.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
           deleteAllStatement.release(_stmt);
@@ -654,10 +654,10 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
   }
 
   @Override
-  public Object deleteAndInsertShortVideos(List<ReelsAndShortVideos> p0, d<? super y> p1) {
+  public Object deleteAndInsertShortVideos(List<ReelsAndShortVideos> p0, Continuation<? super Unit> p1) {
     // The body lives in the interface's DefaultImpls. Passing this makes its delete and insert
     // calls land on the methods of this class.
-    return f0.a(this.db, __db -> ReelsAndShortVideosDao.DefaultImpls.deleteAndInsertShortVideos(this, p0, __db), p1);
+    return RoomDatabaseKt.withTransaction(this.db, __db -> ReelsAndShortVideosDao.DefaultImpls.deleteAndInsertShortVideos(this, p0, __db), p1);
   }
 
   /**
@@ -665,17 +665,17 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
    */
   @Override
   public Object insertReelsAndShortVideos(final List<ReelsAndShortVideos> stories,
-      final d<? super y> p) {
-    return com.microsoft.clarity.bm.d.g(this.db, new Callable<y>() {
+      final Continuation<? super Unit> p) {
+    return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
       @Override
-      public y call() {
+      public Unit call() {
         // The whole list is written in one transaction. If any row fails, setTransactionSuccessful
         // is skipped and none of the rows are committed. An empty list commits nothing.
         db.beginTransaction();
         try {
           insertionAdapter.insert(stories);
           db.setTransactionSuccessful();
-          return y.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }

@@ -4,17 +4,17 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import com.microsoft.clarity.af.b;
-import com.microsoft.clarity.ec.k3;
-import com.microsoft.clarity.fo.i;
-import com.microsoft.clarity.g2.f0;
-import com.microsoft.clarity.g2.h0;
-import com.microsoft.clarity.g2.m;
-import com.microsoft.clarity.g2.m0;
-import com.microsoft.clarity.g2.o0;
-import com.microsoft.clarity.m2.f;
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.qp.d;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import io.reactivex.Single;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.garletix.worldnoor.database.converters.StoriesConverter;
 import com.garletix.worldnoor.database.entity.UserStories;
 import com.garletix.worldnoor.model.story.Stories;
@@ -32,14 +32,14 @@ import java.util.concurrent.Callable;
 public final class UserStoriesDao_Impl implements UserStoriesDao {
   private final RoomDatabase __db;
 
-  private final m<UserStories> __insertionAdapterOfUserStories;
+  private final EntityInsertionAdapter<UserStories> __insertionAdapterOfUserStories;
 
-  private final o0 __preparedStmtOfDeleteAllUserStories;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllUserStories;
 
   public UserStoriesDao_Impl(RoomDatabase db) {
     super();
     this.__db = db;
-    this.__insertionAdapterOfUserStories = new m<UserStories>(db) {
+    this.__insertionAdapterOfUserStories = new EntityInsertionAdapter<UserStories>(db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes with an existing key or unique constraint
@@ -49,51 +49,51 @@ public final class UserStoriesDao_Impl implements UserStoriesDao {
       }
 
       @Override
-      public void bind(f statement, UserStories entity) {
+      public void bind(SupportSQLiteStatement statement, UserStories entity) {
         // Placeholder indexes are 1-based and must stay in step with the column list in
         // createQuery(). Every field is checked for null before it is bound.
         if (entity.getAuthorId() == null) {
-          statement.Y(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getAuthorId());
+          statement.bindLong(1, entity.getAuthorId());
         }
         if (entity.getAuthorName() == null) {
-          statement.Y(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getAuthorName());
+          statement.bindString(2, entity.getAuthorName());
         }
         if (entity.getProfileImage() == null) {
-          statement.Y(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getProfileImage());
+          statement.bindString(3, entity.getProfileImage());
         }
         if (entity.getUsername() == null) {
-          statement.Y(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getUsername());
+          statement.bindString(4, entity.getUsername());
         }
         if (entity.getAuthorGender() == null) {
-          statement.Y(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getAuthorGender());
+          statement.bindString(5, entity.getAuthorGender());
         }
         final String _tmp;
         // The whole stories list is stored as one text column. Its text form comes from
         // StoriesConverter, so the read path must decode it with the matching stringToNestedData.
         _tmp = StoriesConverter.INSTANCE.nestedDataToString(entity.getStories());
         if (_tmp == null) {
-          statement.Y(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         if (entity.getPost_type() == null) {
-          statement.Y(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getPost_type());
+          statement.bindString(7, entity.getPost_type());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllUserStories = new o0(db) {
+    this.__preparedStmtOfDeleteAllUserStories = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this removes every row in the table.
@@ -112,10 +112,10 @@ public final class UserStoriesDao_Impl implements UserStoriesDao {
   }
 
   @Override
-  public Object insertUserStories(final List<UserStories> stories, d<? super y> $completion) {
-    return com.microsoft.clarity.bm.d.g(__db, new Callable<y>() {
+  public Object insertUserStories(final List<UserStories> stories, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is written inside one transaction. If any insert throws,
         // setTransactionSuccessful is skipped and endTransaction rolls every row back. An empty
         // list commits nothing.
@@ -123,7 +123,7 @@ public final class UserStoriesDao_Impl implements UserStoriesDao {
         try {
           __insertionAdapterOfUserStories.insert(stories);
           __db.setTransactionSuccessful();
-          return y.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -132,18 +132,18 @@ public final class UserStoriesDao_Impl implements UserStoriesDao {
   }
 
   @Override
-  public Object deleteAllUserStories(d<? super y> $completion) {
-    return com.microsoft.clarity.bm.d.g(__db, new Callable<y>() {
+  public Object deleteAllUserStories(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public y call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction begins and released in the finally
         // after it ends, so it is handed back even when the delete throws.
-        final f _stmt = __preparedStmtOfDeleteAllUserStories.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllUserStories.acquire();
         __db.beginTransaction();
         try {
-          _stmt.r();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return y.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllUserStories.release(_stmt);
@@ -153,24 +153,24 @@ public final class UserStoriesDao_Impl implements UserStoriesDao {
   }
 
   @Override
-  public i<List<UserStories>> getAllUserStories() {
-    TreeMap<Integer, h0> map = h0.B;
+  public Single<List<UserStories>> getAllUserStories() {
+    TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     final String _sql = "select * from user_stories";
-    final h0 _statement = h0.a.a(0, _sql);
-    return new com.microsoft.clarity.ro.a<>(new m0(new Callable<List<UserStories>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<UserStories>>() {
       @Override
       public List<UserStories> call() throws Exception {
-        final Cursor _cursor = k3.i(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of select * does not matter. These
           // names must match the ones in the INSERT statement.
-          final int _cursorIndexOfAuthorId = b.k(_cursor, "author_id");
-          final int _cursorIndexOfAuthorName = b.k(_cursor, "authorName");
-          final int _cursorIndexOfProfileImage = b.k(_cursor, "profileImage");
-          final int _cursorIndexOfUsername = b.k(_cursor, "username");
-          final int _cursorIndexOfAuthorGender = b.k(_cursor, "authorGender");
-          final int _cursorIndexOfStories = b.k(_cursor, "stories");
-          final int _cursorIndexOfPostType = b.k(_cursor, "post_type");
+          final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+          final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "authorName");
+          final int _cursorIndexOfProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImage");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAuthorGender = CursorUtil.getColumnIndexOrThrow(_cursor, "authorGender");
+          final int _cursorIndexOfStories = CursorUtil.getColumnIndexOrThrow(_cursor, "stories");
+          final int _cursorIndexOfPostType = CursorUtil.getColumnIndexOrThrow(_cursor, "post_type");
           // The list is sized from the row count so it does not need to grow while filling.
           final List<UserStories> _result = new ArrayList<UserStories>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -238,20 +238,20 @@ public final class UserStoriesDao_Impl implements UserStoriesDao {
       // This hook runs only when the callable is finalized.
       @Override
       protected void finalize() {
-        _statement.h();
+        _statement.release();
       }
-    }));
+    });
   }
 
   @Override
   public boolean hasUserStoriesInDB() {
-    TreeMap<Integer, h0> map = h0.B;
+    TreeMap<Integer, RoomSQLiteQuery> map = RoomSQLiteQuery.queryPool;
     final String _sql = "SELECT EXISTS(SELECT * FROM user_stories)";
-    final h0 _statement = h0.a.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This read blocks the calling thread. Room's assertion rejects calling it from within a
     // suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = k3.i(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final boolean _result;
       // EXISTS yields a single row holding 0 or 1. If no row comes back at all, the result falls
@@ -266,14 +266,14 @@ public final class UserStoriesDao_Impl implements UserStoriesDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
-  public Object deleteAndInsertStories(List<UserStories> list, d<? super y> $completion) {
+  public Object deleteAndInsertStories(List<UserStories> list, Continuation<? super Unit> $completion) {
     // This delegates to the interface's default deleteAndInsertStories, passing this DAO so that
     // the delete and insert methods above are the ones used.
-    return f0.a(__db, (__cont) -> UserStoriesDao.DefaultImpls.deleteAndInsertStories(UserStoriesDao_Impl.this, list, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> UserStoriesDao.DefaultImpls.deleteAndInsertStories(UserStoriesDao_Impl.this, list, __cont), $completion);
   }
 }

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.database.entity
 
-import com.microsoft.clarity.fg.b
+import com.google.gson.annotations.SerializedName as b
 import com.garletix.worldnoor.model.CommentFileData
 import com.garletix.worldnoor.model.LanguageData
 import com.garletix.worldnoor.model.PostFileData

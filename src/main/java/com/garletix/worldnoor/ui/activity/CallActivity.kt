@@ -33,18 +33,26 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.microsoft.clarity.adapter.CallingAdapter
-import com.microsoft.clarity.databinding.CallActivityBinding
-import com.microsoft.clarity.di.AppComponent
-import com.microsoft.clarity.dialog.PeerFullScreenMuteDialog
-import com.microsoft.clarity.i4.l
-import com.microsoft.clarity.listeners.FullScreenStreamListener
-import com.microsoft.clarity.nt.i
-import com.microsoft.clarity.ringtone.CallTune
-import com.microsoft.clarity.socket.SocketAck
-import com.microsoft.clarity.socket.SocketManager
-import com.microsoft.clarity.utils.NetworkUtils
-import com.microsoft.clarity.utils.Utilities
+import com.garletix.worldnoor.adapter.CallingAdapter
+import com.garletix.worldnoor.databinding.CallActivityBinding
+import com.garletix.worldnoor.di.AppComponent
+import com.garletix.worldnoor.dialog.PeerFullScreenMuteDialog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.garletix.worldnoor.listeners.FullScreenStreamListener
+import org.greenrobot.eventbus.Subscribe as i
+import org.greenrobot.eventbus.EventBus
+import com.garletix.worldnoor.ringtone.CallTune
+import com.garletix.worldnoor.socket.SocketAck
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.utils.NetworkUtils
+import com.garletix.worldnoor.utils.isMyServiceRunning
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.helper.PermissionHelper
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.AdapterData
@@ -77,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.webrtc.EglBase
 
 @Suppress("DEPRECATION")
-class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity.xt.c.a,
+class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.PermissionCallbacks,
     SensorEventListener, FullScreenStreamListener {
 
     private var chatUserName: String? = null
@@ -105,7 +113,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.microsoft.clarity.nt.b.b().i(this)
+        EventBus.getDefault().register(this)
         binding = DataBindingUtil.setContentView(this, R.layout.call_activity)
 
         // API 27 and above use the activity methods to show over the lock screen. Older versions
@@ -124,11 +132,11 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
             keyguardManager.requestDismissKeyguard(this, null)
         }
 
-        val appComponent: AppComponent = MyApplication.getAppComponent(this) as AppComponent
+        val appComponent: AppComponent = MyApplication.getAppComponent(this)
         appComponent.inject(this)
-        logDebug(getSharedPrefsHelper().getLanguage().toString())
+        logDebug(getSharedPrefsHelper().getUserLangCode().toString())
 
-        val lang = getSharedPrefsHelper().getLanguage()
+        val lang = getSharedPrefsHelper().getUserLangCode()
         val displayMetrics: DisplayMetrics = resources.displayMetrics
         val conf: Configuration = resources.configuration
         conf.setLocale(Locale(lang?.lowercase(Locale.ROOT).toString()))
@@ -144,9 +152,9 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
         // flex wrap, direction and item alignment of the participants grid
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.apply {
-            f1()
-            e1(0)
-            d1()
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            alignItems = AlignItems.STRETCH
         }
         val displayMetrics1 = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics1)
@@ -171,15 +179,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
         }
 
         // start the ripple animation if it is not running yet
-        binding.audioWaveView.apply {
-            if (!this.C) {
-                for (rippleView in G) {
-                    rippleView.visibility = View.VISIBLE
-                }
-                D.start()
-                this.C = true
-            }
-        }
+        binding.audioWaveView.startRippleAnimation()
 
         binding.ibAddParticipant.setOnClickListener(this)
         binding.ibAnswer.setOnClickListener(this)
@@ -208,10 +208,10 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
         logDebug("Show Or Update Screen :" + notificationClickType)
         if (notificationClickType == "update_screen") {
             binding.ibAnswer.visibility = View.GONE
-            com.microsoft.clarity.nt.b.b().e(FeedCallScreenEvent(true))
+            EventBus.getDefault().post(FeedCallScreenEvent(true))
         } else if (notificationClickType == "show_screen") {
             binding.ibAnswer.visibility = View.GONE
-            com.microsoft.clarity.nt.b.b().e(FeedCallScreenEvent(false))
+            EventBus.getDefault().post(FeedCallScreenEvent(false))
         } else {
             if (isCallerInitiator) {
                 binding.ibAnswer.visibility = View.GONE
@@ -233,16 +233,16 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )
-        if (com.microsoft.clarity.xt.c.a(this, *perms)) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
             // Only fresh launches and the auto-accept path reach this post. A denied request is
             // answered through the permission callbacks instead.
             if (notificationClickType.isNullOrEmpty()) {
                 logDebug("Init Permissions granted")
-                com.microsoft.clarity.nt.b.b().e(PermissionsGranted(true))
+                EventBus.getDefault().post(PermissionsGranted(true))
             }
         } else {
-            com.microsoft.clarity.xt.c.c(
-                this, getString(R.string.permissions_text_camera), *perms
+            EasyPermissions.requestPermissions(
+                this, getString(R.string.permissions_text_camera), 1002, *perms
             )
         }
 
@@ -291,7 +291,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
 
         when (v.id) {
             R.id.ibAnswer -> answerCall()
-            R.id.ibAddParticipant -> com.microsoft.clarity.nt.b.b().e(AddParticipantsEvent(this))
+            R.id.ibAddParticipant -> EventBus.getDefault().post(AddParticipantsEvent(this))
             R.id.btnCameraOff -> {
                 if (isCameraOn) {
                     isCameraOn = false
@@ -299,43 +299,43 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
                     switchVideoViews(false, false)
                     // true marks the camera as now off and false as now on, the reverse of
                     // isCameraOn.
-                    com.microsoft.clarity.nt.b.b().e(ClickEvents("camera_off_clicked",true))
+                    EventBus.getDefault().post(ClickEvents("camera_off_clicked",true))
                 } else {
                     isCameraOn = true
                     binding.btnCameraOff.setBackgroundResource(R.drawable.camera_on)
                     switchVideoViews(true, false)
-                    com.microsoft.clarity.nt.b.b().e(ClickEvents("camera_off_clicked",false))
+                    EventBus.getDefault().post(ClickEvents("camera_off_clicked",false))
                 }
             }
-            R.id.ibCameraSwitch -> com.microsoft.clarity.nt.b.b().e(ClickEvents("camera_switch_clicked"))
+            R.id.ibCameraSwitch -> EventBus.getDefault().post(ClickEvents("camera_switch_clicked"))
             R.id.ibMinimize -> onBackPressed()
             R.id.ibSpeaker -> {
                 if (!isSpeakerOn) {
                     binding.ibSpeaker.setBackgroundResource(R.drawable.speaker_on)
                     isSpeakerOn = true
-                    com.microsoft.clarity.nt.b.b().e(SpeakerSettings(true))
+                    EventBus.getDefault().post(SpeakerSettings(true))
                 } else {
                     binding.ibSpeaker.setBackgroundResource(R.drawable.speaker_off)
                     isSpeakerOn = false
-                    com.microsoft.clarity.nt.b.b().e(SpeakerSettings(false))
+                    EventBus.getDefault().post(SpeakerSettings(false))
                 }
             }
             R.id.ibMute -> {
                 if (!isMuted) {
                     binding.ibMute.setBackgroundResource(R.drawable.icon_unmute)
                     isMuted = true
-                    com.microsoft.clarity.nt.b.b().e(MuteSettings(true))
+                    EventBus.getDefault().post(MuteSettings(true))
                 } else {
                     binding.ibMute.setBackgroundResource(R.drawable.icon_mute)
                     isMuted = false
-                    com.microsoft.clarity.nt.b.b().e(MuteSettings(false))
+                    EventBus.getDefault().post(MuteSettings(false))
                 }
             }
             R.id.ibHangUp -> {
                 // With SFUService running, the hangup is handed on as a click event. Without it
                 // there is nothing to tear down, so the screen simply closes.
-                if (Utilities.isMyServiceRunning(this, SFUService::class.java)) {
-                    com.microsoft.clarity.nt.b.b().e(ClickEvents("hangup_clicked"))
+                if (isMyServiceRunning(this, SFUService::class.java)) {
+                    EventBus.getDefault().post(ClickEvents("hangup_clicked"))
                 } else {
                     finish()
                 }
@@ -354,7 +354,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
         }
         binding.ibAnswer.visibility = View.GONE
         binding.callConnectionStatus.text = getString(R.string.prompt_call_connecting)
-        com.microsoft.clarity.nt.b.b().e(ClickEvents("answer_clicked"))
+        EventBus.getDefault().post(ClickEvents("answer_clicked"))
 
         if (isVideoCall) {
             NetworkUtils.showToast(this, "", getString(R.string.turnOnCamera))
@@ -390,17 +390,17 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
         permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        com.microsoft.clarity.xt.c.b(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun r0(requestCode: Int, perms: ArrayList<*>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         Log.e("requestCode", " $requestCode")
     }
 
-    override fun C(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         Log.e("onPermissionsDenied", "requestCode: " + requestCode)
-        if (requestCode == 1002 && com.microsoft.clarity.yt.e.c(this).g(perms)) {
-            com.microsoft.clarity.xt.b.b_2(this).a().b()
+        if (requestCode == 1002 && PermissionHelper.newInstance(this).somePermissionPermanentlyDenied(perms)) {
+            AppSettingsDialog.Builder(this).build().show()
         }
     }
 
@@ -412,12 +412,12 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
     fun updateCallerInfo(chatUserName: String?, chatUserPicture: String?) {
         binding.callConnectionName.text = chatUserName.toString()
         binding.imageViewCallProfilePic?.let {
-            com.bumptech.glide.a.c(this).c(this)
-                .l(chatUserPicture)
-                .j(R.drawable.dummy_placeholder)
-                .o(R.drawable.dummy_placeholder)
-                .i(l.c_4)
-                .K(it)
+            Glide.with(this)
+                .load(chatUserPicture)
+                .placeholder(R.drawable.dummy_placeholder)
+                .error(R.drawable.dummy_placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(it)
         }
     }
 
@@ -469,7 +469,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
     }
 
     override fun onDestroy() {
-        com.microsoft.clarity.nt.b.b().k(this)
+        EventBus.getDefault().unregister(this)
 
         bluetoothAdapter?.closeProfileProxy(
             BluetoothProfile.A2DP,
@@ -540,7 +540,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
         logDebug("onFullScreenStream :$peerFullScreenMute")
         val userId = getSharedPrefsHelper().getUserId().toString()
         val fullScreenMuteDialog = PeerFullScreenMuteDialog(peerFullScreenMute, rootEglBase, userId)
-        fullScreenMuteDialog.D2(supportFragmentManager, "")
+        fullScreenMuteDialog.show(supportFragmentManager, "")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -550,13 +550,13 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
                 1025 -> {
                     val selectedMembers =
                         data?.getParcelableArrayListExtra<UserFriendData>("key_selected_members") as ArrayList<UserFriendData>
-                    com.microsoft.clarity.nt.b.b().e(AddParticipantsListEvent(selectedMembers))
+                    EventBus.getDefault().post(AddParticipantsListEvent(selectedMembers))
                 }
             }
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logDebug("onNewIntent is called")
         val stringExtra = intent?.getStringExtra("notification_click_type")
@@ -637,12 +637,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
                 startChronometer(connectionStatusEvent.timeWhenCallStarted)
                 binding.imageViewCallProfilePic.visibility = View.GONE
                 // stop the ripple animation if it is running
-                binding.audioWaveView.apply {
-                    if (this.C) {
-                        this.D.end()
-                        this.C = false
-                    }
-                }
+                binding.audioWaveView.stopRippleAnimation()
                 binding.recyclerViewCalling.visibility = View.VISIBLE
                 binding.ibCameraSwitch.visibility = View.VISIBLE
                 binding.btnCameraOff.visibility = View.VISIBLE
@@ -676,7 +671,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
             isCameraOn = false
             binding.btnCameraOff.setBackgroundResource(R.drawable.camera_off)
             switchVideoViews(false, false)
-            com.microsoft.clarity.nt.b.b().e(ClickEvents("camera_off_clicked",true))
+            EventBus.getDefault().post(ClickEvents("camera_off_clicked",true))
         }
     }
 
@@ -832,9 +827,9 @@ class CallActivity : BaseActivity(), View.OnClickListener, com.microsoft.clarity
             // On disconnect the current speaker choice is sent again, so audio returns to speaker
             // or earpiece as last toggled.
             if (!isSpeakerOn) {
-                com.microsoft.clarity.nt.b.b().e(SpeakerSettings(false))
+                EventBus.getDefault().post(SpeakerSettings(false))
             } else {
-                com.microsoft.clarity.nt.b.b().e(SpeakerSettings(true))
+                EventBus.getDefault().post(SpeakerSettings(true))
             }
         }
     }

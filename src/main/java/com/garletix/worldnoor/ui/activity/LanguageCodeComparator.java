@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.ui.activity;
 
-import com.microsoft.clarity.g0.a;
+import kotlin.comparisons.ComparisonsKt;
 import com.garletix.worldnoor.model.Language;
 
 import java.util.Comparator;
@@ -16,7 +16,7 @@ public final class LanguageCodeComparator<T>
     public final int compare(Object obj, Object obj1)
     {
         // Both arguments must be Language instances, or the casts throw ClassCastException.
-        return a.e(((Language)obj).getLangCode(), ((Language)obj1).getLangCode());
+        return ComparisonsKt.compareValues(((Language)obj).getLangCode(), ((Language)obj1).getLangCode());
     }
 
     public LanguageCodeComparator()

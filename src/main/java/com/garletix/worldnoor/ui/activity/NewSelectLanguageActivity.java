@@ -9,13 +9,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.mj.z1;
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.np.u;
-import com.microsoft.clarity.rk.e;
-import com.microsoft.clarity.zp.k;
-import com.microsoft.clarity.zp.l;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.databinding.ActivityNewSelectLanguageBinding;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import com.garletix.worldnoor.ui.adapter.AdapterForLanguages;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.model.Language;
 import com.garletix.worldnoor.utils.BaseActivity;
@@ -29,28 +29,28 @@ import java.util.List;
  */
 public final class NewSelectLanguageActivity extends BaseActivity {
 
-    public z1 binding;
+    public ActivityNewSelectLanguageBinding binding;
 
-    public e languageAdapter;
+    public AdapterForLanguages languageAdapter;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding dataBinding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_new_select_language);
-        k.f(dataBinding,  "setContentView(this, R.l\u2026vity_new_select_language)");
-        binding =  (z1)dataBinding;
-        com.microsoft.clarity.j.a actionBar =  getSupportActionBar();
+        ViewDataBinding dataBinding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_new_select_language);
+        Intrinsics.checkNotNullExpressionValue(dataBinding,  "setContentView(this, R.l\u2026vity_new_select_language)");
+        binding =  (ActivityNewSelectLanguageBinding)dataBinding;
+        androidx.appcompat.app.ActionBar actionBar =  getSupportActionBar();
         if(actionBar != null)
-            actionBar.n(true);
-        com.microsoft.clarity.j.a actionBar1 = getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
         if(actionBar1 != null)
-            actionBar1.r(getString(R.string.select_language));
-        ArrayList<Language> iterable = com.microsoft.clarity.fl.c.b;
+            actionBar1.setTitle(getString(R.string.select_language));
+        ArrayList<Language> iterable = com.garletix.worldnoor.utils.Constant.INSTANCE.getSUPPORTED_APP_LANG();
         // Languages sorted by their language code
         List iterable1;
-        iterable1 = u.u0(new LanguageCodeComparator<>(), iterable);
-        String s = String.valueOf(getSharedPrefsHelper().b());
-        class LanguageSelectListener extends l implements com.microsoft.clarity.yp.l {
+        iterable1 = CollectionsKt.sortedWith(iterable, new LanguageCodeComparator<>());
+        String s = String.valueOf(getSharedPrefsHelper().getApplicationLanguage());
+        class LanguageSelectListener extends Lambda implements kotlin.jvm.functions.Function1 {
 
             @Override
             public Object invoke(Object obj)
@@ -66,7 +66,7 @@ public final class NewSelectLanguageActivity extends BaseActivity {
                 // receives both extras.
                 setResult(-1, intent);
                 ((Activity) (obj)).finish();
-                return y.a;
+                return Unit.INSTANCE;
             }
 
             LanguageSelectListener() {
@@ -74,15 +74,14 @@ public final class NewSelectLanguageActivity extends BaseActivity {
             }
         }
 
-        languageAdapter = new e(iterable1, s, new LanguageSelectListener());
+        languageAdapter = new AdapterForLanguages(iterable1, s, new LanguageSelectListener());
 
-        binding.O.setLayoutManager( new LinearLayoutManager(this));
-        binding.O.setAdapter(languageAdapter);
+        binding.rvLanguage.setLayoutManager( new LinearLayoutManager(this));
+        binding.rvLanguage.setAdapter(languageAdapter);
 
-        boolean staticFlag = r.a_4;
-        if(r.w(this))
+        if(Globals.isLanguageRightToLeft(s))
         {
-            binding.N.setRotation(180F);
+            binding.backBtn.setRotation(180F);
             return;
         } else
         {
@@ -103,7 +102,7 @@ public final class NewSelectLanguageActivity extends BaseActivity {
     }
 
     public final void onClick(View view) {
-        k.g(view,  "view");
+        Intrinsics.checkNotNullParameter(view,  "view");
         int i = view.getId();
         // Only the view with id backBtn reacts; clicks from other views are ignored.
         if(R.id.backBtn ==  i)

@@ -27,16 +27,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.microsoft.clarity.databinding.ActivitySplashBinding
-import com.microsoft.clarity.di.DaggerAppComponent
-import com.microsoft.clarity.di.ResourcesFactory
-import com.microsoft.clarity.logging.AppLog
-import com.microsoft.clarity.permission.PermissionCallback
-import com.microsoft.clarity.permission.PermissionHelper
-import com.microsoft.clarity.permission.PermissionUtils
+import com.garletix.worldnoor.databinding.ActivitySplashBinding
+import com.garletix.worldnoor.di.DaggerAppComponent
+import com.garletix.worldnoor.di.AppModule_ProvideResourcesFactory
+import com.garletix.worldnoor.utils.D as AppLog
+import com.garletix.worldnoor.permission.PermissionCallback
+import com.garletix.worldnoor.permission.PermissionHelper
+import com.garletix.worldnoor.permission.PermissionUtils
 import com.garletix.worldnoor.di.AppHelper
-import com.microsoft.clarity.utils.Constants
-import com.microsoft.clarity.viewmodel.SplashViewModel
+import com.garletix.worldnoor.utils.Constant
+import com.garletix.worldnoor.viewmodel.SplashViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.ui.newsignup.activity.NewSignUpActivity
@@ -65,12 +65,12 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
 
         val context = MyApplication.appContext
         val applcationCompnent =
-            MyApplication.getAppComponent(this) as DaggerAppComponent
-        resourceProvider =
-            ResourcesFactory.provide(applcationCompnent.resourcesModule)
-        sharedPrefs = applcationCompnent.sharedPreferenceProvider.get()
-        applcationCompnent.databaseProvider.get()
-        val viewModelFactory = applcationCompnent.viewModelFactory()
+            MyApplication.AppHelper.getAppComponent(this) as DaggerAppComponent
+        resource =
+            AppModule_ProvideResourcesFactory.provideResources(applcationCompnent.appModule)
+        sharedPrefsHelper = applcationCompnent.sharedPrefsHelperProvider.get()
+        applcationCompnent.provideRoomDBProvider.get()
+        val viewModelFactory = applcationCompnent.getViewModelFactory()
         this.viewModel = ViewModelProvider(this, viewModelFactory)
             .get(SplashViewModel::class.java)
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
@@ -97,7 +97,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         // Computes the SHA hash of each signing certificate
         try {
             val info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-            for (signature in info.signatures) {
+            for (signature in info.signatures!!) {
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 String(Base64.encode(md.digest(), 0))
@@ -118,11 +118,11 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         // Save app language in sharedPrefs
         AppLog.d(
             "SplashActivity",
-            "app lang in sharedPref= " + sharedPrefs.getAppLanguage()
+            "app lang in sharedPref= " + sharedPrefsHelper.getApplicationLanguage()
         )
         // An empty value means no language has been stored yet, so the system language is saved
         // only on first launch and a later user choice is never overwritten here.
-        if (sharedPrefs.getAppLanguage() == "") {
+        if (sharedPrefsHelper.getApplicationLanguage() == "") {
             var systemLang = ""
             // From API 24 the configuration holds a locale list whose first entry is the primary
             // one; older versions expose a single locale.
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
             }
 
             AppLog.d("SplashActivity", "saving system lang $systemLang")
-            sharedPrefs.setAppLanguage(systemLang)
+            sharedPrefsHelper.setAppLanguage(systemLang)
         }
 
         // country detection
@@ -160,7 +160,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         println(country)
 
 
-        val savedLang = sharedPrefs.getAppLanguage()
+        val savedLang = sharedPrefsHelper.getApplicationLanguage()
         binding.tvLanguage.setText(savedLang?.uppercase(Locale.getDefault()))
 
 
@@ -345,7 +345,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
             // and used as Locale("ar").
             binding.tvLanguage.setText(prefsLang?.uppercase(Locale.ROOT))
 
-            sharedPrefs.setAppLanguage(prefsLang!!)
+            sharedPrefsHelper.setAppLanguage(prefsLang!!)
             val displayMetrics = resources.displayMetrics
             val resources = resources
             val configuration = resources.configuration
@@ -374,7 +374,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
     }
 
     fun sendUserDetails(account: GoogleSignInAccount) {
-        val FCM: String = sharedPrefs.getFcmToken().toString()
+        val FCM: String = sharedPrefsHelper.getFCMToken().toString()
         AppLog.d("SplashActivity", "FCM: $FCM")
 
         val map: HashMap<String, String> = HashMap()
@@ -403,7 +403,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         @JvmStatic
         fun filterSupportedLang(lang: String): String {
             val langList = ArrayList<String>()
-            for (l in Constants.LANG_LIST) {
+            for (l in Constant.SUPPORTED_APP_LANG) {
                 langList.add(l.langCode)
             }
 

@@ -19,6 +19,22 @@ class AdapterForLanguages(
 ) :
     RecyclerView.Adapter<AdapterForLanguages.LanguageViewHolder>() {
 
+    /** Code of the language in use; its row is shown selected. */
+    var selectedLang = ""
+
+    /**
+     * Form used by the language screen: rows in the given order, the language in use marked, and a tap
+     * hands that row's Language to onSelect.
+     */
+    constructor(list: List<Language>, selectedLang: String, onSelect: (Language) -> Unit) : this(
+        ArrayList(list), object : MyClickListener {
+            override fun myOnClick(view: View, position: Int) {
+                onSelect(list[position])
+            }
+        }) {
+        this.selectedLang = selectedLang
+    }
+
     /**
      * Callback for a tap on a language row, given the tapped view and its adapter position.
      */
@@ -43,6 +59,7 @@ class AdapterForLanguages(
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         holder.binding.tvLanguageCode.text = languageList[position].langCode
         holder.binding.tvLanguageName.text = languageList[position].language
+        holder.binding.llLanguage.isSelected = languageList[position].langCode == selectedLang
         // The listener is replaced on every bind, so it reports the position from the latest bind.
         holder.binding.llLanguage.setOnClickListener {
             onClick.myOnClick(it, position)

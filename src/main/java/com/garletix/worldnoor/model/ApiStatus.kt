@@ -1,0 +1,5 @@
+package com.garletix.worldnoor.model
+
+enum class ApiStatus {
+    LOADING, SUCCESS, ERROR
+}

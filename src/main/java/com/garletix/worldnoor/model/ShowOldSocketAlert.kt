@@ -1,0 +1,3 @@
+package com.garletix.worldnoor.model
+
+data class ShowOldSocketAlert(val show: Boolean)

@@ -1,0 +1,3 @@
+package com.garletix.worldnoor.model
+
+data class SocketConnectionsState(val isConnected: Boolean)

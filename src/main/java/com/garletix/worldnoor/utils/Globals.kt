@@ -1,0 +1,205 @@
+package com.garletix.worldnoor.utils
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.DownloadManager
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Environment
+import android.text.InputType
+import android.util.Patterns
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.google.android.material.snackbar.Snackbar
+import java.io.File
+import java.net.URLConnection
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+
+/** App-wide helpers: toasts, dialogs, image loading, keyboard, permissions and upload parts. */
+object Globals {
+
+    private var progressDialog: ProgressDialog? = null
+
+    /** The post handed to the full-screen viewer. */
+    @set:JvmName("putSharedData")
+    var sharedData: Any? = null
+
+    @JvmStatic
+    fun setSharedData(data: Any?) {
+        sharedData = data
+    }
+
+    @JvmStatic
+    fun toast(context: Context?, msg: String?) {
+        if (context != null) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showAlertMessage(context: Context, msg: String?) {
+        AlertDialog.Builder(context).setMessage(msg).setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    @JvmStatic
+    fun showProgressDialog(context: Context) {
+        hideProgressDialog()
+        progressDialog = ProgressDialog(context).apply {
+            setCancelable(false)
+            show()
+        }
+    }
+
+    @JvmStatic
+    fun hideProgressDialog() {
+        try {
+            progressDialog?.dismiss()
+        } catch (e: Exception) {
+        }
+        progressDialog = null
+    }
+
+    @JvmStatic
+    fun showSnackBarMsg(view: View, msg: String) {
+        Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show()
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context?): Boolean {
+        val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        return cm?.activeNetworkInfo?.isConnected == true
+    }
+
+    private fun loader(context: Context) = CircularProgressDrawable(context).apply {
+        strokeWidth = 5f
+        centerRadius = 30f
+        start()
+    }
+
+    @JvmStatic
+    fun setImage(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).placeholder(loader(context)).into(imageView)
+    }
+
+    @JvmStatic
+    fun setImage(context: Context, resId: Int, imageView: ImageView) {
+        Glide.with(context).load(resId).into(imageView)
+    }
+
+    @JvmStatic
+    fun setImageWithoutLoader(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    @JvmStatic
+    fun setImageRounded(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).circleCrop().into(imageView)
+    }
+
+    @JvmStatic
+    fun setImageRound(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).placeholder(loader(context)).circleCrop().into(imageView)
+    }
+
+    @JvmStatic
+    fun setNotificationsImage(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).circleCrop().into(imageView)
+    }
+
+    @JvmStatic
+    fun setImageWithCurvedEdges(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).transform(RoundedCorners(16)).into(imageView)
+    }
+
+    @JvmStatic
+    fun setImageWithCurvedEdges(context: Context, resId: Int, imageView: ImageView) {
+        Glide.with(context).load(resId).transform(RoundedCorners(16)).into(imageView)
+    }
+
+    @JvmStatic
+    fun setImageCentered(context: Context, url: String?, imageView: ImageView, placeHolder: Int) {
+        val request = Glide.with(context).load(url).centerInside()
+        (if (placeHolder != -1) request.placeholder(placeHolder) else request).into(imageView)
+    }
+
+    @JvmStatic
+    fun hideSoftKeyboard(context: Context, view: View) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun showSoftKeyboard(context: Context, view: View) {
+        view.requestFocus()
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
+    fun isLanguageRightToLeft(language: String?): Boolean {
+        return language == "ar" || language == "ur" || language == "fa"
+    }
+
+    @JvmStatic
+    fun checkAudioPermissions(context: Context): Boolean = checkPermission(context, Manifest.permission.RECORD_AUDIO)
+
+    @JvmStatic
+    fun checkExternalStoragePermission(context: Context): Boolean =
+        checkPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    private fun checkPermission(context: Context, permission: String): Boolean {
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) return true
+        if (context is Activity) ActivityCompat.requestPermissions(context, arrayOf(permission), 1)
+        return false
+    }
+
+    /** An audio recording as a multipart part named [name]. */
+    @JvmStatic
+    fun getFileBody(path: String, name: String): MultipartBody.Part {
+        val file = File(path)
+        return MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("audio/*".toMediaTypeOrNull()))
+    }
+
+    /** Any media file as a multipart part named [name], typed from its file name. */
+    @JvmStatic
+    fun getMediaFileBody(path: String, name: String): MultipartBody.Part {
+        val file = File(path)
+        val type = URLConnection.guessContentTypeFromName(file.name) ?: "*/*"
+        return MultipartBody.Part.createFormData(name, file.name, file.asRequestBody(type.toMediaTypeOrNull()))
+    }
+
+    @JvmStatic
+    fun isValidEmail(email: String?): Boolean = !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
+    @JvmStatic
+    fun isValidPassword(password: String?): Boolean = password != null && password.length >= 6
+
+    @JvmStatic
+    fun setMultiLineCapSentencesAndDoneAction(editText: EditText) {
+        editText.imeOptions = EditorInfo.IME_ACTION_DONE
+        editText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+    }
+
+    @JvmStatic
+    fun downloadFileViaAndroidManager(context: Context, url: String?, name: String?, type: String?) {
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(name)
+            .setMimeType(type)
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
+    }
+}

@@ -1,0 +1,18 @@
+package com.garletix.worldnoor.utils
+
+import android.content.Context
+import android.widget.Toast
+
+/**
+ * Small helpers of the new chat and call screens.
+ */
+object NetworkUtils {
+    fun showToast(context: Context, message: String) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows the title, when there is one, above the message. */
+    fun showToast(context: Context, title: String, message: String) {
+        showToast(context, if (title.isEmpty()) message else "$title\n$message")
+    }
+}
