@@ -172,7 +172,7 @@ public final class Dao_Impl implements Dao {
         _tmp_4 = value.getReceived() ? 1 : 0;
         stmt.bindLong(26, _tmp_4);
         final int _tmp_5;
-        _tmp_5 = value.isAudioPlaying() ? 1 : 0;
+        _tmp_5 = 0;
         stmt.bindLong(27, _tmp_5);
         final String _tmp_6;
         // The reply reference follows the same rule: a null converter result is stored as NULL and
@@ -400,7 +400,7 @@ public final class Dao_Impl implements Dao {
         _tmp_4 = value.getReceived() ? 1 : 0;
         stmt.bindLong(26, _tmp_4);
         final int _tmp_5;
-        _tmp_5 = value.isAudioPlaying() ? 1 : 0;
+        _tmp_5 = 0;
         stmt.bindLong(27, _tmp_5);
         final String _tmp_6;
         _tmp_6 = __converter.listToReplied(value.getReplied_to());
@@ -784,7 +784,7 @@ public final class Dao_Impl implements Dao {
         }
         // Arguments must follow the Messages constructor's parameter order. Two adjacent fields of
         // the same type swapped here would still compile and would silently mix values.
-        _item = new Messages(_tmpId,_tmpBody,_tmpUser_id,_tmpConversation_id,_tmpLanguage_id,_tmpDate_formatted,_tmpCreated_at,_tmpUpdated_at,_tmpAudio_file,_tmpSpeech_to_text,_tmpPost_type_id,_tmpAuthor_id,_tmpAudio_msg_url,_tmpProfile_image,_tmpFull_name,_tmpPost_type,_tmpMessage_files,_tmpAuto_translate,_tmpOriginal_body,_tmpOriginal_speech_to_text,_tmpIs_showing_translated,_tmpIdentifierString,_tmpMessageSelected,_tmpNew_message_id,_tmpMessage_id,_tmpReceived,_tmpIsAudioPlaying,_tmpReplied_to,_tmpMode);
+        _item = new Messages(_tmpCreated_at,_tmpId,_tmpIdentifierString,false,_tmpBody,"",_tmpUser_id,_tmpConversation_id,_tmpLanguage_id,null,_tmpDate_formatted,_tmpUpdated_at,_tmpAudio_file,_tmpSpeech_to_text,_tmpPost_type_id,_tmpAuthor_id,_tmpAudio_msg_url,_tmpProfile_image,_tmpFull_name,null,null,_tmpPost_type,_tmpMessage_files,_tmpAuto_translate,_tmpOriginal_body,_tmpOriginal_speech_to_text,_tmpIs_showing_translated,_tmpMessageSelected,_tmpNew_message_id,_tmpMessage_id,_tmpReceived,_tmpReplied_to,_tmpMode,null,java.util.Collections.emptyList(),null);
         _result.add(_item);
       }
       return _result;
@@ -940,7 +940,7 @@ public final class Dao_Impl implements Dao {
         }
         // Arguments must match the ConversationListData constructor's order. Several adjacent
         // String and int parameters would accept a swap without a compile error.
-        _item = new ConversationListData(_tmpConversation_id,_tmpConversation_type,_tmpName,_tmpIs_mute,_tmpGroup_image,_tmpLatest_message,_tmpProfile_image,_tmpPhone,_tmpDob,_tmpCity,_tmpCountry_name,_tmpUsername,_tmpIs_online,_tmpLatest_message_time,_tmpLast_updated,_tmpUnreadMessageCount,_tmpUnread_messages_count,_tmpMembers,_tmpAdmin_ids,_tmpMember_id);
+        _item = new ConversationListData(_tmpConversation_id,_tmpConversation_type,_tmpName,_tmpIs_mute,0,0,false,_tmpGroup_image,_tmpLatest_message,_tmpProfile_image,_tmpPhone,_tmpDob,_tmpCity,_tmpCountry_name,_tmpUsername,_tmpIs_online,_tmpLatest_message_time,_tmpLast_updated,_tmpUnreadMessageCount,_tmpUnread_messages_count,_tmpMembers,_tmpAdmin_ids,_tmpMember_id,0,null,null,null);
         _result.add(_item);
       }
       return _result;
@@ -1140,7 +1140,7 @@ public final class Dao_Impl implements Dao {
             } else {
               _tmpMode = _cursor.getString(_cursorIndexOfMode);
             }
-            _item = new Messages(_tmpId,_tmpBody,_tmpUser_id,_tmpConversation_id,_tmpLanguage_id,_tmpDate_formatted,_tmpCreated_at,_tmpUpdated_at,_tmpAudio_file,_tmpSpeech_to_text,_tmpPost_type_id,_tmpAuthor_id,_tmpAudio_msg_url,_tmpProfile_image,_tmpFull_name,_tmpPost_type,_tmpMessage_files,_tmpAuto_translate,_tmpOriginal_body,_tmpOriginal_speech_to_text,_tmpIs_showing_translated,_tmpIdentifierString,_tmpMessageSelected,_tmpNew_message_id,_tmpMessage_id,_tmpReceived,_tmpIsAudioPlaying,_tmpReplied_to,_tmpMode);
+            _item = new Messages(_tmpCreated_at,_tmpId,_tmpIdentifierString,false,_tmpBody,"",_tmpUser_id,_tmpConversation_id,_tmpLanguage_id,null,_tmpDate_formatted,_tmpUpdated_at,_tmpAudio_file,_tmpSpeech_to_text,_tmpPost_type_id,_tmpAuthor_id,_tmpAudio_msg_url,_tmpProfile_image,_tmpFull_name,null,null,_tmpPost_type,_tmpMessage_files,_tmpAuto_translate,_tmpOriginal_body,_tmpOriginal_speech_to_text,_tmpIs_showing_translated,_tmpMessageSelected,_tmpNew_message_id,_tmpMessage_id,_tmpReceived,_tmpReplied_to,_tmpMode,null,java.util.Collections.emptyList(),null);
             _result.add(_item);
           }
           return _result;

@@ -1,16 +1,17 @@
 package com.garletix.worldnoor.database;
 
-import com.microsoft.clarity.lp.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.garletix.worldnoor.database.dao.NewsFeedDao;
 import com.garletix.worldnoor.database.dao.ReelsAndShortVideosDao;
 import com.garletix.worldnoor.database.dao.UserStoriesDao;
 
-public final class LocalRepo_Factory implements a<LocalRepo> {
-    private final a<NewsFeedDao> newsFeedDaoProvider;
-    private final a<UserStoriesDao> userStoriesDaoProvider;
-    private final a<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider;
+public final class LocalRepo_Factory implements Factory<LocalRepo> {
+    private final Provider<NewsFeedDao> newsFeedDaoProvider;
+    private final Provider<UserStoriesDao> userStoriesDaoProvider;
+    private final Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider;
 
-    public LocalRepo_Factory(a<NewsFeedDao> newsFeedDaoProvider, a<UserStoriesDao> userStoriesDaoProvider, a<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
+    public LocalRepo_Factory(Provider<NewsFeedDao> newsFeedDaoProvider, Provider<UserStoriesDao> userStoriesDaoProvider, Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
         this.newsFeedDaoProvider = newsFeedDaoProvider;
         this.userStoriesDaoProvider = userStoriesDaoProvider;
         this.reelsAndShortVideosDaoProvider = reelsAndShortVideosDaoProvider;
@@ -20,7 +21,7 @@ public final class LocalRepo_Factory implements a<LocalRepo> {
         return newInstance(newsFeedDaoProvider.get(), userStoriesDaoProvider.get(), reelsAndShortVideosDaoProvider.get());
     }
 
-    public static LocalRepo_Factory create(a<NewsFeedDao> newsFeedDaoProvider, a<UserStoriesDao> userStoriesDaoProvider, a<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
+    public static LocalRepo_Factory create(Provider<NewsFeedDao> newsFeedDaoProvider, Provider<UserStoriesDao> userStoriesDaoProvider, Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
         return new LocalRepo_Factory(newsFeedDaoProvider, userStoriesDaoProvider, reelsAndShortVideosDaoProvider);
     }
 

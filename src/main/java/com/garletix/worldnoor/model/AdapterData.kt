@@ -1,7 +1,7 @@
 package com.garletix.worldnoor.model
 
 import android.content.Context
-import com.microsoft.clarity.fl.e0
+import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
 import org.webrtc.EglBase
 
 /**

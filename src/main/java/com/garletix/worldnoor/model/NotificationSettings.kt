@@ -3,6 +3,7 @@ package com.garletix.worldnoor.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b
+import kotlinx.parcelize.parcelableCreator
 
 data class NotificationSettings(
     @b("headers")
@@ -20,7 +21,7 @@ data class NotificationSettings(
                 add(Type.CREATOR.createFromParcel(parcel))
             }
         },
-        SubType.CREATOR.createFromParcel(parcel)
+        parcelableCreator<SubType>().createFromParcel(parcel)
     )
 
     /**

@@ -3,6 +3,7 @@ package com.garletix.worldnoor.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as b
+import kotlinx.parcelize.parcelableCreator
 import java.util.ArrayList
 
 data class Type(
@@ -41,7 +42,7 @@ data class Type(
             val count = parcel.readInt()
             val subtypes = ArrayList<SubType>(count)
             for (i in 0 until count) {
-                subtypes.add(SubType.CREATOR.createFromParcel(parcel))
+                subtypes.add(parcelableCreator<SubType>().createFromParcel(parcel))
             }
             return Type(name, status, subtypes)
         }

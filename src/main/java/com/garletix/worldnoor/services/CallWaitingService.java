@@ -13,13 +13,12 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
 
-import com.microsoft.clarity.ar.v;
-import com.microsoft.clarity.fl.j0;
-import com.microsoft.clarity.j0.e0;
-import com.microsoft.clarity.j0.w;
-import com.microsoft.clarity.nt.b;
-import com.microsoft.clarity.nt.i;
-import com.microsoft.clarity.zp.k;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import com.garletix.worldnoor.ringtone.CallTune;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.model.RejectEvent;
 import com.garletix.worldnoor.ui.activity.CallActivity;
@@ -79,24 +78,24 @@ public final class CallWaitingService extends Service {
             if (runnable != null) {
                 handler.removeCallbacks(runnable);
             } else {
-                k.n("callTimeRunnable");
+                Intrinsics.throwUninitializedPropertyAccessException("callTimeRunnable");
                 throw null;
             }
         }
-        ToneGenerator toneGenerator = v.x;
+        ToneGenerator toneGenerator = CallTune.toneGenerator;
         if (toneGenerator != null) {
             toneGenerator.stopTone();
-            Handler toneHandler = v.y;
+            Handler toneHandler = CallTune.toneHandler;
             if (toneHandler != null) {
-                Runnable dialtuneRunnable = v.z;
+                Runnable dialtuneRunnable = CallTune.dialtuneRunnable;
                 if (dialtuneRunnable == null) {
-                    k.n("dialtuneRunnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialtuneRunnable");
                     throw null;
                 }
                 toneHandler.removeCallbacks(dialtuneRunnable);
             }
-            v.x = null;
-            v.y = null;
+            CallTune.toneGenerator = null;
+            CallTune.toneHandler = null;
         }
         stopSelf();
     }
@@ -105,32 +104,32 @@ public final class CallWaitingService extends Service {
     public final void onDestroy() {
         super.onDestroy();
         // The tone is stopped here too, which covers stops that do not go through stopCallWaiting.
-        ToneGenerator toneGenerator = v.x;
+        ToneGenerator toneGenerator = CallTune.toneGenerator;
         if (toneGenerator != null) {
             toneGenerator.stopTone();
-            Handler toneHandler = v.y;
+            Handler toneHandler = CallTune.toneHandler;
             if (toneHandler != null) {
-                Runnable dialtuneRunnable = v.z;
+                Runnable dialtuneRunnable = CallTune.dialtuneRunnable;
                 if (dialtuneRunnable == null) {
-                    k.n("dialtuneRunnable");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialtuneRunnable");
                     throw null;
                 }
                 toneHandler.removeCallbacks(dialtuneRunnable);
             }
-            v.x = null;
-            v.y = null;
+            CallTune.toneGenerator = null;
+            CallTune.toneHandler = null;
         }
-        b.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onReject(RejectEvent event) throws JSONException {
-        k.g(event, "event");
-        if (k.b(this.chatId, event.getJsonObject().getString("chatId"))) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (Intrinsics.areEqual(this.chatId, event.getJsonObject().getString("chatId"))) {
             String msg = "Event Received in CallWaitingServices :" + event;
             Boolean bool = Boolean.TRUE;
-            k.g(msg, "msg");
-            if (k.b(bool, Boolean.TRUE)) {
+            Intrinsics.checkNotNullParameter(msg, "msg");
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 Log.e("OnReject", msg);
             }
             stopCallWaiting();
@@ -142,17 +141,17 @@ public final class CallWaitingService extends Service {
         // With a null intent nothing runs: no notification is shown and startForeground is never
         // called.
         if (intent != null) {
-            b bus = b.b();
+            EventBus bus = EventBus.getDefault();
             boolean registered = false;
             synchronized (bus) {
                 // Repeated start commands reach this point. Checking b_4 under the bus lock keeps
                 // this service from being registered twice.
-                if (bus.b_4.containsKey(this)) {
+                if (bus.isRegistered(this)) {
                     registered = true;
                 }
             }
             if (!registered) {
-                b.b().i(this);
+                EventBus.getDefault().register(this);
             }
             String userName = intent.getStringExtra("chat_user_name");
             boolean isVideoCall = intent.getBooleanExtra("isVideoCall", false);
@@ -166,7 +165,7 @@ public final class CallWaitingService extends Service {
             String sessionId = intent.getStringExtra("sessionId");
             Handler callTimeHandler = new Handler(Looper.getMainLooper());
             this.handler = callTimeHandler;
-            com.microsoft.clarity.jk.b timeoutRunnable = new com.microsoft.clarity.jk.b(this, 0);
+            Runnable timeoutRunnable = this::stopCallWaiting;
             this.callTimeRunnable = timeoutRunnable;
             // The delay is 50000 ms, or 50 s, from this start. stopCallWaiting cancels it through
             // the stored callTimeRunnable.
@@ -193,15 +192,14 @@ public final class CallWaitingService extends Service {
                     }
                 }
             }
-            w builder = new w(this, "call_waiting_id");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "call_waiting_id");
             String message = isVideoCall ? "Incoming video call from ".concat(nameValue) : "Incoming audio call from ".concat(nameValue);
-            int unused = j0.a_4;
-            builder.x.icon = R.drawable.ic_logo_img_only;
-            builder.e(getString(R.string.app_name));
-            builder.d(message);
-            builder.k = 1;
-            builder.r = "call";
-            builder.t = Color.parseColor("#179a63");
+            builder.setSmallIcon(R.drawable.ic_logo_img_only);
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText(message);
+            builder.setPriority(1);
+            builder.setCategory("call");
+            builder.setColor(Color.parseColor("#179a63"));
             // Tapping the notification body opens CallActivity with is_call_accepted set to false.
             // The accept button instead goes through CallWaitingBroadcast.
             Intent contentIntent = new Intent(this, CallActivity.class);
@@ -210,20 +208,19 @@ public final class CallWaitingService extends Service {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Request code 204 does not clash with the accept button's 204, because activity
                 // and broadcast PendingIntents are kept apart.
-                builder.h = PendingIntent.getActivity(this, notificationId + 3, contentIntent, 1140850688);
+                builder.setFullScreenIntent(PendingIntent.getActivity(this, notificationId + 3, contentIntent, 1140850688), true);
             } else {
-                builder.h = PendingIntent.getActivity(this, notificationId + 3, contentIntent, 1073741824);
+                builder.setFullScreenIntent(PendingIntent.getActivity(this, notificationId + 3, contentIntent, 1073741824), true);
             }
-            builder.f(128, true);
-            builder.a(R.drawable.call_cancel, "Reject", buildActionIntent(nameValue, isVideoCall, pictureValue, "reject_waiting_call", chatIdValue, roomIdValue, callIdValue, connectedUserIdValue, socketIdValue, sessionIdValue, notificationId + 1, chatTypeValue));
-            builder.a(R.drawable.call_receive, "End & Accept", buildActionIntent(nameValue, isVideoCall, pictureValue, "accept_reject_call", chatIdValue, roomIdValue, callIdValue, connectedUserIdValue, socketIdValue, sessionIdValue, notificationId + 2, chatTypeValue));
-            builder.f(16, true);
-            builder.f(2, true);
+            builder.addAction(R.drawable.call_cancel, "Reject", buildActionIntent(nameValue, isVideoCall, pictureValue, "reject_waiting_call", chatIdValue, roomIdValue, callIdValue, connectedUserIdValue, socketIdValue, sessionIdValue, notificationId + 1, chatTypeValue));
+            builder.addAction(R.drawable.call_receive, "End & Accept", buildActionIntent(nameValue, isVideoCall, pictureValue, "accept_reject_call", chatIdValue, roomIdValue, callIdValue, connectedUserIdValue, socketIdValue, sessionIdValue, notificationId + 2, chatTypeValue));
+            builder.setAutoCancel(true);
+            builder.setOngoing(true);
             // The notification is posted, then reused for startForeground under the same id 201,
             // so both calls refer to one notification.
-            new e0(this).b(notificationId, builder.b());
-            startForeground(notificationId, builder.b());
-            v.s(3000, 200, 100);
+            NotificationManagerCompat.from(this).notify(notificationId, builder.build());
+            startForeground(notificationId, builder.build());
+            CallTune.playTone(3000, 200, 100);
         }
         return 2;
     }

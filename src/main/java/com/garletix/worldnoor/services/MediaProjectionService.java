@@ -9,9 +9,9 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
 
-import com.microsoft.clarity.fl.j0;
-import com.microsoft.clarity.j0.w;
-import com.microsoft.clarity.zp.k;
+import androidx.core.app.NotificationCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 
 public final class MediaProjectionService extends Service {
@@ -37,15 +37,14 @@ public final class MediaProjectionService extends Service {
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
             }
-            w builder = new w(this, "projection_media");
-            int unused = j0.a_4;
-            builder.x.icon = R.drawable.ic_logo_img_only;
-            builder.e(getString(R.string.app_name));
-            builder.d("Screen Sharing mode is enabled");
-            builder.k = 0;
-            builder.t = Color.parseColor("#179a63");
-            Notification notification = builder.b();
-            k.f(notification, "builder.build()");
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "projection_media");
+            builder.setSmallIcon(R.drawable.ic_logo_img_only);
+            builder.setContentTitle(getString(R.string.app_name));
+            builder.setContentText("Screen Sharing mode is enabled");
+            builder.setPriority(0);
+            builder.setColor(Color.parseColor("#179a63"));
+            Notification notification = builder.build();
+            Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
             if (notificationManager != null) {
                 notificationManager.notify(notificationId, notification);
             }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.microsoft.clarity.nt.b;
+import org.greenrobot.eventbus.EventBus;
 import com.garletix.worldnoor.model.ClickEvents;
 
 /**
@@ -13,6 +13,6 @@ import com.garletix.worldnoor.model.ClickEvents;
 public final class RejectCallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        b.b().e(new ClickEvents("hangup_clicked", false, 2, null));
+        EventBus.getDefault().post(new ClickEvents("hangup_clicked", false));
     }
 }

@@ -53,7 +53,7 @@ import com.garletix.worldnoor.utils.CallsGlobal
 import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.SharedPrefsHelper
-import com.garletix.worldnoor.utils.notificationIcon
+import com.garletix.worldnoor.utils.getNotificationIcon
 import com.garletix.worldnoor.webrtc.CallActivity
 import java.io.Serializable
 import javax.inject.Inject
@@ -179,7 +179,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
             // Starts the ringtone only when none is playing, so a repeated start command does not
             // layer a second tune.
-            if (CallsGlobal.ringtune == null) {
+            if (CallsGlobal.getRingtune() == null) {
                 CallsGlobal.startTune(this@WebrtcService)
             }
 
@@ -207,13 +207,13 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
     fun init() {
         rootEglBase = EglBase.create()
-        CallsGlobal.keepSocketConnected = true
+        CallsGlobal.setKeepSocketConnected(true)
 
         // The EGL context is posted after 500 ms as a plain (non-sticky) event. A subscriber
         // registered later misses it and needs feedCallScreen to repost it.
         Handler().postDelayed({
             EventBus.getDefault().post(
-                EglBaseModel(rootEglBase)
+                EglBaseModel(rootEglBase?.eglBaseContext)
             )
         }, 500)
     }
@@ -400,7 +400,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
     private fun addMyView() {
         val meFilter = peerMediaList.filter {
-            it.user.id == sharedPrefsHelper.userId
+            it.user.id == sharedPrefsHelper.getUserId()
         }
 
         if (meFilter.isEmpty()) {
@@ -409,10 +409,10 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
             // aligned. The slot is index 0 when this runs before any remote peer is added.
             localPeerArray?.add(null)
             val members = GroupMembers(
-                sharedPrefsHelper.userName.toString(),
+                sharedPrefsHelper.getUserName().toString(),
                 "",
-                sharedPrefsHelper.userId,
-                sharedPrefsHelper.profileImage.toString(),
+                sharedPrefsHelper.getUserId(),
+                sharedPrefsHelper.getProfileImage().toString(),
                 ""
             )
             peerMediaList.add(
@@ -593,7 +593,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                                         SystemClock.elapsedRealtime()
                                     logE("Peer Connection CONNECTED :" + peerData.userId)
                                     // Cancels the 60 s no-answer timeout armed in startWebrtc.
-                                    handler?.removeCallbacks(callTimeRunnable)
+                                    callTimeRunnable?.let { handler?.removeCallbacks(it) }
                                     // Several peers can reach CONNECTED. This flag makes the timer
                                     // event and the ongoing notification fire only for the first
                                     // of them.
@@ -622,7 +622,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                                         .post(ConnectionStatusEvent("Reconnecting"))
                                     startReconnectingTune()
                                     isFromReconnecting = true
-                                    handler?.postDelayed(callTimeRunnable, 40 * 1000)
+                                    callTimeRunnable?.let { handler?.postDelayed(it, 40 * 1000) }
                                 }
                             }
                             PeerConnection.IceConnectionState.FAILED -> {
@@ -719,7 +719,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                     dialTuneHandler?.postDelayed(this, 1000)
                 }
             }
-            dialTuneHandler?.post(dialtuneRunnable)
+            dialtuneRunnable?.let { dialTuneHandler?.post(it) }
         } catch (e: Exception) {
             logE("Exception while playing dial Tune :" + e.message)
         }
@@ -1005,7 +1005,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                     dialTuneHandler?.postDelayed(this, 4000)
                 }
             }
-            dialTuneHandler?.post(dialtuneRunnable)
+            dialtuneRunnable?.let { dialTuneHandler?.post(it) }
         } catch (e: Exception) {
             logE("Exception while playing dial Tune :" + e.message)
         }
@@ -1088,8 +1088,8 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
         // does not inherit the call's settings.
         turnOFFSpeakers()
         muteMicroPhone(false)
-        CallsGlobal.keepSocketConnected = false
-        handler?.removeCallbacks(callTimeRunnable)
+        CallsGlobal.setKeepSocketConnected(false)
+        callTimeRunnable?.let { handler?.removeCallbacks(it) }
         // Detaches this service from the socket callbacks and hands offers back to the main
         // listener before the service stops.
         SocketIO.setSocketCallback(null)
@@ -1098,8 +1098,8 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
         // The socket is dropped only when the app is in the background. In the foreground it stays
         // connected for the UI.
-        if (CallsGlobal.isAppInBackground) {
-            CallsGlobal.keepSocketConnected = false
+        if (CallsGlobal.isAppInBackground()) {
+            CallsGlobal.setKeepSocketConnected(false)
             SocketIO.disconnectSocket()
         }
         EventBus.getDefault().post(HangupCallScreen(false))
@@ -1111,7 +1111,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
      */
     private fun stopDialTune() {
         toneGenerator?.stopTone()
-        dialTuneHandler?.removeCallbacks(dialtuneRunnable)
+        dialtuneRunnable?.let { dialTuneHandler?.removeCallbacks(it) }
     }
 
     private fun turnOnSpeakers() {
@@ -1189,7 +1189,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
         val mBuilder: NotificationCompat.Builder =
             NotificationCompat.Builder(this, "incoming_id")
-                .setSmallIcon(notificationIcon)
+                .setSmallIcon(getNotificationIcon())
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(body)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -1238,7 +1238,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
         val mBuilder: NotificationCompat.Builder =
             NotificationCompat.Builder(this, "outgoing_id")
-                .setSmallIcon(notificationIcon)
+                .setSmallIcon(getNotificationIcon())
                 .setContentTitle(calleeName)
                 .setContentText("Calling")
                 .setPriority(NotificationCompat.PRIORITY_LOW)
@@ -1339,7 +1339,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
         val mBuilder: NotificationCompat.Builder =
             NotificationCompat.Builder(this, "ongoing_id")
-                .setSmallIcon(notificationIcon)
+                .setSmallIcon(getNotificationIcon())
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(body)
                 .setPriority(NotificationCompat.PRIORITY_LOW)
@@ -1397,7 +1397,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                 // single throws NoSuchElementException here if the local entry is missing or
                 // duplicated, and this handler has no catch.
                 val filter = peerMediaList.single {
-                    it.user.id == sharedPrefsHelper.userId
+                    it.user.id == sharedPrefsHelper.getUserId()
                 }
                 val index = peerMediaList.indexOf(filter)
                 if (event.isCameraOff) {
@@ -1445,7 +1445,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAddParticipantsList(event: AddParticipantsListEvent) {
         logE("Event Received in WebrtcService :$event")
-        event.members.forEach {
+        event.members?.forEach {
             Globals.toast(this, "Calling ${it.firstname}")
             SocketIO.addToCallSocket(chatId.toString(), callId.toString(), it.id.toString())
         }
@@ -1459,7 +1459,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
         // 100 ms because the views need it before the 500 ms updates.
         Handler().postDelayed({
             EventBus.getDefault().post(
-                EglBaseModel(rootEglBase)
+                EglBaseModel(rootEglBase?.eglBaseContext)
             )
         }, 100)
         if (event.updateMe) {

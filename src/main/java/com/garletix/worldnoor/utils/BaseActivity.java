@@ -9,7 +9,6 @@ import android.util.DisplayMetrics;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garletix.worldnoor.database.AppDatabase;
-import com.garletix.worldnoor.di.DaggerAppComponent;
 import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.di.MyApplication;
 
@@ -35,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context appContext = MyApplication.appContext;
-        ((DaggerAppComponent) MyApplication.AppHelper.INSTANCE.getAppComponent(this)).inject(this);
+        MyApplication.AppHelper.getAppComponent(this).inject(this);
         // Keep this after the component call, because getSharedPrefsHelper throws while
         // sharedPrefsHelper is null. Appending "" turns a null value into "null".
         appLanguage=getSharedPrefsHelper().getApplicationLanguage()+"";

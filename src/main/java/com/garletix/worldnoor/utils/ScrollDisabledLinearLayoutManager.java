@@ -14,7 +14,7 @@ public final class ScrollDisabledLinearLayoutManager extends LinearLayoutManager
      * Returns false in every case.
      */
     @Override
-    public final boolean f() {
+    public final boolean canScrollVertically() {
         return false;
     }
 }

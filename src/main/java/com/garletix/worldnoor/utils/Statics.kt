@@ -357,14 +357,14 @@ fun bitmapToFile(context: Context, bitmap: Bitmap?): File {
  */
 fun getAuthorName(data: NewsFeedData): String {
     var prefix = ""
-    val topLevelAuthorName = data.shared_post.author_name
+    val topLevelAuthorName = data.shared_post?.author_name
     if (!topLevelAuthorName.isNullOrEmpty()) {
         val topLevelAuthorId = data.author_id
-        val sharedPostAuthorId = data.shared_post.author_id
+        val sharedPostAuthorId = data.shared_post!!.author_id
         if (sharedPostAuthorId == null || topLevelAuthorId != sharedPostAuthorId.toInt()) {
-            prefix = data.shared_post.author_name.toString()
+            prefix = data.shared_post!!.author_name.toString()
         } else {
-            prefix = if (data.shared_post.author_gender == "M") {
+            prefix = if (data.shared_post!!.author_gender == "M") {
                 "his"
             } else {
                 "her"

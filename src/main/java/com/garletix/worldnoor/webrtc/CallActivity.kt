@@ -99,7 +99,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         initPermissions()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         logE("onNewIntent is called")
         // Uses the same extra that getDataFromIntent reads, but here it only rejects or answers
@@ -118,9 +118,9 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
     }
 
     private fun initLocale() {
-        D.e(TAG, sharedPrefsHelper.applicationLanguage.toString())
+        D.e(TAG, sharedPrefsHelper.getApplicationLanguage().toString())
         val activeLanguage: String? =
-            sharedPrefsHelper.applicationLanguage
+            sharedPrefsHelper.getApplicationLanguage()
         val res: Resources = resources
         val displayMetrics = res.displayMetrics
         val conf = res.configuration

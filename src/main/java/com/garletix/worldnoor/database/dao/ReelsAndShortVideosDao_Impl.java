@@ -53,7 +53,7 @@ public final class ReelsAndShortVideosDao_Impl implements ReelsAndShortVideosDao
       }
 
       @Override
-      public void bind(final f stmt, final ReelsAndShortVideos value) {
+      public void bind(final SupportSQLiteStatement stmt, final ReelsAndShortVideos value) {
         // Bind indices start at 1 and follow the column list. post_id, author_id and the four
         // counts are primitives, so they are bound with no null check.
         stmt.bindLong(1, value.getPost_id());

@@ -9,31 +9,21 @@ import android.util.Log
 import android.view.View
 import android.widget.Chronometer
 import android.widget.TextView
-import androidx.fragment.app.b0
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.karumi.dexter.Dexter
-import com.microsoft.clarity.dk.q
-import com.microsoft.clarity.e2.a
-import com.microsoft.clarity.eg.i
-import com.microsoft.clarity.fl.j0
-import com.microsoft.clarity.gk.e2
-import com.microsoft.clarity.gk.n
-import com.microsoft.clarity.gk.v
-import com.microsoft.clarity.gk.y1
-import com.microsoft.clarity.il.w0
-import com.microsoft.clarity.k8.l
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.mk.a5
-import com.microsoft.clarity.mk.b5
-import com.microsoft.clarity.mk.c5
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.t1.y
-import com.microsoft.clarity.wk.a8
-import com.microsoft.clarity.wk.t
-import com.microsoft.clarity.wk.z7
+import androidx.lifecycle.MutableLiveData as y
+import com.google.gson.Gson
+import com.garletix.worldnoor.utils.D as a
+import com.garletix.worldnoor.utils.isMyServiceRunning
+import com.garletix.worldnoor.listener.WebSocketNewCallListener
+import com.garletix.worldnoor.viewmodel.FirebaseServicesViewModel as w0
+import com.garletix.worldnoor.socket.SocketManager
+import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.ui.fragment.FixturesTabsFragment as t
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
@@ -44,17 +34,15 @@ import com.garletix.worldnoor.model.HangupCallScreen
 import com.garletix.worldnoor.model.LikeCountUpdateSocketResponse
 import com.garletix.worldnoor.sfu.SFUService
 import com.garletix.worldnoor.utils.BaseActivity
-import com.sandrios.sandriosCamera.internal.ui.model.Media
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import javax.inject.Inject
 
-class MainActivity : BaseActivity(), z7, e2, y1, v, n {
+class MainActivity : BaseActivity(), WebSocketNewCallListener {
     lateinit var firebaseServicesViewModel: w0
     var mainFragment: t? = null
-    var mediaFragment: a8? = null
 
     @Inject
     lateinit var viewModelFactory: f0
@@ -69,7 +57,7 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
      */
     private val viewCache = mutableMapOf<Int, View>()
     private fun getCachedView(id: Int): View {
-        return viewCache.getOrPut(id) { findViewById(id) }
+        return viewCache.getOrPut(id) { findViewById<View>(id)!! }
     }
 
     var appLang: String = ""
@@ -78,23 +66,23 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
      * Parses the socket payload and posts it to the shared live data; an empty string posts
      * nothing.
      */
-    override fun c0(jsonObject: JSONObject) {
+    fun onFriendSocketEventCallBack(jsonObject: JSONObject) {
         Log.d("MainActivity", "onFriendSocketEventCallBack: $jsonObject")
         val stringData = jsonObject.toString()
         if (stringData.isNotEmpty()) {
-            friendSocketLiveData.i(
-                i().b(
-                    FriendSocketEventResponseModel::class.java, stringData
+            friendSocketLiveData.postValue(
+                Gson().fromJson(
+                    stringData, FriendSocketEventResponseModel::class.java
                 )
             )
         }
     }
 
-    override fun m0(jsonObject: JSONObject) {
+    fun onLikesEventCallBack(jsonObject: JSONObject) {
         Log.d("MainActivity", "onLikesEventCallBack: $jsonObject")
         val stringData = jsonObject.toString()
         if (stringData.isNotEmpty()) {
-            likeCountLiveData.i(i().b(LikeCountUpdateSocketResponse::class.java, stringData))
+            likeCountLiveData.postValue(Gson().fromJson(stringData, LikeCountUpdateSocketResponse::class.java))
         }
     }
 
@@ -143,7 +131,7 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
         val check = GoogleApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
         a.d("uisAvail", "isGoogleService available $check")
-        appLang = sharedPrefsHelper.b().toString()
+        appLang = sharedPrefsHelper.getApplicationLanguage().toString()
         println("MainActivity -- app_lang: $appLang")
 
         if (appLang.isNotEmpty()) {
@@ -156,25 +144,16 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
         firebaseServicesViewModel =
             ViewModelProvider(this, viewModelFactory).get(w0::class.java)
         firebaseServicesViewModel.apply {
-            b.e(this@MainActivity, a5(0, this@MainActivity))
-            c.e(this@MainActivity, com.microsoft.clarity.mk.i(1, this@MainActivity))
+            fcmTokenUpdateResponse().observe(this@MainActivity) { a.d("MainActivity", "fcm token: ${it.status}") }
+            userStoreLocationResponse().observe(this@MainActivity) { a.d("MainActivity", "location: ${it.status}") }
         }
         mainFragment = t()
-        mediaFragment = a8()
 
-        val transaction = androidx.fragment.app.a(supportFragmentManager)
-        transaction.e(mainFragment!!, R.id.flContainer)
-        transaction.h()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.flContainer, mainFragment!!)
+        transaction.commitAllowingStateLoss()
 
-        u0.w(this, true, this)
-
-        com.microsoft.clarity.gc.a(this)
-
-        // u0.t keeps this activity until onDestroy clears it when finishing.
-        u0.d = this
-        u0.t = this
-
-        u0.u = this
+        SocketManager.setNewCallListener(this, true, this)
 
         val permissions = mutableListOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -186,8 +165,8 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions += Manifest.permission.POST_NOTIFICATIONS
         }
-        Dexter.withActivity(this).withPermissions(permissions).withListener(c5()).check()
-        getCachedView(R.id.callHeader).setOnClickListener(q(1, this))
+        Dexter.withActivity(this).withPermissions(permissions).withListener(BaseMultiplePermissionsListener()).check()
+        getCachedView(R.id.callHeader).setOnClickListener { startActivity(Intent(this, CallActivity::class.java)) }
 
     }
 
@@ -198,8 +177,7 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
         if (isFinishing) {
             // Only a real finish calls u0.b() and drops the reference; a configuration change
             // keeps both.
-            u0.b()
-            u0.t = null
+            SocketManager.disconnect()
         }
 
     }
@@ -212,11 +190,11 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
     fun onCallInfoEvent(callInfoEvent: CallInfoEvent) {
         Log.e("MainActivity", "Event Received in MainActivity :$callInfoEvent")
         getCachedView(R.id.callHeader).visibility = View.VISIBLE
-        (getCachedView(R.id.callHeader).findViewById<TextView>(R.id.tvCallName)).text =
+        (getCachedView(R.id.callHeader).findViewById<TextView>(R.id.tvCallName))!!.text =
             StringBuilder(callInfoEvent.name).append(" is on call")
-        (getCachedView(R.id.callHeader).findViewById<Chronometer>(R.id.ongoing_chronometer)).base =
+        (getCachedView(R.id.callHeader).findViewById<Chronometer>(R.id.ongoing_chronometer))!!.base =
             callInfoEvent.time
-        (getCachedView(R.id.callHeader).findViewById<Chronometer>(R.id.ongoing_chronometer)).start()
+        (getCachedView(R.id.callHeader).findViewById<Chronometer>(R.id.ongoing_chronometer))!!.start()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -230,13 +208,13 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
         super.onResume()
         a.d("launch_me", "onResume MainActivity")
         // On every resume, a running SFUService causes CheckServiceEvent(true) to be posted.
-        if (j0.s(this, SFUService::class.java)) {
+        if (isMyServiceRunning(this, SFUService::class.java)) {
             EventBus.getDefault().post(CheckServiceEvent(true))
         }
 
     }
 
-    override fun P1() {
+    fun P1() {
         onBackPressed()
     }
 
@@ -249,37 +227,7 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
         if (resultCode == RESULT_OK) {
             if (requestCode == 956) {
 
-                // Request 956 goes to the media fragment only while a8.J is set; otherwise it goes
-                // to mainFragment.
-                if (a8.J) {
-                    if (data != null) {
-                        var itemData: Media? = null
-                        if (data.getSerializableExtra("media") is Media) {
-                            itemData =
-                                data.getSerializableExtra("media") as Media
-                            a.d("File44", "" + itemData.path)
-                        }
-                        // The result must carry a Media under "media"; if it does not, this !!
-                        // throws NullPointerException.
-                        val path = itemData!!.path
-
-                        mediaFragment!!.m = this
-                        val transaction = androidx.fragment.app.a(supportFragmentManager)
-                        val bundle = Bundle()
-                        // The media path reaches the fragment through its arguments under the key
-                        // "data".
-                        bundle.putString("data", path)
-                        mediaFragment!!.arguments = bundle
-                        transaction.e(mediaFragment!!, R.id.flContainer)
-                        // op 7 attaches the media fragment
-                        transaction.b(b0.a(mediaFragment!!, 7))
-                        transaction.g()
-
-                    }
-                } else {
-                    mainFragment?.onActivityResult(requestCode, resultCode, data)
-
-                }
+                mainFragment?.onActivityResult(requestCode, resultCode, data)
             } else if (requestCode == 1207) {
                 mainFragment?.onActivityResult(requestCode, resultCode, data)
             } else if (requestCode == 1500) {
@@ -310,30 +258,29 @@ class MainActivity : BaseActivity(), z7, e2, y1, v, n {
 
     // On the first tab a second back press within 2 seconds leaves, otherwise go to the first tab
     override fun onBackPressed() {
-        if (mainFragment != null && mainFragment!!.y2().currentItem == 0) {
+        if (mainFragment != null && mainFragment!!.getPager().currentItem == 0) {
             // Example: a press at 0 ms and another at 1500 ms gives 0 + 2000 > 1500, so the
             // activity leaves. A second press at 2500 ms does not leave.
             if (lastBackPressedTime + 2000 > System.currentTimeMillis()) {
                 super.onBackPressed()
             } else {
-                dispatchScope?.a1()
             }
             // Updated on every first-tab press, so only two presses closer than 2000 ms apart
             // count.
             lastBackPressedTime = System.currentTimeMillis()
         } else if (mainFragment != null) {
-            mainFragment!!.y2().setCurrentItem(0, true)
+            mainFragment!!.getPager().setCurrentItem(0, true)
         }
     }
 
     /**
      * Both callbacks hand their JSON to runnables run on the UI thread.
      */
-    override fun X1(jsonObject: JSONObject) {
-        runOnUiThread(l(1, jsonObject, this))
+    fun X1(jsonObject: JSONObject) {
+        runOnUiThread { a.d("MainActivity", "userAdded: $jsonObject") }
     }
 
     override fun newCallListener(jsonObject: JSONObject) {
-        runOnUiThread(b5(jsonObject, this))
+        runOnUiThread { a.d("MainActivity", "newCall: $jsonObject") }
     }
 }

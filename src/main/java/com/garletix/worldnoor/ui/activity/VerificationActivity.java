@@ -6,20 +6,21 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.il.i5;
-import com.microsoft.clarity.j5.n;
-import com.microsoft.clarity.mj.r3;
-import com.microsoft.clarity.mk.m0;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.o9.i;
-import com.microsoft.clarity.qo.d;
-import com.microsoft.clarity.x8.q;
-import com.microsoft.clarity.zp.k;
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityVerificationBinding;
+import com.garletix.worldnoor.di.AppModule_ProvideResourcesFactory;
+import com.garletix.worldnoor.di.DaggerAppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.model.VerificationData;
+import com.garletix.worldnoor.model.VerificationResponse;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.VerificationViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
@@ -30,8 +31,9 @@ import java.util.HashMap;
 public final class VerificationActivity extends BaseActivity {
     public final String TAG;
     public static final int DEFAULT_VALUE = 0;
-    public i5 viewModel;
-    public r3 binding;
+    public VerificationViewModel viewModel;
+    public ActivityVerificationBinding binding;
+    public ViewModelFactory viewModeFactory;
 
     public VerificationActivity() {
         // The tag is a fixed text rather than the class name.
@@ -41,21 +43,21 @@ public final class VerificationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r3 binding = (r3) e.d(this, R.layout.activity_verification);
-        k.f(binding, "setContentView(this, R.l\u2026ut.activity_verification)");
+        ActivityVerificationBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_verification);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l\u2026ut.activity_verification)");
         this.binding = binding;
 
         // Manual dependency injection from the application component
         Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        sharedPrefsHelper = o.a(component.a_4);
-        repository = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
+        DaggerAppComponent component = (DaggerAppComponent) MyApplication.Companion.getAppComponent(this);
+        resource = AppModule_ProvideResourcesFactory.provideResources(component.appModule);
+        sharedPrefsHelper = component.sharedPrefsHelperProvider.get();
+        AppDatabase database = component.provideRoomDBProvider.get();
+        ViewModelFactory factory = component.getViewModelFactory();
 
-        viewModel = new ViewModelProvider(getViewModelStore(), factory).get(i5.class);
-        binding.Q(viewModel);
-        viewModel.c.e(this, new m0(1, this));
+        viewModel = new ViewModelProvider(getViewModelStore(), factory).get(VerificationViewModel.class);
+        binding.setViewModel(viewModel);
+        viewModel.verificationResponse().observe(this, this::consumeResponse);
     }
 
     /**
@@ -63,45 +65,54 @@ public final class VerificationActivity extends BaseActivity {
      * check shows a message and returns without sending anything.
      */
     public final void verifyClick(View view) {
-        k.g(view, "v");
-        boolean flag = r.a_4;
-        r.u(this, view);
+        Intrinsics.checkNotNullParameter(view, "v");
+        Globals.hideSoftKeyboard(this, view);
         // This value is later sent as "verification_code", so an empty entry stops here with the
         // enterCode message.
-        if (viewModel.e.length() == 0) {
+        if (viewModel.getCode().length() == 0) {
             String string = getString(R.string.enterCode);
-            k.f(string, "getString(R.string.enterCode)");
-            r.P(this, string, null, false, 28);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.enterCode)");
+            Globals.showAlertMessage(this, string);
             return;
         }
 
-        if (!r.y(this)) {
+        if (!Globals.isNetworkAvailable(this)) {
             // The no-internet message is attached to the activity's root content view, so it does
             // not depend on any inflated layout.
             View findViewById = findViewById(android.R.id.content);
-            k.f(findViewById, "findViewById(android.R.id.content)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(android.R.id.content)");
             String string2 = getString(R.string.noInternet);
-            k.f(string2, "getString(R.string.noInternet)");
-            r.S(findViewById, string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.noInternet)");
+            Globals.showSnackBarMsg(findViewById, string2);
             return;
         }
 
         // The request body holds the stored token as a string plus the entered code.
-        HashMap map = new HashMap<>();
-        map.put("token", String.valueOf(getSharedPrefsHelper().i()));
-        map.put("verification_code", viewModel.e);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        map.put("verification_code", viewModel.getCode());
 
         // Send the verification request and keep its subscription in the view model
-        com.microsoft.clarity.qo.k request = viewModel.a.l(map).j(com.microsoft.clarity.xo.a.a_4)
-                .g(com.microsoft.clarity.go.a.a());
-        i onSubscribe = new i(10, viewModel);
-        com.microsoft.clarity.fo.e single = new d<>(request, onSubscribe);
-        q onSuccess = new q(14, viewModel);
-        n onError = new n(12, viewModel);
-        f observer = new f<>(onSuccess, onError);
-        // Subscribing starts the request. Success and error are both routed back to the view
-        // model.
-        single.d(observer);
-        viewModel.b.b(observer);
+        viewModel.hitVerificationApi(map);
+    }
+
+    private void consumeResponse(ApiResponse<VerificationResponse> apiResponse) {
+        if (apiResponse.getStatus() == Status.LOADING) {
+            Globals.showProgressDialog(this);
+            return;
+        }
+        Globals.hideProgressDialog();
+        VerificationResponse response = apiResponse.getData();
+        if (apiResponse.getStatus() == Status.ERROR || response == null || response.getData() == null) {
+            Globals.showAlertMessage(this, response != null ? response.getMeta().getMessage() : String.valueOf(apiResponse.getError()));
+            return;
+        }
+        VerificationData data = response.getData();
+        getSharedPrefsHelper().saveToken(data.getToken());
+        getSharedPrefsHelper().saveUserId(data.getId());
+        getSharedPrefsHelper().saveUserName(data.getFirstname() + " " + data.getLastname());
+        getSharedPrefsHelper().saveProfileImage(String.valueOf(data.getProfile_image()));
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
     }
 }

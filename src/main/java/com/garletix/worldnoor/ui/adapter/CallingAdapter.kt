@@ -99,7 +99,7 @@ class CallingAdapter(val adapterData: AdapterData) :
             }
 
             // The local user's tile shows the "you" string and never a status.
-            if (adapterData.sp.userId == item.user.id) {
+            if (adapterData.sp.getUserId() == item.user.id) {
                 holder.binding.tvStatus.visibility = GONE
                 holder.binding.tvName.text = adapterData.context.getString(R.string.you)
             } else {
@@ -163,7 +163,7 @@ class CallingAdapter(val adapterData: AdapterData) :
     inner class CallViewModel(val binding: ItemCallingBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.remoteVideoView.init(adapterData.eglBase?.eglBaseContext, null)
+            binding.remoteVideoView.init(adapterData.eglBaseContext, null)
             binding.remoteVideoView.setZOrderMediaOverlay(true)
             binding.remoteVideoView.setMirror(true)
 

@@ -54,6 +54,8 @@ class FixturesTabsFragment : Fragment(), RecognitionListener, FixturesTabsInterr
     private lateinit var bottomNavigationView: BottomNavigationView
     @Inject lateinit var sharedPrefsHelper : SharedPrefsHelper
 
+    fun getPager(): ViewPager = viewPager!!
+
     companion object {
         fun newInstance() : FixturesTabsFragment{
             return FixturesTabsFragment()

@@ -3,7 +3,7 @@ package com.garletix.worldnoor.ui.newsignup.activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.microsoft.clarity.databinding.ActivityNewSignUpBinding;
+import com.garletix.worldnoor.databinding.ActivityNewSignUpBinding;
 import com.garletix.worldnoor.utils.BaseActivity;
 
 /**

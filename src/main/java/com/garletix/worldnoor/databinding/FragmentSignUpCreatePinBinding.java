@@ -1,0 +1,31 @@
+package com.garletix.worldnoor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.garletix.worldnoor.R;
+
+/** The views of R.layout.fragment_sign_up_create_pin that the code looks up, by id. */
+public abstract class FragmentSignUpCreatePinBinding extends ViewDataBinding {
+  protected FragmentSignUpCreatePinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentSignUpCreatePinBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up_create_pin, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentSignUpCreatePinBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentSignUpCreatePinBinding bind(@NonNull View view) {
+    return (FragmentSignUpCreatePinBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_sign_up_create_pin);
+  }
+}

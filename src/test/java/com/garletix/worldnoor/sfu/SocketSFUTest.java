@@ -1,0 +1,111 @@
+package com.garletix.worldnoor.sfu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.garletix.worldnoor.model.SFUEventBus;
+import com.garletix.worldnoor.model.SocketConnectionsState;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Job 25 (group call): the SFU room signalling of SocketSFU against the server stand-in. One user
+ * connects, asks to join a room, joins it, gets a send transport and leaves; each answer of the
+ * room server arrives as the EventBus event or ack the call service waits for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SocketSFUTest {
+    static Process server;
+    final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        int port;
+        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
+        new File("target").mkdirs();
+        ProcessBuilder pb = new ProcessBuilder("node", "stubs/server/server.js").redirectErrorStream(true)
+                .redirectOutput(new File("target/sfu-server.log"));
+        pb.environment().put("PORT", String.valueOf(port));
+        server = pb.start();
+        for (int i = 0; i < 100; i++) {
+            try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { Thread.sleep(100); }
+        }
+        System.setProperty("worldnoor.server", "http://127.0.0.1:" + port + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() { if (server != null) server.destroy(); }
+
+    @Subscribe
+    public void onRoomEvent(SFUEventBus event) { events.add(event); }
+
+    @Subscribe
+    public void onConnection(SocketConnectionsState state) { events.add(state); }
+
+    Object next() throws InterruptedException {
+        Object e = events.poll(10, TimeUnit.SECONDS);
+        assertNotNull("no answer from the room server", e);
+        return e;
+    }
+
+    SFUEventBus nextRoomEvent(String type) throws InterruptedException {
+        while (true) {
+            Object e = next();
+            if (e instanceof SFUEventBus && ((SFUEventBus) e).getType().equals(type)) return (SFUEventBus) e;
+        }
+    }
+
+    @Test
+    public void joinRoomGetTransportAndLeave() throws Exception {
+        EventBus.getDefault().register(this);
+        SocketSFU sfu = SocketSFU.Companion.getInstance();
+        try {
+            sfu.connectSocket(7);
+            assertEquals(new SocketConnectionsState(true), next());
+
+            JSONObject join = new JSONObject();
+            join.put("room_id", "room-1");
+            join.put("room_type", "mediasoup-sfu");
+            join.put("user_id", 7);
+            sfu.getSocket().emit("room:request-join", join);
+            SFUEventBus can = nextRoomEvent("room:can-make-connection");
+            assertEquals("room-1", can.getData().getString("room_id"));
+            assertTrue(can.getData().getJSONObject("router").has("rtp_capabilities"));
+
+            sfu.roomJoined(7, "Ann", "", "room-1", "mediasoup-sfu", "0", "1");
+            SFUEventBus joined = nextRoomEvent("room:joined");
+            assertEquals("7", joined.getData().getJSONArray("participants_ids").getString(0));
+
+            sfu.createTransport("7_send", "room-1", 7, "send", "mediasoup-sfu", data -> {
+                events.add(data);
+                return kotlin.Unit.INSTANCE;
+            });
+            Object ack = next();
+            while (!(ack instanceof JSONObject)) ack = next();
+            assertTrue(((JSONObject) ack).getJSONObject("transport").has("dtls_parameters"));
+
+            sfu.leftRoom("room:left", "room-1", 7, "mediasoup-sfu");
+            assertEquals("7", nextRoomEvent("room:left").getData().getString("user_id"));
+        } finally {
+            sfu.disconnectSocket();
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
