@@ -85,6 +85,8 @@ import com.garletix.worldnoor.databinding.ItemReplySentNewLayoutBindingImpl;
 import com.garletix.worldnoor.databinding.ItemSubTypeNotificationSettingsBindingImpl;
 import com.garletix.worldnoor.databinding.ReactionsViewerBottomSheetLayoutBindingImpl;
 import com.garletix.worldnoor.databinding.ActivityAuthenticateBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityAddEditRelationshipBindingImpl;
+import com.garletix.worldnoor.databinding.ActivityChatBindingImpl;
 import com.garletix.worldnoor.databinding.ActivityCreateStoryBindingImpl;
 import com.garletix.worldnoor.databinding.ActivityImagePreviewBindingImpl;
 import com.garletix.worldnoor.databinding.ItemCreatePostPrivacyBindingImpl;

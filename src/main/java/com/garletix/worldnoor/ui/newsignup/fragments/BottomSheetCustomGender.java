@@ -6,11 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.microsoft.clarity.callbacks.DismissClickListener;
-import com.microsoft.clarity.databinding.FragmentCustomGenderBinding;
-import com.microsoft.clarity.listeners.ChoiceClickListener;
-import com.microsoft.clarity.listeners.OptionClickListener;
-import com.microsoft.clarity.listeners.SelectionClickListener;
+import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.databinding.FragmentCustomGenderBinding;
+import com.garletix.worldnoor.ui.newsignup.Pronoun;
 
 import java.util.LinkedHashMap;
 
@@ -42,9 +40,17 @@ public final class BottomSheetCustomGender extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Listeners are attached here because binding exists only after onCreateView.
-        binding.tvThey.setOnClickListener(new DismissClickListener(6, this));
-        binding.tvShe.setOnClickListener(new OptionClickListener(5, this));
-        binding.ivClose.setOnClickListener(new SelectionClickListener(6, this));
-        binding.tvHe.setOnClickListener(new ChoiceClickListener(4, this));
+        binding.tvThey.setOnClickListener(v -> choose(Pronoun.THEY, R.string.they));
+        binding.tvShe.setOnClickListener(v -> choose(Pronoun.SHE, R.string.she));
+        binding.ivClose.setOnClickListener(v -> dismiss());
+        binding.tvHe.setOnClickListener(v -> choose(Pronoun.HE, R.string.he));
+    }
+
+    /** Stores the pronoun in the gender step that opened this sheet, shows it there and closes. */
+    private void choose(Pronoun pronoun, int label) {
+        SignUpGenderFragment genderStep = (SignUpGenderFragment) requireParentFragment();
+        genderStep.getViewModel().pronoun = pronoun;
+        genderStep.binding.tvPronoun.setText(getString(label));
+        dismiss();
     }
 }

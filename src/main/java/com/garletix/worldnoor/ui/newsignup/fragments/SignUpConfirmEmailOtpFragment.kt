@@ -10,22 +10,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 
-import com.microsoft.clarity.bk.r2
-import com.microsoft.clarity.ck.k0
-import com.microsoft.clarity.cl.c
-import com.microsoft.clarity.fl.e0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.y4
-import com.microsoft.clarity.mj.vc
-import com.microsoft.clarity.mk.i6
-import com.microsoft.clarity.mk.i7
-import com.microsoft.clarity.mk.j7
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.i0
-import com.microsoft.clarity.rk.z6
+import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
+import com.garletix.worldnoor.databinding.FragmentSignUpConfirmEmailOtpBinding as vc
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.DaggerAppComponent as s
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
@@ -44,10 +38,9 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = MyApplication.application()
         val component = MyApplication.getAppComponent(requireContext()) as s
-        viewModeFactory = component.a()
-        sharedPrefsHelper = component.d.get()
+        viewModeFactory = component.getViewModelFactory()
+        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
         // The ViewModel is scoped to the activity, so every fragment hosted by it gets the same y4
         // instance. Values written here stay visible to later sign-up steps.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(y4::class.java)
@@ -70,42 +63,64 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         // The assertion holds because onCreateView always assigns binding before this callback
         // runs.
         val currentBinding = binding!!
-        currentBinding.N.O.text = getString(R.string.next)
+        currentBinding.layoutNext.tvButton.text = getString(R.string.next)
 
-        val codeField = currentBinding.O
-        val codeInput = codeField.N
+        val codeField = currentBinding.layoutCode
+        val codeInput = codeField.etData
         codeInput.hint = getString(R.string.confirmation_code)
         codeInput.inputType = InputType.TYPE_CLASS_NUMBER
         // Caps the code at six characters; typed or pasted input beyond that is dropped.
-        codeField.N.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
+        codeField.etData.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(6))
 
-        val phoneText = currentBinding.P
+        val phoneText = currentBinding.tvEmail
         // Keeps the layout's existing text as a prefix, e.g. "<label> <value>".
-        phoneText.text = "${phoneText.text} ${viewModel.p}"
+        phoneText.text = "${phoneText.text} ${viewModel.email}"
 
         val listenerBinding = binding!!
-        listenerBinding.N.root.setOnClickListener(i0(2, listenerBinding, this))
+        listenerBinding.layoutNext.root.setOnClickListener {
+            val code = listenerBinding.layoutCode.etData.text.toString()
+            if (code.isEmpty()) r.showSnackBarMsg(listenerBinding.root, getString(R.string.enterCode))
+            else viewModel.verifyCode(sharedPrefsHelper.getToken().toString(), code)
+        }
 
-        val otpField = binding!!.O
-        otpField.N.addTextChangedListener(c(otpField, listenerBinding))
-        otpField.O.setOnClickListener(z6(2, otpField, listenerBinding))
+        val otpField = binding!!.layoutCode
+        otpField.etData.doAfterTextChanged {
+            otpField.ivClear.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
+            listenerBinding.layoutNext.root.isEnabled = !it.isNullOrEmpty()
+        }
+        otpField.ivClear.setOnClickListener { otpField.etData.setText("") }
 
-        com.garletix.worldnoor.R.setOnClickListener(i6(6, this))
+        listenerBinding.tvResend.setOnClickListener {
+            viewModel.sendVerificationCode(sharedPrefsHelper.getToken().toString(), if (viewModel.email.isEmpty()) "phone" else "email")
+        }
 
-        viewModel.e.e(viewLifecycleOwner, k0(6, this))
-        viewModel.f.e(viewLifecycleOwner, i7(4, this))
-        viewModel.h.e(viewLifecycleOwner, r2(8, this))
-        viewModel.j.e(viewLifecycleOwner, j7(3, this))
+        viewModel.codeSent.observe(viewLifecycleOwner) {
+            if (it != null) r.toast(requireContext(), getString(R.string.code_sent))
+            viewModel.codeSent.value = null
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            if (it != null) r.showAlertMessage(requireContext(), it)
+            viewModel.errorMessage.value = null
+        }
+        viewModel.verifiedData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            viewModel.verifiedData.value = null
+            sharedPrefsHelper.saveToken(it.token)
+            sharedPrefsHelper.saveUserId(it.id)
+            sharedPrefsHelper.saveUserName(it.firstname + " " + it.lastname)
+            findNavController().navigate(R.id.action_signUpConfirmEmailOtpFragment_to_signUpTermsAndConditionFragment)
+        }
 
         // Country of the current mobile network
         val telephonyManager: TelephonyManager =
             requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // networkCountryIso is a lowercase two-letter code, e.g. "ae" becomes "AE". It is empty
         // when no network is registered.
-        viewModel.z =
+        viewModel.countryIso =
             telephonyManager.networkCountryIso.uppercase()
         // Receives the raw lowercase code, not the uppercased value stored in z.
-        viewModel.y = r.g(telephonyManager.networkCountryIso)
+        viewModel.countryCode = r.getCountryDialCode(telephonyManager.networkCountryIso)
 
     }
 

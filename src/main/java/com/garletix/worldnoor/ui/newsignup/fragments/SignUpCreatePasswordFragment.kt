@@ -10,20 +10,18 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import android.text.method.HideReturnsTransformationMethod
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 
-import com.microsoft.clarity.cl.d
-import com.microsoft.clarity.dk.b
-import com.microsoft.clarity.fl.e0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.y4
-import com.microsoft.clarity.mj.xc
-import com.microsoft.clarity.mk.i0
-import com.microsoft.clarity.mk.l6
-import com.microsoft.clarity.mk.n7
-import com.microsoft.clarity.mk.o7
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
+import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
+import com.garletix.worldnoor.databinding.FragmentSignUpCreatePasswordBinding as xc
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.DaggerAppComponent as s
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
@@ -39,10 +37,9 @@ class SignUpCreatePasswordFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = MyApplication.application()
         val component = MyApplication.getAppComponent(requireContext()) as s
-        sharedPrefsHelper = component.d.get()
-        viewModeFactory = component.a()
+        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
+        viewModeFactory = component.getViewModelFactory()
         // The activity scope means this is the same y4 instance the other sign-up fragments use,
         // so fields set there are readable here.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(y4::class.java)
@@ -69,43 +66,66 @@ class SignUpCreatePasswordFragment : Fragment() {
 
         // Non-null here because onCreateView assigned binding just before this callback.
         val currentBinding = binding!!
-        currentBinding.N.O.text = getString(R.string.next)
+        currentBinding.layoutNext.tvButton.text = getString(R.string.next)
 
-        val passwordField = currentBinding.P
-        passwordField.N.hint = getString(R.string.password)
-        val passwordInput = passwordField.N
+        val passwordField = currentBinding.layoutPassword
+        passwordField.etData.hint = getString(R.string.password)
+        val passwordInput = passwordField.etData
         passwordInput.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
         // The transformation masks the displayed characters independently of inputType.
         passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
-        passwordField.O.setImageDrawable(
-            com.microsoft.clarity.k0.a.c.b(requireContext(), R.drawable.ic_unhide_sp)
+        passwordField.ivClear.setImageDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_unhide_sp)
         )
 
         val listenerBinding = binding!!
-        listenerBinding.N.root.setOnClickListener(d(listenerBinding, this))
+        listenerBinding.layoutNext.root.setOnClickListener {
+            val password = listenerBinding.layoutPassword.etData.text.toString()
+            if (!r.isValidPassword(password)) {
+                r.showSnackBarMsg(listenerBinding.root, getString(R.string.enterValidPassword))
+            } else {
+                viewModel.newPassword = password
+                arguments?.getString("phoneNumber")?.let { if (it.isNotEmpty()) viewModel.phone = it }
+                findNavController().navigate(R.id.action_signUpPasswordFragment_to_signUpCreatePinFragment)
+            }
+        }
 
-        val passwordET = binding!!.P
-        passwordET.N.addTextChangedListener(com.microsoft.clarity.cl.e(listenerBinding, passwordET))
-        passwordET.O.setOnClickListener(b(3, this, listenerBinding))
+        val passwordET = binding!!.layoutPassword
+        passwordET.etData.doAfterTextChanged { listenerBinding.layoutNext.root.isEnabled = !it.isNullOrEmpty() }
+        passwordET.ivClear.setOnClickListener {
+            // Toggles between the masked and the plain password, keeping the cursor at the end.
+            passwordVisible = !passwordVisible
+            passwordET.etData.transformationMethod = if (passwordVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            passwordET.ivClear.setImageDrawable(ContextCompat.getDrawable(requireContext(), if (passwordVisible) R.drawable.ic_hide_sp else R.drawable.ic_unhide_sp))
+            passwordET.etData.setSelection(passwordET.etData.text.length)
+        }
 
-        listenerBinding.O.setOnClickListener(i0(7, this))
+        listenerBinding.ivBack.setOnClickListener { findNavController().popBackStack() }
 
-        binding!!.P.Q(viewModel.q)
+        binding!!.layoutPassword.setInputText(viewModel.newPassword)
 
         // Country of the current mobile network
         val telephonyManager: TelephonyManager =
             requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Kotlin's uppercase() ignores the device locale, so "in" becomes "IN" even under a
         // Turkish locale. The ISO value can be empty when the phone has no registered network.
-        viewModel.z =
+        viewModel.countryIso =
             telephonyManager.networkCountryIso.uppercase()
         // Uses the original lowercase code rather than the uppercased z.
-        viewModel.y =
-            r.g(telephonyManager.networkCountryIso)
+        viewModel.countryCode =
+            r.getCountryDialCode(telephonyManager.networkCountryIso)
 
-        viewModel.c.e(viewLifecycleOwner, n7(3, this))
-        viewModel.f.e(viewLifecycleOwner, o7(4, this))
-        viewModel.h.e(viewLifecycleOwner, l6(6, this))
+        viewModel.registerData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            viewModel.registerData.value = null
+            sharedPrefsHelper.saveToken(it.token)
+            findNavController().navigate(R.id.signUpConfirmEmailOtpFragment)
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            if (it != null) r.showAlertMessage(requireContext(), it)
+            viewModel.errorMessage.value = null
+        }
     }
 
     override fun onDestroyView() {

@@ -11,21 +11,18 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
+import android.text.method.HideReturnsTransformationMethod
+import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 
-import com.microsoft.clarity.bk.t
-import com.microsoft.clarity.cl.f
-import com.microsoft.clarity.fl.e0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.y4
-import com.microsoft.clarity.mh.b
-import com.microsoft.clarity.mj.zc
-import com.microsoft.clarity.mk.x4
-import com.microsoft.clarity.mk.z4
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.b1
-import com.microsoft.clarity.rk.c1
+import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
+import com.garletix.worldnoor.databinding.FragmentSignUpCreatePinBinding as zc
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.DaggerAppComponent as s
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
@@ -42,10 +39,9 @@ class SignUpCreatePinFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val application = MyApplication.application()
         val component = MyApplication.getAppComponent(requireContext()) as s
-        sharedPrefsHelper = component.d.get()
-        viewModeFactory = component.a()
+        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
+        viewModeFactory = component.getViewModelFactory()
         // Activity scoping shares one y4 instance across the sign-up fragments, so values written
         // by earlier steps are readable here.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(y4::class.java)
@@ -72,10 +68,10 @@ class SignUpCreatePinFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val currentBinding = binding!!
-        currentBinding.N.O.text = getString(R.string.next)
+        currentBinding.layoutNext.tvButton.text = getString(R.string.next)
 
-        val pinField = currentBinding.P
-        pinField.N.apply {
+        val pinField = currentBinding.layoutPin
+        pinField.etData.apply {
             hint = getString(R.string.pin_code)
             inputType = InputType.TYPE_CLASS_NUMBER
             // Numeric keyboard and a six-character limit; extra characters, including pasted ones,
@@ -84,20 +80,34 @@ class SignUpCreatePinFragment : Fragment() {
             // Masks the digits even though inputType is a plain number class.
             transformationMethod = PasswordTransformationMethod.getInstance()
         }
-        pinField.O.setImageDrawable(
-            com.microsoft.clarity.k0.a.c.b(requireContext(), R.drawable.ic_unhide_sp)
+        pinField.ivClear.setImageDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.ic_unhide_sp)
         )
 
         val listenerBinding = binding!!
-        listenerBinding.N.root.setOnClickListener(b1(3, listenerBinding, this))
+        listenerBinding.layoutNext.root.setOnClickListener {
+            val pin = listenerBinding.layoutPin.etData.text.toString()
+            if (pin.length != 6) {
+                r.showSnackBarMsg(listenerBinding.root, getString(R.string.enter_pin))
+            } else {
+                viewModel.pin = pin
+                viewModel.register(sharedPrefsHelper.getFCMToken().toString())
+            }
+        }
 
-        val pin = binding!!.P
-        pin.N.addTextChangedListener(f(listenerBinding, pin))
-        pin.O.setOnClickListener(c1(2, this, listenerBinding))
+        val pin = binding!!.layoutPin
+        pin.etData.doAfterTextChanged { listenerBinding.layoutNext.root.isEnabled = !it.isNullOrEmpty() }
+        pin.ivClear.setOnClickListener {
+            // Toggles between the masked and the plain PIN, keeping the cursor at the end.
+            pinVisible = !pinVisible
+            pin.etData.transformationMethod = if (pinVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+            pin.ivClear.setImageDrawable(ContextCompat.getDrawable(requireContext(), if (pinVisible) R.drawable.ic_hide_sp else R.drawable.ic_unhide_sp))
+            pin.etData.setSelection(pin.etData.text.length)
+        }
 
-        listenerBinding.O.setOnClickListener(z4(4, this))
+        listenerBinding.ivBack.setOnClickListener { findNavController().popBackStack() }
 
-        binding!!.P.Q(viewModel.x)
+        binding!!.layoutPin.setInputText(viewModel.pin)
 
         // Country of the current mobile network
         val telephonyManager: TelephonyManager =
@@ -105,16 +115,24 @@ class SignUpCreatePinFragment : Fragment() {
         // Kotlin's uppercase() ignores the device locale, so a Turkish locale does not produce a
         // dotted capital I. For example, "tr" becomes "TR"; the value is empty without a
         // registered network.
-        viewModel.z =
+        viewModel.countryIso =
             telephonyManager.networkCountryIso.uppercase()
         // Receives the unmodified lowercase code, separate from z.
-        viewModel.y =
-            r.g(telephonyManager.networkCountryIso)
+        viewModel.countryCode =
+            r.getCountryDialCode(telephonyManager.networkCountryIso)
 
-        viewModel.c.e(viewLifecycleOwner, x4(3, this))
-        viewModel.f.e(viewLifecycleOwner, b(6, this))
-        viewModel.h.e(viewLifecycleOwner, com.microsoft.clarity.bk.s(6, this))
-        viewModel.l.e(viewLifecycleOwner, t(5, this))
+        viewModel.registerData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            viewModel.registerData.value = null
+            sharedPrefsHelper.saveToken(it.token)
+            findNavController().navigate(R.id.action_signUpCreatePinFragment_to_signUpConfirmEmailOtpFragment)
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            if (it != null) r.showAlertMessage(requireContext(), it)
+            viewModel.errorMessage.value = null
+        }
+        viewModel.verificationCode.observe(viewLifecycleOwner) { if (it != null) sharedPrefsHelper.saveVerificationCode(it) }
 
 
     }

@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.ui.newsignup.fragments;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.InputType;
@@ -12,15 +13,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.microsoft.clarity.databinding.FragmentSignUpBirthdayBinding;
-import com.microsoft.clarity.databinding.LayoutInputFieldBinding;
-import com.microsoft.clarity.di.AppComponentImpl;
-import com.microsoft.clarity.di.ViewModelFactory;
-import com.microsoft.clarity.handlers.BackClickHandler;
-import com.microsoft.clarity.handlers.DatePickerClickHandler;
-import com.microsoft.clarity.handlers.NextClickHandler;
-import com.microsoft.clarity.viewmodels.SignUpViewModel;
+import com.garletix.worldnoor.databinding.FragmentSignUpBirthdayBinding;
+import com.garletix.worldnoor.databinding.ComponentEditTextWithValidationBinding;
+import com.garletix.worldnoor.di.DaggerAppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.viewmodel.SignUpViewModel;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 
@@ -41,7 +40,7 @@ public final class SignUpDateOfBirthFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = requireContext();
-        viewModelFactory = ((AppComponentImpl) MyApplication.Companion.getAppComponent(context)).viewModelFactory();
+        viewModelFactory = ((DaggerAppComponent) MyApplication.Companion.getAppComponent(context)).getViewModelFactory();
         // The view model is shared with the hosting activity
         FragmentActivity activity = requireActivity();
         viewModel = new ViewModelProvider(activity, viewModelFactory).get(SignUpViewModel.class);
@@ -64,7 +63,7 @@ public final class SignUpDateOfBirthFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.layoutNext.tvButton.setText(getString(R.string.next));
-        LayoutInputFieldBinding input = binding.layoutDateOfBirth;
+        ComponentEditTextWithValidationBinding input = binding.layoutDateOfBirth;
         TextView etData = input.etData;
         etData.setHint(getString(R.string.date_of_birth));
         // TYPE_NULL keeps the soft keyboard from editing the field. The date changes only through
@@ -89,9 +88,15 @@ public final class SignUpDateOfBirthFragment extends Fragment {
         } else {
             input.setInputText(formatDate(getViewModel().year + "-" + getViewModel().month + "-" + getViewModel().day));
         }
-        binding.ivBack.setOnClickListener(new BackClickHandler(5, this));
-        binding.layoutNext.getRoot().setOnClickListener(new NextClickHandler(6, this));
-        binding.layoutDateOfBirth.etData.setOnClickListener(new DatePickerClickHandler(5, this));
+        binding.ivBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
+        binding.layoutNext.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_signUpDateOfBirthFragment_to_signUpGenderFragment));
+        binding.layoutDateOfBirth.etData.setOnClickListener(v -> new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
+            // The picker's month is zero-based, the stored one is not.
+            getViewModel().day = String.valueOf(day);
+            getViewModel().month = String.valueOf(month + 1);
+            getViewModel().year = String.valueOf(year);
+            input.setInputText(formatDate(year + "-" + (month + 1) + "-" + day));
+        }, Integer.parseInt(getViewModel().year), Integer.parseInt(getViewModel().month) - 1, Integer.parseInt(getViewModel().day)).show());
     }
 
     /**

@@ -9,16 +9,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.microsoft.clarity.components.GenderNextClickListener;
-import com.microsoft.clarity.databinding.FragmentSignUpGenderBinding;
-import com.microsoft.clarity.di.AppComponentImpl;
-import com.microsoft.clarity.di.ViewModelFactory;
-import com.microsoft.clarity.listeners.GenderBackClickListener;
-import com.microsoft.clarity.listeners.PronounPickerClickListener;
-import com.microsoft.clarity.signup.GenderCheckedChangeListener;
-import com.microsoft.clarity.signup.Pronoun;
-import com.microsoft.clarity.viewmodels.SignUpViewModel;
+import com.garletix.worldnoor.databinding.FragmentSignUpGenderBinding;
+import com.garletix.worldnoor.di.DaggerAppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.ui.newsignup.Pronoun;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.SignUpViewModel;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 
@@ -40,7 +38,7 @@ public final class SignUpGenderFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = requireContext();
-        viewModelFactory = ((AppComponentImpl) MyApplication.Companion.getAppComponent(context)).viewModelFactory();
+        viewModelFactory = ((DaggerAppComponent) MyApplication.Companion.getAppComponent(context)).getViewModelFactory();
         // The view model is shared with the hosting activity
         FragmentActivity activity = requireActivity();
         viewModel = new ViewModelProvider(activity, viewModelFactory).get(SignUpViewModel.class);
@@ -83,12 +81,22 @@ public final class SignUpGenderFragment extends Fragment {
                     : index == 2 ? getString(R.string.they) : "";
             binding.tvPronoun.setText(text);
         }
-        binding.layoutNext.getRoot().setOnClickListener(new GenderNextClickListener(3, binding, this));
-        binding.llPronoun.setOnClickListener(new PronounPickerClickListener(this, 4));
+        binding.layoutNext.getRoot().setOnClickListener(v -> {
+            // A custom gender is the text typed in the custom card.
+            String chosen = binding.rbMale.isChecked() ? "M" : binding.rbFemale.isChecked() ? "F"
+                    : binding.rbCustom.isChecked() ? binding.getCustomGender() : null;
+            if (chosen == null || chosen.isEmpty()) {
+                Globals.showSnackBarMsg(binding.getRoot(), getString(R.string.errorr_empty_input));
+                return;
+            }
+            getViewModel().gender = chosen;
+            NavHostFragment.findNavController(this).navigate(R.id.action_signUpGenderFragment_to_signUpEmailAddressFragment);
+        });
+        binding.llPronoun.setOnClickListener(v -> new BottomSheetCustomGender().show(getChildFragmentManager(), "BottomSheetCustomGender"));
         // This listener is set after the state is restored, so the setChecked calls above do not
         // reach it.
-        binding.rgGender.setOnCheckedChangeListener(new GenderCheckedChangeListener(binding, this));
-        binding.ivBack.setOnClickListener(new GenderBackClickListener(3, this));
+        binding.rgGender.setOnCheckedChangeListener((group, checkedId) -> binding.cvCustomGender.setVisibility(checkedId == R.id.rbCustom ? View.VISIBLE : View.GONE));
+        binding.ivBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
     }
 
     public final SignUpViewModel getViewModel() {

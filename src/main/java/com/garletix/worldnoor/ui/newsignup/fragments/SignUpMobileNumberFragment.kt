@@ -13,11 +13,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.y4
-import com.microsoft.clarity.mj.fd
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
+import com.garletix.worldnoor.databinding.FragmentSignUpMobileNumberBinding as fd
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.DaggerAppComponent as s
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import java.util.Locale
@@ -31,7 +31,7 @@ class SignUpMobileNumberFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModeFactory = (MyApplication.getAppComponent(requireContext()) as s).a()
+        viewModeFactory = (MyApplication.getAppComponent(requireContext()) as s).getViewModelFactory()
         // Scoped to the activity, so other fragments of the same activity share this y4 instance
         // and its y and z values.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(
@@ -57,11 +57,11 @@ class SignUpMobileNumberFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.let { binding ->
-            binding.N.O.text = getString(R.string.next)
-            binding.P.N.hint = getString(R.string.mobile_number)
-            binding.P.Q(viewModel.w)
-            binding.N.root.setOnClickListener {
-                val phone = binding.P.N.text.toString()
+            binding.layoutNext.tvButton.text = getString(R.string.next)
+            binding.layoutMobileNumber.etData.hint = getString(R.string.mobile_number)
+            binding.layoutMobileNumber.setInputText(viewModel.phone)
+            binding.layoutNext.root.setOnClickListener {
+                val phone = binding.layoutMobileNumber.etData.text.toString()
                 if (TextUtils.isEmpty(phone)) {
                     Snackbar.make(
                         binding.root,
@@ -76,36 +76,36 @@ class SignUpMobileNumberFragment : Fragment() {
 
             }
             // Shows the clear icon only while there is input
-            binding.P.N.doAfterTextChanged { text ->
-                binding.P.O.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.layoutMobileNumber.etData.doAfterTextChanged { text ->
+                binding.layoutMobileNumber.ivClear.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
                 // Next stays disabled while the field is empty, and the click handler checks for
                 // empty input as well.
-                binding.N.root.isEnabled = !text.isNullOrEmpty()
+                binding.layoutNext.root.isEnabled = !text.isNullOrEmpty()
             }
-            binding.P.O.setOnClickListener {
+            binding.layoutMobileNumber.ivClear.setOnClickListener {
                 // Clearing the text triggers doAfterTextChanged, which hides this icon and
                 // disables Next.
-                binding.P.N.text = ""
+                binding.layoutMobileNumber.etData.setText("")
             }
-            com.garletix.worldnoor.R.setOnClickListener {
+            binding.tvCountryCode.setOnClickListener {
                 findNavController().navigate(R.id.action_signUpMobileNumberFragment_to_countryPickerFragment)
             }
-            binding.O.setOnClickListener {
+            binding.tvLogin.setOnClickListener {
                 findNavController().navigate(R.id.loginMobileFragment)
             }
-            viewModel.g.e(viewLifecycleOwner) {
+            viewModel.selectedCountry.observe(viewLifecycleOwner) {
                 // Stores the emitted callCode and code, which moveToPasswordScreen reads when
                 // building the number.
-                viewModel.y = it.callCode
-                viewModel.z = it.code
+                viewModel.countryCode = it.callCode
+                viewModel.countryIso = it.code
             }
             val manager =
                 requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // Uppercased with Locale.ROOT so the result does not change with the device's default
             // locale. These values are set after the observer above is registered, and an emission
             // from viewModel.g overwrites them.
-            viewModel.z = manager.networkCountryIso.uppercase(Locale.ROOT)
-            viewModel.y = r.g(manager.networkCountryIso)
+            viewModel.countryIso = manager.networkCountryIso.uppercase(Locale.ROOT)
+            viewModel.countryCode = r.getCountryDialCode(manager.networkCountryIso)
         }
     }
 
@@ -118,7 +118,7 @@ class SignUpMobileNumberFragment : Fragment() {
                 Pair("dob", ""),
                 Pair(
                     "phoneNumber",
-                    "${viewModel.y}${binding?.P?.N?.text}"
+                    "${viewModel.countryCode}${binding?.layoutMobileNumber?.etData?.text}"
                 ),
             )
         )

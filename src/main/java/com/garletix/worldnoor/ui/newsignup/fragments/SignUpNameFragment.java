@@ -7,18 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.widget.TextViewKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.microsoft.clarity.il.y4;
-import com.microsoft.clarity.mj.hd;
-import com.microsoft.clarity.mk.n3;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.rk.c6;
-import com.microsoft.clarity.rk.d6;
-import com.microsoft.clarity.tk.h0;
+import com.garletix.worldnoor.databinding.ComponentEditTextWithValidationBinding;
+import com.garletix.worldnoor.databinding.FragmentSignUpNameBinding;
+import com.garletix.worldnoor.di.DaggerAppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.SignUpViewModel;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 
@@ -30,9 +29,9 @@ import java.util.LinkedHashMap;
  */
 public final class SignUpNameFragment extends Fragment {
 
-    public hd binding;
-    public y4 viewModel;
-    public f0 viewModelFactory;
+    public FragmentSignUpNameBinding binding;
+    public SignUpViewModel viewModel;
+    public ViewModelFactory viewModelFactory;
     public final LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
 
@@ -41,17 +40,17 @@ public final class SignUpNameFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The factory has to exist before the view model is requested below. requireContext() is
         // valid here because onCreate runs only while the fragment is attached.
-        viewModelFactory = ((s) MyApplication
+        viewModelFactory = ((DaggerAppComponent) MyApplication
                 .AppHelper
-                .getAppComponent(requireContext())).a();
-        viewModel = new ViewModelProvider(requireActivity() , viewModelFactory).get(y4.class);
+                .INSTANCE.getAppComponent(requireContext())).getViewModelFactory();
+        viewModel = new ViewModelProvider(requireActivity() , viewModelFactory).get(SignUpViewModel.class);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = (hd) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up_name, container, false, null);
+        binding = FragmentSignUpNameBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -67,19 +66,36 @@ public final class SignUpNameFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.N.O.setText(getString(R.string.next));
-        binding.Q.N.setHint(getString(R.string.labelFirstName));
-        com.garletix.worldnoor.R.N.setHint(com.garletix.worldnoor.R.N.getContext().getString(R.string.labelLastName));
-        binding.Q.Q(viewModel.n);
-        com.garletix.worldnoor.R.Q(viewModel.o);
+        binding.layoutNext.tvButton.setText(getString(R.string.next));
+        binding.layoutFirstName.etData.setHint(getString(R.string.labelFirstName));
+        binding.layoutLastName.etData.setHint(binding.layoutLastName.etData.getContext().getString(R.string.labelLastName));
+        binding.layoutFirstName.setInputText(viewModel.getFirstName());
+        binding.layoutLastName.setInputText(viewModel.getLastName());
 
-        binding.N.getRoot().setOnClickListener(new h0(this, 4));
-        binding.O.setOnClickListener(new n3(4, this));
-        binding.Q.N.addTextChangedListener(new com.microsoft.clarity.cl.n(binding.Q, binding));
-        binding.Q.O.setOnClickListener(new c6(3, binding.Q, binding));
-        com.garletix.worldnoor.R.N.addTextChangedListener(new com.microsoft.clarity.cl.m(com.garletix.worldnoor.R, binding));
-        com.garletix.worldnoor.R.O.setOnClickListener(new d6(1, com.garletix.worldnoor.R, binding));
+        binding.layoutNext.getRoot().setOnClickListener(v -> {
+            String firstName = binding.layoutFirstName.etData.getText().toString().trim();
+            String lastName = binding.layoutLastName.etData.getText().toString().trim();
+            if (firstName.isEmpty() || lastName.isEmpty()) {
+                Globals.showSnackBarMsg(binding.getRoot(), getString(R.string.errorr_empty_input));
+                return;
+            }
+            viewModel.setFirstName(firstName);
+            viewModel.setLastName(lastName);
+            NavHostFragment.findNavController(this).navigate(R.id.action_signUpNameFragment_to_signUpDateOfBirthFragment);
+        });
+        binding.ivBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
+        watchInput(binding.layoutFirstName);
+        binding.layoutFirstName.ivClear.setOnClickListener(v -> binding.layoutFirstName.etData.setText(""));
+        watchInput(binding.layoutLastName);
+        binding.layoutLastName.ivClear.setOnClickListener(v -> binding.layoutLastName.etData.setText(""));
 
     }
 
+    /** Shows the clear icon only while the field has text. */
+    private void watchInput(ComponentEditTextWithValidationBinding input) {
+        TextViewKt.doAfterTextChanged(input.etData, text -> {
+            input.ivClear.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

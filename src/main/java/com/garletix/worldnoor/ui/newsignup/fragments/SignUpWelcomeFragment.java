@@ -7,12 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.microsoft.clarity.mj.nd;
-import com.microsoft.clarity.mk.q5;
-import com.microsoft.clarity.pk.n;
+import com.garletix.worldnoor.databinding.FragmentSignUpWelcomingBinding;
 import com.garletix.worldnoor.R;
 
 import java.util.LinkedHashMap;
@@ -22,13 +20,13 @@ import java.util.LinkedHashMap;
  */
 public final class SignUpWelcomeFragment extends Fragment {
 
-    public nd binding;
+    public FragmentSignUpWelcomingBinding binding;
     public final LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = (nd) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up_welcoming, container, false, null);
+        binding = FragmentSignUpWelcomingBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -45,9 +43,9 @@ public final class SignUpWelcomeFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.N.O.setText(getString(R.string.get_started));
-        binding.N.getRoot().setOnClickListener(new n(3, this));
-        binding.O.setOnClickListener(new q5(5, this));
+        binding.layoutNext.tvButton.setText(getString(R.string.get_started));
+        binding.layoutNext.getRoot().setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_signUpWelcomeFragment_to_signUpNameFragment));
+        binding.ivBack.setOnClickListener(v -> requireActivity().finish());
 
     }
 
