@@ -3,6 +3,8 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +13,24 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_contacts that the code looks up, by id. */
 public abstract class ActivityContactsBinding extends ViewDataBinding {
-  protected ActivityContactsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llBack;
+
+  @NonNull
+  public final LinearLayout newGroupButton;
+
+  protected ActivityContactsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, ImageView ivBack, LinearLayout llBack, LinearLayout newGroupButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.ivBack = ivBack;
+    this.llBack = llBack;
+    this.newGroupButton = newGroupButton;
   }
 
   @NonNull

@@ -2,30 +2,44 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** Binds the views of activity_forgot_password by their ids. */
+/** Binds the views of activity_forgot_password by their ids and its included layouts. */
 public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes.setIncludes(0, new String[] {"component_progress_button", "component_progress_button", "component_edit_text_with_validation", "component_edit_text_with_validation"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.component_progress_button, R.layout.component_progress_button, R.layout.component_edit_text_with_validation, R.layout.component_edit_text_with_validation});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutEmail, 5);
+    sViewsWithIds.put(R.id.llPhone, 6);
+    sViewsWithIds.put(R.id.tvInvalidPhone, 7);
+    sViewsWithIds.put(R.id.tvNoAccountEmail, 8);
+    sViewsWithIds.put(R.id.tv_sign_up_with_email_address, 9);
+    sViewsWithIds.put(R.id.tv_sign_up_with_mobile_address, 10);
   }
 
   public ActivityForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ComponentProgressButtonBinding) bindings[1], (ComponentProgressButtonBinding) bindings[2], (LinearLayout) bindings[5], (ComponentEditTextWithValidationBinding) bindings[3], (ComponentEditTextWithValidationBinding) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.headerEmail);
+    setContainedBinding(this.headerPhone);
+    setContainedBinding(this.layoutEmailInput);
+    setContainedBinding(this.layoutPhoneInput);
     setRootTag(root);
     invalidateAll();
   }
@@ -33,16 +47,35 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    headerEmail.invalidateAll();
+    headerPhone.invalidateAll();
+    layoutEmailInput.invalidateAll();
+    layoutPhoneInput.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (headerEmail.hasPendingBindings()) {
+      return true;
+    }
+    if (headerPhone.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutEmailInput.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutPhoneInput.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -62,6 +95,10 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(headerEmail);
+    executeBindingsOn(headerPhone);
+    executeBindingsOn(layoutEmailInput);
+    executeBindingsOn(layoutPhoneInput);
   }
 
   private long mDirtyFlags = -1L;

@@ -5,14 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.component_edit_text_with_validation that the code looks up, by id. */
+/** The views of R.layout.component_edit_text_with_validation that the code uses, by id. */
 public abstract class ComponentEditTextWithValidationBinding extends ViewDataBinding {
-  protected ComponentEditTextWithValidationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatEditText etData;
+
+  @NonNull
+  public final AppCompatImageView ivClear;
+
+  @Bindable
+  protected String mInputText;
+
+  protected ComponentEditTextWithValidationBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatEditText etData, AppCompatImageView ivClear) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etData = etData;
+    this.ivClear = ivClear;
+  }
+
+  public abstract void setInputText(@Nullable String inputText);
+
+  @Nullable
+  public String getInputText() {
+    return mInputText;
   }
 
   @NonNull

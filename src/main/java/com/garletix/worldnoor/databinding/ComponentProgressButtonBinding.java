@@ -3,16 +3,21 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.component_progress_button that the code looks up, by id. */
+/** The views of R.layout.component_progress_button that the code uses, by id. */
 public abstract class ComponentProgressButtonBinding extends ViewDataBinding {
-  protected ComponentProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvButton;
+
+  protected ComponentProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvButton = tvButton;
   }
 
   @NonNull

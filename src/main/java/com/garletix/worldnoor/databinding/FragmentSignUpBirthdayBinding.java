@@ -3,21 +3,29 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.fragment_sign_up_birthday that the code looks up, by id. */
+/** The views of R.layout.fragment_sign_up_birthday that the code uses, by id. */
 public abstract class FragmentSignUpBirthdayBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final AppCompatImageView ivBack;
 
-  protected FragmentSignUpBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack) {
+  @NonNull
+  public final ComponentEditTextWithValidationBinding layoutDateOfBirth;
+
+  @NonNull
+  public final ComponentProgressButtonBinding layoutNext;
+
+  protected FragmentSignUpBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivBack, ComponentEditTextWithValidationBinding layoutDateOfBirth, ComponentProgressButtonBinding layoutNext) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.layoutDateOfBirth = layoutDateOfBirth;
+    this.layoutNext = layoutNext;
   }
 
   @NonNull

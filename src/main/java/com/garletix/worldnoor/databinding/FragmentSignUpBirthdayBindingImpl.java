@@ -2,32 +2,36 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** Binds the views of fragment_sign_up_birthday by their ids. */
+/** Binds the views of fragment_sign_up_birthday by their ids and its included layouts. */
 public class FragmentSignUpBirthdayBindingImpl extends FragmentSignUpBirthdayBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"component_edit_text_with_validation", "component_progress_button"}, new int[] {1, 2}, new int[] {R.layout.component_edit_text_with_validation, R.layout.component_progress_button});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivBack, 1);
+    sViewsWithIds.put(R.id.ivBack, 3);
   }
 
   public FragmentSignUpBirthdayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentSignUpBirthdayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1]);
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (ComponentEditTextWithValidationBinding) bindings[1], (ComponentProgressButtonBinding) bindings[2]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.layoutDateOfBirth);
+    setContainedBinding(this.layoutNext);
     setRootTag(root);
     invalidateAll();
   }
@@ -35,16 +39,27 @@ public class FragmentSignUpBirthdayBindingImpl extends FragmentSignUpBirthdayBin
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    layoutDateOfBirth.invalidateAll();
+    layoutNext.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (layoutDateOfBirth.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutNext.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -64,6 +79,8 @@ public class FragmentSignUpBirthdayBindingImpl extends FragmentSignUpBirthdayBin
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutDateOfBirth);
+    executeBindingsOn(layoutNext);
   }
 
   private long mDirtyFlags = -1L;

@@ -5,14 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.fragment_sign_up_create_password that the code looks up, by id. */
+/** The views of R.layout.fragment_sign_up_create_password that the code uses, by id. */
 public abstract class FragmentSignUpCreatePasswordBinding extends ViewDataBinding {
-  protected FragmentSignUpCreatePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ComponentProgressButtonBinding layoutNext;
+
+  @NonNull
+  public final ComponentEditTextWithValidationBinding layoutPassword;
+
+  protected FragmentSignUpCreatePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivBack, ComponentProgressButtonBinding layoutNext, ComponentEditTextWithValidationBinding layoutPassword) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.layoutNext = layoutNext;
+    this.layoutPassword = layoutPassword;
   }
 
   @NonNull

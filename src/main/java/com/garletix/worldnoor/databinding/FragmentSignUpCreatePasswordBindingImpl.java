@@ -4,28 +4,34 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** Binds the views of fragment_sign_up_create_password by their ids. */
+/** Binds the views of fragment_sign_up_create_password by their ids and its included layouts. */
 public class FragmentSignUpCreatePasswordBindingImpl extends FragmentSignUpCreatePasswordBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(0, new String[] {"component_edit_text_with_validation", "component_progress_button"}, new int[] {1, 2}, new int[] {R.layout.component_edit_text_with_validation, R.layout.component_progress_button});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivBack, 3);
   }
 
   public FragmentSignUpCreatePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentSignUpCreatePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (ComponentProgressButtonBinding) bindings[2], (ComponentEditTextWithValidationBinding) bindings[1]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.layoutPassword);
+    setContainedBinding(this.layoutNext);
     setRootTag(root);
     invalidateAll();
   }
@@ -33,16 +39,27 @@ public class FragmentSignUpCreatePasswordBindingImpl extends FragmentSignUpCreat
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    layoutPassword.invalidateAll();
+    layoutNext.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (layoutPassword.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutNext.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -62,6 +79,8 @@ public class FragmentSignUpCreatePasswordBindingImpl extends FragmentSignUpCreat
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutPassword);
+    executeBindingsOn(layoutNext);
   }
 
   private long mDirtyFlags = -1L;

@@ -3,25 +3,33 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.fragment_sign_up_email_address that the code looks up, by id. */
+/** The views of R.layout.fragment_sign_up_email_address that the code uses, by id. */
 public abstract class FragmentSignUpEmailAddressBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivBack;
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ComponentEditTextWithValidationBinding layoutEmail;
+
+  @NonNull
+  public final ComponentProgressButtonBinding layoutNext;
 
   @NonNull
   public final TextView tvUsePhone;
 
-  protected FragmentSignUpEmailAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, TextView tvUsePhone) {
+  protected FragmentSignUpEmailAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivBack, ComponentEditTextWithValidationBinding layoutEmail, ComponentProgressButtonBinding layoutNext, TextView tvUsePhone) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
+    this.layoutEmail = layoutEmail;
+    this.layoutNext = layoutNext;
     this.tvUsePhone = tvUsePhone;
   }
 

@@ -2,34 +2,38 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** Binds the views of fragment_sign_up_email_address by their ids. */
+/** Binds the views of fragment_sign_up_email_address by their ids and its included layouts. */
 public class FragmentSignUpEmailAddressBindingImpl extends FragmentSignUpEmailAddressBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"component_edit_text_with_validation", "component_progress_button"}, new int[] {1, 2}, new int[] {R.layout.component_edit_text_with_validation, R.layout.component_progress_button});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivBack, 1);
-    sViewsWithIds.put(R.id.tvUsePhone, 2);
+    sViewsWithIds.put(R.id.ivBack, 3);
+    sViewsWithIds.put(R.id.tvUsePhone, 4);
   }
 
   public FragmentSignUpEmailAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentSignUpEmailAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (ComponentEditTextWithValidationBinding) bindings[1], (ComponentProgressButtonBinding) bindings[2], (TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.layoutEmail);
+    setContainedBinding(this.layoutNext);
     setRootTag(root);
     invalidateAll();
   }
@@ -37,16 +41,27 @@ public class FragmentSignUpEmailAddressBindingImpl extends FragmentSignUpEmailAd
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    layoutEmail.invalidateAll();
+    layoutNext.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (layoutEmail.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutNext.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -66,6 +81,8 @@ public class FragmentSignUpEmailAddressBindingImpl extends FragmentSignUpEmailAd
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutEmail);
+    executeBindingsOn(layoutNext);
   }
 
   private long mDirtyFlags = -1L;

@@ -5,14 +5,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.fragment_sign_up_name that the code looks up, by id. */
+/** The views of R.layout.fragment_sign_up_name that the code uses, by id. */
 public abstract class FragmentSignUpNameBinding extends ViewDataBinding {
-  protected FragmentSignUpNameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ComponentEditTextWithValidationBinding layoutFirstName;
+
+  @NonNull
+  public final ComponentEditTextWithValidationBinding layoutLastName;
+
+  @NonNull
+  public final ComponentProgressButtonBinding layoutNext;
+
+  protected FragmentSignUpNameBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivBack, ComponentEditTextWithValidationBinding layoutFirstName, ComponentEditTextWithValidationBinding layoutLastName, ComponentProgressButtonBinding layoutNext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.layoutFirstName = layoutFirstName;
+    this.layoutLastName = layoutLastName;
+    this.layoutNext = layoutNext;
   }
 
   @NonNull

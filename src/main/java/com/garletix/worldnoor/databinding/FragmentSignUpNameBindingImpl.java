@@ -4,28 +4,35 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** Binds the views of fragment_sign_up_name by their ids. */
+/** Binds the views of fragment_sign_up_name by their ids and its included layouts. */
 public class FragmentSignUpNameBindingImpl extends FragmentSignUpNameBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"component_edit_text_with_validation", "component_edit_text_with_validation", "component_progress_button"}, new int[] {1, 2, 3}, new int[] {R.layout.component_edit_text_with_validation, R.layout.component_edit_text_with_validation, R.layout.component_progress_button});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivBack, 4);
   }
 
   public FragmentSignUpNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentSignUpNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (ComponentEditTextWithValidationBinding) bindings[1], (ComponentEditTextWithValidationBinding) bindings[2], (ComponentProgressButtonBinding) bindings[3]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.layoutFirstName);
+    setContainedBinding(this.layoutLastName);
+    setContainedBinding(this.layoutNext);
     setRootTag(root);
     invalidateAll();
   }
@@ -33,16 +40,31 @@ public class FragmentSignUpNameBindingImpl extends FragmentSignUpNameBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    layoutFirstName.invalidateAll();
+    layoutLastName.invalidateAll();
+    layoutNext.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (layoutFirstName.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutLastName.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutNext.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -62,6 +84,9 @@ public class FragmentSignUpNameBindingImpl extends FragmentSignUpNameBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutFirstName);
+    executeBindingsOn(layoutLastName);
+    executeBindingsOn(layoutNext);
   }
 
   private long mDirtyFlags = -1L;

@@ -3,16 +3,30 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.fragment_sign_up_terms_and_conditions that the code looks up, by id. */
+/** The views of R.layout.fragment_sign_up_terms_and_conditions that the code uses, by id. */
 public abstract class FragmentSignUpTermsAndConditionsBinding extends ViewDataBinding {
-  protected FragmentSignUpTermsAndConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final ComponentProgressButtonBinding layoutNext;
+
+  @NonNull
+  public final TextView tvTerms;
+
+  protected FragmentSignUpTermsAndConditionsBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivBack, ComponentProgressButtonBinding layoutNext, TextView tvTerms) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.layoutNext = layoutNext;
+    this.tvTerms = tvTerms;
   }
 
   @NonNull

@@ -4,28 +4,33 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** Binds the views of fragment_sign_up_welcoming by their ids. */
+/** Binds the views of fragment_sign_up_welcoming by their ids and its included layouts. */
 public class FragmentSignUpWelcomingBindingImpl extends FragmentSignUpWelcomingBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"component_progress_button"}, new int[] {1}, new int[] {R.layout.component_progress_button});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivBack, 2);
   }
 
   public FragmentSignUpWelcomingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentSignUpWelcomingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (ComponentProgressButtonBinding) bindings[1]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.layoutNext);
     setRootTag(root);
     invalidateAll();
   }
@@ -33,16 +38,23 @@ public class FragmentSignUpWelcomingBindingImpl extends FragmentSignUpWelcomingB
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
+    layoutNext.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (layoutNext.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -62,6 +74,7 @@ public class FragmentSignUpWelcomingBindingImpl extends FragmentSignUpWelcomingB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(layoutNext);
   }
 
   private long mDirtyFlags = -1L;

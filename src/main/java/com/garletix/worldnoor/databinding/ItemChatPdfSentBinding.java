@@ -33,6 +33,24 @@ public abstract class ItemChatPdfSentBinding extends ViewDataBinding {
   public final ImageView imageTwo;
 
   @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView pdfFileName;
+
+  @NonNull
+  public final ImageView senderImage;
+
+  @NonNull
+  public final View sentPdfMain;
+
+  @NonNull
+  public final TextView tvDownload;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
   public final ImageView videoThumbnailFour;
 
   @NonNull
@@ -44,7 +62,7 @@ public abstract class ItemChatPdfSentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView videoThumbnailTwo;
 
-  protected ItemChatPdfSentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coverLayer, FrameLayout frameLayout, ImageView imageFour, ImageView imageOne, ImageView imageThree, ImageView imageTwo, ImageView videoThumbnailFour, ImageView videoThumbnailOne, ImageView videoThumbnailThree, ImageView videoThumbnailTwo) {
+  protected ItemChatPdfSentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coverLayer, FrameLayout frameLayout, ImageView imageFour, ImageView imageOne, ImageView imageThree, ImageView imageTwo, ImageView imageView, TextView pdfFileName, ImageView senderImage, View sentPdfMain, TextView tvDownload, TextView tvTime, ImageView videoThumbnailFour, ImageView videoThumbnailOne, ImageView videoThumbnailThree, ImageView videoThumbnailTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverLayer = coverLayer;
     this.frameLayout = frameLayout;
@@ -52,6 +70,12 @@ public abstract class ItemChatPdfSentBinding extends ViewDataBinding {
     this.imageOne = imageOne;
     this.imageThree = imageThree;
     this.imageTwo = imageTwo;
+    this.imageView = imageView;
+    this.pdfFileName = pdfFileName;
+    this.senderImage = senderImage;
+    this.sentPdfMain = sentPdfMain;
+    this.tvDownload = tvDownload;
+    this.tvTime = tvTime;
     this.videoThumbnailFour = videoThumbnailFour;
     this.videoThumbnailOne = videoThumbnailOne;
     this.videoThumbnailThree = videoThumbnailThree;

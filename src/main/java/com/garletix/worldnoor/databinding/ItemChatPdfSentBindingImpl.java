@@ -26,18 +26,24 @@ public class ItemChatPdfSentBindingImpl extends ItemChatPdfSentBinding {
     sViewsWithIds.put(R.id.imageOne, 4);
     sViewsWithIds.put(R.id.imageThree, 5);
     sViewsWithIds.put(R.id.imageTwo, 6);
-    sViewsWithIds.put(R.id.videoThumbnailFour, 7);
-    sViewsWithIds.put(R.id.videoThumbnailOne, 8);
-    sViewsWithIds.put(R.id.videoThumbnailThree, 9);
-    sViewsWithIds.put(R.id.videoThumbnailTwo, 10);
+    sViewsWithIds.put(R.id.imageView, 7);
+    sViewsWithIds.put(R.id.pdfFileName, 8);
+    sViewsWithIds.put(R.id.senderImage, 9);
+    sViewsWithIds.put(R.id.sentPdfMain, 10);
+    sViewsWithIds.put(R.id.tvDownload, 11);
+    sViewsWithIds.put(R.id.tvTime, 12);
+    sViewsWithIds.put(R.id.videoThumbnailFour, 13);
+    sViewsWithIds.put(R.id.videoThumbnailOne, 14);
+    sViewsWithIds.put(R.id.videoThumbnailThree, 15);
+    sViewsWithIds.put(R.id.videoThumbnailTwo, 16);
   }
 
   public ItemChatPdfSentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private ItemChatPdfSentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (FrameLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10]);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (FrameLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (View) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

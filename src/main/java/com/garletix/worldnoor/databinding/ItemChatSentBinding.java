@@ -3,7 +3,6 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +69,7 @@ public abstract class ItemChatSentBinding extends ViewDataBinding {
   public final View sentVideoMain;
 
   @NonNull
-  public final Button speakerBtn;
+  public final ImageView speakerBtn;
 
   @NonNull
   public final TextView tvDownload;
@@ -105,7 +104,7 @@ public abstract class ItemChatSentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView videoThumbnailTwo;
 
-  protected ItemChatSentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coverLayer, FrameLayout frameLayout, ImageView imageFour, ImageView imageOne, ImageView imageThree, ImageView imageTwo, ImageView imageView, TextView pdfFileName, View receivedImageMain, View receivedMessage, View receivedPdfMain, View receivedVideoMain, TextView replyText, ImageView senderImage, View sentImageMain, View sentMessageMain, View sentPdfMain, View sentVideoMain, Button speakerBtn, TextView tvDownload, TextView tvMessage, TextView tvName, TextView tvReply, TextView tvShowTranslated, TextView tvTime, ImageView videoThumbnail, ImageView videoThumbnailFour, ImageView videoThumbnailOne, ImageView videoThumbnailThree, ImageView videoThumbnailTwo) {
+  protected ItemChatSentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView coverLayer, FrameLayout frameLayout, ImageView imageFour, ImageView imageOne, ImageView imageThree, ImageView imageTwo, ImageView imageView, TextView pdfFileName, View receivedImageMain, View receivedMessage, View receivedPdfMain, View receivedVideoMain, TextView replyText, ImageView senderImage, View sentImageMain, View sentMessageMain, View sentPdfMain, View sentVideoMain, ImageView speakerBtn, TextView tvDownload, TextView tvMessage, TextView tvName, TextView tvReply, TextView tvShowTranslated, TextView tvTime, ImageView videoThumbnail, ImageView videoThumbnailFour, ImageView videoThumbnailOne, ImageView videoThumbnailThree, ImageView videoThumbnailTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverLayer = coverLayer;
     this.frameLayout = frameLayout;

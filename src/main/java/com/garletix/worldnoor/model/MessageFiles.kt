@@ -20,7 +20,7 @@ data class MessageFiles(
     val language_name: String? = null,
     var time_duration: String? = null,
     var audio_waveform : IntArray? = null,
-    var uploadInfo : ArrayList<UploadsInfo>?
+    var uploadInfo : ArrayList<UploadsInfo>? = null
 ) : Parcelable {
     @Keep
     companion object {

@@ -52,6 +52,31 @@ data class Messages(
     @b("seenBy")
     var seenBy: ArrayList<Int>? = null,
 ) : Parcelable {
+    /** True while this message's voice note plays in the chat list; not sent to the server. */
+    var isAudioPlaying: Boolean = false
+
+    /** The chat screen's positional form, used for the local copy of a message before the server echo. */
+    constructor(
+        id: Long, body: String?, user_id: Int, conversation_id: Int, language_id: Int, date_formatted: String?,
+        created_at: String, updated_at: String, audio_file: String?, speech_to_text: String?, post_type_id: Int,
+        author_id: Int, audio_msg_url: String?, profile_image: String?, full_name: String, post_type: String,
+        message_files: ArrayList<MessageFiles>?, auto_translate: Boolean, original_body: String?,
+        original_speech_to_text: String?, is_showing_translated: Boolean, identifierString: String,
+        messageSelected: Boolean, new_message_id: Long, message_id: Long, received: Boolean, isAudioPlaying: Boolean,
+        replied_to: RepliedTo?, seenBy: ArrayList<Int>?
+    ) : this(
+        created_at = created_at, id = id, identifierString = identifierString, body = body, user_id = user_id,
+        conversation_id = conversation_id, language_id = language_id, date_formatted = date_formatted,
+        updated_at = updated_at, audio_file = audio_file, speech_to_text = speech_to_text, post_type_id = post_type_id,
+        author_id = author_id, audio_msg_url = audio_msg_url, profile_image = profile_image, full_name = full_name,
+        post_type = post_type, message_files = message_files, auto_translate = auto_translate,
+        original_body = original_body, original_speech_to_text = original_speech_to_text,
+        is_showing_translated = is_showing_translated, messageSelected = messageSelected,
+        new_message_id = new_message_id, message_id = message_id, received = received, replied_to = replied_to,
+        mode = null, seenBy = seenBy
+    ) {
+        this.isAudioPlaying = isAudioPlaying
+    }
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(created_at)
         out.writeLong(id)

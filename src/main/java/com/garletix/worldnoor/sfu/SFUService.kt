@@ -926,9 +926,9 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
     }
 
     /**
-     * Handles a second call arriving during this one. When j0.s returns false for
-     * CallWaitingService, u0.r is called with false and CallWaitingService is started with the new
-     * call's details. Otherwise only u0.r is called, with true.
+     * Handles a second call arriving during this one. When isMyServiceRunning returns false for
+     * CallWaitingService, emitNewCallReceived is called with false and CallWaitingService is started with the new
+     * call's details. Otherwise only emitNewCallReceived is called, with true.
      */
     override fun newCallListener(data: JSONObject) {
         val type = data.getString("type")
@@ -1771,7 +1771,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
     }
 
     /**
-     * Nothing is sent when j0.t(this) is false. Otherwise fresh ice_parameters for transport.id
+     * Nothing is sent when Globals.isNetworkAvailable(this) is false. Otherwise fresh ice_parameters for transport.id
      * are requested and applied to the transport in the ack.
      */
     private fun restartIceCandidates(transport: Transport) {

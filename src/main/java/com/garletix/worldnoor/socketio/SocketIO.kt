@@ -394,7 +394,7 @@ object SocketIO  {
         mSocket?.on(Socket.EVENT_CONNECT) {
             D.e(TAG, "==============CONNECTED==============")
             if (isFromPush) {
-                if (!context!!.isMyServiceRunning(WebrtcService::class.java)) {
+                if (!isMyServiceRunning(context!!, WebrtcService::class.java)) {
                     newCallReceived(chatId, name, callId, connectedUserId, socketId, sessionId)
                     // The flag is cleared before the service starts, so a later reconnect does not
                     // acknowledge or start the same pushed call again.
@@ -732,7 +732,7 @@ object SocketIO  {
     fun disconnectSocket() {
         // Teardown is skipped entirely while WebrtcService runs, so a call in progress keeps its
         // signalling. Throws if connectSocket never set context.
-        if (!context!!.isMyServiceRunning(WebrtcService::class.java)) {
+        if (!isMyServiceRunning(context!!, WebrtcService::class.java)) {
             mSocket?.disconnect()
             // Only the call-signalling handlers are removed here. Handlers added by the listen
             // methods stay on this Socket object.

@@ -1,6 +1,18 @@
 package com.garletix.worldnoor.viewmodel
 
+import com.garletix.worldnoor.model.Meta
+
 /**
- * Answer to competitions/{id}/activities/list; the point scoring screen only checks that it came.
+ * The activities of a competition and the points each one scores.
  */
-class ActivityScoringResponseModel
+data class ActivityScoringResponseModel(
+    val action: String,
+    val meta: Meta,
+    val data: ArrayList<Activity>?
+)
+
+data class Activity(
+    val id: Int,
+    val activity_name: String,
+    val points: Int
+)

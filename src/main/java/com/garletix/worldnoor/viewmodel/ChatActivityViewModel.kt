@@ -35,7 +35,7 @@ class ChatActivityViewModel @Inject constructor(private val repository: Reposito
     private val roomMessagesLiveData = MutableLiveData<ApiResponse<List<Messages>>>()
     fun roomMessagesResponse(): MutableLiveData<ApiResponse<List<Messages>>> = roomMessagesLiveData
 
-    fun hitListenMessageRequests(parameters: Map<String, String?>) {
+    fun hitListenMessageRequests(parameters: Map<String, String>) {
         disposables.add(repository.executeListenMessage(parameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

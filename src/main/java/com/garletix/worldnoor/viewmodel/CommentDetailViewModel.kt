@@ -54,7 +54,7 @@ class CommentDetailViewModel @Inject constructor(private val repository: Reposit
     /**
      * A second call does not cancel the first; whichever request finishes last sets the LiveData.
      */
-    fun hitReactApi(parameters: Map<String, String?>) {
+    fun hitReactApi(parameters: Map<String, String>) {
         disposables.add(repository.executeReact(parameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +89,7 @@ class CommentDetailViewModel @Inject constructor(private val repository: Reposit
                 }))
     }
 
-    fun hitGetPostAsFile(parameters: Map<String, String?>) {
+    fun hitGetPostAsFile(parameters: Map<String, String>) {
         disposables.add(repository.executePostListenAsFile(parameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -117,7 +117,7 @@ class CommentDetailViewModel @Inject constructor(private val repository: Reposit
                 }))
     }
 
-    fun hitGetCommentsApi(parameters: Map<String, String?>) {
+    fun hitGetCommentsApi(parameters: Map<String, String>) {
         disposables.add(repository.executeGetComments(parameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,7 +131,7 @@ class CommentDetailViewModel @Inject constructor(private val repository: Reposit
                 }))
     }
 
-    fun hitReactCommentApi(parameters: Map<String, String?>) {
+    fun hitReactCommentApi(parameters: Map<String, String>) {
         disposables.add(repository.executeReactComment(parameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

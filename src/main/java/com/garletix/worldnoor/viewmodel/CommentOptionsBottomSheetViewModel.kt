@@ -24,7 +24,7 @@ class CommentOptionsBottomSheetViewModel @Inject constructor(private val reposit
     /**
      * parameters pass unchanged to executeDeleteComment; the map type allows null values.
      */
-    fun hitDeleteCommentApi(parameters: Map<String, String?>){
+    fun hitDeleteCommentApi(parameters: Map<String, String>){
         disposables.add(repository.executeDeleteComment(parameters)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -261,7 +261,7 @@ fun getCommentsResponse(): MutableLiveData<ApiResponse<GetCommentsResponse?>>? {
     // required (non-null). Results go to a separate LiveData from hitProfileUpdateApi, so a text
     // update and an image update can be in flight at once without mixing results.
     fun hitUpdateProfileImageApi(
-        @PartMap params: Map<String?, RequestBody?>,
+        @PartMap params: Map<String, RequestBody>,
         @Part profile_image: MultipartBody.Part
     ) {
         disposables.add(repository.executeUpdateProfile(params, profile_image).subscribeOn(Schedulers.io())
@@ -491,7 +491,7 @@ fun getCommentsResponse(): MutableLiveData<ApiResponse<GetCommentsResponse?>>? {
 
     // The part is nullable, so a comment can be sent with only the params map and no attachment.
     fun hitAddCommentApi(
-        @PartMap params: Map<String?, RequestBody?>,
+        @PartMap params: Map<String, RequestBody>,
         @Part part: MultipartBody.Part?
     ) {
         disposables.add(repository.executeAddComment(params, part).subscribeOn(Schedulers.io())
@@ -523,7 +523,7 @@ fun getCommentsResponse(): MutableLiveData<ApiResponse<GetCommentsResponse?>>? {
     // LiveData receiving the result differs, so whatever in params identifies the edit must be set
     // by the caller.
     fun hitEditCommentApi(
-        @PartMap params: Map<String?, RequestBody?>,
+        @PartMap params: Map<String, RequestBody>,
         @Part part: MultipartBody.Part?
     ) {
         disposables.add(repository.executeAddComment(params, part).subscribeOn(Schedulers.io())

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.BlockingQueue;
@@ -39,9 +38,8 @@ public class SocketSFUTest {
     public static void startServer() throws Exception {
         int port;
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        new File("target").mkdirs();
         ProcessBuilder pb = new ProcessBuilder("node", "stubs/server/server.js").redirectErrorStream(true)
-                .redirectOutput(new File("target/sfu-server.log"));
+                .redirectOutput(ProcessBuilder.Redirect.DISCARD);
         pb.environment().put("PORT", String.valueOf(port));
         server = pb.start();
         for (int i = 0; i < 100; i++) {

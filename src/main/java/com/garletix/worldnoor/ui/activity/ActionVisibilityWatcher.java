@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.microsoft.clarity.mj.j6;
+import com.garletix.worldnoor.databinding.ComponentEditTextWithValidationBinding;
 
 /**
  * Shows actionLayout.O while the watched text is non-empty, and removes it from the layout when
  * the text is empty.
  */
 public final class ActionVisibilityWatcher implements TextWatcher {
-    public final j6 actionLayout;
+    public final ComponentEditTextWithValidationBinding actionLayout;
 
     public void afterTextChanged( Editable s) {
     }
@@ -39,7 +39,7 @@ public final class ActionVisibilityWatcher implements TextWatcher {
             hasText = false;
         }
 
-        View actionView = this.actionLayout.O;
+        View actionView = this.actionLayout.ivClear;
         byte visibility;
         if (hasText) {
             // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no space.
@@ -51,7 +51,7 @@ public final class ActionVisibilityWatcher implements TextWatcher {
         actionView.setVisibility(visibility);
     }
 
-    public ActionVisibilityWatcher(j6 actionLayout) {
+    public ActionVisibilityWatcher(ComponentEditTextWithValidationBinding actionLayout) {
         this.actionLayout = actionLayout;
     }
 }

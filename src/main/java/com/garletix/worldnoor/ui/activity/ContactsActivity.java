@@ -8,20 +8,22 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.il.d0;
-import com.microsoft.clarity.mj.u;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.ContactsViewModel;
+import com.garletix.worldnoor.databinding.ActivityContactsBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.model.ContactsResponse;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.model.ContactsData;
 import com.garletix.worldnoor.ui.activity.chat.SelectGroupConvoMembersActivity;
 import com.garletix.worldnoor.utils.BaseActivity;
+import com.garletix.worldnoor.utils.D;
+import com.garletix.worldnoor.api.Status;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,8 +34,9 @@ import java.util.List;
  * group creation.
  */
 public final class ContactsActivity extends BaseActivity implements View.OnClickListener {
-    public d0 viewModel;
-    public u binding;
+    public ContactsViewModel viewModel;
+    public ActivityContactsBinding binding;
+    public ViewModelFactory viewModeFactory;
     public List<ContactsData> contacts;
     public final String TAG = "ContactsActivity";
 
@@ -42,42 +45,42 @@ public final class ContactsActivity extends BaseActivity implements View.OnClick
      * by 180 degrees when the stored language is "ar", then applies that language.
      */
     public final void init() {
-        u iconBinding = this.binding;
+        ActivityContactsBinding iconBinding = this.binding;
         if (iconBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        r.I(this, R.drawable.ic_create_group, iconBinding.N);
-        u uVar = this.binding;
+        Globals.setImage(this, R.drawable.ic_create_group, iconBinding.icon);
+        ActivityContactsBinding uVar = this.binding;
         if (uVar != null) {
-            uVar.P.setOnClickListener(this);
-            u uVar2 = this.binding;
+            uVar.llBack.setOnClickListener(this);
+            ActivityContactsBinding uVar2 = this.binding;
             if (uVar2 != null) {
-                uVar2.O.setOnClickListener(this);
-                u uVar3 = this.binding;
+                uVar2.ivBack.setOnClickListener(this);
+                ActivityContactsBinding uVar3 = this.binding;
                 if (uVar3 != null) {
-                    uVar3.Q.setOnClickListener(this);
-                    String valueOf = String.valueOf(getSharedPrefsHelper().b());
-                    if (k.b(valueOf, "ar")) {
-                        u uVar4 = this.binding;
+                    uVar3.newGroupButton.setOnClickListener(this);
+                    String valueOf = String.valueOf(getSharedPrefsHelper().getApplicationLanguage());
+                    if (Intrinsics.areEqual(valueOf, "ar")) {
+                        ActivityContactsBinding uVar4 = this.binding;
                         if (uVar4 != null) {
-                            uVar4.O.setRotation(180.0f);
+                            uVar4.ivBack.setRotation(180.0f);
                         } else {
-                            k.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     setAppLanguage(valueOf);
                 } else {
-                    k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -85,30 +88,25 @@ public final class ContactsActivity extends BaseActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding binding2 = e.d(this, R.layout.activity_contacts);
-        k.f(binding2, "setContentView(this, R.layout.activity_contacts)");
-        this.binding = (u) binding2;
+        ViewDataBinding binding2 = DataBindingUtil.setContentView(this, R.layout.activity_contacts);
+        Intrinsics.checkNotNullExpressionValue(binding2, "setContentView(this, R.layout.activity_contacts)");
+        this.binding = (ActivityContactsBinding) binding2;
 
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        resources = o.a(component.a_4);
-
-        sharedPrefsHelper = component.d.get();
-
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
+        MyApplication.Companion.getAppComponent(this).inject(this);
+        ViewModelFactory factory = viewModeFactory;
         // Passing the activity as owner uses the same view model store as getViewModelStore().
-        d0 viewModel2 = new ViewModelProvider(this, factory).get(d0.class);
+        ContactsViewModel viewModel2 = new ViewModelProvider(this, factory).get(ContactsViewModel.class);
         this.viewModel = viewModel2;
-        u uVar = this.binding;
+        ActivityContactsBinding uVar = this.binding;
         if (uVar != null) {
             if (viewModel2 != null) {
-                uVar.Q();
+                uVar.executePendingBindings();
             } else {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BaseBundle extras = getIntent().getExtras();
@@ -116,54 +114,61 @@ public final class ContactsActivity extends BaseActivity implements View.OnClick
         // "no group given".
         Integer groupId = extras != null ? extras.getInt("groupId") : 0;
 
-        if (r.y(this)) {
+        if (Globals.isNetworkAvailable(this)) {
             HashMap hashMap = new HashMap();
-            hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+            hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
             // Only a non-zero id adds contact_group_id, so group 0 and a missing extra both load
             // all contacts.
             if (groupId == null || groupId != 0) {
                 hashMap.put("contact_group_id", String.valueOf(groupId));
             }
-            com.microsoft.clarity.e2.a.d("Contacts", "groupID: " + groupId);
-            d0 d0Var = this.viewModel;
+            D.d("Contacts", "groupID: " + groupId);
+            ContactsViewModel d0Var = this.viewModel;
             if (d0Var != null) {
-                d0Var.b(hashMap);
+                d0Var.hitContactsApi(hashMap);
             } else {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
             View findViewById = findViewById(android.R.id.content);
-            k.f(findViewById, "findViewById(android.R.id.content)");
-            r.S(findViewById, getString(R.string.noInternet));
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(android.R.id.content)");
+            Globals.showSnackBarMsg(findViewById, getString(R.string.noInternet));
         }
         BaseBundle extras2 = getIntent().getExtras();
         // String.valueOf turns a missing bundle or key into the text "null". As a result, Q stays
         // hidden unless the caller supplies show_create_group, and an extra whose value is
         // literally "null" hides it too.
         if (String.valueOf(extras2 != null ? extras2.getString("show_create_group") : null).equals("null")) {
-            u uVar2 = this.binding;
+            ActivityContactsBinding uVar2 = this.binding;
             if (uVar2 != null) {
-                uVar2.Q.setVisibility(8);
+                uVar2.newGroupButton.setVisibility(8);
             } else {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         // init runs after the request is sent and after Q's visibility is decided.
         init();
-        d0 d0Var2 = this.viewModel;
+        ContactsViewModel d0Var2 = this.viewModel;
         if (d0Var2 != null) {
-            d0Var2.c.e(this, new com.microsoft.clarity.bk.a(1, this));
+            d0Var2.contactsResponse().observe(this, response -> {
+                // Contacts are kept for group creation; a failed load only shows its message.
+                if (response.getStatus() == Status.SUCCESS && response.getData() != null) {
+                    contacts = response.getData().getData();
+                } else if (response.getStatus() == Status.ERROR && response.getError() != null) {
+                    Globals.showAlertMessage(this, String.valueOf(response.getError().getMessage()));
+                }
+            });
         } else {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
 
     @Override
     public void onClick(View v) {
-        k.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         if (id == R.id.ivBack || id == R.id.llBack) {
             finish();

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import androidx.viewpager.widget.ViewPager
 
-import com.microsoft.clarity.k0.a
+import androidx.core.content.ContextCompat
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.PostFileData
@@ -14,12 +14,12 @@ import com.garletix.worldnoor.model.PostFileData
  * least itemCount entries, matched index for index.
  */
 class FileTypeIconPageListener(val itemCount : Int, val postFiles : ArrayList<PostFileData>, val iconViews : ArrayList<ImageView>)  :
-        ViewPager.i {
-    override fun a(position: Float, positionOffsetPixels: Int) {
+        ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
@@ -27,18 +27,18 @@ class FileTypeIconPageListener(val itemCount : Int, val postFiles : ArrayList<Po
      * Runs with the newly selected page. A position at or past itemCount only resets the icons.
      * File types other than image, video and audio keep their current icon.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         // Reset every indicator to its unselected icon
         for(index in 0 until itemCount){
             when(postFiles[index].file_type){
                 "image"->{
-                    iconViews[index].setImageDrawable(a.c.b(MyApplication.AppHelper.getContext(), R.drawable.pg_unselected))
+                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_unselected))
                 }
                 "video"->{
-                    iconViews[index].setImageDrawable(a.c.b(MyApplication.AppHelper.getContext(), R.drawable.pg_video_unselected))
+                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_video_unselected))
                 }
                 "audio"->{
-                    iconViews[index].setImageDrawable(a.c.b(MyApplication.AppHelper.getContext(), R.drawable.pg_audio_unselected))
+                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_audio_unselected))
                 }
             }
         }
@@ -47,13 +47,13 @@ class FileTypeIconPageListener(val itemCount : Int, val postFiles : ArrayList<Po
         if(position < itemCount)
         when(postFiles[position].file_type){
             "image"->{
-                iconViews[position].setImageDrawable(a.c.b(MyApplication.AppHelper.getContext(), R.drawable.pg_selected))
+                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_selected))
             }
             "video"->{
-                iconViews[position].setImageDrawable(a.c.b(MyApplication.AppHelper.getContext(), R.drawable.pg_video_selected))
+                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_video_selected))
             }
             "audio"->{
-                iconViews[position].setImageDrawable(a.c.b(MyApplication.AppHelper.getContext(), R.drawable.pg_audio_selected))
+                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_audio_selected))
             }
         }
     }

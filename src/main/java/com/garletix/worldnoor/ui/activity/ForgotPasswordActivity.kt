@@ -9,20 +9,19 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
+import android.content.Intent
+import androidx.databinding.DataBindingUtil as e
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.y0
-import com.microsoft.clarity.mj.k0
-import com.microsoft.clarity.mk.b3
-import com.microsoft.clarity.mk.c3
-import com.microsoft.clarity.mk.d3
-import com.microsoft.clarity.mk.e3
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.no.f
-import com.microsoft.clarity.qo.d
+import com.google.firebase.FirebaseApp
+import com.garletix.worldnoor.api.ApiResponse
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.model.GenericResponse
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.ForgetPasswordActivityViewModel as y0
+import com.garletix.worldnoor.databinding.ActivityForgotPasswordBinding as k0
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.AppModule_ProvideResourcesFactory
+import com.garletix.worldnoor.di.DaggerAppComponent as s
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
@@ -58,56 +57,52 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: k0
     private lateinit var viewModel: y0
+    lateinit var viewModeFactory: f0
     private val tag = ForgotPasswordActivity::class.java.simpleName
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.d(this, R.layout.activity_forgot_password)
+        binding = e.setContentView(this, R.layout.activity_forgot_password)
 
         // Injects the dependencies provided by the application component
         val component = MyApplication.getAppComponent(this@ForgotPasswordActivity) as s
-        moduleDependency = o.a(component.a_4)
-        scopedDependency = component.d.get()
-        val database: AppDatabase = component.e.get()
-        val viewModelFactory: f0 = component.a()
+        resource = AppModule_ProvideResourcesFactory.provideResources(component.appModule)
+        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
+        val database: AppDatabase = component.provideRoomDBProvider.get()
+        val viewModelFactory: f0 = component.getViewModelFactory()
 
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(
             y0::class.java)
-        viewModel.c.e(this, b3(0, this))
-        viewModel.d.e(this, c3(0, this))
-
-        viewModel.f.e(this, d3(0, this))
-
-        viewModel.g.e(this, e3(0, this))
+        viewModel.passwordResetResponse().observe(this) { consumeResponse(it) }
 
         val telephonyManager =
             getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Locale.ROOT keeps the upper-casing independent of the device language, which under
         // Turkish rules would turn "i" into a dotted capital.
-        countryIso = telephonyManager.networkCountryIso.toUpperCase(Locale.ROOT)
+        countryIso = telephonyManager.networkCountryIso.uppercase(Locale.ROOT)
         // countryCode comes from the raw network ISO value, not from the upper-cased countryIso.
-        countryCode = r.g(telephonyManager.networkCountryIso)
-        com.microsoft.clarity.mg.d.c(this)
-        binding.N.O.text = getText(R.string.find_account)
-        binding.O.O.text = getText(R.string.find_account)
-        binding.V.setOnClickListener(this)
-        binding.W.setOnClickListener(this)
-        binding.O.z.setOnClickListener { finish() }
-        binding.N.z.setOnClickListener {
+        countryCode = r.getCountryDialCode(this, telephonyManager.networkCountryIso)
+        FirebaseApp.initializeApp(this)
+        binding.headerEmail.tvButton.text = getText(R.string.find_account)
+        binding.headerPhone.tvButton.text = getText(R.string.find_account)
+        binding.tvSignUpWithEmailAddress.setOnClickListener(this)
+        binding.tvSignUpWithMobileAddress.setOnClickListener(this)
+        binding.headerPhone.root.setOnClickListener { finish() }
+        binding.headerEmail.root.setOnClickListener {
             finish()
         }
-        binding.Q.apply {
-            N.hint = getString(R.string.email)
-            N.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-            N.addTextChangedListener(object : TextWatcher {
+        binding.layoutEmailInput.apply {
+            etData.hint = getString(R.string.email)
+            etData.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etData.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                     /* no-op */
                 }
 
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                     // The O button is shown only while the field holds text, and any edit hides U.
-                    O.visibility = if (charSequence.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    binding.U.visibility = View.GONE
+                    ivClear.visibility = if (charSequence.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    binding.tvNoAccountEmail.visibility = View.GONE
 
                 }
 
@@ -115,27 +110,27 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                 }
 
             })
-            O.setOnClickListener {
-                N.text?.clear()
+            ivClear.setOnClickListener {
+                etData.text?.clear()
             }
 
         }
 
 
-        com.garletix.worldnoor.R.apply {
-            O.setOnClickListener {
-                N.text?.clear()
+        binding.layoutPhoneInput.apply {
+            ivClear.setOnClickListener {
+                etData.text?.clear()
             }
 
-            N.hint = (getString(R.string.mobile_number))
-            N.addTextChangedListener(object : TextWatcher {
+            etData.hint = (getString(R.string.mobile_number))
+            etData.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                     /* no-op */
                 }
 
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                    O.visibility = if (charSequence.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    binding.T.visibility = View.GONE
+                    ivClear.visibility = if (charSequence.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    binding.tvInvalidPhone.visibility = View.GONE
                 }
 
                 override fun afterTextChanged(editable: Editable?) { /* no-op */
@@ -150,16 +145,16 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
 
     private fun setPhoneInputVisible(inputVisible: Boolean) {
         if (inputVisible) {
-            binding.S.visibility = View.VISIBLE
-            binding.P.visibility = View.GONE
-            com.garletix.worldnoor.R.N.text?.clear()
+            binding.llPhone.visibility = View.VISIBLE
+            binding.layoutEmail.visibility = View.GONE
+            binding.layoutPhoneInput.etData.text?.clear()
 
         } else {
             // Each branch shows one of S and P and hides the other. This one also clears the Q.N
             // field.
-            binding.S.visibility = View.GONE
-            binding.P.visibility = View.VISIBLE
-            binding.Q.N.text?.clear()
+            binding.llPhone.visibility = View.GONE
+            binding.layoutEmail.visibility = View.VISIBLE
+            binding.layoutEmailInput.etData.text?.clear()
 
 
         }
@@ -169,8 +164,8 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
      * Sends a password reset request for the entered phone number
      */
     private fun submitPhoneNumber(v: View) {
-        r.u(this@ForgotPasswordActivity, v)
-        val mobileNumber =  com.garletix.worldnoor.R.N.text.toString().trim()
+        r.hideSoftKeyboard(this@ForgotPasswordActivity, v)
+        val mobileNumber =  binding.layoutPhoneInput.etData.text.toString().trim()
         // This if has no else, so an empty number does nothing and shows no message. The last else
         // below belongs to the digits check.
         if (mobileNumber.isNotEmpty())
@@ -179,32 +174,51 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
             // the not-valid message. trim only removes outer spaces.
             if (TextUtils.isDigitsOnly(mobileNumber)) {
 
-                if (r.z(this@ForgotPasswordActivity, mobileNumber, countryIso)) {
+                if (r.isValidPhoneNumber(this@ForgotPasswordActivity, mobileNumber, countryIso)) {
                     val params = HashMap<String, String>()
                     params["phone"] = mobileNumber
                     params["country_code"] = countryCode
                     // The request carries the raw digits, the countryCode taken from the network
                     // country and a fixed android device type.
                     params["device_type"] = "android"
-                    val single = viewModel.a.a_4.E0("application/json", "Bearer YOUR_API_TOKEN", params)
-                        .j(com.microsoft.clarity.xo.a.a_4)
-                        .g(com.microsoft.clarity.go.a.a())
-                    val request = d(single, com.microsoft.clarity.il.r(viewModel, 1))
-                    val observer = f(
-                        com.microsoft.clarity.e8.k0(3, viewModel),
-                        com.microsoft.clarity.e8.r(2, viewModel)
-                    )
-                    request.d(observer)
-                    viewModel.b.b(observer)
+                    viewModel.hitForgotPasswordApi(params)
                 } else
-                    r.V(
+                    r.toast(
                         this@ForgotPasswordActivity,
                         getString(R.string.toast_phone_not_valid)
                     )
             } else
-                r.V(
+                r.toast(
                     this@ForgotPasswordActivity,
                     getString(R.string.toast_phone_not_valid)
                 )
+    }
+
+    private fun consumeResponse(apiResponse: ApiResponse<GenericResponse>) {
+        when (apiResponse.status) {
+            Status.LOADING -> r.showProgressDialog(this)
+            Status.SUCCESS -> {
+                r.hideProgressDialog()
+                val meta = apiResponse.data?.meta
+                if (meta?.code != 200) {
+                    binding.tvInvalidPhone.visibility = View.VISIBLE
+                    r.showAlertMessage(this, meta?.message)
+                    return
+                }
+                // The code is sent: it is entered on the next screen, then the new password.
+                val intent = Intent(this, VerificationCodeActivity::class.java)
+                intent.putExtra("signup_phone", binding.layoutPhoneInput.etData.text.toString().trim())
+                intent.putExtra("signup_country_code", countryCode)
+                intent.putExtra("signup_country_name", countryIso)
+                intent.putExtra("is_signup_by_phone_number", true)
+                intent.putExtra("is_forget_password", true)
+                startActivity(intent)
+            }
+            Status.ERROR -> {
+                r.hideProgressDialog()
+                r.showAlertMessage(this, apiResponse.error?.message)
+            }
+            else -> return
+        }
     }
 }

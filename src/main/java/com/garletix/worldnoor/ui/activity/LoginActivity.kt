@@ -89,12 +89,12 @@ class LoginActivity : BaseActivity() {
         val telephonyManager: TelephonyManager =
                 getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         D.e("telephonyManager", "${telephonyManager.networkCountryIso}")
-        D.e("Phone Code", r.getCountryDialCode(telephonyManager.networkCountryIso))
+        D.e("Phone Code", r.getCountryDialCode(this, telephonyManager.networkCountryIso))
 
         // networkCountryIso is empty when no network country is known, so country can be sent as
         // an empty string.
         country = telephonyManager.networkCountryIso.uppercase(Locale.ROOT)
-        countryCode = r.getCountryDialCode(telephonyManager.networkCountryIso)
+        countryCode = r.getCountryDialCode(this, telephonyManager.networkCountryIso)
 
         // With key_auto_login set, both key_email and key_password must be present; a missing one
         // throws here, before the language label and click listeners are set up.

@@ -7,16 +7,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.mj.p1
-import com.microsoft.clarity.rk.qb
+import com.garletix.worldnoor.databinding.ActivityMakeSomeOneAdminBinding
+import com.garletix.worldnoor.ui.adapter.SelectGroupAdminAdapter
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.UserFriendData
 import com.garletix.worldnoor.utils.BaseActivity
 import java.util.ArrayList
 
-class MakeSomeOneAdminActivity : BaseActivity(),qb.a {
-    lateinit var binding: p1
+class MakeSomeOneAdminActivity : BaseActivity(),SelectGroupAdminAdapter.NewAdmin {
+    lateinit var binding: ActivityMakeSomeOneAdminBinding
     var selectedMembers = 0
     lateinit var chooseAdminList: ArrayList<UserFriendData>
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -24,8 +24,8 @@ class MakeSomeOneAdminActivity : BaseActivity(),qb.a {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_make_some_one_admin)
         MyApplication.getAppComponent(this).inject(this)
         // init() below reverses these two at once, so after onCreate only O is visible.
-        binding.N.visibility=View.VISIBLE
-        binding.O.visibility=View.GONE
+        binding.progressBar.visibility=View.VISIBLE
+        binding.recyclerView.visibility=View.GONE
         // A missing extra gives an empty list, so the adapter always gets a non-null list.
         chooseAdminList=intent?.getParcelableArrayListExtra<UserFriendData>("choose_admin_list") ?: ArrayList()
         init()
@@ -33,12 +33,12 @@ class MakeSomeOneAdminActivity : BaseActivity(),qb.a {
     }
 
     fun init(){
-        binding.N.visibility=View.GONE
-        binding.O.visibility=View.VISIBLE
-        binding.O.layoutManager=LinearLayoutManager(this,RecyclerView.VERTICAL,false)
+        binding.progressBar.visibility=View.GONE
+        binding.recyclerView.visibility=View.VISIBLE
+        binding.recyclerView.layoutManager=LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         // This activity is the adapter's listener; its L1 callback keeps selectedMembers current.
-        binding.O.adapter= qb(this, chooseAdminList,this)
-        binding.O.addItemDecoration(DividerItemDecoration(binding.O.context, (binding.O.layoutManager as LinearLayoutManager).orientation))
+        binding.recyclerView.adapter= SelectGroupAdminAdapter(this, chooseAdminList,this)
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.recyclerView.context, (binding.recyclerView.layoutManager as LinearLayoutManager).orientation))
     }
 
     fun onClick(view: View) {
@@ -59,7 +59,7 @@ class MakeSomeOneAdminActivity : BaseActivity(),qb.a {
     /**
      * The last count reported wins; earlier values are overwritten.
      */
-    override fun L1(selected: Int) {
+    override fun newAdmin(selected: Int) {
         selectedMembers=selected
     }
 }

@@ -1,6 +1,5 @@
 package com.garletix.worldnoor.ui.activity
 
-import com.microsoft.clarity.gl.c
 
 /**
  * Sends all ids as text. A null childId is sent as an empty string.
@@ -12,11 +11,12 @@ class SendCommentAction(
     private val activity: CommentDetailActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.e(
-            c(
-                parentId.toString(),
-                postId.toString(),
-                childId?.toString() ?: ""
+        activity.viewModel.hitGetCommentsApi(
+            mapOf(
+                "token" to activity.sharedPrefsHelper.getToken().toString(),
+                "post_id" to parentId.toString(),
+                "starting_point_id" to postId.toString(),
+                "in_reply_to_id" to (childId?.toString() ?: "")
             )
         )
     }

@@ -63,7 +63,7 @@ class SignUpActivity : BaseActivity() {
         })
 
         val appLanguage = sharedPrefsHelper.applicationLanguage
-        binding.tvLanguage.text=appLanguage?.toUpperCase()
+        binding.tvLanguage.text=appLanguage?.uppercase(Locale.getDefault())
         checkboxListener()
         setTermsAndConditions()
     }
@@ -89,7 +89,7 @@ class SignUpActivity : BaseActivity() {
                 val langCode = data.getStringExtra("key_lang_code")
                 // Locale.ROOT keeps the casing independent of the device locale. For example, "tr"
                 // stays "TR" and does not gain a dotted capital I.
-                binding.tvLanguage.text=langCode?.toUpperCase(Locale.ROOT)
+                binding.tvLanguage.text=langCode?.uppercase(Locale.ROOT)
                 // This requires the picker to return key_lang_code. A missing extra throws here.
                 setLocale(langCode!!)
             }
@@ -105,7 +105,7 @@ class SignUpActivity : BaseActivity() {
         val res: Resources = resources
         val displayMetrics: DisplayMetrics = res.displayMetrics
         val conf: Configuration = res.configuration
-        conf.setLocale(Locale(langCode.toLowerCase(Locale.ROOT)))
+        conf.setLocale(Locale(langCode.lowercase(Locale.ROOT)))
         // The new configuration only affects resources loaded afterwards. recreate() rebuilds the
         // screen so every string is reloaded in the new language.
         res.updateConfiguration(conf, displayMetrics)

@@ -64,7 +64,7 @@ class RecentChatAdapter(var list: ArrayList<ConversationListData>,
             holder.binding.notificationBadge.text = "0"
             holder.binding.notificationBadge.visibility = View.GONE
         }
-        if(list[position].is_online())
+        if(list[position].is_online)
             holder.binding.onlineCircle.visibility=View.VISIBLE
         else
             holder.binding.onlineCircle.visibility=View.GONE

@@ -190,7 +190,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             (activity as BaseActivity).sharedPrefsHelper.token.toString(),
             conversationId
         )
-        call.enqueue(object : Callback<DeleteConversationResponse> {
+        (call as Call<DeleteConversationResponse>).enqueue(object : Callback<DeleteConversationResponse> {
             override fun onResponse(
                 call: Call<DeleteConversationResponse>,
                 response: Response<DeleteConversationResponse>
@@ -217,7 +217,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             }
 
         })
-        D.d("checkURLLLLL", call.request().url().toString())
+        D.d("checkURLLLLL", call.request().url.toString())
     }
 
     fun saveRecentChatsToDb(message: List<ConversationListData>) {
@@ -250,7 +250,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             pageNumber,
             PAGE_SIZE
         )
-        call.enqueue(object : Callback<ConversationListResponse> {
+        (call as Call<ConversationListResponse>).enqueue(object : Callback<ConversationListResponse> {
             override fun onResponse(
                 call: Call<ConversationListResponse>,
                 response: Response<ConversationListResponse>
@@ -297,7 +297,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             }
 
         })
-        D.d("checkURLLLLL", call.request().url().toString())
+        D.d("checkURLLLLL", call.request().url.toString())
     }
 
     override fun onNewMessage(message: Messages) {
@@ -319,7 +319,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
         // Re-registered on every resume, so this fragment receives new-message events while it is
         // in the foreground.
         SocketIO.setNewMessagesCallback(this)
-        D.d("launch_me", "isSocketConnected: ${SocketIO.isSocketConnected}")
+        D.d("launch_me", "isSocketConnected: ${SocketIO.isSocketConnected()}")
 
         // forceNotRefresh is a one-shot flag. It is cleared here and skips exactly one reload,
         // keeping the current list and scroll position.
@@ -343,7 +343,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             ((activity) as BaseActivity).sharedPrefsHelper.token.toString(),
             conversationId
         )
-        call.enqueue(object : Callback<ConversationListResponse> {
+        (call as Call<ConversationListResponse>).enqueue(object : Callback<ConversationListResponse> {
             override fun onResponse(
                 call: Call<ConversationListResponse>,
                 response: Response<ConversationListResponse>
@@ -375,7 +375,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             ((activity) as BaseActivity).sharedPrefsHelper.token.toString(),
             newlyAddedConversationId.toString()
         )
-        call.enqueue(object : Callback<ConversationListResponse> {
+        (call as Call<ConversationListResponse>).enqueue(object : Callback<ConversationListResponse> {
             override fun onResponse(
                 call: Call<ConversationListResponse>,
                 response: Response<ConversationListResponse>
@@ -388,7 +388,10 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                         response.body()!!.data[0].conversation_id,
                         response.body()!!.data[0].conversation_type,
                         response.body()!!.data[0].name,
-                        response.body()!!.data[0].is_mute(),
+                        response.body()!!.data[0].is_mute,
+                        response.body()!!.data[0].is_blocked_conversation,
+                        response.body()!!.data[0].is_blocked,
+                        response.body()!!.data[0].is_leave,
                         response.body()!!.data[0].group_image,
                         response.body()!!.data[0].latest_message,
                         response.body()!!.data[0].profile_image,
@@ -397,7 +400,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                         response.body()!!.data[0].city,
                         response.body()!!.data[0].country_name,
                         response.body()!!.data[0].username,
-                        response.body()!!.data[0].is_online(),
+                        response.body()!!.data[0].is_online,
                         response.body()!!.data[0].latest_message_time,
                         response.body()!!.data[0].last_updated,
                         response.body()!!.data[0].unreadMessageCount,
@@ -423,7 +426,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             }
 
         })
-        D.d("checkURLLLLL", call.request().url().toString())
+        D.d("checkURLLLLL", call.request().url.toString())
     }
 
     override fun userHasLeftGroup(data: UserHasLeftConversationModel) {
@@ -453,7 +456,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             "20"
         )
 
-        call.enqueue(object : Callback<ConversationListResponse> {
+        (call as Call<ConversationListResponse>).enqueue(object : Callback<ConversationListResponse> {
             override fun onResponse(
                 call: Call<ConversationListResponse>,
                 response: Response<ConversationListResponse>
@@ -478,7 +481,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             }
 
         })
-        D.d("checkURLLLLL", call.request().url().toString())
+        D.d("checkURLLLLL", call.request().url.toString())
     }
 
     override fun onPause() {

@@ -120,7 +120,7 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         viewModel.countryIso =
             telephonyManager.networkCountryIso.uppercase()
         // Receives the raw lowercase code, not the uppercased value stored in z.
-        viewModel.countryCode = r.getCountryDialCode(telephonyManager.networkCountryIso)
+        viewModel.countryCode = r.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
 
     }
 

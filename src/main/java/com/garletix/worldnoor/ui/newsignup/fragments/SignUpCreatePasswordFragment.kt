@@ -97,7 +97,7 @@ class SignUpCreatePasswordFragment : Fragment() {
             passwordVisible = !passwordVisible
             passwordET.etData.transformationMethod = if (passwordVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             passwordET.ivClear.setImageDrawable(ContextCompat.getDrawable(requireContext(), if (passwordVisible) R.drawable.ic_hide_sp else R.drawable.ic_unhide_sp))
-            passwordET.etData.setSelection(passwordET.etData.text.length)
+            passwordET.etData.setSelection(passwordET.etData.length())
         }
 
         listenerBinding.ivBack.setOnClickListener { findNavController().popBackStack() }
@@ -113,7 +113,7 @@ class SignUpCreatePasswordFragment : Fragment() {
             telephonyManager.networkCountryIso.uppercase()
         // Uses the original lowercase code rather than the uppercased z.
         viewModel.countryCode =
-            r.getCountryDialCode(telephonyManager.networkCountryIso)
+            r.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
 
         viewModel.registerData.observe(viewLifecycleOwner) {
             if (it == null) return@observe

@@ -102,7 +102,7 @@ class SignUpCreatePinFragment : Fragment() {
             pinVisible = !pinVisible
             pin.etData.transformationMethod = if (pinVisible) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             pin.ivClear.setImageDrawable(ContextCompat.getDrawable(requireContext(), if (pinVisible) R.drawable.ic_hide_sp else R.drawable.ic_unhide_sp))
-            pin.etData.setSelection(pin.etData.text.length)
+            pin.etData.setSelection(pin.etData.length())
         }
 
         listenerBinding.ivBack.setOnClickListener { findNavController().popBackStack() }
@@ -119,7 +119,7 @@ class SignUpCreatePinFragment : Fragment() {
             telephonyManager.networkCountryIso.uppercase()
         // Receives the unmodified lowercase code, separate from z.
         viewModel.countryCode =
-            r.getCountryDialCode(telephonyManager.networkCountryIso)
+            r.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
 
         viewModel.registerData.observe(viewLifecycleOwner) {
             if (it == null) return@observe

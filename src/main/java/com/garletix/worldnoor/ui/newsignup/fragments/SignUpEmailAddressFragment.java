@@ -11,19 +11,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.core.widget.TextViewKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.microsoft.clarity.actions.ClearInputClickListener;
-import com.microsoft.clarity.components.EmailNextClickListener;
-import com.microsoft.clarity.databinding.FragmentSignUpEmailAddressBinding;
-import com.microsoft.clarity.databinding.LayoutInputFieldBinding;
-import com.microsoft.clarity.di.AppComponentImpl;
-import com.microsoft.clarity.di.ViewModelFactory;
-import com.microsoft.clarity.listeners.EmailActionClickListener;
-import com.microsoft.clarity.listeners.EmailBackClickListener;
-import com.microsoft.clarity.observers.SignUpObserver;
-import com.microsoft.clarity.signup.InputTextWatcher;
-import com.microsoft.clarity.viewmodels.SignUpViewModel;
+import com.garletix.worldnoor.databinding.FragmentSignUpEmailAddressBinding;
+import com.garletix.worldnoor.databinding.ComponentEditTextWithValidationBinding;
+import com.garletix.worldnoor.di.DaggerAppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.SignUpViewModel;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 
@@ -44,7 +41,7 @@ public final class SignUpEmailAddressFragment extends Fragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Context context = requireContext();
-        viewModelFactory = ((AppComponentImpl) MyApplication.Companion.getAppComponent(context)).viewModelFactory();
+        viewModelFactory = ((DaggerAppComponent) MyApplication.Companion.getAppComponent(context)).getViewModelFactory();
         // The view model is shared with the hosting activity
         FragmentActivity activity = requireActivity();
         viewModel = new ViewModelProvider(activity, viewModelFactory).get(SignUpViewModel.class);
@@ -72,22 +69,40 @@ public final class SignUpEmailAddressFragment extends Fragment {
         binding.layoutEmail.etData.setHint(getString(R.string.enter_you_e_mail));
         // Restores the email still held by the shared view model, so going back to this step keeps
         // the earlier entry.
-        binding.layoutEmail.setInputText(getViewModel().email);
+        binding.layoutEmail.setInputText(getViewModel().getEmail());
         binding.layoutEmail.etData.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        binding.layoutNext.getRoot().setOnClickListener(new EmailNextClickListener(3, binding, this));
-        LayoutInputFieldBinding input = binding.layoutEmail;
+        binding.layoutNext.getRoot().setOnClickListener(v -> {
+            String email = binding.layoutEmail.etData.getText().toString().trim();
+            if (email.isEmpty()) {
+                Globals.showSnackBarMsg(binding.getRoot(), getString(R.string.errorr_empty_input));
+            } else if (!Globals.isValidEmail(email)) {
+                Globals.showSnackBarMsg(binding.getRoot(), getString(R.string.enterValidEmail));
+            } else {
+                getViewModel().setEmail(email);
+                getViewModel().setPhone("");
+                getViewModel().emailResponse.setValue(email);
+            }
+        });
+        ComponentEditTextWithValidationBinding input = binding.layoutEmail;
         TextView etData = input.etData;
         // The watcher is attached after the stored email is put in, so restoring the text does not
         // trigger it.
-        etData.addTextChangedListener(new InputTextWatcher(input, binding));
-        input.ivClear.setOnClickListener(new ClearInputClickListener(4, input, binding));
-        binding.tvUsePhone.setOnClickListener(new EmailActionClickListener(7, this));
-        binding.ivBack.setOnClickListener(new EmailBackClickListener(6, this));
+        TextViewKt.doAfterTextChanged(etData, text -> {
+            input.ivClear.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
+            return kotlin.Unit.INSTANCE;
+        });
+        input.ivClear.setOnClickListener(v -> etData.setText(""));
+        binding.tvUsePhone.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_signUpEmailAddressFragment_to_signUpMobileNumberFragment));
+        binding.ivBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
         SignUpViewModel model = getViewModel();
         // Observing with the view lifecycle stops the observer when the view is destroyed. A
         // recreated view then does not add a second live observer to the same response.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        model.emailResponse.observe(viewLifecycleOwner, new SignUpObserver(4, this));
+        model.emailResponse.observe(viewLifecycleOwner, email -> {
+            if (email == null) return;
+            model.emailResponse.setValue(null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_signUpEmailAddressFragment_to_signUpPasswordFragment);
+        });
     }
 
     public final SignUpViewModel getViewModel() {

@@ -105,7 +105,7 @@ class SignUpMobileNumberFragment : Fragment() {
             // locale. These values are set after the observer above is registered, and an emission
             // from viewModel.g overwrites them.
             viewModel.countryIso = manager.networkCountryIso.uppercase(Locale.ROOT)
-            viewModel.countryCode = r.getCountryDialCode(manager.networkCountryIso)
+            viewModel.countryCode = r.getCountryDialCode(requireContext(), manager.networkCountryIso)
         }
     }
 

@@ -1,9 +1,12 @@
 package com.garletix.worldnoor.ui.newsignup.fragments;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,17 +14,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import com.microsoft.clarity.cl.o;
-import com.microsoft.clarity.cl.p;
-import com.microsoft.clarity.cl.q;
-import com.microsoft.clarity.gs.s;
-import com.microsoft.clarity.k0.a;
-import com.microsoft.clarity.mj.ld;
-import com.microsoft.clarity.mk.k1;
-import com.microsoft.clarity.mk.l1;
+import com.garletix.worldnoor.databinding.FragmentSignUpTermsAndConditionsBinding;
+import com.garletix.worldnoor.ui.activity.MainActivity;
 import com.garletix.worldnoor.R;
 
 import java.util.LinkedHashMap;
@@ -31,13 +29,13 @@ import java.util.LinkedHashMap;
  */
 public final class SignUpTermsAndConditionFragment extends Fragment {
 
-    public ld binding;
+    public FragmentSignUpTermsAndConditionsBinding binding;
     public final LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ld) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sign_up_terms_and_conditions, container, false, null);
+        binding = FragmentSignUpTermsAndConditionsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
@@ -52,7 +50,7 @@ public final class SignUpTermsAndConditionFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.N.O.setText(getString(R.string.agree));
+        binding.layoutNext.tvButton.setText(getString(R.string.agree));
 
         String textToClick = getString(R.string.new_terms);
         String termClick = getString(R.string.terms_substring);
@@ -63,16 +61,16 @@ public final class SignUpTermsAndConditionFragment extends Fragment {
         // gives a start of -1, and setSpan then throws IndexOutOfBoundsException. Only the first
         // occurrence is linked.
         int termsStartIndex = textToClick.indexOf(termClick);
-        int eulaIndex = s.J(textToClick, eula, 0, false, 6);
-        final int privacyPolicyStartIndex = s.J(textToClick, privacyPolicy, 0, false, 6);
+        int eulaIndex = textToClick.indexOf(eula);
+        final int privacyPolicyStartIndex = textToClick.indexOf(privacyPolicy);
 
-        final int color = a.b(requireContext(), R.color.theme_blue_new);
+        final int color = ContextCompat.getColor(requireContext(), R.color.theme_blue_new);
 
         SpannableString spannableString = new SpannableString(textToClick);
         // Worked example: for the text "Read Terms" with term "Terms", the start is 5 and the end
         // is 5 + 5 = 10, which covers exactly the word.
         spannableString.setSpan(
-                new o(this), termsStartIndex, termClick.length() + termsStartIndex,
+                link("https://social.example/terms-and-conditions"), termsStartIndex, termClick.length() + termsStartIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The color covers the same range as the tap span above, so the colored part and the
         // tappable part always match.
@@ -82,7 +80,7 @@ public final class SignUpTermsAndConditionFragment extends Fragment {
                 termClick.length() + termsStartIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableString.setSpan(
-                new p(this),
+                link("https://social.example/eula.html"),
                 eulaIndex,
                 eula.length() + eulaIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -92,7 +90,7 @@ public final class SignUpTermsAndConditionFragment extends Fragment {
                 eula.length() + eulaIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         spannableString.setSpan(
-                new q(this),
+                link("https://social.example/privacy-policy"),
                 privacyPolicyStartIndex,
                 privacyPolicy.length() + privacyPolicyStartIndex,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -103,13 +101,27 @@ public final class SignUpTermsAndConditionFragment extends Fragment {
                 privacyPolicy.length() + privacyPolicyStartIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
 
-        binding.P.setText(spannableString);
+        binding.tvTerms.setText(spannableString);
         // Without a LinkMovementMethod, the TextView does not pass taps on to the spans in its
         // text.
-        binding.P.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvTerms.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.N.getRoot().setOnClickListener(new k1(6, this));
-        binding.O.setOnClickListener(new l1(6, this));
+        binding.layoutNext.getRoot().setOnClickListener(v -> {
+            // Signed up and verified: the home screen opens.
+            startActivity(new Intent(requireContext(), MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            requireActivity().finish();
+        });
+        binding.ivBack.setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
 
+    }
+
+    /** Opens the page in the browser; the site shows its mobile layout for ?mobile=1. */
+    private ClickableSpan link(String url) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url + "?mobile=1")));
+            }
+        };
     }
 }
