@@ -7,8 +7,10 @@ import com.garletix.worldnoor.database.dao.UserStoriesDao
 import com.garletix.worldnoor.database.entity.NewsFeed
 import com.garletix.worldnoor.database.entity.ReelsAndShortVideos
 import com.garletix.worldnoor.database.entity.UserStories
+import com.garletix.worldnoor.model.ConversationListData
+import com.garletix.worldnoor.model.Messages
 
-class LocalRepo(private val newsFeedDao: NewsFeedDao, private val userStoriesDao: UserStoriesDao,
+class LocalRepo(private val dao: Dao, private val newsFeedDao: NewsFeedDao, private val userStoriesDao: UserStoriesDao,
                 private val reelsAndShortVideosDao: ReelsAndShortVideosDao) {
 
     /**
@@ -71,4 +73,20 @@ class LocalRepo(private val newsFeedDao: NewsFeedDao, private val userStoriesDao
      * Also a full replace: existing stories are deleted first, so only the given list remains.
      */
     suspend fun insertUserStories(userStories: List<UserStories>) = userStoriesDao.deleteAndInsertStories(userStories)
+
+    fun insertRecentChats(conversation: List<ConversationListData>) = dao.insertRecentChats(conversation)
+
+    fun updateConversations(conversation: List<ConversationListData>) = dao.updateConversations(conversation)
+
+    fun getAllRecentChats(): List<ConversationListData> = dao.getAllRecentChats()
+
+    fun insertMessage(message: Messages) = dao.insertMessage(message)
+
+    fun updateMessage(message: Messages) = dao.updateMessage(message)
+
+    val allMessages: MutableList<Messages> get() = dao.getAllMessages().toMutableList()
+
+    fun getAllMessagesOfConversation(conversationId: Int) = dao.getAllMessagesOfConversation(conversationId)
+
+    fun insertFileUrlToDB(message: Messages) = dao.insertFileUrl(message)
 }

@@ -7,25 +7,27 @@ import com.garletix.worldnoor.database.dao.ReelsAndShortVideosDao;
 import com.garletix.worldnoor.database.dao.UserStoriesDao;
 
 public final class LocalRepo_Factory implements Factory<LocalRepo> {
+    private final Provider<Dao> daoProvider;
     private final Provider<NewsFeedDao> newsFeedDaoProvider;
     private final Provider<UserStoriesDao> userStoriesDaoProvider;
     private final Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider;
 
-    public LocalRepo_Factory(Provider<NewsFeedDao> newsFeedDaoProvider, Provider<UserStoriesDao> userStoriesDaoProvider, Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
+    public LocalRepo_Factory(Provider<Dao> daoProvider, Provider<NewsFeedDao> newsFeedDaoProvider, Provider<UserStoriesDao> userStoriesDaoProvider, Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
+        this.daoProvider = daoProvider;
         this.newsFeedDaoProvider = newsFeedDaoProvider;
         this.userStoriesDaoProvider = userStoriesDaoProvider;
         this.reelsAndShortVideosDaoProvider = reelsAndShortVideosDaoProvider;
     }
     @Override
     public LocalRepo get() {
-        return newInstance(newsFeedDaoProvider.get(), userStoriesDaoProvider.get(), reelsAndShortVideosDaoProvider.get());
+        return newInstance(daoProvider.get(), newsFeedDaoProvider.get(), userStoriesDaoProvider.get(), reelsAndShortVideosDaoProvider.get());
     }
 
-    public static LocalRepo_Factory create(Provider<NewsFeedDao> newsFeedDaoProvider, Provider<UserStoriesDao> userStoriesDaoProvider, Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
-        return new LocalRepo_Factory(newsFeedDaoProvider, userStoriesDaoProvider, reelsAndShortVideosDaoProvider);
+    public static LocalRepo_Factory create(Provider<Dao> daoProvider, Provider<NewsFeedDao> newsFeedDaoProvider, Provider<UserStoriesDao> userStoriesDaoProvider, Provider<ReelsAndShortVideosDao> reelsAndShortVideosDaoProvider) {
+        return new LocalRepo_Factory(daoProvider, newsFeedDaoProvider, userStoriesDaoProvider, reelsAndShortVideosDaoProvider);
     }
 
-    public static LocalRepo newInstance(NewsFeedDao newsFeedDao, UserStoriesDao userStoriesDao, ReelsAndShortVideosDao reelsAndShortVideosDao) {
-        return new LocalRepo(newsFeedDao, userStoriesDao, reelsAndShortVideosDao);
+    public static LocalRepo newInstance(Dao dao, NewsFeedDao newsFeedDao, UserStoriesDao userStoriesDao, ReelsAndShortVideosDao reelsAndShortVideosDao) {
+        return new LocalRepo(dao, newsFeedDao, userStoriesDao, reelsAndShortVideosDao);
     }
 }

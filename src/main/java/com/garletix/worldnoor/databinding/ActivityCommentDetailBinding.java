@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.hendraanggrian.widget.SocialTextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -205,7 +206,7 @@ public abstract class ActivityCommentDetailBinding extends ViewDataBinding {
   public final AppCompatToggleButton tbLike;
 
   @NonNull
-  public final AppCompatTextView tvBody;
+  public final SocialTextView tvBody;
 
   @NonNull
   public final AppCompatTextView tvComments;
@@ -258,6 +259,33 @@ public abstract class ActivityCommentDetailBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager vpPost;
 
+  @NonNull
+  public final TextView measureText;
+
+  @NonNull
+  public final View ivLike;
+
+  @NonNull
+  public final ImageView ivLikeIcon;
+
+  @NonNull
+  public final TextView likeTxt;
+
+  @NonNull
+  public final TextView seeMore;
+
+  @NonNull
+  public final TextView seeMoreShared;
+
+  @NonNull
+  public final View liveStreamView;
+
+  @NonNull
+  public final View videoPlayer;
+
+  @NonNull
+  public final View viewMore;
+
   /**
    * Null until setViewModel is called. getViewModel returns it as is.
    */
@@ -291,13 +319,14 @@ public abstract class ActivityCommentDetailBinding extends ViewDataBinding {
       AppCompatImageView speakerBtn3, JCVideoPlayerStandard streamingPlayer,
       ImageView streamingThumbnail, RelativeLayout streamingThumbnailView,
       AppCompatToggleButton tbAudioRecord, AppCompatToggleButton tbDisLike,
-      AppCompatToggleButton tbLike, AppCompatTextView tvBody, AppCompatTextView tvComments,
+      AppCompatToggleButton tbLike, SocialTextView tvBody, AppCompatTextView tvComments,
       AppCompatTextView tvDate, AppCompatTextView tvLikes, AppCompatTextView tvName,
       AppCompatTextView tvPostText, AppCompatTextView tvShares, TextView tvShowOriginal,
       AppCompatTextView tvShowOriginalPost, AppCompatTextView tvTotalComments,
       AppCompatTextView tvTotalDislikes, AppCompatTextView tvTotalLikes,
       AppCompatTextView tvTotalShares, AppCompatTextView tvType, AppCompatTextView tvUserComment,
-      AppCompatTextView tvUserCommentName, Spinner videoLanguageSpinner, ViewPager vpPost) {
+      AppCompatTextView tvUserCommentName, Spinner videoLanguageSpinner, ViewPager vpPost,
+      TextView measureText, View ivLike, ImageView ivLikeIcon, TextView likeTxt, TextView seeMore, TextView seeMoreShared, View liveStreamView, View videoPlayer, View viewMore) {
     // Must run first. The base class stores the root and sizes its observed-field tracking from
     // _localFieldCount before any field is set.
     super(_bindingComponent, _root, _localFieldCount);
@@ -372,6 +401,15 @@ public abstract class ActivityCommentDetailBinding extends ViewDataBinding {
     this.tvUserCommentName = tvUserCommentName;
     this.videoLanguageSpinner = videoLanguageSpinner;
     this.vpPost = vpPost;
+    this.measureText = measureText;
+    this.ivLike = ivLike;
+    this.ivLikeIcon = ivLikeIcon;
+    this.likeTxt = likeTxt;
+    this.seeMore = seeMore;
+    this.seeMoreShared = seeMoreShared;
+    this.liveStreamView = liveStreamView;
+    this.videoPlayer = videoPlayer;
+    this.viewMore = viewMore;
   }
 
   /**

@@ -23,7 +23,7 @@ public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBindi
     static {
         // 72 is the number of binding slots, 0 to 71. It must equal the count given to mapBindings
         // in the public constructor, and every index used below must stay under it.
-        sIncludes = new ViewDataBinding.IncludedLayouts(72);
+        sIncludes = new ViewDataBinding.IncludedLayouts(81);
         // The bottom sheet is included directly under the view in slot 0, which is the root
         // CoordinatorLayout. Its binding lands in slot 13.
         sIncludes.setIncludes(0, 
@@ -109,6 +109,15 @@ public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBindi
         sViewsWithIds.put(R.id.ivSelectedCommentVideo, 69);
         sViewsWithIds.put(R.id.videoLanguageSpinner, 70);
         sViewsWithIds.put(R.id.audioLanguageSpinner, 71);
+        sViewsWithIds.put(R.id.measureText, 72);
+        sViewsWithIds.put(R.id.ivLike, 73);
+        sViewsWithIds.put(R.id.ivLikeIcon, 74);
+        sViewsWithIds.put(R.id.likeTxt, 75);
+        sViewsWithIds.put(R.id.seeMore, 76);
+        sViewsWithIds.put(R.id.seeMoreShared, 77);
+        sViewsWithIds.put(R.id.liveStreamView, 78);
+        sViewsWithIds.put(R.id.videoPlayer, 79);
+        sViewsWithIds.put(R.id.viewMore, 80);
     }
     // views
     @NonNull
@@ -123,7 +132,7 @@ public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBindi
     public ActivityCommentDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings walks the tree once and fills a 72-slot array from tags, ids and includes.
         // The private constructor then reads each slot by index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 72, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
     private ActivityCommentDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observed local fields, one per include. It matches the six cases in
@@ -183,7 +192,7 @@ public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBindi
             , (androidx.appcompat.widget.AppCompatToggleButton) bindings[66]
             , (androidx.appcompat.widget.AppCompatToggleButton) bindings[49]
             , (androidx.appcompat.widget.AppCompatToggleButton) bindings[46]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
+            , (com.hendraanggrian.widget.SocialTextView) bindings[28]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[43]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[42]
@@ -201,6 +210,15 @@ public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBindi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[57]
             , (android.widget.Spinner) bindings[70]
             , (androidx.viewpager.widget.ViewPager) bindings[32]
+            , (android.widget.TextView) bindings[72]
+            , (android.view.View) bindings[73]
+            , (android.widget.ImageView) bindings[74]
+            , (android.widget.TextView) bindings[75]
+            , (android.widget.TextView) bindings[76]
+            , (android.widget.TextView) bindings[77]
+            , (android.view.View) bindings[78]
+            , (android.view.View) bindings[79]
+            , (android.view.View) bindings[80]
             );
         // Registers each include as a child, so its whole-binding invalidations reach
         // onFieldChange.

@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -13,6 +14,9 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_forgot_password that the code uses, by id. */
 public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final Button btnNext;
+
   @NonNull
   public final ComponentProgressButtonBinding headerEmail;
 
@@ -43,8 +47,9 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvSignUpWithMobileAddress;
 
-  protected ActivityForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, ComponentProgressButtonBinding headerEmail, ComponentProgressButtonBinding headerPhone, LinearLayout layoutEmail, ComponentEditTextWithValidationBinding layoutEmailInput, ComponentEditTextWithValidationBinding layoutPhoneInput, LinearLayout llPhone, TextView tvInvalidPhone, TextView tvNoAccountEmail, TextView tvSignUpWithEmailAddress, TextView tvSignUpWithMobileAddress) {
+  protected ActivityForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnNext, ComponentProgressButtonBinding headerEmail, ComponentProgressButtonBinding headerPhone, LinearLayout layoutEmail, ComponentEditTextWithValidationBinding layoutEmailInput, ComponentEditTextWithValidationBinding layoutPhoneInput, LinearLayout llPhone, TextView tvInvalidPhone, TextView tvNoAccountEmail, TextView tvSignUpWithEmailAddress, TextView tvSignUpWithMobileAddress) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNext = btnNext;
     this.headerEmail = headerEmail;
     this.headerPhone = headerPhone;
     this.layoutEmail = layoutEmail;

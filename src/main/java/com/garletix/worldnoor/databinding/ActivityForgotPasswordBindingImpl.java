@@ -2,6 +2,7 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -18,23 +19,24 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(11);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     sIncludes.setIncludes(0, new String[] {"component_progress_button", "component_progress_button", "component_edit_text_with_validation", "component_edit_text_with_validation"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.component_progress_button, R.layout.component_progress_button, R.layout.component_edit_text_with_validation, R.layout.component_edit_text_with_validation});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.layoutEmail, 5);
-    sViewsWithIds.put(R.id.llPhone, 6);
-    sViewsWithIds.put(R.id.tvInvalidPhone, 7);
-    sViewsWithIds.put(R.id.tvNoAccountEmail, 8);
-    sViewsWithIds.put(R.id.tv_sign_up_with_email_address, 9);
-    sViewsWithIds.put(R.id.tv_sign_up_with_mobile_address, 10);
+    sViewsWithIds.put(R.id.btn_next, 5);
+    sViewsWithIds.put(R.id.layoutEmail, 6);
+    sViewsWithIds.put(R.id.llPhone, 7);
+    sViewsWithIds.put(R.id.tvInvalidPhone, 8);
+    sViewsWithIds.put(R.id.tvNoAccountEmail, 9);
+    sViewsWithIds.put(R.id.tv_sign_up_with_email_address, 10);
+    sViewsWithIds.put(R.id.tv_sign_up_with_mobile_address, 11);
   }
 
   public ActivityForgotPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActivityForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ComponentProgressButtonBinding) bindings[1], (ComponentProgressButtonBinding) bindings[2], (LinearLayout) bindings[5], (ComponentEditTextWithValidationBinding) bindings[3], (ComponentEditTextWithValidationBinding) bindings[4], (LinearLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
+    super(bindingComponent, root, 0, (Button) bindings[5], (ComponentProgressButtonBinding) bindings[1], (ComponentProgressButtonBinding) bindings[2], (LinearLayout) bindings[6], (ComponentEditTextWithValidationBinding) bindings[3], (ComponentEditTextWithValidationBinding) bindings[4], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.headerEmail);
     setContainedBinding(this.headerPhone);

@@ -3,16 +3,26 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_forward_message that the code looks up, by id. */
 public abstract class ActivityForwardMessageBinding extends ViewDataBinding {
-  protected ActivityForwardMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView forwardBtn;
+
+  @NonNull
+  public final RecyclerView rvFriends;
+
+  protected ActivityForwardMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView forwardBtn, RecyclerView rvFriends) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.forwardBtn = forwardBtn;
+    this.rvFriends = rvFriends;
   }
 
   @NonNull

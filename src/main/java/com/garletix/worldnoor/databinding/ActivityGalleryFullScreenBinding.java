@@ -3,16 +3,26 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_gallery_full_screen that the code looks up, by id. */
 public abstract class ActivityGalleryFullScreenBinding extends ViewDataBinding {
-  protected ActivityGalleryFullScreenBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected ActivityGalleryFullScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -2,10 +2,12 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.garletix.worldnoor.R;
 
 /** Binds the views of activity_gallery_full_screen by their ids. */
@@ -17,14 +19,16 @@ public class ActivityGalleryFullScreenBindingImpl extends ActivityGalleryFullScr
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.backBtn, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
   }
 
   public ActivityGalleryFullScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivityGalleryFullScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (ViewPager2) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,16 +3,30 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_select_group_convo_members that the code looks up, by id. */
 public abstract class ActivitySelectGroupConvoMembersBinding extends ViewDataBinding {
-  protected ActivitySelectGroupConvoMembersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvMembers;
+
+  @NonNull
+  public final TextView saveBtn;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivitySelectGroupConvoMembersBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvMembers, TextView saveBtn, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvMembers = rvMembers;
+    this.saveBtn = saveBtn;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -2,10 +2,12 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** Binds the views of activity_select_group_convo_members by their ids. */
@@ -17,14 +19,17 @@ public class ActivitySelectGroupConvoMembersBindingImpl extends ActivitySelectGr
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.rvMembers, 1);
+    sViewsWithIds.put(R.id.saveBtn, 2);
+    sViewsWithIds.put(R.id.tvTitle, 3);
   }
 
   public ActivitySelectGroupConvoMembersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivitySelectGroupConvoMembersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

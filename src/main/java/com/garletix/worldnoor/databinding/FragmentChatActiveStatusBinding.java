@@ -3,6 +3,8 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +13,16 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.fragment_chat_active_status that the code looks up, by id. */
 public abstract class FragmentChatActiveStatusBinding extends ViewDataBinding {
-  protected FragmentChatActiveStatusBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView activeStatusText;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  protected FragmentChatActiveStatusBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView activeStatusText, ImageView imgBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.activeStatusText = activeStatusText;
+    this.imgBack = imgBack;
   }
 
   @NonNull

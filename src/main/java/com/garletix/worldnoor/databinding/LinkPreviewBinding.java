@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,12 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.link_preview that the code looks up, by id. */
 public abstract class LinkPreviewBinding extends ViewDataBinding {
-  protected LinkPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout linkPreviewLayout;
+
+  protected LinkPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linkPreviewLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.linkPreviewLayout = linkPreviewLayout;
   }
 
   @NonNull

@@ -71,7 +71,7 @@ class AppModule(private val myApplication: MyApplication) {
 
     @Provides
     @Singleton
-    fun getLocalRepo(dao: Dao): LocalRepo{
-        return LocalRepo(dao)
+    fun getLocalRepo(dao: Dao, database: AppDatabase): LocalRepo{
+        return LocalRepo(dao, database.getNewsFeedDao(), database.getUserStories(), database.getReelsAndVideos())
     }
 }

@@ -572,7 +572,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Chain: context, then AppDatabase, then Dao, then LocalRepo. Each link is cached, so all of
     // them share one database.
     this.provideDaoProvider = DoubleCheck.provider(AppModule_ProvideDaoFactory.create(appModuleParam, provideRoomDBProvider));
-    this.getLocalRepoProvider = DoubleCheck.provider(AppModule_GetLocalRepoFactory.create(appModuleParam, provideDaoProvider));
+    this.getLocalRepoProvider = DoubleCheck.provider(AppModule_GetLocalRepoFactory.create(appModuleParam, provideDaoProvider, provideRoomDBProvider));
     // Depends only on the module, so its position relative to the Gson line is free. It must stay
     // above the SharedPrefsHelper line, which captures it.
     this.provideSharedPrefs$app_releaseProvider = AppModule_ProvideSharedPrefs$app_releaseFactory.create(appModuleParam);

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as b
  */
 data class FriendRequestCategories(
     @b("contact_notifications")
-    val contact_notifications: ArrayList<NotificationData>?,
+    val contact_notifications: ArrayList<FriendRequestsData>?,
     @b("other_notifications")
     val other_notifications: ArrayList<NotificationData>?,
     @b("suggested_contacts")

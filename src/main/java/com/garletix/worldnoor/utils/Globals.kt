@@ -7,21 +7,28 @@ import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Typeface
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Environment
 import android.text.InputType
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.util.Patterns
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import com.bumptech.glide.Glide
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.model.Gifs
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.snackbar.Snackbar
 import java.io.File
@@ -202,4 +209,46 @@ object Globals {
             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name)
         (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
     }
+
+    /** The reactions in picker order: type and icon. */
+    @JvmStatic
+    val reactionsList: List<Gifs> = listOf(
+        Gifs(0, "like", R.drawable.ic_like_filled), Gifs(1, "love", R.drawable.emo_love),
+        Gifs(2, "excited", R.drawable.emo_excited), Gifs(3, "happy", R.drawable.emo_mily),
+        Gifs(4, "laugh", R.drawable.emo_laugh), Gifs(5, "cry", R.drawable.emo_cry),
+        Gifs(6, "sad", R.drawable.emo_sad), Gifs(7, "thanks", R.drawable.emo_thanks)
+    )
+
+    /** The label of a reaction type; unknown types read as a like. */
+    @JvmStatic
+    fun getReactionText(context: Context, type: String?): String = context.getString(
+        when (type) {
+            "love" -> R.string.love
+            "excited" -> R.string.excited
+            "happy" -> R.string.smile
+            "laugh" -> R.string.laugh
+            "cry" -> R.string.cry
+            "sad" -> R.string.sad
+            "thanks" -> R.string.thanks
+            else -> R.string.like
+        }
+    )
+
+    /** A post header: the author's name in bold, then what they did, then the page it went to. */
+    @JvmStatic
+    @JvmOverloads
+    fun setPostHeader(textView: TextView, context: Context, name: String?, text: String?, authorId: Int, pageText: String = "", pageSlug: String = "") {
+        val header = SpannableStringBuilder(name ?: "")
+        header.setSpan(StyleSpan(Typeface.BOLD), 0, header.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        header.append(" ").append(text ?: "").append(" ").append(pageText)
+        textView.text = header
+    }
+
+    /** The post type as read in a header ("video", "image" ...); a plain post when none. */
+    @JvmStatic
+    fun getPostTypeText(context: Context, type: String?): String = type?.replace('_', ' ') ?: "post"
+
+    /** The privacy as read in a header ("public privacy" ...). */
+    @JvmStatic
+    fun getPrivacyText(context: Context, privacy: String?): String = (privacy ?: "public").replace('_', ' ') + " privacy"
 }

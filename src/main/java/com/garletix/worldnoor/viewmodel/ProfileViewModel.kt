@@ -53,143 +53,143 @@ var searchQuery=MutableLiveData<String>()
         // Each getter sits above its backing field, which is fine because the field is read only
         // after construction. The return type is nullable, but every getter here returns its
         // already-built field.
-        fun newsFeedResponse(): MutableLiveData<ApiResponse<NewsFeedResponse?>>? {
+        fun newsFeedResponse(): MutableLiveData<ApiResponse<NewsFeedResponse>> {
         return newsFeedResponseLiveData
     }
 
-    private val newsFeedResponseLiveData = MutableLiveData<ApiResponse<NewsFeedResponse?>>()
-    fun addCommentResponse(): MutableLiveData<ApiResponse<AddCommentResponse?>>? {
+    private val newsFeedResponseLiveData = MutableLiveData<ApiResponse<NewsFeedResponse>>()
+    fun addCommentResponse(): MutableLiveData<ApiResponse<AddCommentResponse>> {
         return addCommentResponseLiveData
     }
 
-    private val addCommentResponseLiveData = MutableLiveData<ApiResponse<AddCommentResponse?>>()
-    fun reactResponse(): MutableLiveData<ApiResponse<ReactResponse?>>? {
+    private val addCommentResponseLiveData = MutableLiveData<ApiResponse<AddCommentResponse>>()
+    fun reactResponse(): MutableLiveData<ApiResponse<ReactResponse>> {
         return reactResponseLiveData
     }
 
-    private val reactResponseLiveData = MutableLiveData<ApiResponse<ReactResponse?>>()
-    fun profileAboutResponse(): MutableLiveData<ApiResponse<ProfileInformationResponse?>>? {
+    private val reactResponseLiveData = MutableLiveData<ApiResponse<ReactResponse>>()
+    fun profileAboutResponse(): MutableLiveData<ApiResponse<ProfileInformationResponse>> {
         return profileAboutResponseLiveData
     }
 
-    private val profileAboutResponseLiveData = MutableLiveData<ApiResponse<ProfileInformationResponse?>>()
-    fun profileUpdateResponse(): MutableLiveData<ApiResponse<ProfileUpdateResponse?>>? {
+    private val profileAboutResponseLiveData = MutableLiveData<ApiResponse<ProfileInformationResponse>>()
+    fun profileUpdateResponse(): MutableLiveData<ApiResponse<ProfileUpdateResponse>> {
         return profileUpdateResponseLiveData
     }
 
-    private val profileUpdateResponseLiveData = MutableLiveData<ApiResponse<ProfileUpdateResponse?>>()
-    fun profileUpdateImageResponse(): MutableLiveData<ApiResponse<ProfileUpdateResponse?>>? {
+    private val profileUpdateResponseLiveData = MutableLiveData<ApiResponse<ProfileUpdateResponse>>()
+    fun profileUpdateImageResponse(): MutableLiveData<ApiResponse<ProfileUpdateResponse>> {
         return profileUpdateImageResponseLiveData
     }
 
-    private val profileUpdateImageResponseLiveData = MutableLiveData<ApiResponse<ProfileUpdateResponse?>>()
-    fun profileContactsResponse(): MutableLiveData<ApiResponse<ProfileContactsResponse?>>? {
+    private val profileUpdateImageResponseLiveData = MutableLiveData<ApiResponse<ProfileUpdateResponse>>()
+    fun profileContactsResponse(): MutableLiveData<ApiResponse<ProfileContactsResponse>> {
         return profileContactsLiveData
     }
 
-    private val profileContactsLiveData = MutableLiveData<ApiResponse<ProfileContactsResponse?>>()
-    fun profileRemoveContactResponse(): MutableLiveData<ApiResponse<ProfileRemoveContactResponse?>>? {
+    private val profileContactsLiveData = MutableLiveData<ApiResponse<ProfileContactsResponse>>()
+    fun profileRemoveContactResponse(): MutableLiveData<ApiResponse<ProfileRemoveContactResponse>> {
         return profileRemoveContactLiveData
     }
 
-    private val profileRemoveContactLiveData = MutableLiveData<ApiResponse<ProfileRemoveContactResponse?>>()
-    private val reactCommentResponseLiveData = MutableLiveData<ApiResponse<BasicResponseModel?>>()
+    private val profileRemoveContactLiveData = MutableLiveData<ApiResponse<ProfileRemoveContactResponse>>()
+    private val reactCommentResponseLiveData = MutableLiveData<ApiResponse<BasicResponseModel>>()
     // Typed AddCommentResponse because hitEditCommentApi uses the same repository call as adding a
     // comment.
-    private val editCommentResponseLiveData = MutableLiveData<ApiResponse<AddCommentResponse?>>()
-    private val getCommentsResponseLiveData = MutableLiveData<ApiResponse<GetCommentsResponse?>>()
-    fun getCountriesResponse(): MutableLiveData<ApiResponse<CountriesResponse?>>? {
+    private val editCommentResponseLiveData = MutableLiveData<ApiResponse<AddCommentResponse>>()
+    private val getCommentsResponseLiveData = MutableLiveData<ApiResponse<GetCommentsResponse>>()
+    fun getCountriesResponse(): MutableLiveData<ApiResponse<CountriesResponse>> {
         return profileCountriesLiveData
     }
 
-    private val profileCountriesLiveData = MutableLiveData<ApiResponse<CountriesResponse?>>()
+    private val profileCountriesLiveData = MutableLiveData<ApiResponse<CountriesResponse>>()
     // City results use the CountriesResponse type but go to their own LiveData, so they never
     // overwrite the country list.
-    fun getCitiesResponse(): MutableLiveData<ApiResponse<CountriesResponse?>>? {
+    fun getCitiesResponse(): MutableLiveData<ApiResponse<CountriesResponse>> {
         return profileCitiesLiveData
     }
 
-    private val profileCitiesLiveData = MutableLiveData<ApiResponse<CountriesResponse?>>()
-    fun getStateOfCountryResponse(): MutableLiveData<ApiResponse<StatesOfCountryResponse?>>? {
+    private val profileCitiesLiveData = MutableLiveData<ApiResponse<CountriesResponse>>()
+    fun getStateOfCountryResponse(): MutableLiveData<ApiResponse<StatesOfCountryResponse>> {
         return profileStatesOfCountryLiveData
     }
 
-    private val profileStatesOfCountryLiveData = MutableLiveData<ApiResponse<StatesOfCountryResponse?>>()
+    private val profileStatesOfCountryLiveData = MutableLiveData<ApiResponse<StatesOfCountryResponse>>()
 // Unlike the getter functions, this exposes a non-null type, so observers need no null check on
 // the LiveData itself.
-val interests: MutableLiveData<ApiResponse<MetaInterests?>>
+val interests: MutableLiveData<ApiResponse<MetaInterests>>
     get() = profileInterestsLiveData
 
-    private val profileInterestsLiveData = MutableLiveData<ApiResponse<MetaInterests?>>()
+    private val profileInterestsLiveData = MutableLiveData<ApiResponse<MetaInterests>>()
 
-    fun getCreateWorkResponse(): MutableLiveData<ApiResponse<CreateWorkResponse?>>? {
+    fun getCreateWorkResponse(): MutableLiveData<ApiResponse<CreateWorkResponse>> {
         return userCreateWorkLiveData
     }
 
-    private val userCreateWorkLiveData = MutableLiveData<ApiResponse<CreateWorkResponse?>>()
-    fun getDeleteWorkResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>? {
+    private val userCreateWorkLiveData = MutableLiveData<ApiResponse<CreateWorkResponse>>()
+    fun getDeleteWorkResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse>> {
         return userDeleteWorkLiveData
     }
 
-    private val userDeleteWorkLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>()
+    private val userDeleteWorkLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse>>()
 
     // Update and delete of work, education and place all share the UserDeleteWorkResponse type.
     // Each still reports to its own LiveData, so screens can tell which action finished.
-    fun getUpdateWorkResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>? {
+    fun getUpdateWorkResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse>> {
         return userUpdateWorkLiveData
     }
 
-    private val userUpdateWorkLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>()
+    private val userUpdateWorkLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse>>()
 
-    fun getCreateEducationResponse(): MutableLiveData<ApiResponse<CreateEducationResponse?>>? {
+    fun getCreateEducationResponse(): MutableLiveData<ApiResponse<CreateEducationResponse>> {
         return userCreateEducationLiveData
     }
 
-    private val userCreateEducationLiveData = MutableLiveData<ApiResponse<CreateEducationResponse?>>()
-    fun getUpdateEducationResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>? {
+    private val userCreateEducationLiveData = MutableLiveData<ApiResponse<CreateEducationResponse>>()
+    fun getUpdateEducationResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse>> {
         return userUpdateEducationLiveData
     }
 
-    private val userUpdateEducationLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>()
+    private val userUpdateEducationLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse>>()
 
-    fun getDeleteEducationResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>? {
+    fun getDeleteEducationResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse>> {
         return userDeleteEducationLiveData
     }
 
-    private val userDeleteEducationLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>()
+    private val userDeleteEducationLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse>>()
 
-    fun getCreatePlaceResponse(): MutableLiveData<ApiResponse<CreatePlaceResponse?>>? {
+    fun getCreatePlaceResponse(): MutableLiveData<ApiResponse<CreatePlaceResponse>> {
         return userCreatePlaceLiveData
     }
 
-    private val userCreatePlaceLiveData = MutableLiveData<ApiResponse<CreatePlaceResponse?>>()
-    fun getDeletePlaceResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>? {
+    private val userCreatePlaceLiveData = MutableLiveData<ApiResponse<CreatePlaceResponse>>()
+    fun getDeletePlaceResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse>> {
         return userDeletePlaceLiveData
     }
 
-    private val userDeletePlaceLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>()
+    private val userDeletePlaceLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse>>()
 
-    fun getUpdatePlaceResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>? {
+    fun getUpdatePlaceResponse(): MutableLiveData<ApiResponse<UserDeleteWorkResponse>> {
         return userUpdatePlaceLiveData
     }
 
-    private val userUpdatePlaceLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse?>>()
+    private val userUpdatePlaceLiveData = MutableLiveData<ApiResponse<UserDeleteWorkResponse>>()
 
-    fun getUpdateInterestsResponse(): MutableLiveData<ApiResponse<InterestsUpdateResponse?>>? {
+    fun getUpdateInterestsResponse(): MutableLiveData<ApiResponse<InterestsUpdateResponse>> {
         return userUpdateInterestsLiveData
     }
 
-    private val userUpdateInterestsLiveData = MutableLiveData<ApiResponse<InterestsUpdateResponse?>>()
+    private val userUpdateInterestsLiveData = MutableLiveData<ApiResponse<InterestsUpdateResponse>>()
 
-    fun postListenAsFileResponse(): MutableLiveData<ApiResponse<PostListenAsFileResponse?>>? {
+    fun postListenAsFileResponse(): MutableLiveData<ApiResponse<PostListenAsFileResponse>> {
         return postListenAsFileResponseLiveData
     }
 
-    private val postListenAsFileResponseLiveData = MutableLiveData<ApiResponse<PostListenAsFileResponse?>>()
-    fun editCommentResponse(): MutableLiveData<ApiResponse<AddCommentResponse?>>? {
+    private val postListenAsFileResponseLiveData = MutableLiveData<ApiResponse<PostListenAsFileResponse>>()
+    fun editCommentResponse(): MutableLiveData<ApiResponse<AddCommentResponse>> {
         return editCommentResponseLiveData
     }
-fun getCommentsResponse(): MutableLiveData<ApiResponse<GetCommentsResponse?>>? {
+fun getCommentsResponse(): MutableLiveData<ApiResponse<GetCommentsResponse>> {
         return getCommentsResponseLiveData
     }
     // All hit* methods follow this pattern and must be called on the main thread. doOnSubscribe

@@ -68,7 +68,7 @@ public final class AuthenticateActivity extends BaseActivity {
         int id = view.getId();
         // Skipping sends skip_verification "1" with the token instead of requesting a code.
         if (id == R.id.skipVerification) {
-            HashMap<String, String> hashMap = new HashMap<>();
+            HashMap hashMap = new HashMap();
             String token = getSharedPrefsHelper().getToken();
             Intrinsics.checkNotNull(token);
             hashMap.put("token", token);

@@ -100,6 +100,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.hendraanggrian.widget.SocialTextView
+import com.lassi.domain.media.LassiOption
+import com.lassi.domain.media.MediaType
+import com.lassi.presentation.builder.Lassi
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 import java.util.ArrayList
@@ -1494,9 +1497,8 @@ class CommentDetailActivity : BaseActivity(),
                 ?.setIcon(R.drawable.ic_like_2)
             binding.incBottomSheet.tabLayout.getTabAt(0)
                 ?.text = newsFeed.simple_like_count.toString()
-             val temp = PostLikeFragment.w
-            PostLikeFragment.w = newsFeed.post_id
-            PostLikeFragment.x = newsFeed.author_id
+            PostLikeFragment.setStaticPostId(newsFeed.post_id)
+            PostLikeFragment.setAuthorId(newsFeed.author_id)
             mentionHelper?.let { helper ->
                 val fragment: Fragment = PostLikeFragment()
                 val bundle = Bundle()
@@ -1518,8 +1520,7 @@ class CommentDetailActivity : BaseActivity(),
             dislikeTabView?.findViewById<TextView>(R.id.text1)?.text =
                 newsFeed.simple_dislike_count.toString()
             Globals.setImage(this, R.drawable.ic_dislike_2, dislikeTabView?.findViewById<ImageView>(R.id.icon)!!)
-            val temp = PostDislikeFragment.w
-            PostDislikeFragment.w = newsFeed.post_id
+            PostDislikeFragment.setStaticPostId(newsFeed.post_id)
             mentionHelper?.let { helper ->
                 val fragment: Fragment = PostDislikeFragment()
                 val bundle = Bundle()
@@ -1554,9 +1555,8 @@ class CommentDetailActivity : BaseActivity(),
             shareTabView?.findViewById<TextView>(R.id.text1)?.text =
                 newsFeed.shares_count.toString()
             Globals.setImage(this, R.drawable.ic_share_2, shareTabView?.findViewById<ImageView>(R.id.icon)!!)
-            val temp = PostShareFragment.w
-            newsFeed.post_id
-            PostShareFragment.w = newsFeed.author_id
+            PostShareFragment.setStaticPostId(newsFeed.post_id)
+            PostShareFragment.setAuthorId(newsFeed.author_id)
             mentionHelper?.let { helper ->
                 val fragment: Fragment = PostShareFragment()
                 val bundle = Bundle()
@@ -1679,53 +1679,50 @@ class CommentDetailActivity : BaseActivity(),
     }
 
     fun pickImage(requestCode: Int) {
-        val builder = com.microsoft.clarity.uh.a(this)
-        builder.d()
-        builder.e(5)
-        val config: com.microsoft.clarity.th.a = builder.b
-        config.y_2 = R.drawable.ic_image_placeholder
-        config.z = R.drawable.ic_image_placeholder
-        builder.g()
-        builder.i()
-        builder.j()
-        builder.f()
-        config.R = false
-        builder.b()
+        val builder = Lassi(this)
+        builder.with(LassiOption.CAMERA_AND_GALLERY)
+        builder.setMaxCount(5)
+        builder.setPlaceHolder(R.drawable.ic_image_placeholder)
+        builder.setErrorDrawable(R.drawable.ic_image_placeholder)
+        builder.setStatusBarColor(android.R.color.black)
+        builder.setToolbarColor(android.R.color.black)
+        builder.setProgressBarColor(android.R.color.white)
+        builder.setMediaType(MediaType.IMAGE)
+        builder.disableCrop()
+        builder.setCropAspectRatio(1, 1)
         // Only these extensions are offered; the video and audio pickers pass their own lists.
-        builder.h("jpg", "jpeg", "png", "webp")
-        config.L = true
-        config.M = true
-        startActivityForResult(builder.a(), requestCode)
+        builder.setSupportedFileTypes("jpg", "jpeg", "png", "webp")
+        builder.enableFlip()
+        builder.enableRotate()
+        startActivityForResult(builder.build(), requestCode)
     }
 
     fun pickVideo(requestCode: Int) {
-        val builder = com.microsoft.clarity.uh.a(this)
-        builder.d()
-        builder.e(5)
-        builder.g()
-        builder.i()
-        builder.j()
-        builder.f()
-        val config: com.microsoft.clarity.th.a = builder.b
-        config.y_2 = R.drawable.ic_video_placeholder
-        config.z = R.drawable.ic_video_placeholder
-        builder.h("mp4", "mkv", "webm", "avi", "flv", "3gp")
-        startActivityForResult(builder.a(), requestCode)
+        val builder = Lassi(this)
+        builder.with(LassiOption.CAMERA_AND_GALLERY)
+        builder.setMaxCount(5)
+        builder.setStatusBarColor(android.R.color.black)
+        builder.setToolbarColor(android.R.color.black)
+        builder.setProgressBarColor(android.R.color.white)
+        builder.setMediaType(MediaType.VIDEO)
+        builder.setPlaceHolder(R.drawable.ic_video_placeholder)
+        builder.setErrorDrawable(R.drawable.ic_video_placeholder)
+        builder.setSupportedFileTypes("mp4", "mkv", "webm", "avi", "flv", "3gp")
+        startActivityForResult(builder.build(), requestCode)
     }
 
     fun pickAudio(requestCode: Int) {
-        val builder = com.microsoft.clarity.uh.a(this)
-        builder.e(5)
-        builder.d()
-        builder.h("mp3", "aac", "ogg", "flac", "wma")
-        val config: com.microsoft.clarity.th.a = builder.b
-        config.y_2 = R.drawable.ic_audio_placeholder
-        config.z = R.drawable.ic_audio_placeholder
-        builder.g()
-        builder.i()
-        builder.j()
-        builder.f()
-        startActivityForResult(builder.a(), requestCode)
+        val builder = Lassi(this)
+        builder.setMaxCount(5)
+        builder.with(LassiOption.CAMERA_AND_GALLERY)
+        builder.setSupportedFileTypes("mp3", "aac", "ogg", "flac", "wma")
+        builder.setPlaceHolder(R.drawable.ic_audio_placeholder)
+        builder.setErrorDrawable(R.drawable.ic_audio_placeholder)
+        builder.setStatusBarColor(android.R.color.black)
+        builder.setToolbarColor(android.R.color.black)
+        builder.setProgressBarColor(android.R.color.white)
+        builder.setMediaType(MediaType.AUDIO)
+        startActivityForResult(builder.build(), requestCode)
     }
 
     override fun editComment(position: Int, body: String, identifier: String) {

@@ -12,15 +12,14 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.microsoft.clarity.ar.a0
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.gk.m0
-import com.microsoft.clarity.gk.q0
-import com.microsoft.clarity.mj.c0
-import com.microsoft.clarity.rk.da
-import com.microsoft.clarity.rk.ra
-import com.microsoft.clarity.x8.q
+import androidx.databinding.DataBindingUtil
+import com.garletix.worldnoor.databinding.ActivityCreatePostWithBackgroundBinding
+import com.garletix.worldnoor.listener.OnItemClickListener
+import com.garletix.worldnoor.listener.OnPictureItemClickListener
+import com.garletix.worldnoor.ui.adapter.PostColorBackgroundAdapter
+import com.garletix.worldnoor.ui.adapter.PostPictureBackgroundAdapter
+import com.garletix.worldnoor.utils.Globals
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.model.BackgroundModel
 import com.garletix.worldnoor.model.ImageBackgroundModel
@@ -37,12 +36,12 @@ import java.util.UUID
  * adds it to CreatePostActivity.selectedMediaList.
  */
 class CreatePostWithBackgroundActivity : BaseActivity(),
-    m0,q0{
+    OnItemClickListener,OnPictureItemClickListener{
 
     /**
      * View binding
      */
-    lateinit var binding: c0
+    lateinit var binding: ActivityCreatePostWithBackgroundBinding
 
     /**
      * Assigned only in onCreate, and only when the input method service is non-null. Otherwise
@@ -64,13 +63,13 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
     /**
      * Setting background color to create post with background
      */
-    override fun u(backgroundModel: BackgroundModel) {
+    override fun onItemClick(backgroundModel: BackgroundModel, position: Int) {
         // A picked colour replaces any image background set earlier through i0.
-        binding.N.setBackgroundColor(backgroundModel.color)
+        binding.etPostText.setBackgroundColor(backgroundModel.color)
     }
 
-    override fun i0(backgroundModel: ImageBackgroundModel) {
-        binding.N.setBackgroundDrawable(backgroundModel.image)
+    override fun onPictureItemClick(backgroundModel: ImageBackgroundModel, position: Int) {
+        binding.etPostText.setBackgroundDrawable(backgroundModel.image)
 
     }
 
@@ -94,16 +93,16 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.d(this, R.layout.activity_create_post_with_background) as c0
-        if (r.x(sharedPrefsHelper.b().toString())) binding.O.setRotation(180f)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_post_with_background) as ActivityCreatePostWithBackgroundBinding
+        if (Globals.isLanguageRightToLeft(sharedPrefsHelper.getApplicationLanguage().toString())) binding.ivBack.setRotation(180f)
         // The starting colour equals the first entry of the colour list below. The initial look
         // therefore matches picking that entry.
-        binding.N.setBackgroundColor(-16777216)
-        binding.Q.layoutManager =
+        binding.etPostText.setBackgroundColor(-16777216)
+        binding.rvColorBackgrounds.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Eight colours, shown in this order. This activity receives the picks through u.
-        binding.Q.adapter = da(
-            this, a0.p(
+        binding.rvColorBackgrounds.adapter = PostColorBackgroundAdapter(
+            this, arrayListOf(
                 BackgroundModel(-16777216),
                 BackgroundModel(-256),
                 BackgroundModel(-65536),
@@ -115,13 +114,13 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
             ), this
         )
 
-        com.garletix.worldnoor.R.layoutManager =
+        binding.rvImageBackgrounds.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
        // Seventy drawables (etbg1 to etbg9, then bg1_large to bg61_large) are all loaded here,
        // before the list is shown. Picks arrive through i0.
-       com.garletix.worldnoor.R.adapter = ra(
-            this, a0.p(
+       binding.rvImageBackgrounds.adapter = PostPictureBackgroundAdapter(
+            this, arrayListOf(
                 ImageBackgroundModel(resources.getDrawable(R.drawable.etbg1)),
                 ImageBackgroundModel(resources.getDrawable(R.drawable.etbg2)),
                 ImageBackgroundModel(resources.getDrawable(R.drawable.etbg3)),
@@ -198,7 +197,7 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
             ), this
         )
         // N takes focus first so the keyboard toggled below opens on it.
-        binding.N.requestFocus()
+        binding.etPostText.requestFocus()
         val systemService: Any? = getSystemService(Context.INPUT_METHOD_SERVICE)
         // A null service falls through to the throw, which uses the same message as a failed
         // Kotlin cast.
@@ -206,15 +205,10 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
             inputMethodManager = systemService as InputMethodManager
             inputMethodManager.toggleSoftInput(2, 1)
             // Asks for both storage permissions. The result is handed to q(3, this).
-            com.microsoft.clarity.jn.e(this).a(
+            RxPermissions(this).request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).h(
-                q(
-                    3,
-                    this
-                )
-            )
+            ).subscribe { granted -> if (!granted) finish() }
             return
         }
         throw NullPointerException("null cannot be cast to non-null type android.view.inputmethod.InputMethodManager")
@@ -245,13 +239,13 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
      */
     fun rlDoneAction(view: View) {
         // With empty text, Done does nothing.
-        if(binding.N.text.isNotEmpty()) {
+        if(binding.etPostText.text.isNotEmpty()) {
 
             // 0 != 0 is false, so the cursor is hidden before the layout is captured into the
             // bitmap.
-            binding.N.isCursorVisible = defaultValue != 0
+            binding.etPostText.isCursorVisible = defaultValue != 0
 
-            val rlMain = binding.P
+            val rlMain = binding.rlMain
 
             rlMain.isDrawingCacheEnabled = true
 

@@ -9,7 +9,6 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import android.content.Intent
 import androidx.databinding.DataBindingUtil as e
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
@@ -205,14 +204,9 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                     r.showAlertMessage(this, meta?.message)
                     return
                 }
-                // The code is sent: it is entered on the next screen, then the new password.
-                val intent = Intent(this, VerificationCodeActivity::class.java)
-                intent.putExtra("signup_phone", binding.layoutPhoneInput.etData.text.toString().trim())
-                intent.putExtra("signup_country_code", countryCode)
-                intent.putExtra("signup_country_name", countryIso)
-                intent.putExtra("is_signup_by_phone_number", true)
-                intent.putExtra("is_forget_password", true)
-                startActivity(intent)
+                // The reset code is sent. Its entry screen (VerificationCodeActivity) is not in the build: the
+                // server calls that check the code and set the new password are renamed and unknown.
+                r.showAlertMessage(this, meta.message)
             }
             Status.ERROR -> {
                 r.hideProgressDialog()

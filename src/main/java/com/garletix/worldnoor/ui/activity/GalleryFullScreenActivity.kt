@@ -6,14 +6,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.d1
-import com.microsoft.clarity.mj.w0
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.GalleryFullScreenViewModel as d1
+import com.garletix.worldnoor.databinding.ActivityGalleryFullScreenBinding as w0
+import com.garletix.worldnoor.di.ViewModelFactory as f0
 import com.garletix.worldnoor.R
-import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.ui.adapter.GalleryPagerAdapter
 import com.garletix.worldnoor.utils.BaseActivity
@@ -21,33 +18,29 @@ import com.garletix.worldnoor.utils.BaseActivity
 class GalleryFullScreenActivity : BaseActivity() {
     private lateinit var binding: w0
     private lateinit var viewModel: d1
+    lateinit var viewModeFactory: f0
     private var currentIndex = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_gallery_full_screen)
 
-        val appComponent: s =
-            MyApplication.getAppComponent(this) as s
-
-        appResources = o.a(appComponent.a_4)
-        sharedPrefsHelper = appComponent.d.get()
-        val database: AppDatabase = appComponent.e.get()
-        val factory: f0 = appComponent.a()
+        MyApplication.getAppComponent(this).inject(this)
+        val factory: f0 = viewModeFactory
         viewModel =
             ViewModelProvider(viewModelStore, factory).get(d1::class.java)
-        binding.Q()
+        binding.executePendingBindings()
         // The !! throws if "gallery_list" is missing from the intent.
         val adapter = GalleryPagerAdapter(this, intent.getParcelableArrayListExtra("gallery_list")!!)
-        binding.O.adapter = adapter
+        binding.viewPager.adapter = adapter
         currentIndex = intent.getIntExtra("gallery_display_index", 0)
         // smoothScroll false jumps straight to the start page without animating through earlier
         // ones.
-        binding.O.setCurrentItem(currentIndex, false)
-        if (r.w(this)) {
-            binding.N.setRotation(180F)
+        binding.viewPager.setCurrentItem(currentIndex, false)
+        if (r.isLanguageRightToLeft(sharedPrefsHelper.applicationLanguage.toString())) {
+            binding.backBtn.setRotation(180F)
         }
-        binding.O.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -59,10 +52,10 @@ class GalleryFullScreenActivity : BaseActivity() {
                 // The adapter's currentPosition is set before notifyItemChanged so the rebound
                 // page sees it.
                 currentIndex = position
-                (binding.O.adapter as GalleryPagerAdapter).currentPosition =
+                (binding.viewPager.adapter as GalleryPagerAdapter).currentPosition =
                     currentIndex
-                (binding.O.adapter as GalleryPagerAdapter).notifyItemChanged(
-                    (binding.O.adapter as GalleryPagerAdapter).currentPosition
+                (binding.viewPager.adapter as GalleryPagerAdapter).notifyItemChanged(
+                    (binding.viewPager.adapter as GalleryPagerAdapter).currentPosition
                 )
             }
 
@@ -86,12 +79,12 @@ class GalleryFullScreenActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (binding.O.adapter as GalleryPagerAdapter).release()
+        (binding.viewPager.adapter as GalleryPagerAdapter).release()
     }
 
     override fun onPause() {
         super.onPause()
-        (binding.O.adapter as GalleryPagerAdapter).release()
+        (binding.viewPager.adapter as GalleryPagerAdapter).release()
     }
 
     companion object {

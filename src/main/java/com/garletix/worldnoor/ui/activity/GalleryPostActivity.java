@@ -13,11 +13,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.Dexter;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.gk.l0;
-import com.microsoft.clarity.mk.r3;
-import com.microsoft.clarity.rk.i4;
-import com.microsoft.clarity.zp.k;
+import com.karumi.dexter.MultiplePermissionsReport;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
+import com.garletix.worldnoor.listener.OnGalleryItemClickedListener;
+import com.garletix.worldnoor.ui.adapter.GalleryImageAdapter;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.utils.StaticsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.model.GalleryImageModel;
 import com.garletix.worldnoor.model.PreviewPostModel;
@@ -25,13 +29,14 @@ import com.garletix.worldnoor.utils.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * Gallery picker. Picked items are kept as PreviewPostModel entries in tempList and their grid
  * positions in highLightList. Done sorts them by type and hands them to CreatePostActivity through
  * its static selectedMediaList and this activity's result.
  */
-public final class GalleryPostActivity extends BaseActivity implements l0 {
+public final class GalleryPostActivity extends BaseActivity implements OnGalleryItemClickedListener {
     public static final int DEFAULT_VALUE = 0;
 
     public ArrayList<PreviewPostModel> imagesList;
@@ -61,7 +66,28 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
         // run, their getters throw.
         Dexter.withActivity(this)
                 .withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .withListener(new r3(this)).check();
+                .withListener(new MultiplePermissionsListener() {
+                    @Override
+                    public void onPermissionsChecked(MultiplePermissionsReport report) {
+                        if (report.areAllPermissionsGranted()) setupImageGrid(GalleryPostActivity.this, loadMedia());
+                    }
+
+                    @Override
+                    public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                        token.continuePermissionRequest();
+                    }
+                }).check();
+    }
+
+    /**
+     * The device's images, videos and audio, or only its documents for key_gallery_type_files.
+     */
+    private ArrayList<GalleryImageModel> loadMedia() {
+        if (getIntent().getBooleanExtra("key_gallery_type_files", false)) return StaticsKt.getAllShownPdfPath(this);
+        ArrayList<GalleryImageModel> list = StaticsKt.getAllShownImagesPath(this);
+        list.addAll(StaticsKt.getAllShownVideosPath(this));
+        list.addAll(StaticsKt.getShownAudioPath(this));
+        return list;
     }
 
     /**
@@ -73,7 +99,7 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
         activity.tempList = new ArrayList<>();
         GridLayoutManager layoutManager = new GridLayoutManager(activity.getApplicationContext(), 3);
         ((RecyclerView) activity.findCachedView(R.id.rvGalleryImages)).setLayoutManager(layoutManager);
-        ((RecyclerView) activity.findCachedView(R.id.rvGalleryImages)).setAdapter(new i4(activity, imagesList, activity));
+        ((RecyclerView) activity.findCachedView(R.id.rvGalleryImages)).setAdapter(new GalleryImageAdapter(activity, imagesList, activity));
     }
 
     /**
@@ -81,14 +107,14 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
      * way.
      */
     public final void rlBackAction(View view) {
-        k.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         finish();
         boolean returnedFromBackgroundPost = CreatePostActivity.returnedFromBackgroundPost;
         CreatePostActivity.returnedFromGifBrowse = false;
     }
 
     public final void rlDoneAction(View view) {
-        k.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // An empty selection does nothing. p() also makes the Done button unclickable in that
         // case.
         if (getTempList().size() > 0) {
@@ -107,23 +133,23 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
                     if (videos != null) {
                         videos.add(new PreviewPostModel(getTempList().get(i).getUrl(), getTempList().get(i).getType(), getTempList().get(i).getLanguageId(), "NEW_FILES", null, null, 48, null));
                     } else {
-                        k.n("videosList");
+                        Intrinsics.throwUninitializedPropertyAccessException("videosList");
                         throw null;
                     }
-                } else if (k.b(getTempList().get(i).getType(), "post_recorded_audio")) {
+                } else if (Intrinsics.areEqual(getTempList().get(i).getType(), "post_recorded_audio")) {
                     ArrayList<PreviewPostModel> audios = audioList;
                     if (audios != null) {
                         audios.add(new PreviewPostModel(getTempList().get(i).getUrl(), "post_recorded_audio", -1, "NEW_FILES", null, null, 48, null));
                     } else {
-                        k.n("audioList");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioList");
                         throw null;
                     }
-                } else if (k.b(getTempList().get(i).getType(), "attachment")) {
+                } else if (Intrinsics.areEqual(getTempList().get(i).getType(), "attachment")) {
                     ArrayList<PreviewPostModel> pdfFiles = pdfFileList;
                     if (pdfFiles != null) {
                         pdfFiles.add(new PreviewPostModel(getTempList().get(i).getUrl(), "attachment", -1, "NEW_FILES", null, null, 48, null));
                     } else {
-                        k.n("pdfFileList");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdfFileList");
                         throw null;
                     }
                 }
@@ -173,7 +199,7 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
                             } else {
                                 ArrayList<PreviewPostModel> compressed = compressedList;
                                 if (compressed == null) {
-                                    k.n("compressedList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("compressedList");
                                     throw null;
                                 }
                                 if (compressed.size() == lastSize && (getImagesList().get(j).getType().equals("post_gallery_image") || getImagesList().get(j).getType().equals("attachment"))) {
@@ -188,7 +214,7 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
                         // Only audio was picked.
                         ArrayList<PreviewPostModel> audios = audioList;
                         if (audios == null) {
-                            k.n("audioList");
+                            Intrinsics.throwUninitializedPropertyAccessException("audioList");
                             throw null;
                         }
                         if (audios.size() != 0) {
@@ -210,7 +236,7 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
                                     setResult(-1, getIntent());
                                     finish();
                                 } else {
-                                    k.n("audioList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("audioList");
                                     throw null;
                                 }
                             } else {
@@ -222,25 +248,25 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
                                     tempList = recordedAudios;
                                     finishWithResult();
                                 } else {
-                                    k.n("audioList");
+                                    Intrinsics.throwUninitializedPropertyAccessException("audioList");
                                     throw null;
                                 }
                             }
                         }
                     }
                 } else {
-                    k.n("videosList");
+                    Intrinsics.throwUninitializedPropertyAccessException("videosList");
                     throw null;
                 }
             } else {
-                k.n("pdfFileList");
+                Intrinsics.throwUninitializedPropertyAccessException("pdfFileList");
                 throw null;
             }
         }
     }
 
     public final void rlCameraAction(View view) {
-        k.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     /**
@@ -280,7 +306,7 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
         if (arrayList != null) {
             return arrayList;
         }
-        k.n("tempList");
+        Intrinsics.throwUninitializedPropertyAccessException("tempList");
         throw null;
     }
 
@@ -289,7 +315,7 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
         if (arrayList != null) {
             return arrayList;
         }
-        k.n("highLightList");
+        Intrinsics.throwUninitializedPropertyAccessException("highLightList");
         throw null;
     }
 
@@ -298,7 +324,7 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
         if (arrayList != null) {
             return arrayList;
         }
-        k.n("imagesList");
+        Intrinsics.throwUninitializedPropertyAccessException("imagesList");
         throw null;
     }
 
@@ -308,8 +334,8 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
      * work.
      */
     @Override
-    public final void p(ArrayList<GalleryImageModel> list, View view, int i) {
-        k.g(list, "list");
+    public final void onGalleryItemClicked(ArrayList<GalleryImageModel> list, View view, int i) {
+        Intrinsics.checkNotNullParameter(list, "list");
         if (allowSingleImage) {
             if (!getTempList().contains(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null, 48, null))) {
                 // In single mode, a second pick is refused with a message until the first is
@@ -324,10 +350,9 @@ public final class GalleryPostActivity extends BaseActivity implements l0 {
                     getHighLightList().add(Integer.valueOf(i));
                     getTempList().add(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null, 48, null));
                 } else {
-                    boolean utilsFlag = r.a_4;
                     String string = getString(R.string.you_can_select_only_one_image);
-                    k.f(string, "getString(R.string.you_can_select_only_one_image)");
-                    r.V(this, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_can_select_only_one_image)");
+                    Globals.toast(this, string);
                 }
             } else {
                 // Integer.valueOf makes this remove(Object), which removes the value i, not the

@@ -10,19 +10,23 @@ import android.widget.SeekBar;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.e8.b0;
-import com.microsoft.clarity.fl.j0;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.ht.d;
-import com.microsoft.clarity.ht.g;
-import com.microsoft.clarity.k0.a;
-import com.microsoft.clarity.mj.p2;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.databinding.ActivityRecordPostAudioBinding;
+import com.garletix.worldnoor.utils.Globals;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import omrecorder.AudioRecordConfig;
+import omrecorder.OmRecorder;
+import omrecorder.PullTransport;
+import omrecorder.PullableSource;
+import omrecorder.Recorder;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.model.PreviewPostModel;
 import com.garletix.worldnoor.utils.BaseActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
 
 /**
@@ -33,7 +37,7 @@ import java.util.LinkedHashMap;
  */
 @SuppressLint("SetTextI18n")
 public final class RecordPostAudioActivity extends BaseActivity implements View.OnClickListener {
-    public g recorder;
+    public Recorder recorder;
     public MediaPlayer mediaPlayer;
     /**
      * isRecording is true from start until stop or cancel. isRecorded is true from stop until
@@ -43,7 +47,7 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
 
     public String fileName = "", filePath = "";
 
-    public p2 binding;
+    public ActivityRecordPostAudioBinding binding;
 
     public static final int ZERO = 0;
     /**
@@ -60,12 +64,12 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding d = e.d(this, R.layout.activity_record_post_audio);
+        ViewDataBinding d = DataBindingUtil.setContentView(this, R.layout.activity_record_post_audio);
 
-        binding = (p2) d;
+        binding = (ActivityRecordPostAudioBinding) d;
 
-        if (r.x(String.valueOf(appLanguage))) {
-            getBinding().T.setRotation(180f);
+        if (Globals.isLanguageRightToLeft(String.valueOf(appLanguage))) {
+            getBinding().ivBack.setRotation(180f);
         }
 
         // The leading slash is needed because the name is appended straight to the directory path.
@@ -74,9 +78,14 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
         File externalFilesDir = getExternalFilesDir(null);
         filePath = (externalFilesDir != null ? externalFilesDir.getAbsolutePath() : null) + fileName;
 
-        new com.microsoft.clarity.jn.e(this)
-                .a("android.permission.RECORD_AUDIO")
-                .h(new b0(1, this));
+        new RxPermissions(this)
+                .request("android.permission.RECORD_AUDIO")
+                .subscribe(granted -> {
+                    if (!granted) {
+                        Globals.toast(this, getString(R.string.recorder_permissions));
+                        finish();
+                    }
+                });
     }
 
     /**
@@ -100,13 +109,13 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
      * They are applied in order to X, W, a0, Z, U, Y and S.
      */
     public final void setControlVisibility(int start, int stop, int pause, int start2, int stop2, int pause2, int that) {
-        getBinding().X.setVisibility(start);
-        getBinding().W.setVisibility(stop);
-        getBinding().a0.setVisibility(pause);
-        getBinding().Z.setVisibility(start2);
-        getBinding().U.setVisibility(stop2);
-        getBinding().Y.setVisibility(pause2);
-        getBinding().S.setVisibility(that);
+        getBinding().llPlayRecording.setVisibility(start);
+        getBinding().llPauseRecording.setVisibility(stop);
+        getBinding().llStopRecording.setVisibility(pause);
+        getBinding().llStartRecording.setVisibility(start2);
+        getBinding().llCancelRecording.setVisibility(stop2);
+        getBinding().rlPlayRecording.setVisibility(pause2);
+        getBinding().chronometer.setVisibility(that);
     }
 
     /**
@@ -114,14 +123,14 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
      * the next play prepares again from the start of the file.
      */
     public final void resetPlayerUi() {
-        getBinding().P.setBackground(a.c.b(this, R.drawable.player_icon_play_blue));
-        getBinding().O.setBackground(a.c.b(this, R.drawable.player_icon_pause_gray));
-        getBinding().R.setBackground(a.c.b(this, R.drawable.player_icon_stop_gray));
-        getBinding().P.setClickable(true);
-        getBinding().O.setClickable(false);
-        getBinding().R.setClickable(false);
-        getBinding().b0.setProgress(0);
-        getBinding().c0.setText("00:00");
+        getBinding().btnPlayRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_play_blue));
+        getBinding().btnPauseRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_pause_gray));
+        getBinding().btnStopRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_stop_gray));
+        getBinding().btnPlayRecording.setClickable(true);
+        getBinding().btnPauseRecording.setClickable(false);
+        getBinding().btnStopRecording.setClickable(false);
+        getBinding().sbAudio.setProgress(0);
+        getBinding().tvCurrentDuration.setText("00:00");
         releasePlayer();
     }
 
@@ -145,7 +154,7 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                                         CreatePostActivity.returnedFromAudioRecord = true;
                                         finish();
                                     } else {
-                                        r.V(this, getString(R.string.stop_recording));
+                                        Globals.toast(this, getString(R.string.stop_recording));
                                     }
                                 }
                             } else {
@@ -167,11 +176,11 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                             isRecording = false;
                             isRecorded = false;
                             setControlVisibility(8, 8, 8, 0, 8, 8, 0);
-                            getBinding().Q.setBackground(a.c.b(this, R.drawable.player_icon_record_blue));
-                            getBinding().S.setBase(SystemClock.elapsedRealtime());
-                            getBinding().S.stop();
+                            getBinding().btnStartRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_record_blue));
+                            getBinding().chronometer.setBase(SystemClock.elapsedRealtime());
+                            getBinding().chronometer.stop();
                             if (recorder != null) {
-                                recorder.c();
+                                stopRecorder();
                             }
                             if (mediaPlayer != null) {
                                 if (mediaPlayer.isPlaying()) {
@@ -181,49 +190,49 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                             File recordFile = new File(filePath);
                             if (recordFile.exists())
                                 recordFile.delete();
-                            getBinding().P.setBackground(a.c.b(this, R.drawable.player_icon_play_blue));
-                            getBinding().O.setBackground(a.c.b(this, R.drawable.player_icon_pause_blue));
-                            getBinding().R.setBackground(a.c.b(this, R.drawable.player_icon_stop_blue));
-                            getBinding().P.setClickable(true);
-                            getBinding().O.setClickable(true);
-                            getBinding().R.setClickable(true);
+                            getBinding().btnPlayRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_play_blue));
+                            getBinding().btnPauseRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_pause_blue));
+                            getBinding().btnStopRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_stop_blue));
+                            getBinding().btnPlayRecording.setClickable(true);
+                            getBinding().btnPauseRecording.setClickable(true);
+                            getBinding().btnStopRecording.setClickable(true);
                         }
                     } else {
                         // Start is ignored while a take is in progress. Every take writes to the
                         // same filePath.
                         if (!isRecording) {
-                            recorder = new g(new com.microsoft.clarity.ht.c.b(new d.a(new com.microsoft.clarity.ht.b.a())), new File(filePath));
+                            recorder = OmRecorder.wav(new PullTransport.Default(new PullableSource.Default(new AudioRecordConfig.Default())), new File(filePath));
                             isRecording = true;
                             isRecorded = false;
                             setControlVisibility(8, 0, 0, 8, 0, 8, 0);
-                            getBinding().Q.setBackground(a.c.b(this, R.drawable.player_icon_record_red));
-                            getBinding().N.setBackground(a.c.b(this, R.drawable.player_icon_cancle_red));
-                            getBinding().R.setBackground(a.c.b(this, R.drawable.player_icon_stop_blue));
+                            getBinding().btnStartRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_record_red));
+                            getBinding().btnCancelRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_cancle_red));
+                            getBinding().btnStopRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_stop_blue));
                             // Setting the base to now makes the chronometer count from 00:00.
-                            getBinding().S.setBase(SystemClock.elapsedRealtime());
-                            getBinding().S.start();
+                            getBinding().chronometer.setBase(SystemClock.elapsedRealtime());
+                            getBinding().chronometer.start();
                             if (recorder != null) {
-                                recorder.b();
+                                recorder.startRecording();
                             }
                         }
                     }
                 } else {
                     // The stop button serves both modes. While recording it ends the take.
                     // Otherwise it stops playback through resetPlayerUi.
-                    getBinding().P.setBackground(a.c.b(this, R.drawable.player_icon_play_blue));
-                    getBinding().O.setBackground(a.c.b(this, R.drawable.player_icon_pause_gray));
-                    getBinding().R.setBackground(a.c.b(this, R.drawable.player_icon_stop_gray));
-                    getBinding().P.setClickable(true);
-                    getBinding().O.setClickable(false);
-                    getBinding().R.setClickable(false);
+                    getBinding().btnPlayRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_play_blue));
+                    getBinding().btnPauseRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_pause_gray));
+                    getBinding().btnStopRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_stop_gray));
+                    getBinding().btnPlayRecording.setClickable(true);
+                    getBinding().btnPauseRecording.setClickable(false);
+                    getBinding().btnStopRecording.setClickable(false);
                     if (isRecording) {
                         isRecording = false;
                         isRecorded = true;
                         setControlVisibility(0, 0, 0, 8, 0, 0, 8);
-                        getBinding().S.setBase(SystemClock.elapsedRealtime());
-                        getBinding().S.stop();
+                        getBinding().chronometer.setBase(SystemClock.elapsedRealtime());
+                        getBinding().chronometer.stop();
                         if (recorder != null) {
-                            recorder.c();
+                            stopRecorder();
                         }
 
                         // The player is prepared from the file only after recorder.c() has been
@@ -233,9 +242,9 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
 
                         // Max and progress are both in milliseconds, the unit of
                         // getCurrentPosition, so positions map onto the bar without scaling.
-                        getBinding().b0.setMax(mediaPlayer.getDuration());
-                        getBinding().b0.setProgress(0);
-                        getBinding().d0.setText(j0.d((long) mediaPlayer.getDuration()));
+                        getBinding().sbAudio.setMax(mediaPlayer.getDuration());
+                        getBinding().sbAudio.setProgress(0);
+                        getBinding().tvTotalDuration.setText(new SimpleDateFormat("mm:ss").format(mediaPlayer.getDuration()));
 
                         // The runnable runs once immediately on the UI thread and then re-posts
                         // itself every 1000 ms through mHandler. While mediaPlayer is null it only
@@ -247,13 +256,13 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                             public void run() {
                                 if (mediaPlayer != null) {
                                     int mCurrentPosition = mediaPlayer.getCurrentPosition();
-                                    getBinding().b0.setProgress(mCurrentPosition);
+                                    getBinding().sbAudio.setProgress(mCurrentPosition);
                                 }
                                 mHandler.postDelayed(this, 1000);
                             }
                         });
 
-                        getBinding().b0.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                        getBinding().sbAudio.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                             @Override
                             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                 // Only drags by the user seek. The periodic setProgress calls
@@ -282,20 +291,20 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                 if (!isRecorded) {
                     setControlVisibility(0, 8, 0, 8, 0, 8, 0);
                     // Remember the chronometer's offset so it can resume later
-                    pausedElapsed = getBinding().S.getBase() - SystemClock.elapsedRealtime();
-                    getBinding().S.stop();
+                    pausedElapsed = getBinding().chronometer.getBase() - SystemClock.elapsedRealtime();
+                    getBinding().chronometer.stop();
 
                     // Pause the recording
                     if (recorder != null) {
-                        recorder.a.b().b(false);
+                        recorder.pauseRecording();
                     }
                 } else {
-                    getBinding().P.setBackground(a.c.b(this, R.drawable.player_icon_play_blue));
-                    getBinding().O.setBackground(a.c.b(this, R.drawable.player_icon_pause_gray));
-                    getBinding().R.setBackground(a.c.b(this, R.drawable.player_icon_stop_blue));
-                    getBinding().P.setClickable(true);
-                    getBinding().O.setClickable(false);
-                    getBinding().R.setClickable(true);
+                    getBinding().btnPlayRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_play_blue));
+                    getBinding().btnPauseRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_pause_gray));
+                    getBinding().btnStopRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_stop_blue));
+                    getBinding().btnPlayRecording.setClickable(true);
+                    getBinding().btnPauseRecording.setClickable(false);
+                    getBinding().btnStopRecording.setClickable(true);
                     if (mediaPlayer != null) {
                         if (mediaPlayer.isPlaying()) {
                             mediaPlayer.pause();
@@ -309,12 +318,12 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
             if (!isRecorded) {
                 setControlVisibility(8, 0, 0, 8, 0, 8, 0);
                 // Set the chronometer's base time to account for the elapsed time while paused
-                getBinding().S.setBase(SystemClock.elapsedRealtime() + pausedElapsed);
-                getBinding().S.start();
+                getBinding().chronometer.setBase(SystemClock.elapsedRealtime() + pausedElapsed);
+                getBinding().chronometer.start();
 
                 // resume the recording
                 if (recorder != null) {
-                    recorder.a();
+                    recorder.resumeRecording();
                 }
             } else {
                 // An existing paused player is kept, because preparePlayer only builds one when
@@ -331,12 +340,12 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                         resetPlayerUi();
                     });
                 }
-                getBinding().P.setBackground(a.c.b(this, R.drawable.player_icon_play_gray));
-                getBinding().O.setBackground(a.c.b(this, R.drawable.player_icon_pause_blue));
-                getBinding().R.setBackground(a.c.b(this, R.drawable.player_icon_stop_blue));
-                getBinding().P.setClickable(false);
-                getBinding().O.setClickable(true);
-                getBinding().R.setClickable(true);
+                getBinding().btnPlayRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_play_gray));
+                getBinding().btnPauseRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_pause_blue));
+                getBinding().btnStopRecording.setBackground(ContextCompat.getDrawable(this, R.drawable.player_icon_stop_blue));
+                getBinding().btnPlayRecording.setClickable(false);
+                getBinding().btnPauseRecording.setClickable(true);
+                getBinding().btnStopRecording.setClickable(true);
             }
         }
     }
@@ -365,7 +374,16 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
         }
     }
 
-    public final p2 getBinding() {
+    /** stopRecording closes the wav file; an error there is only printed, as elsewhere here. */
+    private void stopRecorder() {
+        try {
+            recorder.stopRecording();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final ActivityRecordPostAudioBinding getBinding() {
         return binding;
     }
 }

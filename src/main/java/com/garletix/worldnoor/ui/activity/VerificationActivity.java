@@ -88,7 +88,7 @@ public final class VerificationActivity extends BaseActivity {
         }
 
         // The request body holds the stored token as a string plus the entered code.
-        HashMap<String, String> map = new HashMap<>();
+        HashMap map = new HashMap<>();
         map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
         map.put("verification_code", viewModel.getCode());
 

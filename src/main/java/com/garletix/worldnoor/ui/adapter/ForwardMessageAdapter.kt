@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.databinding.ItemForwardLayoutBinding
 import com.garletix.worldnoor.model.UserFriendData
-import com.garletix.worldnoor.ui.activity.chat.ForwardMessageActivity
 import com.garletix.worldnoor.utils.Globals
 import java.util.ArrayList
 
@@ -54,34 +53,13 @@ class ForwardMessageAdapter(
         )
 
         holder.itemView.setOnClickListener {
-            // Flip the flag first so the branches below act on the new state.
-            list[position].isSelected = !list[position].isSelected
-            if (!list[position].isSelected) {
-                holder.binding.checkIcon.visibility = View.GONE
-                list[position].isSelected = false
-                // Deselecting removes only the first matching id from the list shared through
-                // ForwardMessageActivity. The break stops the loop right after removeAt, before
-                // the shifted indices are read.
-                for (i in 0 until ForwardMessageActivity.forwardMessageIdsList.size) {
-                    if (list[position].id == ForwardMessageActivity.forwardMessageIdsList[i]) {
-                        ForwardMessageActivity.forwardMessageIdsList.removeAt(i)
-                        break
-                    }
-                }
-            } else {
-                holder.binding.checkIcon.visibility = View.VISIBLE
-                // Selecting only notifies the callback with the id and true. This adapter never
-                // adds to forwardMessageIdsList itself.
-                messageForward.onForwardMessageSelected(
-                    list[position].id,
-                    list[position].isSelected
-                )
-            }
+            // The screen toggles the selection and redraws the row.
+            messageForward.onForwardMessageSelected(position)
         }
     }
 
     interface ForwardMessageSelected {
-        fun onForwardMessageSelected(id: Int, selected: Boolean)
+        fun onForwardMessageSelected(position: Int)
     }
 
     inner class ViewHolder(val binding: ItemForwardLayoutBinding) :

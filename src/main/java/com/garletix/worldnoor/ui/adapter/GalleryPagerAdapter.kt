@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.model.MessageFiles
 import com.garletix.worldnoor.utils.Globals
@@ -28,7 +27,11 @@ import java.util.concurrent.TimeUnit
 class GalleryPagerAdapter(
     private val context: Context,
     private val postFileData: List<MessageFiles>
-) : PagerAdapter() {
+) : RecyclerView.Adapter<GalleryPagerAdapter.ViewHolder>() {
+    var currentPosition = 0
+
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
     /**
      * Set to null after release, so the ?. calls below skip a player that is gone.
      */
@@ -41,29 +44,22 @@ class GalleryPagerAdapter(
     private lateinit var runnable: Runnable
     private var handler: Handler = Handler()
 
-    override fun getCount(): Int {
+    override fun getItemCount(): Int {
         return postFileData.size
     }
 
-    override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val view = LayoutInflater.from(container.context).inflate(R.layout.gallery_pager_item, container, false)
+    override fun onCreateViewHolder(container: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(container.context).inflate(R.layout.gallery_pager_item, container, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val view = holder.itemView
         val incImage: View = view.findViewById(R.id.incImage)
         val incVideo: View = view.findViewById(R.id.incVideo)
         val incAudio: View = view.findViewById(R.id.incAudio)
         handlePost(incImage, incVideo, incAudio, postFileData[position])
-        container.addView(view)
-        return view
     }
 
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (container as ViewPager).removeView(`object` as View)
-    }
-
-
-    override fun isViewFromObject(view: View, `object`: Any): Boolean {
-        // The page key returned by instantiateItem is the inflated view itself.
-        return view == `object`
-    }
+    fun release() = destroyPlayer()
 
     private fun handlePost(incImage: View, incVideo: View, incAudio: View, postFile: MessageFiles) {
 

@@ -132,7 +132,7 @@ class GalleryPreviewAdapter(
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position1: Int, id: Long) {
                 // position1 is the spinner row and position is the slider page. Both index into
                 // lists of the same order as the spinner and mList.
-                mList[position].setLanguageId(listOfLanguages[position1].id)
+                mList[position].languageId = listOfLanguages[position1].id
                 log(mList[position].languageId.toString())
             }
 
@@ -211,7 +211,7 @@ class GalleryPreviewAdapter(
         }
         viewHolder?.spinner2?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position1: Int, id: Long) {
-                mList[position].setLanguageId(listOfLanguages[position1].id)
+                mList[position].languageId = listOfLanguages[position1].id
                 log(mList[position].languageId.toString())
             }
 

@@ -59,7 +59,7 @@ class GroupCategorySelectionAdapter(val context: Context, val list:ArrayList<Gro
         for (item in originalList) {
             // Case-insensitive substring match, so an empty query matches every item and restores
             // the full list; a null name throws here.
-            if (item.name!!.toLowerCase().contains(query.toLowerCase())) {
+            if (item.name!!.lowercase().contains(query.lowercase())) {
                 list.add(item)
             }
         }

@@ -43,7 +43,7 @@ class UnBlockUserAdapter(private val list: ArrayList<BlockedUsersData>, val list
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Uses the application context, so the load isn't tied to an activity's lifecycle. The
         // placeholder shows until the image arrives.
-        Glide.with(MyApplication.context)
+        Glide.with(MyApplication.AppHelper.context)
             .load(list[position].profile_image)
             .centerCrop()
             .placeholder(R.drawable.profile_placeholder)

@@ -99,19 +99,19 @@ class ProfileOptionsBottomSheet(
         binding.hideAllPosts.setOnClickListener {
             // The host activity must be a BaseActivity. The three requests send the same token and
             // user_id pair.
-            val map: MutableMap<String, String?> = HashMap()
+            val map: MutableMap<String, String> = HashMap()
             map["token"] = "${(activity as BaseActivity).sharedPrefsHelper.token}"
             map["user_id"] = "$profileId"
             viewModel.hitHideAllPostsApi(map)
         }
         binding.unhideAllPosts.setOnClickListener {
-            val map: MutableMap<String, String?> = HashMap()
+            val map: MutableMap<String, String> = HashMap()
             map["token"] = "${(activity as BaseActivity).sharedPrefsHelper.token}"
             map["user_id"] = "$profileId"
             viewModel.hitUnHideAllPostsApi(map)
         }
         binding.blockUser.setOnClickListener {
-            val map: MutableMap<String, String?> = HashMap()
+            val map: MutableMap<String, String> = HashMap()
             map["token"] = "${(activity as BaseActivity).sharedPrefsHelper.token}"
             map["user_id"] = "$profileId"
             viewModel.hitBlockUserApi(map)

@@ -137,6 +137,7 @@ class UnhidePostBottomSheet(
                     getString(R.string.problem_unhide_post)
                 )
             }
+            else -> {}
         }
 
     }
@@ -163,6 +164,7 @@ class UnhidePostBottomSheet(
                     getString(R.string.problem_unhide_post)
                 )
             }
+            else -> {}
         }
 
     }

@@ -99,8 +99,8 @@ class FixturesTabsFragment : Fragment(), RecognitionListener, FixturesTabsInterr
         newsfeedFragment = NewsFeedFragment()
         newsfeedFragment!!.setInterractionListener(this)
         profileParentFragment = ProfileParentFragment()
-        profileParentFragment!!.setNavigationClickListener(this)
-        profileParentFragment!!.setRefreshNewsfeedListener(this)
+        profileParentFragment!!.navigationClickListener = this
+        profileParentFragment!!.refreshNewsfeedListener = this
         moreContainerFragment = MoreContainerFragment()
         chatFragment = ChatFragment()
         val adapter = Adapter(childFragmentManager)

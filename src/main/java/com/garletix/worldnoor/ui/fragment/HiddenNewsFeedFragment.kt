@@ -303,6 +303,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
                 renderEmptyNewsFeedResponse()
                 binding.tvNoGroupFeed.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 
@@ -322,6 +323,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             Status.ERROR -> {
                 D.d("HiddenFeedDebug", "consumeResponse ERROR: " + it.error)
             }
+            else -> {}
         }
     }
 
@@ -344,6 +346,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
                 Globals.hideProgressDialog()
                 D.d("HiddenFeedDebug", "consumeResponse ERROR: " + it.error)
             }
+            else -> {}
         }
     }
 

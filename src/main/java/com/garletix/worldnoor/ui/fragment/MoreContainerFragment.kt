@@ -76,7 +76,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
         // A new menu instance is made each time the view is created, and every later return to the
         // menu reuses this one.
         moreFragment= MoreFragment()
-        moreFragment.setListener(this)
+        moreFragment.listener = this
         val moreFragmentManager = childFragmentManager.beginTransaction()
         // commit() only schedules the transaction, so it runs after the layout below has been
         // inflated and the container id exists in the view tree.
@@ -90,7 +90,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onGroupOptionClicked() {
         groupListFragment= GroupsListFragment()
-        groupListFragment.setListener(this)
+        groupListFragment.listener = this
         val groupFragmentManager = childFragmentManager.beginTransaction()
         groupFragmentManager.replace(R.id.moreContainerParent, groupListFragment)
             .addToBackStack(groupListFragment.javaClass.name)
@@ -99,7 +99,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onWeatherOptionClicked() {
         val weatherFragment = WeatherFragment()
-        weatherFragment.setBackListener(this)
+        weatherFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, weatherFragment)
             .addToBackStack(weatherFragment.javaClass.name)
             .commit()
@@ -110,7 +110,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onPagesOptionClicked() {
         pageListFragment= PageListFragment()
-        pageListFragment.setListener(this)
+        pageListFragment.listener = this
         val groupFragmentManager = childFragmentManager.beginTransaction()
         groupFragmentManager.replace(R.id.moreContainerParent, pageListFragment)
             .addToBackStack(pageListFragment.javaClass.name)
@@ -120,7 +120,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onPeopleNearByClicked() {
         val peopleNearByFragment = PeopleNearByFragment()
-        peopleNearByFragment.setBackListener(this)
+        peopleNearByFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, peopleNearByFragment)
             .addToBackStack(peopleNearByFragment.javaClass.name)
             .commit()
@@ -132,15 +132,15 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onSettingsClicked() {
         val settingsFragment= SettingsFragment()
-        settingsFragment.setBackListener(this)
-        settingsFragment.setClickListener(this)
+        settingsFragment.backListener = this
+        settingsFragment.clickListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, settingsFragment)
             .addToBackStack(settingsFragment.javaClass.name)
             .commit()
     }
     override fun onMoviesOptionClicked() {
         val movieFragment= MoviesFragment()
-        movieFragment.setBackListener(this)
+        movieFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, movieFragment)
             .addToBackStack(movieFragment.javaClass.name)
             .commit()
@@ -170,7 +170,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     }
     override fun onSavedPostOptionClicked() {
         val savedpostFragment= SavedPostFeedFragment()
-        savedpostFragment.setBackListener(this)
+        savedpostFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, savedpostFragment)
             .addToBackStack(savedpostFragment.javaClass.name)
             .commit()
@@ -180,14 +180,14 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
         // FAQFragment is also the viewer for the privacy policy, terms and EULA screens below;
         // only the address and title passed to newInstance differ.
         val  faqFragment=  FAQFragment.newInstance("https://social.example/docs/faqs.html?mobile=1",title)
-        faqFragment.setBackListener(this)
+        faqFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, faqFragment)
             .addToBackStack(faqFragment.javaClass.name)
             .commit()
     }
     override fun onInviteOptionClicked() {
             val inviteFriendFragment=InviteFriendsFragment()
-            inviteFriendFragment.setBackListener(this)
+            inviteFriendFragment.backListener = this
             childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, inviteFriendFragment)
                 .addToBackStack(inviteFriendFragment.javaClass.name)
                 .commit()
@@ -195,7 +195,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     override fun onPrivacyPolicyClicked() {
         val title=getString(R.string.privacy_policy_substring)
         val  faqFragment=  FAQFragment.newInstance("https://social.example/privacy-policy?mobile=1",title)
-        faqFragment.setBackListener(this)
+        faqFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, faqFragment)
             .addToBackStack(faqFragment.javaClass.name)
             .commit()
@@ -204,7 +204,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     override fun onTermsAndConditionsClicked() {
         val title=getString(R.string.terms_substring)
         val  faqFragment=  FAQFragment.newInstance("https://social.example/terms-and-conditions?mobile=1",title)
-        faqFragment.setBackListener(this)
+        faqFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, faqFragment)
             .addToBackStack(faqFragment.javaClass.name)
             .commit()
@@ -212,7 +212,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     override fun onEULAClicked() {
         val title=getString(R.string.eula_substring)
         val  faqFragment=  FAQFragment.newInstance("https://social.example/eula.html?mobile=1",title)
-        faqFragment.setBackListener(this)
+        faqFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, faqFragment)
             .addToBackStack(faqFragment.javaClass.name)
             .commit()
@@ -253,8 +253,8 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onHiddenNewsFeedBackPressed() {
         val fragment=SettingsFragment()
-        fragment.setBackListener(this)
-        fragment.setClickListener(this)
+        fragment.backListener = this
+        fragment.clickListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, fragment)
             .addToBackStack(fragment.javaClass.name)
@@ -263,8 +263,8 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onSecurityAndLoginBackPressed() {
         val fragment=SettingsFragment()
-        fragment.setBackListener(this)
-        fragment.setClickListener(this)
+        fragment.backListener = this
+        fragment.clickListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, fragment)
             .addToBackStack(fragment.javaClass.name)
@@ -290,7 +290,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onPageClicked(pageInfo: Page) {
         pageFeedFragment= PageFeedFragment.newInstance(pageInfo.id,pageInfo)
-        pageFeedFragment.setBackListener(this)
+        pageFeedFragment.backListener = this
         val pageFragmentManager = childFragmentManager.beginTransaction()
         pageFragmentManager.replace(R.id.moreContainerParent, pageFeedFragment)
             .addToBackStack(pageFeedFragment.javaClass.name)
@@ -303,7 +303,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onGroupClicked(groupId: Int, groupInfo: Group) {
         groupFragment= GroupFeedFragment.newInstance(groupId,groupInfo)
-        groupFragment.setBackListener(this)
+        groupFragment.backListener = this
         childFragmentManager.beginTransaction().replace(R.id.moreContainerParent, groupFragment)
             .addToBackStack(null)
             .commit()
@@ -333,7 +333,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onGroupClicked(groupInfo: Group) {
         val groupFragment = GroupFeedFragment.newInstance(groupInfo.id, groupInfo)
-        groupFragment.setBackListener(this)
+        groupFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, groupFragment)
             .addToBackStack(null)
@@ -358,7 +358,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onHiddenPostClicked() {
         val hiddenPostFragment=HiddenNewsFeedFragment()
-        hiddenPostFragment.setBackListener(this)
+        hiddenPostFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, hiddenPostFragment)
             .addToBackStack(hiddenPostFragment.javaClass.name)
@@ -367,7 +367,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onSecurityAndLoginClicked() {
         val securityAndLoginFragment=SecurityAndLoginFragment()
-        securityAndLoginFragment.setBackListener(this)
+        securityAndLoginFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, securityAndLoginFragment)
             .addToBackStack(securityAndLoginFragment.javaClass.name)
@@ -383,7 +383,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     }
     override fun onBlockedUserClicked() {
         val blockedUserFragment= UnBlockUserFragment()
-        blockedUserFragment.setBackListener(this)
+        blockedUserFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, blockedUserFragment)
             .addToBackStack(blockedUserFragment.javaClass.name)
@@ -391,7 +391,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     }
     override fun onPrivacyClicked() {
         val privacyFragment= PrivacyFragment()
-        privacyFragment.setBackListener(this)
+        privacyFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, privacyFragment)
             .addToBackStack(privacyFragment.javaClass.name)
@@ -404,7 +404,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onAppLanguageClicked() {
         val deactiveFragment= AppLanguageFragment()
-        deactiveFragment.setBackListener(this)
+        deactiveFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, deactiveFragment)
             .addToBackStack(deactiveFragment.javaClass.name)
@@ -412,7 +412,7 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     }
     override fun onCommandsClicked() {
         val commandsFragment= VoiceCommandsFragment()
-        commandsFragment.setBackListener(this)
+        commandsFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, commandsFragment)
             .addToBackStack(commandsFragment.javaClass.name)
@@ -470,8 +470,8 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
      */
     override fun onChangePasswordBackPressed() {
            val changePasswordFragment=SettingsFragment()
-           changePasswordFragment.setBackListener(this)
-           changePasswordFragment.setClickListener(this)
+           changePasswordFragment.backListener = this
+           changePasswordFragment.clickListener = this
            childFragmentManager.beginTransaction()
                .replace(R.id.moreContainerParent, changePasswordFragment)
                .addToBackStack(changePasswordFragment.javaClass.name)
@@ -480,8 +480,8 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onBlockUserBackPressed() {
         val fragment=SettingsFragment()
-        fragment.setBackListener(this)
-        fragment.setClickListener(this)
+        fragment.backListener = this
+        fragment.clickListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, fragment)
             .addToBackStack(fragment.javaClass.name)
@@ -501,8 +501,8 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onPrivacyFragmentBackPressed() {
         val fragment=SettingsFragment()
-        fragment.setBackListener(this)
-        fragment.setClickListener(this)
+        fragment.backListener = this
+        fragment.clickListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, fragment)
             .addToBackStack(fragment.javaClass.name)
@@ -510,8 +510,8 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     }
     override fun onAppLanguageFragmentBackPressed() {
         val fragment=SettingsFragment()
-        fragment.setBackListener(this)
-        fragment.setClickListener(this)
+        fragment.backListener = this
+        fragment.clickListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, fragment)
             .addToBackStack(fragment.javaClass.name)
@@ -526,8 +526,8 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
 
     override fun onCommandFragmentBackPressed() {
         val fragment=SettingsFragment()
-        fragment.setBackListener(this)
-        fragment.setClickListener(this)
+        fragment.backListener = this
+        fragment.clickListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, fragment)
             .addToBackStack(fragment.javaClass.name)

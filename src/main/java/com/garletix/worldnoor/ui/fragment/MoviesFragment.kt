@@ -115,7 +115,7 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
         }
     }
 
-    override fun onMovieClicked(position: Int, link: String, title: String) {
+    override fun onMovieClicked(position: Int, link: String?, title: String?) {
         // The item link is opened by whatever app handles ACTION_VIEW for that URI, usually a
         // browser.
         val uri = Uri.parse(link)
@@ -154,31 +154,31 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
                         if (name == movieTrailers) {
                             moviesTrailerList.add(
                                 MoviesModel(
-                                    title = e.getTitle("title"),
-                                    image = e.getLink("enclosure"),
-                                    link = e.getValue("link"),
-                                    date = e.getValue("pubDate"),
-                                    desc = e.getTitle("description")
+                                    title = getTitle(e, "title"),
+                                    url = getLink(e, "enclosure"),
+                                    link = getValue(e, "link"),
+                                    pubDate = getValue(e, "pubDate"),
+                                    description = getTitle(e, "description")
                                 )
                             )
                         } else if (name == celebrityNews) {
                             moviesCelebrityList.add(
                                 MoviesModel(
-                                    title = e.getTitle("title"),
-                                    image = e.getLink("enclosure"),
-                                    link = e.getValue("link"),
-                                    date = e.getValue("pubDate"),
-                                    desc = e.getTitle("description")
+                                    title = getTitle(e, "title"),
+                                    url = getLink(e, "enclosure"),
+                                    link = getValue(e, "link"),
+                                    pubDate = getValue(e, "pubDate"),
+                                    description = getTitle(e, "description")
                                 )
                             )
                         } else if (name == movieNews) {
                             moviesNewsList.add(
                                 MoviesModel(
-                                    title = e.getTitle("title"),
-                                    image = e.getLink("enclosure"),
-                                    link = e.getValue("link"),
-                                    date = e.getValue("pubDate"),
-                                    desc = e.getTitle("description")
+                                    title = getTitle(e, "title"),
+                                    url = getLink(e, "enclosure"),
+                                    link = getValue(e, "link"),
+                                    pubDate = getValue(e, "pubDate"),
+                                    description = getTitle(e, "description")
                                 )
                             )
                         }

@@ -80,9 +80,9 @@ class WeatherFragment : Fragment(), View.OnClickListener {
 
 
     private fun renderSuccessResponse(response: YahooWeatherResponse) {
-        binding.tvCurrentTemp.text = (response.current_observation.condition.temperature + "°")
+        binding.tvCurrentTemp.text = (response.current_observation.condition.temperature.toString() + "°")
         binding.tvCondition.text = response.current_observation.condition.text
-        val url = response.current_observation.condition.code.getWeatherImageUrl()
+        val url = getWeatherImageUrl(response.current_observation.condition.code)
         Globals.setImage(context!!, url, binding.currentWeatherIcon)
         layoutManager = LinearLayoutManager(context)
         binding.rvWeatherList.layoutManager = layoutManager

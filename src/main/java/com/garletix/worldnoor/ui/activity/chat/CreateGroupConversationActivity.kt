@@ -8,22 +8,22 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lassi.presentation.cropper.CropImageView
-import com.microsoft.clarity.bk.p2
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.mj.y
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.jb
-import com.microsoft.clarity.rs.b0
-import com.microsoft.clarity.rs.t
-import com.microsoft.clarity.rs.u
-import com.microsoft.clarity.zt.b
-import com.microsoft.clarity.zt.c0
-import com.microsoft.clarity.zt.d
+import androidx.databinding.DataBindingUtil
+import com.garletix.worldnoor.api.APIHelper
+import com.garletix.worldnoor.api.ApiHelperMediaServer
+import com.garletix.worldnoor.model.UploadThumbnailResponse
+import com.garletix.worldnoor.utils.D
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.databinding.ActivityCreateGroupConversationBinding as y
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.ui.adapter.RemoveGroupMemberAdapter as jb
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody as u
+import okhttp3.RequestBody.Companion.asRequestBody
+import retrofit2.Call as b
+import retrofit2.Response as c0
+import retrofit2.Callback as d
 import com.garletix.worldnoor.R
-import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.CreateConversationResponse
 import com.garletix.worldnoor.model.UserFriendData
@@ -34,6 +34,7 @@ import java.util.ArrayList
 class CreateGroupConversationActivity : BaseActivity() {
     val TAG = "CreateGroupConvo"
     lateinit var binding: y
+    lateinit var viewModeFactory: f0
     lateinit var selectedMembersList: ArrayList<UserFriendData>
     var selectedImagePath: String? = null
     var imageUrl: String? = null
@@ -41,17 +42,14 @@ class CreateGroupConversationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = e.d(
+        binding = DataBindingUtil.setContentView(
             this, R.layout.activity_create_group_conversation
         )
         // Dependency injection from the application component
-        val appComponent = MyApplication.getAppComponent(this) as s
-        sharedPrefsHelper = o.a(appComponent.a_4)
-        injectedDependency = appComponent.d.get()
-        val database: AppDatabase = appComponent.e.get()
-        val factory: f0 = appComponent.a()
+        MyApplication.getAppComponent(this).inject(this)
+        val factory: f0 = viewModeFactory
         val conversationViewModel = ViewModelProvider(viewModelStore, factory).get(
-            com.microsoft.clarity.il.f0::class.java
+            com.garletix.worldnoor.viewmodel.CreateGroupConversationViewModel::class.java
         )
         init()
     }
@@ -62,56 +60,56 @@ class CreateGroupConversationActivity : BaseActivity() {
         selectedMembersList =
             intent.getParcelableArrayListExtra<UserFriendData>("key_selected_members")!!
 
-        r.I(this, R.drawable.ic_image_placeholder, binding.N)
+        r.setImage(this, R.drawable.ic_image_placeholder, binding.ivGroupImage)
 
         // BOOKMARK SHOWING SELECTED CHAT MEMBERS
         val chatMemberHorizontalAdapter =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // The selected members are shown in a single horizontal row.
-        binding.P.layoutManager = chatMemberHorizontalAdapter
+        binding.rvSelectedMembers.layoutManager = chatMemberHorizontalAdapter
         val chatHorizontalMemberAdapter = jb(this, selectedMembersList)
-        binding.P.adapter = chatHorizontalMemberAdapter
+        binding.rvSelectedMembers.adapter = chatHorizontalMemberAdapter
     }
 
     fun createConvoRequest() {
-        // Paired with r.t() at the start of both callbacks, so each outcome undoes it before
+        // Paired with r.hideProgressDialog() at the start of both callbacks, so each outcome undoes it before
         // showing a message.
-        r.R(this)
+        r.showProgressDialog(this)
 
-        val call = com.microsoft.clarity.hj.a.b.a(
-            sharedPrefsHelper.i()!!, getSelectedMemberIdsList(), "group",
-            binding.Q.text.toString(), imageUrl
+        val call = APIHelper.instance.createConversation(
+            sharedPrefsHelper.token!!, ArrayList<Int?>(getSelectedMemberIdsList()), "group",
+            binding.etGroupName.text.toString(), imageUrl
         )
-        call.v(object : d<CreateConversationResponse?> {
-            override fun a(
+        call.enqueue(object : d<CreateConversationResponse?> {
+            override fun onFailure(
                 call: b<CreateConversationResponse?>,
                 t: Throwable
             ) {
-                r.t()
-                r.V(this@CreateGroupConversationActivity, t.message.toString())
+                r.hideProgressDialog()
+                r.toast(this@CreateGroupConversationActivity, t.message.toString())
             }
 
-            override fun b(
+            override fun onResponse(
                 call: b<CreateConversationResponse?>,
                 response: c0<CreateConversationResponse?>
             ) {
-                r.t()
-                r.V(this@CreateGroupConversationActivity, getString(R.string.group_conversation_created))
+                r.hideProgressDialog()
+                r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_created))
                 // This flag is set only on success, before the activity closes.
-                sharedPrefsHelper.o(sharedPrefsHelper.p, true)
+                sharedPrefsHelper.saveShouldRefreshConversationList(true)
                 finish()
-                com.microsoft.clarity.e2.a.d("testconvo", response.b?.meta?.message.toString())
+                D.d("testconvo", response.body()?.meta?.message.toString())
             }
 
 
         })
 
         // These logs run after the call is queued and leave the token out.
-        com.microsoft.clarity.e2.a.d("parammmm", "token: <hidden>")
-        com.microsoft.clarity.e2.a.d("parammmm", "member ids: ${getSelectedMemberIdsList()}")
-        com.microsoft.clarity.e2.a.d("parammmm", "type: group")
-        com.microsoft.clarity.e2.a.d("parammmm", "conversation_name: ${binding.Q.text}")
-        com.microsoft.clarity.e2.a.d("parammmm", "image_url: $imageUrl")
+        D.d("parammmm", "token: <hidden>")
+        D.d("parammmm", "member ids: ${getSelectedMemberIdsList()}")
+        D.d("parammmm", "type: group")
+        D.d("parammmm", "conversation_name: ${binding.etGroupName.text}")
+        D.d("parammmm", "image_url: $imageUrl")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -123,7 +121,7 @@ class CreateGroupConversationActivity : BaseActivity() {
             // Only the first picked item is used; an empty result keeps the earlier image choice.
             if (selectedMedia.size > 0) {
                 val path = selectedMedia[0].path ?: ""
-                r.J(this, path, binding.N)
+                r.setImage(this, path, binding.ivGroupImage)
                 // A non-null path here makes validateData upload the image before anything else.
                 selectedImagePath = selectedMedia[0].path ?: ""
             }
@@ -177,19 +175,19 @@ class CreateGroupConversationActivity : BaseActivity() {
 
     fun validateData() {
         // An empty group name stops both the image upload and the conversation request.
-        if (TextUtils.isEmpty(binding.Q.text)) {
-            r.P(this, getString(R.string.enter_name_of_group_conversation))
+        if (TextUtils.isEmpty(binding.etGroupName.text)) {
+            r.showAlertMessage(this, getString(R.string.enter_name_of_group_conversation))
             return
         }
-        r.u(this, binding.O)
+        r.hideSoftKeyboard(this, binding.etGroupName)
         // Picking an image sends the upload here; without one, the conversation is created
         // directly with the current imageUrl.
         if (selectedImagePath != null) { // UPLOADING IMAGE
-            r.R(this)
+            r.showProgressDialog(this)
             val imageFile = File(selectedImagePath!!)
-            val requestBody = p2.e(t.f, "multipart/form-data", b0.a_4, imageFile)
+            val requestBody = imageFile.asRequestBody("multipart/form-data".toMediaType())
             val multipart =
-                u.c.c.b("filesArr[0][file]", "upload.jpg", requestBody)
+                u.Part.createFormData("filesArr[0][file]", "upload.jpg", requestBody)
 
             uploadChatImage(multipart)
         } else {
@@ -198,12 +196,24 @@ class CreateGroupConversationActivity : BaseActivity() {
     }
 
 
-    private fun uploadChatImage(multipart: u.c) {
-        val call = com.microsoft.clarity.hj.d.b.a(
-            sharedPrefsHelper.i()!!,
+    private fun uploadChatImage(multipart: u.Part) {
+        val call = ApiHelperMediaServer.instance.uploadLiveStreamThumbnail(
+            sharedPrefsHelper.token!!,
             multipart
         )
-        call.v(com.microsoft.clarity.nk.a(this))
+        // The uploaded image's url goes into the conversation request.
+        call.enqueue(object : d<UploadThumbnailResponse> {
+            override fun onFailure(call: b<UploadThumbnailResponse>, t: Throwable) {
+                r.hideProgressDialog()
+                r.toast(this@CreateGroupConversationActivity, t.message.toString())
+            }
+
+            override fun onResponse(call: b<UploadThumbnailResponse>, response: c0<UploadThumbnailResponse>) {
+                r.hideProgressDialog()
+                imageUrl = response.body()?.data?.firstOrNull()?.url
+                createConvoRequest()
+            }
+        })
     }
 
 }

@@ -3,18 +3,21 @@ package com.garletix.worldnoor.ui.activity.chat
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.a2.n0
-import com.microsoft.clarity.bk.z
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.u4
-import com.microsoft.clarity.mj.m0
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.x3
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garletix.worldnoor.api.ApiResponse
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.model.UserFriendsResponse
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.SelectGroupConvoMembersViewModel as u4
+import com.garletix.worldnoor.databinding.ActivityForwardMessageBinding as m0
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.ui.adapter.ForwardMessageAdapter as x3
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.garletix.worldnoor.R
-import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.EmitMessageModel
 import com.garletix.worldnoor.model.UserFriendData
@@ -24,7 +27,7 @@ import com.garletix.worldnoor.utils.BaseActivity
  * Lets the user pick friends to forward the selected messages to. forwardMessageIdsList holds one
  * conversation id for each friend whose isSelected flag is set.
  */
-class ForwardMessageActivity: BaseActivity() ,x3.a{
+class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
     lateinit var viewModel:u4
     val tag = ForwardMessageActivity::class.java.name
     lateinit var selectedMessages: ArrayList<EmitMessageModel>
@@ -36,19 +39,19 @@ class ForwardMessageActivity: BaseActivity() ,x3.a{
      * Toggles the friend at position. If latest_coversation_id is null, the friend is not selected
      * and an error message is shown.
      */
-    override fun K0(position: Int) {
+    override fun onForwardMessageSelected(position: Int) {
         if (!friends[position].isSelected) {
             friends[position].latest_coversation_id?.toInt()?.let {
                 val forwardMessageList = forwardMessageIdsList
                 forwardMessageList?.add(it)
                 friends[position].isSelected = true
 
-                val userlist = (binding.P?.adapter
+                val userlist = (binding.rvFriends?.adapter
                         as x3)
 
                 userlist?.notifyItemChanged(position)
 
-            } ?: run {  r.V(this, resource.getString(R.string.something_went_wrong_pls_try_again)) }
+            } ?: run {  r.toast(this, resource.getString(R.string.something_went_wrong_pls_try_again)) }
         }else{
             val forwardMessageList = forwardMessageIdsList
             // A null id matches no entry, so in that case the friend stays selected.
@@ -59,7 +62,7 @@ class ForwardMessageActivity: BaseActivity() ,x3.a{
                 val index = forwardMessageList.indexOf(temp[0])
                 forwardMessageList.removeAt(index)
                 friends[position].isSelected = false
-                (binding.P?.adapter as x3).notifyItemChanged(position)
+                (binding.rvFriends?.adapter as x3).notifyItemChanged(position)
 
             }
 
@@ -67,9 +70,9 @@ class ForwardMessageActivity: BaseActivity() ,x3.a{
 
         // N is visible only while at least one id is picked. An empty list hides it.
         if(forwardMessageIdsList.isNotEmpty()){
-            binding?.N?.visibility = View.VISIBLE
+            binding?.forwardBtn?.visibility = View.VISIBLE
         }else{
-            binding?.N?.visibility = View.GONE
+            binding?.forwardBtn?.visibility = View.GONE
         }
     }
 
@@ -80,16 +83,10 @@ class ForwardMessageActivity: BaseActivity() ,x3.a{
             R.id.forwardBtn ->{
                 // The intent extra defaults to -1, so a missing conversation id also lands here.
                 if (conversationId<1) {
-                    r.V(this, "Something went wrong, please try again")
+                    r.toast(this, "Something went wrong, please try again")
                 } else {
                     // runs the forwarding coroutine in the activity's lifecycle scope
-                    com.microsoft.clarity.g0.a.n(
-                        n0.q(this),
-                        null,
-                        0,
-                        com.microsoft.clarity.nk.b(this, 1000L, null),
-                        3
-                    )
+                    lifecycleScope.launch { forwardMessages(1000L) }
                 }
             }
             R.id.backBtn->{
@@ -100,29 +97,26 @@ class ForwardMessageActivity: BaseActivity() ,x3.a{
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.d(this, R.layout.activity_forward_message)
-        val appComponent = MyApplication.AppHelper.getAppComponent(this) as s
-        resource = o.a(appComponent.a_4)
-        sharedPrefsHelper = appComponent.d.get()
-        val database: AppDatabase = appComponent.e.get()
-        val viewModelFactory: f0 = appComponent.a()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forward_message)
+        MyApplication.getAppComponent(this).inject(this)
+        val viewModelFactory: f0 = viewModeFactory
 
         viewModel = run {
             ViewModelProvider(viewModelStore, viewModelFactory).get(u4::class.java)
         }
         // observe the view model's response
-        viewModel.c.e(this, z(1, this))
+        viewModel.userFriendsResponse().observe(this) { consumeResponse(it) }
 
-        if (!r.y(this))
+        if (!r.isNetworkAvailable(this))
         {
-            r.S(findViewById(android.R.id.content), getString(R.string.noInternet))
+            r.showSnackBarMsg(findViewById(android.R.id.content), getString(R.string.noInternet))
         }
         else{
             val map = HashMap<String, String>()
             // Kotlin's toString on a null value yields the text "null", so the map always has a
             // token entry.
-            map["token"] = sharedPrefsHelper.i().toString()
-            viewModel.b(map)
+            map["token"] = sharedPrefsHelper.token.toString()
+            viewModel.hitGetUserFriendsApi(map)
         }
         selectedMessages = intent.getSerializableExtra("selected_msj") as ArrayList<EmitMessageModel>
         conversationId = intent.getIntExtra("conversation_id",-1)
@@ -132,4 +126,32 @@ class ForwardMessageActivity: BaseActivity() ,x3.a{
     }
 
     lateinit var binding : m0
+    lateinit var viewModeFactory: f0
+
+    // Sends each selected message to every picked conversation over the chat socket, pausing between sends.
+    private suspend fun forwardMessages(pause: Long) {
+        for (id in forwardMessageIdsList) {
+            for (message in selectedMessages) {
+                SocketManager.emitNewMessage(message.copy(conversation_id = id))
+                delay(pause)
+            }
+        }
+        finish()
+    }
+
+    private fun consumeResponse(response: ApiResponse<UserFriendsResponse>) {
+        when (response.status) {
+            Status.LOADING -> r.showProgressDialog(this)
+            Status.SUCCESS -> {
+                r.hideProgressDialog()
+                response.data?.data?.let { friends.addAll(it) }
+                binding.rvFriends.layoutManager = LinearLayoutManager(this)
+                binding.rvFriends.adapter = x3(this, friends, this)
+            }
+            else -> {
+                r.hideProgressDialog()
+                r.toast(this, response.error?.message)
+            }
+        }
+    }
 }

@@ -6,19 +6,18 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.eg.i
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.u4
-import com.microsoft.clarity.lk.t0
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.mj.f3
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.rb
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.Gson
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.viewmodel.SelectGroupConvoMembersViewModel as u4
+import com.garletix.worldnoor.socket.SocketManager
+import io.socket.client.Ack
+import com.garletix.worldnoor.databinding.ActivitySelectGroupConvoMembersBinding as f3
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.ui.adapter.SelectGroupMembersAdapter as rb
+import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.R
-import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.EmitAddMemberToGroupConversation
 import com.garletix.worldnoor.model.GroupUsers
@@ -54,12 +53,12 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
                 if (!isOpenForGroupConvo&&!addMembersMode) {
                     val returnIntent = Intent(this, CreateGroupConversationActivity::class.java)
                     // If the adapter is not an rb, nothing happens and the screen stays open.
-                    if (binding.O?.adapter is rb
+                    if (binding.rvMembers?.adapter is rb
                     ) {
-                        (binding.O?.adapter as rb?)?.let {
+                        (binding.rvMembers?.adapter as rb?)?.let {
                             returnIntent.putParcelableArrayListExtra(
                                 "key_selected_members",
-                                it.G()
+                                it.getSelectedMembers()
                             )
                         }
                         startActivity(returnIntent)
@@ -67,8 +66,8 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
                     }
                 } else {
                     val returnIntent = Intent()
-                    (binding.O?.adapter as rb).let {
-                        val user = it.G()
+                    (binding.rvMembers?.adapter as rb).let {
+                        val user = it.getSelectedMembers()
 
                         returnIntent.putParcelableArrayListExtra("key_selected_members", user)
 
@@ -88,12 +87,12 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
 
                             // The safe call skips sending when u0.b_4 is null, but the result is
                             // still returned and the screen still closes.
-                            u0.b_4?.a(
+                            SocketManager.socket?.emit(
                                 "addUserToGroupConversation", JSONObject(
-                                    i().g(
+                                    Gson().toJson(
                                         emitAddMemberToGroupConversation
                                     )
-                                ), t0()
+                                ), Ack { }
                             )
                         }
 
@@ -112,20 +111,16 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.d(this, R.layout.activity_select_group_convo_members)
-        val appComponent = MyApplication.AppHelper.getAppComponent(this) as s
-        resource = o.a(appComponent.a_4)
-        sharedPrefsHelper = appComponent.d.get()
-        val database: AppDatabase = appComponent.e.get()
-        viewModeFactory = appComponent.a()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_group_convo_members)
+        MyApplication.getAppComponent(this).inject(this)
 
         val intent = intent
         addMembersMode = intent.getBooleanExtra("add_members", false)
 
 
         if (addMembersMode) {
-            binding.P.text = "Done"
-            com.garletix.worldnoor.R.text = "Add Participants"
+            binding.saveBtn.text = "Done"
+            binding.tvTitle.text = "Add Participants"
             val bundle = intent.extras
             // This is null if the GROUP_MEMBERS extra is absent.
             selectedGroupUsers = bundle?.getParcelableArrayList("GROUP_MEMBERS")
@@ -137,19 +132,19 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
         }
 
         // observe the view model's response
-        viewModel.c.e(this, com.microsoft.clarity.mk.i(2, this))
+        viewModel.userFriendsResponse().observe(this) { consumeResponse(it) }
 
           // This is null if the caller sent no groupMembersList.
           groupMembers  = intent?.getParcelableArrayListExtra<Members>("groupMembersList")
 
-        if (!r.y(this))
+        if (!r.isNetworkAvailable(this))
         {
-            r.S(findViewById(android.R.id.content), getString(R.string.noInternet))
+            r.showSnackBarMsg(findViewById(android.R.id.content), getString(R.string.noInternet))
         }
         else{
             val map = HashMap<String, String>()
-            map["token"] = sharedPrefsHelper.i().toString()
-            viewModel.b(map)
+            map["token"] = sharedPrefsHelper.token.toString()
+            viewModel.hitGetUserFriendsApi(map)
         }
         conversationId = intent.getIntExtra("conversation_id", 0)
         isOpenForGroupConvo = intent.getBooleanExtra("key_is_open_for_group_convo", false)
@@ -157,7 +152,29 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
         // This runs after the add-members label is set, so a non-empty key_window_title replaces
         // "Add Participants".
         if (title != null && title?.isNotEmpty()!!) {
-            com.garletix.worldnoor.R.text = title
+            binding.tvTitle.text = title
+        }
+    }
+
+    // Shows the friends that are not yet in the group; the picked ones are marked as selected.
+    private fun consumeResponse(response: com.garletix.worldnoor.api.ApiResponse<com.garletix.worldnoor.model.UserFriendsResponse>) {
+        when (response.status) {
+            Status.LOADING -> r.showProgressDialog(this)
+            Status.SUCCESS -> {
+                r.hideProgressDialog()
+                response.data?.data?.forEach { friend ->
+                    if (groupMembers?.any { it.id == friend.id } != true) {
+                        friend.isSelected = selectedGroupUsers?.any { it.user_id == friend.id } == true
+                        friends.add(friend)
+                    }
+                }
+                binding.rvMembers.layoutManager = LinearLayoutManager(this)
+                binding.rvMembers.adapter = rb(this, friends)
+            }
+            else -> {
+                r.hideProgressDialog()
+                r.toast(this, response.error?.message)
+            }
         }
     }
 }

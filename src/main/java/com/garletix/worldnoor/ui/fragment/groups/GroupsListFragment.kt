@@ -138,6 +138,7 @@ class GroupsListFragment : Fragment(),
 
             Status.ERROR -> {
             }
+            else -> {}
         }
     }
     private fun consumeCreateGroupResponse(apiResponse: ApiResponse<CreateGroupResponse>?) {
@@ -167,6 +168,7 @@ class GroupsListFragment : Fragment(),
                 Globals.toast(context!!, getString(R.string.something_went_wrong_pls_try_again))
                 Globals.hideProgressDialog()
             }
+            else -> {}
         }
     }
 

@@ -168,6 +168,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
             Status.ERROR -> {
 
             }
+            else -> {}
         }
     }
 
@@ -185,6 +186,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
             Status.ERROR -> {
                 Globals.hideProgressDialog()
             }
+            else -> {}
         }
     }
 
@@ -211,6 +213,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
                 D.d("eifufgwiuefwu", "error: ${apiResponse.error?.message}")
                 Globals.hideProgressDialog()
             }
+            else -> {}
         }
 
     }

@@ -98,6 +98,7 @@ class SecurityAndLoginFragment : Fragment(), View.OnClickListener,LoginSessionAd
                     Globals.toast(context!!,getString(R.string.something_went_wrong_pls_try_again))
                 }
 
+                else -> {}
             }
         }
     }
@@ -119,6 +120,7 @@ class SecurityAndLoginFragment : Fragment(), View.OnClickListener,LoginSessionAd
                     Globals.hideProgressDialog()
                 }
 
+                else -> {}
             }
         }
     }

@@ -66,7 +66,7 @@ class UnBlockUserFragment : Fragment(),View.OnClickListener, UnBlockUserAdapter.
         })
 
         unBlockViewModel = ViewModelProvider(this, viewModeFactory).get(UnBlockUserViewModel::class.java)
-        unBlockViewModel.unBlockUserViewModel().observe(viewLifecycleOwner, Observer<ApiResponse<UnBlockUserResponse?>> {
+        unBlockViewModel.unBlockUserViewModel().observe(viewLifecycleOwner, Observer<ApiResponse<UnBlockUserResponse>> {
             consumeUnBlockResponse(it)
         })
 
@@ -155,7 +155,7 @@ class UnBlockUserFragment : Fragment(),View.OnClickListener, UnBlockUserAdapter.
 
     override fun onClick(v: View) {
         when(v.id){
-            R.id.back_btn -> {
+            R.id.backBtn -> {
                 backListener?.onBlockUserBackPressed()
             }
         }
@@ -173,7 +173,7 @@ class UnBlockUserFragment : Fragment(),View.OnClickListener, UnBlockUserAdapter.
         }
     }
 
-    private fun consumeUnBlockResponse(apiResponse: ApiResponse<UnBlockUserResponse?>?) {
+    private fun consumeUnBlockResponse(apiResponse: ApiResponse<UnBlockUserResponse>?) {
         D.d(TAG, "consumeResponse: " + apiResponse?.data)
         when (apiResponse?.status) {
             Status.LOADING -> Globals.showProgressDialog(context!!)

@@ -3,7 +3,7 @@ package com.garletix.worldnoor.feature_chat.presentation.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import com.microsoft.clarity.mj.x1
+import com.garletix.worldnoor.databinding.ActivityNewChatBinding as x1
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.utils.BaseActivity
 
@@ -20,7 +20,7 @@ class NewChatActivity : BaseActivity() {
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val inflater = navHostFragment.navController.navInflater
-        val graph = inflater.inflate(R.navigation.chat_nav_graph)
+        val graph = inflater.inflate(R.xml.chat_nav_graph)
         // Start on the conversation itself when launched from another screen
         val isOpenedFromOtherScreen = intent.extras?.getBoolean("openedfromotherscreen") ?: false
         if (isOpenedFromOtherScreen)

@@ -7,15 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
-import com.microsoft.clarity.bk.n;
-import com.microsoft.clarity.bk.o;
-import com.microsoft.clarity.bk.r;
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.gs.s;
-import com.microsoft.clarity.mj.p7;
+import android.text.style.ClickableSpan;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import com.garletix.worldnoor.databinding.FragmentChatActiveStatusBinding;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -23,9 +20,9 @@ import java.util.LinkedHashMap;
  * Screen that shows the active-status description with its "learn more" phrase coloured and given
  * an extra span.
  */
-public final class ChatActiveStatusFragment extends n {
+public final class ChatActiveStatusFragment extends BaseChatFragment {
     public static final int stable;
-    public p7 binding;
+    public FragmentChatActiveStatusBinding binding;
     public final LinkedHashMap viewCache;
 
     static {
@@ -37,13 +34,11 @@ public final class ChatActiveStatusFragment extends n {
         // The fragment's own inflater is used, and the view is not attached to container here,
         // because the fragment manager adds it.
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = p7.P;
-        DataBinderMapperImpl mapper = e.a;
-        p7 inflated = (p7) ViewDataBinding.inflateInternal(layoutInflater,
-                com.garletix.worldnoor.R.layout.fragment_chat_active_status, container, false, null);
+        FragmentChatActiveStatusBinding inflated = FragmentChatActiveStatusBinding.inflate(layoutInflater,
+                container, false);
         // The binding is kept so that onViewCreated can reach its N and O views.
         binding = inflated;
-        return inflated.z;
+        return inflated.getRoot();
     }
 
     @Override
@@ -52,17 +47,20 @@ public final class ChatActiveStatusFragment extends n {
         String description = getString(com.garletix.worldnoor.R.string.active_status_description);
         String learnMore = getString(com.garletix.worldnoor.R.string.learn_more);
         // Position of the "learn more" text inside the description, ignoring case
-        int start = s.J(description, learnMore, 0, true, 2);
-        int color = com.microsoft.clarity.k0.a.b(requireContext(), com.garletix.worldnoor.R.color.theme_blue_new);
+        int start = StringsKt.indexOf(description, learnMore, 0, true);
+        int color = ContextCompat.getColor(requireContext(), com.garletix.worldnoor.R.color.theme_blue_new);
         SpannableString spannable = new SpannableString(description);
         // 33 == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-        spannable.setSpan(new r(), start, learnMore.length() + start, 33);
+        spannable.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+            }
+        }, start, learnMore.length() + start, 33);
         // This span covers the same range as the one above. For example, a start of 40 and a
         // 10-character phrase cover indexes 40 to 49, since the end is exclusive.
         spannable.setSpan(new ForegroundColorSpan(color), start, learnMore.length() + start, 33);
-        binding.N.setText(spannable);
-        o listener = new o(0, this);
-        binding.O.setOnClickListener(listener);
+        binding.activeStatusText.setText(spannable);
+        binding.imgBack.setOnClickListener(v -> NavHostFragment.findNavController(this).navigateUp());
     }
 
     public ChatActiveStatusFragment() {
@@ -78,11 +76,11 @@ public final class ChatActiveStatusFragment extends n {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        w2();
+        clearViewCache();
     }
 
     @Override
-    public final void w2() {
+    public final void clearViewCache() {
         // The cache is emptied whenever the view is destroyed.
         viewCache.clear();
     }

@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.microsoft.clarity.bk.n
-import com.microsoft.clarity.c2.d
-import com.microsoft.clarity.mj.d8
+import androidx.navigation.fragment.NavHostFragment
+import com.garletix.worldnoor.databinding.FragmentChatPrivacyBinding as d8
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
-class ChatPrivacyFragment : n(), View.OnClickListener {
+class ChatPrivacyFragment : BaseChatFragment(), View.OnClickListener {
 
     lateinit var binding: d8
 
@@ -22,9 +21,9 @@ class ChatPrivacyFragment : n(), View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id)
         {
-            R.id.rlMessageRequestsDeliver -> d.h(this).k(R.id.action_chatPrivacyFragment_to_messageDeliveryFragment,null)
-            R.id.imgBack -> d.h(this).m()
-            R.id.rlBlockedAccounts -> d.h(this).k(R.id.action_chatPrivacyFragment_to_chatBlockedContactsFragment,null)
+            R.id.rlMessageRequestsDeliver -> NavHostFragment.findNavController(this).navigate(R.id.action_chatPrivacyFragment_to_messageDeliveryFragment,null)
+            R.id.imgBack -> NavHostFragment.findNavController(this).navigateUp()
+            R.id.rlBlockedAccounts -> NavHostFragment.findNavController(this).navigate(R.id.action_chatPrivacyFragment_to_chatBlockedContactsFragment,null)
         }
 
 
@@ -55,10 +54,10 @@ class ChatPrivacyFragment : n(), View.OnClickListener {
         super.onDestroyView()
 
         // Empties pageCache so its entries do not outlive the destroyed view.
-        w2()
+        clearViewCache()
     }
 
-    override fun w2() {
+    override fun clearViewCache() {
         pageCache.clear()
     }
 }

@@ -5,13 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.c2.d;
-import com.microsoft.clarity.mj.f8;
+import androidx.navigation.fragment.NavHostFragment;
+import com.garletix.worldnoor.databinding.FragmentChatSettingsBinding;
 import com.garletix.worldnoor.R;
 
 import java.util.LinkedHashMap;
@@ -20,7 +17,7 @@ import java.util.LinkedHashMap;
  * Chat settings menu. A single click handler serves every row and dispatches on the view id.
  */
 public final class ChatSettingsFragment extends Fragment implements View.OnClickListener {
-    public f8 binding;
+    public FragmentChatSettingsBinding binding;
     public final LinkedHashMap viewCache;
 
     @Override
@@ -38,16 +35,16 @@ public final class ChatSettingsFragment extends Fragment implements View.OnClick
                 if (integer == null || integer.intValue() != R.id.llActiveStatus) {
                     if (integer == null || integer.intValue() != R.id.llMessageRequests) {
                         if (integer != null && integer.intValue() == R.id.llBlockedAccounts) {
-                            d.h(this).k(R.id.action_chatSettingsFragment_to_chatBlockedContactsFragment, null);
+                            NavHostFragment.findNavController(this).navigate(R.id.action_chatSettingsFragment_to_chatBlockedContactsFragment, null);
                         }
                     } else {
-                        d.h(this).k(R.id.action_chatSettingsFragment_to_messageRequestsFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_chatSettingsFragment_to_messageRequestsFragment, null);
                     }
                 } else {
-                    d.h(this).k(R.id.action_chatSettingsFragment_to_chatActiveStatusFragment, null);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_chatSettingsFragment_to_chatActiveStatusFragment, null);
                 }
             } else {
-                d.h(this).k(R.id.action_chatSettingsFragment_to_archiveFragment, null);
+                NavHostFragment.findNavController(this).navigate(R.id.action_chatSettingsFragment_to_archiveFragment, null);
             }
         } else {
             // Going through the dispatcher lets any registered back callbacks run before the
@@ -59,13 +56,11 @@ public final class ChatSettingsFragment extends Fragment implements View.OnClick
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = f8.S;
-        DataBinderMapperImpl mapper = e.a;
         // The view is not attached to container here, because the fragment manager adds it.
-        f8 inflated = (f8) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_chat_settings, container,
-                false, null);
+        FragmentChatSettingsBinding inflated = FragmentChatSettingsBinding.inflate(layoutInflater, container,
+                false);
         binding = inflated;
-        return inflated.z;
+        return inflated.getRoot();
     }
 
     @Override
@@ -80,11 +75,11 @@ public final class ChatSettingsFragment extends Fragment implements View.OnClick
         super.onViewCreated(view, savedInstanceState);
         // This fragment is the listener for each row, and onClick decides what happens by checking
         // the id.
-        binding.N.setOnClickListener(this);
-        binding.P.setOnClickListener(this);
-        binding.O.setOnClickListener(this);
-        com.garletix.worldnoor.R.setOnClickListener(this);
-        binding.Q.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(this);
+        binding.llArchiveThread.setOnClickListener(this);
+        binding.llActiveStatus.setOnClickListener(this);
+        binding.llMessageRequests.setOnClickListener(this);
+        binding.llBlockedAccounts.setOnClickListener(this);
     }
 
     public ChatSettingsFragment() {

@@ -5,15 +5,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.microsoft.clarity.bk.n;
-import com.microsoft.clarity.c2.d;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.LinkedHashMap;
 
 /**
  * Static screen inflated without data binding. Only the back button id is acted on.
  */
-public final class MessageDeliveryFragment extends n implements View.OnClickListener {
+public final class MessageDeliveryFragment extends BaseChatFragment implements View.OnClickListener {
     public final LinkedHashMap viewCache;
 
     @Override
@@ -26,7 +25,7 @@ public final class MessageDeliveryFragment extends n implements View.OnClickList
         }
         // A null view or any other id is ignored.
         if (integer != null && integer.intValue() == com.garletix.worldnoor.R.id.imgBack) {
-            d.h(this).m();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -44,11 +43,11 @@ public final class MessageDeliveryFragment extends n implements View.OnClickList
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        w2();
+        clearViewCache();
     }
 
     @Override
-    public final void w2() {
+    public final void clearViewCache() {
         // The cache is emptied whenever the view is destroyed.
         viewCache.clear();
     }

@@ -5,21 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.microsoft.clarity.bk.n;
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.mj.la;
+import com.garletix.worldnoor.databinding.FragmentMessageRequestsBinding;
 
 import java.util.LinkedHashMap;
 
 /**
  * Message requests screen with two tabs, built in code rather than in the layout.
  */
-public final class MessageRequestsFragment extends n implements View.OnClickListener {
-    public la binding;
+public final class MessageRequestsFragment extends BaseChatFragment implements View.OnClickListener {
+    public FragmentMessageRequestsBinding binding;
     public final LinkedHashMap viewCache;
 
     @Override
@@ -40,27 +36,25 @@ public final class MessageRequestsFragment extends n implements View.OnClickList
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LayoutInflater layoutInflater = getLayoutInflater();
-        int i = la.P;
-        DataBinderMapperImpl mapper = e.a;
-        la inflated = (la) ViewDataBinding.inflateInternal(layoutInflater,
-                com.garletix.worldnoor.R.layout.fragment_message_requests, container, false, null);
+        FragmentMessageRequestsBinding inflated = FragmentMessageRequestsBinding.inflate(layoutInflater,
+                container, false);
         // The binding is kept so that onViewCreated can reach the back view and the tab layout.
         binding = inflated;
-        return inflated.z;
+        return inflated.getRoot();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.N.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(this);
         // The tabs are created each time the view is created, so a recreated view gets a fresh
         // pair. Their order of adding sets their positions: "you may know" first, then "spam".
-        TabLayout.Tab youMayKnowTab = binding.O.newTab();
+        TabLayout.Tab youMayKnowTab = binding.tabLayout.newTab();
         youMayKnowTab.setText(getString(com.garletix.worldnoor.R.string.you_may_know));
-        TabLayout.Tab spamTab = binding.O.newTab();
+        TabLayout.Tab spamTab = binding.tabLayout.newTab();
         spamTab.setText(getString(com.garletix.worldnoor.R.string.spam));
-        binding.O.addTab(youMayKnowTab);
-        binding.O.addTab(spamTab);
+        binding.tabLayout.addTab(youMayKnowTab);
+        binding.tabLayout.addTab(spamTab);
     }
 
     public MessageRequestsFragment() {
@@ -71,11 +65,11 @@ public final class MessageRequestsFragment extends n implements View.OnClickList
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        w2();
+        clearViewCache();
     }
 
     @Override
-    public final void w2() {
+    public final void clearViewCache() {
         viewCache.clear();
     }
 }
