@@ -2,6 +2,8 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +19,16 @@ public class CreatePostPrivacyBottomSheetBindingImpl extends CreatePostPrivacyBo
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.lvPrivacy, 1);
+    sViewsWithIds.put(R.id.progressBar, 2);
   }
 
   public CreatePostPrivacyBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private CreatePostPrivacyBottomSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ListView) bindings[1], (ProgressBar) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

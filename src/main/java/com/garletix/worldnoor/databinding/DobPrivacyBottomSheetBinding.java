@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,12 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.dob_privacy_bottom_sheet that the code looks up, by id. */
 public abstract class DobPrivacyBottomSheetBinding extends ViewDataBinding {
-  protected DobPrivacyBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ListView lvPrivacy;
+
+  protected DobPrivacyBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, ListView lvPrivacy) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.lvPrivacy = lvPrivacy;
   }
 
   @NonNull

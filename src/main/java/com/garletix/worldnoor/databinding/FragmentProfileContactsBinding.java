@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.viewmodel.ProfileViewModel;
 
 /** The views of R.layout.fragment_profile_contacts that the code looks up, by id. */
 public abstract class FragmentProfileContactsBinding extends ViewDataBinding {
@@ -18,6 +19,17 @@ public abstract class FragmentProfileContactsBinding extends ViewDataBinding {
   protected FragmentProfileContactsBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvContacts) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rvContacts = rvContacts;
+  }
+
+  /** Null until setViewModel is called. */
+  @Nullable
+  protected ProfileViewModel mViewModel;
+
+  public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
+
+  @Nullable
+  public ProfileViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -49,7 +49,16 @@ public class FragmentProfileContactsBindingImpl extends FragmentProfileContactsB
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (com.garletix.worldnoor.BR.viewModel == variableId) {
+      setViewModel((com.garletix.worldnoor.viewmodel.ProfileViewModel) variable);
+      return true;
+    }
     return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.garletix.worldnoor.viewmodel.ProfileViewModel viewModel) {
+    this.mViewModel = viewModel;
   }
 
   @Override

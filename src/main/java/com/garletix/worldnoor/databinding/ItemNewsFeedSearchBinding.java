@@ -3,7 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import androidx.appcompat.widget.AppCompatButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.garletix.worldnoor.R;
 /** The views of R.layout.item_news_feed_search that the code looks up, by id. */
 public abstract class ItemNewsFeedSearchBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnConnect;
+  public final AppCompatButton btnConnect;
 
   @NonNull
   public final ImageView circularImageView;
@@ -30,7 +30,7 @@ public abstract class ItemNewsFeedSearchBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvName;
 
-  protected ItemNewsFeedSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnConnect, ImageView circularImageView, ConstraintLayout clMain, TextView tvCity, TextView tvName) {
+  protected ItemNewsFeedSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnConnect, ImageView circularImageView, ConstraintLayout clMain, TextView tvCity, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConnect = btnConnect;
     this.circularImageView = circularImageView;

@@ -2,7 +2,7 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
+import androidx.appcompat.widget.AppCompatButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -33,7 +33,7 @@ public class ItemNewsFeedSearchBindingImpl extends ItemNewsFeedSearchBinding {
   }
 
   private ItemNewsFeedSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
+    super(bindingComponent, root, 0, (AppCompatButton) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

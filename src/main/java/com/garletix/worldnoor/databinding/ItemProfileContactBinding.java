@@ -2,6 +2,7 @@ package com.garletix.worldnoor.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.garletix.worldnoor.R;
 /** The views of R.layout.item_profile_contact that the code looks up, by id. */
 public abstract class ItemProfileContactBinding extends ViewDataBinding {
   @NonNull
-  public final View circularImageView;
+  public final ImageView circularImageView;
 
   @NonNull
   public final LinearLayout contactLayout;
@@ -28,7 +29,7 @@ public abstract class ItemProfileContactBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemProfileContactBinding(Object _bindingComponent, View _root, int _localFieldCount, View circularImageView, LinearLayout contactLayout, LinearLayout llDeleteContact, TextView tvDescription, TextView tvTitle) {
+  protected ItemProfileContactBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView circularImageView, LinearLayout contactLayout, LinearLayout llDeleteContact, TextView tvDescription, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.circularImageView = circularImageView;
     this.contactLayout = contactLayout;

@@ -14,27 +14,34 @@ import android.text.Spanned;
 import android.view.PixelCopy;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.bk.r0;
-import com.microsoft.clarity.eg.i;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.gk.o;
-import com.microsoft.clarity.hk.e;
-import com.microsoft.clarity.il.e1;
-import com.microsoft.clarity.lk.u0;
-import com.microsoft.clarity.mj.y0;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.qs.h;
-import com.microsoft.clarity.tk.d;
-import com.microsoft.clarity.tk.n;
-import com.microsoft.clarity.zp.k;
+import android.util.Log;
+import android.view.PixelCopy.OnPixelCopyFinishedListener;
+import androidx.databinding.DataBindingUtil;
+import com.github.faucamp.simplertmp.RtmpHandler;
+import com.google.gson.Gson;
+import com.garletix.worldnoor.api.ApiHelperStreamingServer;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityGoLiveBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.listener.GoLiveLangSelectionListener;
+import com.garletix.worldnoor.socket.SocketManager;
+import com.garletix.worldnoor.ui.dialogs.CreatePostPrivacyBottomSheet;
+import com.garletix.worldnoor.ui.dialogs.LiveLanguageBottomSheet;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.GoLiveActivityViewModel;
+import io.socket.client.Socket;
+import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
+import net.ossrs.yasea.SrsEncodeHandler;
+import net.ossrs.yasea.SrsRecordHandler;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.model.CreatePostResponse;
 import com.garletix.worldnoor.model.EmitLastPacketSentModel;
@@ -55,12 +62,14 @@ import org.json.JSONObject;
  * privacy and language. It also reports the last sent packet over a socket while live. Most
  * overridden callbacks only log or show a message.
  */
-public final class GoLiveActivity extends BaseActivity implements com.microsoft.clarity.x6.b.a, h.a,
-        com.microsoft.clarity.qs.b.a, View.OnClickListener, o, d.a {
+public final class GoLiveActivity extends BaseActivity implements RtmpHandler.RtmpListener, SrsRecordHandler.SrsRecordListener,
+        SrsEncodeHandler.SrsEncodeListener, View.OnClickListener, GoLiveLangSelectionListener, CreatePostPrivacyBottomSheet.SetPrivacy {
     public static final int defaultValue = 0;
     public final String logTag = "LiveStreamDebug";
-    public e1 viewModel;
-    public y0 binding;
+    public GoLiveActivityViewModel viewModel;
+    public ActivityGoLiveBinding binding;
+    public ViewModelFactory viewModeFactory;
+    public int languageId = -1;
 
     public Uri fileUri;
     public final ArrayList<Integer> contactGroupIds = new ArrayList<>();
@@ -92,128 +101,123 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
         super.onCreate(savedInstanceState);
         // 128 is FLAG_KEEP_SCREEN_ON, so the display does not sleep during a broadcast.
         getWindow().addFlags(128);
-        ViewDataBinding contentBinding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_go_live);
-        k.f(contentBinding, "setContentView(this, R.layout.activity_go_live)");
-        this.binding = (y0) contentBinding;
-        s component = (s) MyApplication.AppHelper.getAppComponent(this);
-        sharedPrefsHelper = com.microsoft.clarity.nj.o.a(component.a_4);
-        apiService = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
-        this.viewModel = new ViewModelProvider(this, factory).get(e1.class);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_go_live);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.layout.activity_go_live)");
+        this.binding = (ActivityGoLiveBinding) contentBinding;
+        MyApplication.AppHelper.getAppComponent(this).inject(this);
+        this.viewModel = new ViewModelProvider(this, viewModeFactory).get(GoLiveActivityViewModel.class);
         // Only the "en" setting gets the fixed English sentence; every other setting builds the
         // label from the current_language string resource.
-        if (k.b(getSharedPrefsHelper().b(), "en")) {
-            y0 currentBinding = this.binding;
+        if (Intrinsics.areEqual(getSharedPrefsHelper().getApplicationLanguage(), "en")) {
+            ActivityGoLiveBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             Spanned languageText = Html.fromHtml("Your language is English <u><b>Change</b></u>");
-            currentBinding.Q.setText(languageText);
+            currentBinding.tvCurrentLang.setText(languageText);
         } else {
             String currentLanguage = getString(R.string.current_language);
-            k.f(currentLanguage, "getString(R.string.current_language)");
+            Intrinsics.checkNotNullExpressionValue(currentLanguage, "getString(R.string.current_language)");
 
-            String language = com.microsoft.clarity.gs.o.w(currentLanguage, "_language", "English");
+            String language = currentLanguage.replace("_language", "English");
 
-            y0 currentBinding = this.binding;
+            ActivityGoLiveBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             Spanned languageText = Html.fromHtml("<u>" + language + "</u>");
-            currentBinding.Q.setText(languageText);
+            currentBinding.tvCurrentLang.setText(languageText);
         }
 
-        y0 currentBinding = this.binding;
+        ActivityGoLiveBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Spanned contactsText = Html.fromHtml("<u>" + getString(R.string.contacts) + "</u>");
-        currentBinding.S.setText(contactsText);
-        new com.microsoft.clarity.jn.e(this).a("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
-                .h(new com.microsoft.clarity.vh.b(3, this));
+        currentBinding.tvPrivacy.setText(contactsText);
+        new com.tbruyelle.rxpermissions2.RxPermissions(this).request("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
+                .subscribe(granted -> {
+                    // The camera preview, the encoder and the RTMP muxer all report back here.
+                    publisher = new net.ossrs.yasea.SrsPublisher(binding.cameraView);
+                    publisher.setEncodeHandler(new SrsEncodeHandler(this));
+                    publisher.setRtmpHandler(new RtmpHandler(this));
+                    publisher.setRecordHandler(new SrsRecordHandler(this));
+                    publisher.setPreviewResolution(videoWidth, videoHeight);
+                    publisher.setOutputResolution(videoHeight, videoWidth);
+                    publisher.startCamera();
+                });
 
-        u0.g(new com.microsoft.clarity.hk.g(this));
+        // The chat socket hands out the id the stream is published and posted under.
+        SocketManager.INSTANCE.emitLiveStreamStart(id -> streamId = id);
         this.groupId = this.getIntent().getIntExtra("key_group_id", -1);
         this.pageId = this.getIntent().getIntExtra("key_page_id", -1);
         // The privacy selector is only shown when posting to the own timeline
         if (this.pageId != -1 || this.groupId != -1) {
-            y0 privacyBinding = this.binding;
+            ActivityGoLiveBinding privacyBinding = this.binding;
             if (privacyBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE.
-            privacyBinding.S.setVisibility(8);
+            privacyBinding.tvPrivacy.setVisibility(8);
         } else {
-            y0 privacyBinding = this.binding;
+            ActivityGoLiveBinding privacyBinding = this.binding;
             if (privacyBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 0 is View.VISIBLE.
-            privacyBinding.S.setVisibility(0);
+            privacyBinding.tvPrivacy.setVisibility(0);
         }
 
-        e1 model = this.viewModel;
+        GoLiveActivityViewModel model = this.viewModel;
         if (model == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        model.c.e(this, new r0(1, this));
-
-        model = this.viewModel;
-        if (model == null) {
-            k.n("viewModel");
-            throw null;
-        }
-        model.d.e(this, new com.microsoft.clarity.hk.c(0, this));
-
-        model = this.viewModel;
-        if (model == null) {
-            k.n("viewModel");
-            throw null;
-        }
-        model.e.e(this, new com.microsoft.clarity.hk.d(0, this));
+        model.createLiveStreamPostResponse().observe(this, response -> {
+            if (response.getStatus() == Status.SUCCESS) createPostResponse = response.getData();
+            else if (response.getStatus() == Status.ERROR) Globals.toast(this, String.valueOf(response.getError().getMessage()));
+        });
     }
 
     @Override
-    public final void L() {
+    public final void onRtmpAudioStreaming() {
     }
 
     @Override
-    public final void U(String msg) {
-        k.g(msg, "msg");
+    public final void onRtmpConnecting(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         String connectingMessage = "onRtmpConnecting: ".concat(msg);
-        com.microsoft.clarity.e2.a.d(this.logTag, connectingMessage);
+        Log.d(this.logTag, connectingMessage);
 
-        r.V(this, msg);
+        Globals.toast(this, msg);
     }
 
     @Override
-    public final void m() {
+    public final void onRtmpAudioBitrateChanged(double bitrate) {
     }
 
     @Override
     public void onClick(View v) {
-        k.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch(v.getId()) {
             case R.id.goLiveBtn: {
-                y0 currentBinding = this.binding;
+                ActivityGoLiveBinding currentBinding = this.binding;
                 if (currentBinding == null) {
-                    k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // The button's label decides the action: w0 sets it to the stop-streaming string
                 // and F sets it back to the go-live status string.
-                if (com.microsoft.clarity.gs.o.r(currentBinding.O.getText().toString(), "golive", true)) {
-                    com.microsoft.clarity.e2.a.d(this.logTag,
+                if (currentBinding.goLiveBtn.getText().toString().equalsIgnoreCase("golive")) {
+                    Log.d(this.logTag,
                             "Connecting to rtmp://rtmp.live.example/live/" + this.streamId);
                     net.ossrs.yasea.SrsPublisher currentPublisher = this.publisher;
                     if (currentPublisher != null) {
@@ -228,25 +232,25 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                         startedPublisher.startCamera();
                     }
 
-                    y0 buttonBinding = this.binding;
+                    ActivityGoLiveBinding buttonBinding = this.binding;
                     if (buttonBinding == null) {
-                        k.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Stays disabled until A re-enables it after the connection is made. This
                     // keeps a second tap from running the start branch again with another muxer
                     // thread.
-                    buttonBinding.O.setEnabled(false);
+                    buttonBinding.goLiveBtn.setEnabled(false);
                     break;
                 }
 
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                if (com.microsoft.clarity.gs.o.r(currentBinding.O.getText().toString(), "stop streaming", true)) {
+                if (currentBinding.goLiveBtn.getText().toString().equalsIgnoreCase("stop streaming")) {
                     net.ossrs.yasea.SrsPublisher currentPublisher = this.publisher;
                     if (currentPublisher != null) {
                         // The publisher is stopped before the save question is asked, so the
@@ -255,11 +259,10 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                     }
 
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-                    AlertController.AlertParams params = alertBuilder.P;
-                    params.f = "Do you want to save this stream?";
-                    params.k = false;
-                    alertBuilder.b("Yes", new com.microsoft.clarity.hk.a(0, this));
-                    alertBuilder.a("No", new com.microsoft.clarity.hk.b(this));
+                    alertBuilder.setMessage("Do you want to save this stream?");
+                    alertBuilder.setCancelable(false);
+                    alertBuilder.setPositiveButton("Yes", (dialog, which) -> saveOrDeleteStream("1"));
+                    alertBuilder.setNegativeButton("No", (dialog, which) -> saveOrDeleteStream("0"));
                     // Showing a dialog on a finishing activity can fail with a bad window token,
                     // so it is skipped then.
                     if (!this.isFinishing()) {
@@ -280,16 +283,47 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                 break;
             }
             case R.id.tvCurrentLang: {
-                n dialog = new n();
-                dialog.M = this;
-                dialog.D2(this.getSupportFragmentManager(), "dialog");
+                LiveLanguageBottomSheet dialog = new LiveLanguageBottomSheet();
+                dialog.listener = this;
+                dialog.show(this.getSupportFragmentManager(), "dialog");
                 break;
             }
 
             case R.id.tvPrivacy:
-                new d(this, true, "none", false).D2(this.getSupportFragmentManager(), "dialog2");
+                new CreatePostPrivacyBottomSheet(this, true, "none", false).show(this.getSupportFragmentManager(), "dialog2");
                 break;
         }
+    }
+
+    /** The post that shows this stream in the feeds, made once the stream is up. */
+    private void createLiveStreamPost() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        params.put("live_stream_session_id", streamId);
+        params.put("privacy_option", privacyType);
+        if (languageId != -1) params.put("language_id", String.valueOf(languageId));
+        if (groupId != -1) params.put("group_id", String.valueOf(groupId));
+        if (pageId != -1) params.put("page_id", String.valueOf(pageId));
+        for (int i = 0; i < contactGroupIds.size(); i++) params.put("contact_group_ids[" + i + "]", String.valueOf(contactGroupIds.get(i)));
+        viewModel.hitCreatePostApi(params);
+    }
+
+    /** Tells the streaming server to keep ("1") or drop ("0") the ended stream, then leaves. */
+    private void saveOrDeleteStream(String save) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("session_id", streamId);
+        params.put("save", save);
+        ApiHelperStreamingServer.Companion.getInstance().saveOrDeleteStream(String.valueOf(getSharedPrefsHelper().getToken()), params).enqueue(new Callback<Object>() {
+            @Override
+            public void onResponse(Call<Object> call, Response<Object> response) {
+                finish();
+            }
+
+            @Override
+            public void onFailure(Call<Object> call, Throwable t) {
+                finish();
+            }
+        });
     }
 
     /**
@@ -310,8 +344,8 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
     }
 
     @Override
-    public final void s1(int contactGroupId, int contactId, String name) {
-        k.g(name, "name");
+    public final void onSetPrivacy(int contactGroupId, String name, int contactId) {
+        Intrinsics.checkNotNullParameter(name, "name");
         String tag = this.logTag;
         if (contactGroupId == -1) {
             // This is a string switch. equals guards against hash collisions, and names that match
@@ -325,27 +359,27 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                 case -502807437:
                     if (name.equals("Contacts")) {
                         this.privacyType = "contacts";
-                        y0 currentBinding = this.binding;
+                        ActivityGoLiveBinding currentBinding = this.binding;
                         if (currentBinding == null) {
-                            k.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         Spanned contactsText = Html.fromHtml("<u>" + this.getString(R.string.contacts) + "</u>");
-                        currentBinding.S.setText(contactsText);
+                        currentBinding.tvPrivacy.setText(contactsText);
                     }
                     break;
                 case 350931596:
                     if (name.equals("Only Me")) {
                         this.privacyType = "only_me";
-                        y0 currentBinding = this.binding;
+                        ActivityGoLiveBinding currentBinding = this.binding;
                         if (currentBinding == null) {
-                            k.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         Spanned onlyMeText = Html.fromHtml("<u>" + this.getString(R.string.only_me) + "</u>");
-                        currentBinding.S.setText(onlyMeText);
+                        currentBinding.tvPrivacy.setText(onlyMeText);
                     }
                     break;
                 default:
@@ -357,106 +391,107 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
             this.privacyType = "contact_groups";
             ArrayList<Integer> groupIds = this.contactGroupIds;
             groupIds.add(contactGroupId);
-            com.microsoft.clarity.e2.a.d(tag, "contact_group_ids = " + groupIds);
+            Log.d(tag, "contact_group_ids = " + groupIds);
         }
 
-        com.microsoft.clarity.e2.a.d(tag, "selected privacyType is " + this.privacyType);
+        Log.d(tag, "selected privacyType is " + this.privacyType);
     }
 
     @Override
-    public final void t(String name) {
-        k.g(name, "name");
-        if (k.b(getSharedPrefsHelper().b(), "en")) {
-            y0 currentBinding = this.binding;
+    public final void onLanguageSelected(String name, int id) {
+        languageId = id;
+        Intrinsics.checkNotNullParameter(name, "name");
+        if (Intrinsics.areEqual(getSharedPrefsHelper().getApplicationLanguage(), "en")) {
+            ActivityGoLiveBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             Spanned languageText = Html.fromHtml("Your language is " + name + " <u><b>Change</b></u>");
-            currentBinding.Q.setText(languageText);
+            currentBinding.tvCurrentLang.setText(languageText);
         } else {
             String currentLanguage = this.getString(R.string.current_language);
-            k.f(currentLanguage, "getString(R.string.current_language)");
+            Intrinsics.checkNotNullExpressionValue(currentLanguage, "getString(R.string.current_language)");
 
-            String language = com.microsoft.clarity.gs.o.w(currentLanguage, "_language", name);
-            y0 currentBinding = this.binding;
+            String language = currentLanguage.replace("_language", name);
+            ActivityGoLiveBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             Spanned languageText = Html.fromHtml("<u>" + language + "</u>");
-            currentBinding.Q.setText(languageText);
+            currentBinding.tvCurrentLang.setText(languageText);
         }
     }
 
     @Override
-    public final void I(IOException e) {
+    public final void onRtmpIOException(IOException e) {
         // The message is built so that a null exception still logs instead of failing.
         String msg = "Exception " + (e != null ? e.getMessage() : null);
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void y(SocketException e) {
+    public final void onRtmpSocketException(SocketException e) {
         String msg = "Exception: " + (e != null ? e.getMessage() : null);
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void Q() {
+    public final void onRtmpDisconnected() {
     }
 
     @Override
-    public final void l0() {
-        y0 currentBinding = this.binding;
+    public final void onNetworkWeak() {
+        ActivityGoLiveBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         String connecting = getString(R.string.connecting);
-        currentBinding.O.setText(connecting);
-        com.microsoft.clarity.e2.a.d(this.logTag, "Weak network detected");
+        currentBinding.goLiveBtn.setText(connecting);
+        Log.d(this.logTag, "Weak network detected");
     }
 
     @Override
-    public final void V(IOException e) {
+    public final void onRecordIOException(IOException e) {
         String msg = "Exception: " + (e != null ? e.getMessage() : null);
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void A(String msg) {
-        k.g(msg, "msg");
+    public final void onRtmpConnected(String msg) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
         String connectedMessage = "onRtmpConnected: ".concat(msg);
-        com.microsoft.clarity.e2.a.d(this.logTag, connectedMessage);
+        Log.d(this.logTag, connectedMessage);
 
         // PixelCopy needs API 24 or newer, so older devices skip the snapshot.
         if (Build.VERSION.SDK_INT >= 24) {
             // At ARGB_8888 this bitmap takes 500 × 800 × 4 = 1,600,000 bytes.
             Bitmap bitmap = Bitmap.createBitmap(500, 800, Bitmap.Config.ARGB_8888);
-            y0 currentBinding = this.binding;
+            ActivityGoLiveBinding currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            e copyListener = new e(this, bitmap);
+            OnPixelCopyFinishedListener copyListener = result -> createLiveStreamPost();
             // Both handlers use the looper of the thread that calls A.
             Handler handler = new Handler();
-            PixelCopy.request(currentBinding.N, bitmap, copyListener, handler);
+            PixelCopy.request(currentBinding.cameraView, bitmap, copyListener, handler);
         }
 
-        y0 currentBinding = this.binding;
+        ActivityGoLiveBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        currentBinding.O.setEnabled(true);
-        r.V(this, msg);
+        currentBinding.goLiveBtn.setEnabled(true);
+        Globals.toast(this, msg);
 
         // A new handler is created on each connect. F and onBackPressed clear its callbacks to end
         // the loop.
@@ -469,163 +504,163 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
                 EmitLastPacketSentModel lastPacketSentModel = new EmitLastPacketSentModel(String.valueOf(activity.streamId));
 
                 try {
-                    com.microsoft.clarity.ap.k socket = u0.b_4;
+                    Socket socket = SocketManager.INSTANCE.getSocket();
                     // The packet is emitted only when the socket exists, but the log line below
                     // runs either way.
                     if (socket != null) {
-                        socket.a("last_packet_sent_at", new JSONObject(new i().g(lastPacketSentModel)));
+                        socket.emit("last_packet_sent_at", new JSONObject(new Gson().toJson(lastPacketSentModel)));
                     }
-                    com.microsoft.clarity.e2.a.d("lastPacketSent", "lastPacketSent " + new i().g(lastPacketSentModel));
+                    Log.d("lastPacketSent", "lastPacketSent " + new Gson().toJson(lastPacketSentModel));
                 } catch (JSONException exception) {
                     exception.printStackTrace();
-                    com.microsoft.clarity.e2.a.d("lastPacketSent", String.valueOf(exception.getMessage()));
+                    Log.d("lastPacketSent", String.valueOf(exception.getMessage()));
                 }
 
                 Handler handler = activity.lastPacketHandler;
                 if (handler == null) {
-                    k.n("lastPackethandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("lastPackethandler");
                     throw null;
                 }
                 // The runnable reschedules itself, so it keeps running until
                 // removeCallbacksAndMessages is called on this handler.
                 handler.postDelayed(this, 250L);
-                com.microsoft.clarity.e2.a.d(activity.logTag, "Last Packet sent ");
+                Log.d(activity.logTag, "Last Packet sent ");
             }
         }, 250L);
     }
 
     @Override
-    public final void e0(IllegalArgumentException e) {
+    public final void onEncodeIllegalArgumentException(IllegalArgumentException e) {
         String msg = "Exception: " + (e != null ? e.getMessage() : null);
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void B0(IllegalArgumentException e) {
+    public final void onRecordIllegalArgumentException(IllegalArgumentException e) {
         String msg = "Exception: " + (e != null ? e.getMessage() : null);
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void K(IllegalStateException e) {
+    public final void onRtmpIllegalStateException(IllegalStateException e) {
         String msg = "Exception: " + (e != null ? e.getMessage() : null);
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void P(IllegalArgumentException e) {
+    public final void onRtmpIllegalArgumentException(IllegalArgumentException e) {
         String msg = "Exception " + (e != null ? e.getMessage() : null);
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void D(String path) {
+    public final void onRecordFinished(String path) {
         String msg = "recording finished " + path;
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
 
-        r.V(this, this.getString(R.string.mp4_file_save) + path);
+        Globals.toast(this, this.getString(R.string.mp4_file_save) + path);
     }
 
     @Override
-    public final void y0(String msg) {
+    public final void onRecordStarted(String msg) {
         String recordingMessage = "Recording file " + msg;
-        com.microsoft.clarity.e2.a.d(this.logTag, recordingMessage);
+        Log.d(this.logTag, recordingMessage);
 
-        r.V(this, this.getString(R.string.recording_file) + msg);
+        Globals.toast(this, this.getString(R.string.recording_file) + msg);
     }
 
     @Override
-    public final void S() {
-        com.microsoft.clarity.e2.a.d(this.logTag, "Network resumed");
+    public final void onNetworkResume() {
+        Log.d(this.logTag, "Network resumed");
     }
 
     @Override
-    public final void w0() {
-        y0 currentBinding = this.binding;
+    public final void onRtmpVideoStreaming() {
+        ActivityGoLiveBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.garletix.worldnoor.R.setText("Live");
+        currentBinding.tvLiveStatus.setText("Live");
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String stopStreaming = getString(R.string.stop_streaming);
-        currentBinding.O.setText(stopStreaming);
+        currentBinding.goLiveBtn.setText(stopStreaming);
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int color = requireContext().getColor(R.color.md_red_900);
-        com.garletix.worldnoor.R.setTextColor(color);
+        int color = getColor(R.color.md_red_900);
+        currentBinding.tvLiveStatus.setTextColor(color);
     }
 
     @Override
-    public final void M() {
-        com.microsoft.clarity.e2.a.d(this.logTag, "Record Paused");
+    public final void onRecordPause() {
+        Log.d(this.logTag, "Record Paused");
         String pausedMessage = this.getString(R.string.record_paused);
-        k.f(pausedMessage, "getString(R.string.record_paused)");
-        r.V(this, pausedMessage);
+        Intrinsics.checkNotNullExpressionValue(pausedMessage, "getString(R.string.record_paused)");
+        Globals.toast(this, pausedMessage);
     }
 
     @Override
-    public final void j0(double fps) {
+    public final void onRtmpVideoFpsChanged(double fps) {
         String msg = "Video FPS Changed to " + fps;
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void g0(double bitrate) {
+    public final void onRtmpVideoBitrateChanged(double bitrate) {
         String msg = "Video bitrate changed to " + bitrate;
-        com.microsoft.clarity.e2.a.d(this.logTag, msg);
+        Log.d(this.logTag, msg);
     }
 
     @Override
-    public final void G() {
-        com.microsoft.clarity.e2.a.d(this.logTag, "Record Resumed");
+    public final void onRecordResume() {
+        Log.d(this.logTag, "Record Resumed");
         String resumedMessage = this.getString(R.string.record_resumed);
-        k.f(resumedMessage, "getString(R.string.record_resumed)");
-        r.V(this, resumedMessage);
+        Intrinsics.checkNotNullExpressionValue(resumedMessage, "getString(R.string.record_resumed)");
+        Globals.toast(this, resumedMessage);
     }
 
     @Override
-    public final void F() {
-        com.microsoft.clarity.e2.a.d(this.logTag, "onRtmpConnected:");
+    public final void onRtmpStopped() {
+        Log.d(this.logTag, "onRtmpConnected:");
         String stoppedMessage = getString(R.string.streaming_stopped);
-        k.f(stoppedMessage, "getString(R.string.streaming_stopped)");
-        r.V(this, stoppedMessage);
+        Intrinsics.checkNotNullExpressionValue(stoppedMessage, "getString(R.string.streaming_stopped)");
+        Globals.toast(this, stoppedMessage);
 
-        y0 currentBinding = this.binding;
+        ActivityGoLiveBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String goLiveStatus = this.getString(R.string.go_live_status);
-        currentBinding.O.setText(goLiveStatus);
+        currentBinding.goLiveBtn.setText(goLiveStatus);
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        com.garletix.worldnoor.R.setText(this.getString(R.string.go_live_status));
+        currentBinding.tvLiveStatus.setText(this.getString(R.string.go_live_status));
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int color = this.getResources().getColor(R.color.colorWhite);
-        com.garletix.worldnoor.R.setTextColor(color);
+        currentBinding.tvLiveStatus.setTextColor(color);
 
         Handler handler = this.lastPacketHandler;
         if (handler == null) {
-            k.n("lastPackethandler");
+            Intrinsics.throwUninitializedPropertyAccessException("lastPackethandler");
             throw null;
         }
         handler.removeCallbacksAndMessages(null);
@@ -640,7 +675,7 @@ public final class GoLiveActivity extends BaseActivity implements com.microsoft.
         if (this.lastPacketHandler != null) {
             Handler handler = this.lastPacketHandler;
             if (handler == null) {
-                k.n("lastPackethandler");
+                Intrinsics.throwUninitializedPropertyAccessException("lastPackethandler");
                 throw null;
             }
 

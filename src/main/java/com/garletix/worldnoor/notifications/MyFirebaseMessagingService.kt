@@ -15,10 +15,9 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.microsoft.clarity.ar.v
-import com.microsoft.clarity.fl.e0
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.nj.s
+import com.garletix.worldnoor.ringtone.CallTune
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.garletix.worldnoor.socket.SocketManager
 import com.garletix.worldnoor.BuildConfig
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
@@ -38,7 +37,7 @@ import java.net.URL
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    lateinit var sharedPrefsHelper: e0
+    lateinit var sharedPrefsHelper: SharedPrefsHelper
 
     fun handleNotificationPayload(remoteMessage: RemoteMessage) {
 
@@ -359,17 +358,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         try {
             // Resolved on every message because the lateinit field is not set anywhere else in
             // this class before use.
-            sharedPrefsHelper = ((application as MyApplication).appComponent as s).d.get()
-            v.v=true
-            if(u0.b_4!=null&&u0.b_4!!.b){
-                v.v=false
+            (application as MyApplication).appComponent.inject(this)
+            CallTune.isSocketFromPush=true
+            if(SocketManager.socket!=null&&SocketManager.socket!!.connected()){
+                CallTune.isSocketFromPush=false
             }
             // Call messages skip notification parsing. A missing key turns into the string "null"
             // through toString(), and "isVideo" is passed on as a nullable string.
             if (remoteMSG.data["nType"] == "call") {
-                u0.a(this,sharedPrefsHelper.i().toString())
+                SocketManager.connect(this,sharedPrefsHelper.getToken().toString())
 
-                u0.x(remoteMSG.data["roomId"].toString(),remoteMSG.data["chatId"].toString(),remoteMSG.data["connectedUserId"].toString(), remoteMSG.data["callerName"].toString(),remoteMSG.data["callId"].toString(),
+                SocketManager.startCallFromPush(remoteMSG.data["roomId"].toString(),remoteMSG.data["chatId"].toString(),remoteMSG.data["connectedUserId"].toString(), remoteMSG.data["callerName"].toString(),remoteMSG.data["callId"].toString(),
                     remoteMSG.data["isVideo"],remoteMSG.data["photoUrl"].toString(), remoteMSG.data["socketId"].toString(),remoteMSG.data["sessionId"].toString(),remoteMSG.data["callType"].toString())
             } else {
                 handleNotificationPayload(remoteMSG)
@@ -399,8 +398,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             Log.e("MyFirebaseMessagingService", "onNewToken: "+token)
         }
 
-        sharedPrefsHelper = ((application as MyApplication).appComponent as s).d.get()
-        sharedPrefsHelper.n(sharedPrefsHelper.q, token)
+        (application as MyApplication).appComponent.inject(this)
+        sharedPrefsHelper.setFCMToken(token)
 
 
     }

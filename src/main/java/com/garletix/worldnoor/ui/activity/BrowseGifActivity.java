@@ -10,25 +10,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.ck.i;
-import com.microsoft.clarity.f8.b0;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.fo.e;
-import com.microsoft.clarity.gk.l0;
-import com.microsoft.clarity.il.k;
-import com.microsoft.clarity.mj.g;
-import com.microsoft.clarity.mk.u;
-import com.microsoft.clarity.mk.v;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.qo.d;
+import android.widget.EditText;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityBrowseGifBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.listener.OnGalleryItemClickedListener;
+import com.garletix.worldnoor.model.GifData;
+import com.garletix.worldnoor.ui.adapter.GalleryImageAdapter;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.BrowseGifActivityViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.TimerTask;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.model.GalleryImageModel;
 import com.garletix.worldnoor.model.PreviewPostModel;
@@ -45,9 +43,10 @@ import java.util.Timer;
  * the adapter positions drawn as selected; p keeps the two lists in step. In single-image mode at
  * most one item may be chosen.
  */
-public final class BrowseGifActivity extends BaseActivity implements l0 {
-    public k viewModel;
-    public g binding;
+public final class BrowseGifActivity extends BaseActivity implements OnGalleryItemClickedListener {
+    public BrowseGifActivityViewModel viewModel;
+    public ActivityBrowseGifBinding binding;
+    public ViewModelFactory viewModeFactory;
     public final ArrayList<GalleryImageModel> galleryImages = new ArrayList();
     public ArrayList<PreviewPostModel> tempList;
     public boolean allowSingleImage;
@@ -64,12 +63,12 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
     /**
      * Never returns null: an unset binding ends in throw null, so callers need no null check.
      */
-    public final g getBinding() {
-        g gVar = this.binding;
+    public final ActivityBrowseGifBinding getBinding() {
+        ActivityBrowseGifBinding gVar = this.binding;
         if (gVar != null) {
             return gVar;
         }
-        com.microsoft.clarity.zp.k.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -82,7 +81,7 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
         if (arrayList != null) {
             return arrayList;
         }
-        com.microsoft.clarity.zp.k.n("tempList");
+        Intrinsics.throwUninitializedPropertyAccessException("tempList");
         throw null;
     }
 
@@ -95,16 +94,16 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
         if (arrayList != null) {
             return arrayList;
         }
-        com.microsoft.clarity.zp.k.n("highLightList");
+        Intrinsics.throwUninitializedPropertyAccessException("highLightList");
         throw null;
     }
 
 
     @Override
-    public final void p(ArrayList<GalleryImageModel> arrayList, View view, int i) {
-        com.microsoft.clarity.zp.k.g(arrayList, "list");
+    public final void onGalleryItemClicked(ArrayList<GalleryImageModel> arrayList, View view, int i) {
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         if (this.allowSingleImage) {
-            PreviewPostModel previewPostModel = new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null, 48, null);
+            PreviewPostModel previewPostModel = new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null);
             if (getTempList().contains(previewPostModel)) {
                 // The Integer cast selects ArrayList.remove(Object), which removes the value i;
                 // remove(int) would drop whatever sits at index i.
@@ -117,7 +116,7 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
                     relativeLayout.setVisibility(8);
                 }
                 getHighLightList().remove((Integer) i);
-                getTempList().remove(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null, 48, null));
+                getTempList().remove(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null));
             } else if (getTempList().size() < 1) {
                 view.setBackgroundColor(getResources().getColor(R.color.bg_unselected));
                 RelativeLayout relativeLayout2 = (RelativeLayout) view.findViewById(R.id.rlSelectedImageCounter);
@@ -125,12 +124,12 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
                     relativeLayout2.setVisibility(0);
                 }
                 getHighLightList().add((Integer) i);
-                getTempList().add(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null, 48, null));
+                getTempList().add(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null));
             } else {
-                r.V(this, getString(R.string.you_can_select_only_one_image));
+                Globals.toast(this, getString(R.string.you_can_select_only_one_image));
             }
         } else {
-            PreviewPostModel previewPostModel2 = new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null, 48, null);
+            PreviewPostModel previewPostModel2 = new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null);
             if (!getTempList().contains(previewPostModel2)) {
                 view.setBackgroundColor(getResources().getColor(R.color.bg_unselected));
                 RelativeLayout relativeLayout3 = (RelativeLayout) view.findViewById(R.id.rlSelectedImageCounter);
@@ -138,7 +137,7 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
                     relativeLayout3.setVisibility(0);
                 }
                 getHighLightList().add((Integer) i);
-                getTempList().add(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null, 48, null));
+                getTempList().add(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null));
             } else {
                 getHighLightList().remove((Integer) i);
                 view.setBackgroundColor(0);
@@ -147,7 +146,7 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
                     relativeLayout4.setVisibility(8);
                 }
                 getHighLightList().remove((Integer) i);
-                getTempList().remove(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null, 48, null));
+                getTempList().remove(new PreviewPostModel(arrayList.get(i).getImage(), arrayList.get(i).getType(), -1, "", null, null));
             }
         }
         // With no selection the title shows the plain gallery text and Done is greyed and not
@@ -169,21 +168,26 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_browse_gif);
-        com.microsoft.clarity.zp.k.f(binding, "setContentView(this, R.layout.activity_browse_gif)");
-        this.binding = (g) binding;
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_browse_gif);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_browse_gif)");
+        this.binding = (ActivityBrowseGifBinding) binding;
 
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        resources = o.a(component.a_4);
-
-        sharedPrefsHelper = component.d.get();
-
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
-        k viewModel2 = new ViewModelProvider(getViewModelStore(), factory).get(k.class);
-        com.microsoft.clarity.zp.k.g(viewModel2, "<set-?>");
+        MyApplication.Companion.getAppComponent(this).inject(this);
+        BrowseGifActivityViewModel viewModel2 = new ViewModelProvider(getViewModelStore(), viewModeFactory).get(BrowseGifActivityViewModel.class);
+        Intrinsics.checkNotNullParameter(viewModel2, "<set-?>");
         this.viewModel = viewModel2;
-        viewModel2.c.e(this, new u(0, this));
+        viewModel2.getGifsResponse().observe(this, response -> {
+            // The first answer sets up the grid; each one shows its GIFs after those already loaded.
+            getBinding().progressBar.setVisibility(response.getStatus() == Status.LOADING ? View.VISIBLE : View.GONE);
+            if (response.getStatus() != Status.SUCCESS) return;
+            if (tempList == null) {
+                tempList = new ArrayList<>();
+                highLightList = new ArrayList<>();
+                getBinding().rvGalleryImages.setLayoutManager(new GridLayoutManager(this, 3));
+            }
+            for (GifData gif : response.getData().getData()) galleryImages.add(new GalleryImageModel(gif.getGif_path(), "gif", gif.getTitle()));
+            getBinding().rvGalleryImages.setAdapter(new GalleryImageAdapter(this, galleryImages, this));
+        });
         // Defaults to multi-select when the caller leaves the extra out.
         this.allowSingleImage = getIntent().getBooleanExtra("allow_single_image_key", false);
         // The first load sends no page parameter.
@@ -194,7 +198,7 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
     @Override
     public final void onStart() {
         super.onStart();
-        g binding = getBinding();
+        ActivityBrowseGifBinding binding = getBinding();
         // Each change restarts a 500 ms countdown, so only text left unchanged for half a second
         // triggers a search.
         TextWatcher watcher = new TextWatcher() {
@@ -206,7 +210,12 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
                 activity.searchTimer.cancel();
                 // A cancelled Timer cannot schedule again, so each keystroke needs a fresh one.
                 activity.searchTimer = new Timer();
-                activity.searchTimer.schedule(new v(task), 500);
+                activity.searchTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        activity.runOnUiThread(task::invoke);
+                    }
+                }, 500);
             }
 
             @Override
@@ -217,7 +226,7 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
             public void afterTextChanged(Editable s) {
             }
         };
-        binding.N.addTextChangedListener(watcher);
+        ((EditText) findViewCached(R.id.etSearch)).addTextChangedListener(watcher);
     }
 
     /**
@@ -226,33 +235,24 @@ public final class BrowseGifActivity extends BaseActivity implements l0 {
      * and nothing is requested.
      */
     public final void loadGifs(boolean withPage) {
-        if (r.y(this)) {
+        if (Globals.isNetworkAvailable(this)) {
             HashMap<String, String> map = new HashMap<>();
-            map.put("token", String.valueOf(getSharedPrefsHelper().i()));
+            map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
             map.put("title", searchTitle);
             if (withPage) {
                 map.put("page", String.valueOf(page));
             }
-            com.microsoft.clarity.e2.a.d("mmjk", "hitting getGif with page=" + page);
-            k viewModel = this.viewModel;
+            android.util.Log.d("mmjk", "hitting getGif with page=" + page);
+            BrowseGifActivityViewModel viewModel = this.viewModel;
             if (viewModel == null) {
-                com.microsoft.clarity.zp.k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            com.microsoft.clarity.hj.g repository = viewModel.a;
-            com.microsoft.clarity.qo.k request = repository.a_4.X1("application/json", "Bearer YOUR_API_TOKEN",
-                    map).j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-            b0 subscribeCallback = new b0(3, viewModel);
-            e single = new d<>(request, subscribeCallback);
-            com.microsoft.clarity.t5.g successCallback = new com.microsoft.clarity.t5.g(5, viewModel);
-            i errorCallback = new i(viewModel, 1);
-            f observer = new f<>(successCallback, errorCallback);
-            single.d(observer);
-            viewModel.b.b(observer);
+            viewModel.hitGetGifs(map);
         } else {
             View view = findViewById(android.R.id.content);
-            com.microsoft.clarity.zp.k.f(view, "findViewById(android.R.id.content)");
-            r.S(view, getString(R.string.noInternet));
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(android.R.id.content)");
+            Globals.showSnackBarMsg(view, getString(R.string.noInternet));
         }
     }
 

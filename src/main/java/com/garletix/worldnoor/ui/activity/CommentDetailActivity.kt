@@ -56,6 +56,7 @@ import com.garletix.worldnoor.listener.NewsFeedViewPagerClickListener
 import com.garletix.worldnoor.listener.PostCommentClick
 import com.garletix.worldnoor.listener.ReactClick
 import com.garletix.worldnoor.listener.SocketNewComment
+import com.garletix.worldnoor.socket.SocketManager
 import com.garletix.worldnoor.listener.TextToSpeechListener
 import com.garletix.worldnoor.model.Author
 import com.garletix.worldnoor.model.CommentFileData
@@ -80,6 +81,11 @@ import com.garletix.worldnoor.ui.fragment.PostDislikeFragment
 import com.garletix.worldnoor.ui.fragment.PostLikeFragment
 import com.garletix.worldnoor.ui.fragment.PostShareFragment
 import com.garletix.worldnoor.utils.BaseActivity
+import com.garletix.worldnoor.utils.FileUtils
+import com.garletix.worldnoor.utils.compressImage
+import com.garletix.worldnoor.utils.getDurationText
+import com.garletix.worldnoor.utils.getFileName
+import com.garletix.worldnoor.utils.getRealPath
 import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.getAuthor
 import com.garletix.worldnoor.utils.getAuthorName
@@ -351,7 +357,7 @@ class CommentDetailActivity : BaseActivity(),
                     }
                 }else {
                     Globals.toast(
-                        MyApplication.AppHelper.getContext(),
+                        MyApplication.AppHelper.context,
                         getString(R.string.no_text_to_speech)
                     )
                 }
@@ -372,7 +378,7 @@ class CommentDetailActivity : BaseActivity(),
 
 
     fun H(position: Int, saved: Boolean) {
-        newsFeed?.saved = saved
+        newsFeed?.isSaved = saved
         // Redraws the whole post so the saved state shows.
         populateViews(newsFeed)
     }
@@ -391,7 +397,7 @@ class CommentDetailActivity : BaseActivity(),
         binding.speakerBtn3.setImageResource(R.drawable.ic_text_speaker_off)
         // Resets the post's playing flag along with both speaker icons, so the UI shows speech as
         // stopped.
-        newsFeed?.audioPlaying = false
+        newsFeed?.isAudioPlaying = false
     }
 
 
@@ -417,7 +423,7 @@ class CommentDetailActivity : BaseActivity(),
 
         } else {
             Globals.toast(
-                MyApplication.AppHelper.getContext(),
+                MyApplication.AppHelper.context,
                 "Blank comments are not allowed"
             )
         }
@@ -473,7 +479,7 @@ class CommentDetailActivity : BaseActivity(),
     override fun onReactComment(position: Int, commentID: Int, text: String) {
 
         Globals.hideSoftKeyboard(
-            MyApplication.AppHelper.getContext(),
+            MyApplication.AppHelper.context,
             binding.etComment
         )
         val root = binding.root
@@ -604,7 +610,7 @@ class CommentDetailActivity : BaseActivity(),
             }
 
             val appContext: Context = MyApplication.appContext
-            val mContext: Context = MyApplication.getContext()
+            val mContext: Context = MyApplication.appContext
             val intent = Intent(mContext, CreatePostActivity::class.java)
             intent.putExtra("editPostList", editPostList)
             // An empty body leaves the title extra out rather than sending it.
@@ -721,7 +727,7 @@ class CommentDetailActivity : BaseActivity(),
                     binding.linkPreviewInc.root.findViewById<AppCompatImageView>(R.id.rich_link_image).visibility =
                         View.VISIBLE
                     Globals.setImageWithCurvedEdges(
-                        MyApplication.AppHelper.getContext(),
+                        MyApplication.AppHelper.context,
                         if (feedData.link_image != null) feedData.link_image!! else "",
                         binding.linkPreviewInc.root.findViewById<AppCompatImageView>(R.id.rich_link_image)
                     )
@@ -788,7 +794,7 @@ class CommentDetailActivity : BaseActivity(),
                         binding.measureText.text = newsFeed?.shared_post?.body
                     } else {
                         binding.tvShowOriginal.text =
-                            MyApplication.AppHelper.getContext()
+                            MyApplication.AppHelper.context
                                 .getString(R.string.hide_original_underline)
                         binding.tvBody.text =
                             newsFeed?.shared_post?.original_body
@@ -1037,7 +1043,7 @@ class CommentDetailActivity : BaseActivity(),
             binding.tbDisLike.isChecked = false
         }
         binding.tbDisLike.setOnClickListener { viewModel.hitReactApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_id" to feedData.post_id.toString(), "type" to "dislike")) }
-        binding.optionsDropdown.setOnClickListener { PostOptionsBottomSheetFragment(feedData.post_id, position, isUserOwnerOfPost(feedData.author_id, this), feedData.author_id, feedData.saved).also { it.listener = this; it.editListener = this }.show(supportFragmentManager, "options") }
+        binding.optionsDropdown.setOnClickListener { PostOptionsBottomSheetFragment(feedData.post_id, position, isUserOwnerOfPost(feedData.author_id, this), feedData.author_id, feedData.isSaved == true).also { it.listener = this; it.editListener = this }.show(supportFragmentManager, "options") }
         (findViewById<View>(R.id.vpPost) as ViewPager).setCurrentItem(
             intent.getIntExtra(
                 "current_pager_position", 0
@@ -1106,7 +1112,7 @@ class CommentDetailActivity : BaseActivity(),
 
         data.simple_like_count++
         data.isLiked = true
-        data.reaction = type
+        data.isReaction = type
         // A like replaces an existing dislike
         if (data.isDisliked) {
             data.simple_dislike_count--
@@ -1728,7 +1734,7 @@ class CommentDetailActivity : BaseActivity(),
     override fun editComment(position: Int, body: String, identifier: String) {
         // A whitespace-only body counts as blank and is rejected before anything is built or sent.
         if (body.trim().toString().isNotEmpty()) {
-            Globals.hideSoftKeyboard(MyApplication.applicationContext(), binding.parent)
+            Globals.hideSoftKeyboard(MyApplication.appContext, binding.parent)
             val root = binding.root
             val postComment = { viewModel.hitEditCommentApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "comment_id" to identifier, "body" to body).mapValues { it.value.toRequestBody() }, null) }
             // When Globals.isNetworkAvailable(this) is false, postComment is never invoked and only the noInternet
@@ -1831,7 +1837,7 @@ class CommentDetailActivity : BaseActivity(),
                                 // comment entry is created for the video here.
                                 binding.selectedCommentVideoView.visibility = View.VISIBLE
                                 setupVideoPlayer(binding, list?.get(0)!!.url)
-                                newsFeed?.commentVideoSelected = true
+                                newsFeed?.isCommentVideoSelected = true
                                 newsFeed?.commentVideoPath = list?.get(0)?.url
                                 // For a camera video, mediaUrl holds the thumbnail, not the video
                                 // url.
@@ -1858,7 +1864,7 @@ class CommentDetailActivity : BaseActivity(),
                                     languagesList.add(languageItem.name)
                                 }
                                 val dataAdapterGiven = ArrayAdapter(
-                                    MyApplication.AppHelper.getContext(),
+                                    MyApplication.AppHelper.context,
                                     R.layout.lang_spinner_item,
                                     languagesList
                                 )
@@ -1984,7 +1990,7 @@ class CommentDetailActivity : BaseActivity(),
                             // selection is loaded into the player and flagged on newsFeed.
                             binding.selectedCommentVideoView.visibility = View.VISIBLE
                             setupVideoPlayer(binding, images[0].url)
-                            newsFeed?.commentVideoSelected = true
+                            newsFeed?.isCommentVideoSelected = true
                             newsFeed?.commentVideoPath = images[0].url
                             // Here mediaUrl holds the video url itself, unlike the camera branch,
                             // which stores the thumbnail.
@@ -2054,8 +2060,8 @@ class CommentDetailActivity : BaseActivity(),
 
                             // The result may be null, and the attachment url then becomes an empty
                             // string.
-                            val filePath = com.microsoft.clarity.fl.g.b(
-                                MyApplication.AppHelper.getContext(),
+                            val filePath = FileUtils.copyToCache(
+                                MyApplication.AppHelper.context,
                                 uri,
                                 currentFileName
                             )
@@ -2104,8 +2110,8 @@ class CommentDetailActivity : BaseActivity(),
                                 currentFileName = File(path).name
                             }
 
-                            val filePath = com.microsoft.clarity.fl.g.b(
-                                MyApplication.AppHelper.getContext(),
+                            val filePath = FileUtils.copyToCache(
+                                MyApplication.AppHelper.context,
                                 uri,
                                 currentFileName
                             )
@@ -2236,7 +2242,7 @@ class CommentDetailActivity : BaseActivity(),
                             // The result is nullable and is passed unchanged both into the comment
                             // files and to sendProfileAction.
                             val compressedImageFile: String? =
-                                com.microsoft.clarity.fl.j0.b(this, File(filePath), 100, 50)
+                                compressImage(this, File(filePath), 100, 50)
                             newsFeed?.comments?.add(
                                 CommentFileData(
                                     0, binding.etComment.text.toString(), "", "", "", sharedPrefsHelper.getUserId(), 0, 0, "", "", null,
@@ -2265,12 +2271,12 @@ class CommentDetailActivity : BaseActivity(),
                         if (videoPath != null && videoPath.length > 0) {
                             // The !! cannot fail here, because a non-null videoPath could only
                             // have been read from a non-null videoURI.
-                            val realPath = com.microsoft.clarity.fl.j0.p(this, videoURI!!)
+                            val realPath = getRealPath(this, videoURI!!)
                             binding.selectedCommentVideoView.visibility = View.VISIBLE
                             // The player gets the path resolved from the uri, while
                             // commentVideoPath keeps the raw uri path.
                             setupVideoPlayer(binding, realPath)
-                            newsFeed?.commentVideoSelected = true
+                            newsFeed?.isCommentVideoSelected = true
                             newsFeed?.commentVideoPath = videoURI.path
                             // No thumbnail is known for a picked video, so mediaUrl is cleared.
                             mediaUrl = null
@@ -2295,7 +2301,7 @@ class CommentDetailActivity : BaseActivity(),
                                 languagesList.add(languageItem.name)
                             }
                             val dataAdapterGiven = ArrayAdapter(
-                                MyApplication.AppHelper.getContext(),
+                                MyApplication.AppHelper.context,
                                 R.layout.lang_spinner_item,
                                 languagesList
                             )
@@ -2387,9 +2393,9 @@ class CommentDetailActivity : BaseActivity(),
         viewModel.reactCommentResponse().observe(
             this, { if (it.status == Status.ERROR) Globals.toast(this, it.error?.message) }
         )
-        val eventEmitter = com.microsoft.clarity.lk.u0.b_4
+        val eventEmitter = SocketManager.socket
         // onDestroy calls b with this same "new_comment" key. The two event names must stay equal.
-        eventEmitter?.d("new_comment", com.microsoft.clarity.lk.b(this))
+        eventEmitter?.on("new_comment") { onCommentReceive(Gson().fromJson(it[0].toString(), CommentFileData::class.java)) }
         val testExtra = intent?.getStringExtra("this_is_test_key").toString()
         val TEST_RUN: Boolean? = true
         if (TEST_RUN == true) {
@@ -2419,12 +2425,12 @@ class CommentDetailActivity : BaseActivity(),
             binding.ivPost.setRotation(180f)
         }
 
-        var seeMoreString = MyApplication.AppHelper.getContext().getString(R.string.see)
-        seeMoreString = seeMoreString + " " + MyApplication.AppHelper.getContext()
+        var seeMoreString = MyApplication.AppHelper.context.getString(R.string.see)
+        seeMoreString = seeMoreString + " " + MyApplication.AppHelper.context
             .getString(R.string.more_nv)
         binding.seeMore.setText(seeMoreString)
-        seeMoreString = MyApplication.AppHelper.getContext().getString(R.string.see)
-        seeMoreString = seeMoreString + " " + MyApplication.AppHelper.getContext()
+        seeMoreString = MyApplication.AppHelper.context.getString(R.string.see)
+        seeMoreString = seeMoreString + " " + MyApplication.AppHelper.context
             .getString(R.string.more_nv)
         binding.seeMoreShared.setText(seeMoreString)
         binding.vpPost.setVisibility(View.GONE)
@@ -2435,9 +2441,9 @@ class CommentDetailActivity : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
 
-        val eventEmitter = com.microsoft.clarity.lk.u0.b_4
+        val eventEmitter = SocketManager.socket
         if (eventEmitter != null) {
-            eventEmitter.b("new_comment")
+            eventEmitter.off("new_comment")
         }
     }
 
@@ -2758,39 +2764,39 @@ class CommentDetailActivity : BaseActivity(),
             when (lReaction) {
                 "like" -> {
                     ivLike.setBackgroundResource(R.drawable.ic_like_filled)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.like)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.like)
                 }
                 "love" -> {
                     ivLike.setBackgroundResource(R.drawable.emo_love)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.love)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.love)
                 }
                 "excited" -> {
                     ivLike.setBackgroundResource(R.drawable.emo_excited)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.excited)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.excited)
                 }
                 "happy" -> {
                     ivLike.setBackgroundResource(R.drawable.emo_mily)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.smile)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.smile)
                 }
                 "laugh" -> {
                     ivLike.setBackgroundResource(R.drawable.emo_laugh)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.laugh)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.laugh)
                 }
                 "cry" -> {
                     ivLike.setBackgroundResource(R.drawable.emo_cry)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.cry)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.cry)
                 }
                 "sad" -> {
                     ivLike.setBackgroundResource(R.drawable.emo_sad)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.sad)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.sad)
                 }
                 "thanks" -> {
                     ivLike.setBackgroundResource(R.drawable.emo_thanks)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.thanks)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.thanks)
                 }
                 else -> {
                     ivLike.setBackgroundResource(R.drawable.ic_like_filled)
-                    likeTxt.text = MyApplication.appContext.getContext().getString(R.string.like)
+                    likeTxt.text = MyApplication.appContext.getString(R.string.like)
                 }
             }
             // The toggle is left unchecked in every branch, so only the background and label show
@@ -2826,7 +2832,7 @@ class CommentDetailActivity : BaseActivity(),
             "image" -> {
                 incImage.visibility = View.VISIBLE
                 Globals.setImage(
-                    MyApplication.appContext.getContext(),
+                    MyApplication.appContext,
                     item.file_path,
                     incImage.findViewById<AppCompatImageView>(R.id.ivOne)
                 )

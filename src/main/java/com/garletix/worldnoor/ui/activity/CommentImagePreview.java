@@ -7,14 +7,12 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.mj.m;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.databinding.ActivityCommentImagePreviewBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.utils.BaseActivity;
 
@@ -25,14 +23,15 @@ import java.util.LinkedHashMap;
  * extra.
  */
 public final class CommentImagePreview extends BaseActivity {
-    public m binding;
+    public ActivityCommentImagePreviewBinding binding;
+    public ViewModelFactory viewModeFactory;
 
 
     /**
      * Only the back icon is handled, and it acts like the system back action.
      */
     public final void onClick(View view) {
-        k.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == R.id.ivBack) {
             onBackPressed();
         }
@@ -42,29 +41,24 @@ public final class CommentImagePreview extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = e.d(this, R.layout.activity_comment_image_preview);
-        k.f(contentView, "setContentView(this, R.l…ty_comment_image_preview)");
-        this.binding = (m) contentView;
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_comment_image_preview);
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…ty_comment_image_preview)");
+        this.binding = (ActivityCommentImagePreviewBinding) contentView;
         Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        this.resources = o.a(component.a_4);
-        this.sharedPrefsHelper = component.d.get();
-        AppDatabase database = component.e.get();
-        component.a();
+        MyApplication.Companion.getAppComponent(this).inject(this);
         String stringExtra = getIntent().getStringExtra("comment_image_intent_key");
         // Without the extra, the screen opens with no image loaded and no error is raised.
         if (stringExtra != null) {
-            boolean flag = r.a_4;
-            m currentBinding = this.binding;
+            ActivityCommentImagePreviewBinding currentBinding = this.binding;
             if (currentBinding != null) {
-                ImageView imageView = currentBinding.N;
-                k.f(imageView, "binding.imageView");
+                ImageView imageView = currentBinding.imageView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageView");
                 // Runs only once binding is set. The layout must therefore be inflated before this
                 // point.
-                r.E(this, stringExtra, imageView);
+                Globals.setImage(this, stringExtra, imageView);
                 return;
             }
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

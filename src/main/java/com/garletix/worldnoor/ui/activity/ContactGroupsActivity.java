@@ -3,105 +3,110 @@ package com.garletix.worldnoor.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.microsoft.clarity.bk.r2;
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.il.b0;
-import com.microsoft.clarity.mj.s;
-import com.microsoft.clarity.mk.j2;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.zp.k;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityContactGroupsBinding;
 import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.ui.adapter.ContactGroupsAdapter;
 import com.garletix.worldnoor.utils.BaseActivity;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.ContactGroupsViewModel;
 
 import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen that requests the user's contact groups once, on creation; the results arrive through the
  * observer on viewModel.c.
  */
 public final class ContactGroupsActivity extends BaseActivity {
-    public b0 viewModel;
-    public s binding;
+    public ContactGroupsViewModel viewModel;
+    public ActivityContactGroupsBinding binding;
+    @Inject
+    public ViewModelFactory viewModeFactory;
     public final String TAG = "ContactGroupsActivity";
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding binding2 = e.d(this, R.layout.activity_contact_groups);
-        k.f(binding2, "setContentView(this, R.l….activity_contact_groups)");
-        this.binding = (s) binding2;
+        ViewDataBinding binding2 = DataBindingUtil.setContentView(this, R.layout.activity_contact_groups);
+        Intrinsics.checkNotNullExpressionValue(binding2, "setContentView(this, R.l….activity_contact_groups)");
+        this.binding = (ActivityContactGroupsBinding) binding2;
 
-        com.microsoft.clarity.nj.s component = (com.microsoft.clarity.nj.s) MyApplication.Companion.getAppComponent(this);
-        resources = o.a(component.a_4);
-
-        sharedPrefsHelper = component.d.get();
-
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
-        b0 viewModel2 = new ViewModelProvider(getViewModelStore(), factory).get(b0.class);
+        MyApplication.Companion.getAppComponent(this).inject(this);
+        ContactGroupsViewModel viewModel2 = new ViewModelProvider(getViewModelStore(), viewModeFactory).get(ContactGroupsViewModel.class);
         // binding and viewModel were just assigned, so the else branches ending in throw null run
         // only if those calls returned null.
         this.viewModel = viewModel2;
-        s sVar = this.binding;
+        ActivityContactGroupsBinding sVar = this.binding;
         if (sVar != null) {
             if (viewModel2 != null) {
-                sVar.Q();
-                s sVar2 = this.binding;
+                sVar.executePendingBindings();
+                ActivityContactGroupsBinding sVar2 = this.binding;
                 if (sVar2 != null) {
-                    sVar2.O.setOnClickListener(new j2(0, this));
-                    String valueOf = String.valueOf(getSharedPrefsHelper().b());
+                    sVar2.getRoot().findViewById(R.id.llBack).setOnClickListener(v -> finish());
+                    String valueOf = String.valueOf(getSharedPrefsHelper().getApplicationLanguage());
                     // N is turned 180 degrees when r.x holds for the stored b() value.
-                    if (r.x(valueOf)) {
-                        s sVar3 = this.binding;
+                    if (Globals.isLanguageRightToLeft(valueOf)) {
+                        ActivityContactGroupsBinding sVar3 = this.binding;
                         if (sVar3 != null) {
-                            sVar3.N.setRotation(180.0f);
+                            sVar3.getRoot().findViewById(R.id.ivBack).setRotation(180.0f);
                         } else {
-                            k.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     // The token-only request is sent only here, in onCreate. When offline, the
                     // no-internet message shows and no request is made, but the observer below is
                     // still attached.
-                    if (r.y(this)) {
+                    if (Globals.isNetworkAvailable(this)) {
                         HashMap hashMap = new HashMap();
-                        hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
-                        b0 b0Var = this.viewModel;
+                        hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+                        ContactGroupsViewModel b0Var = this.viewModel;
                         if (b0Var != null) {
-                            b0Var.b(hashMap);
+                            b0Var.hitContactGroupsApi(hashMap);
                         } else {
-                            k.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
                         View findViewById = findViewById(android.R.id.content);
-                        k.f(findViewById, "findViewById(android.R.id.content)");
-                        r.S(findViewById, getString(R.string.noInternet));
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(android.R.id.content)");
+                        Globals.showSnackBarMsg(findViewById, getString(R.string.noInternet));
                     }
-                    b0 b0Var2 = this.viewModel;
+                    ContactGroupsViewModel b0Var2 = this.viewModel;
                     if (b0Var2 != null) {
-                        b0Var2.c.e(this, new r2(1, this));
+                        b0Var2.contactGroupsResponse().observe(this, response -> {
+                            if (response.getStatus() == Status.SUCCESS && response.getData() != null && response.getData().getData() != null) {
+                                RecyclerView list = findViewById(R.id.rvContactGroups);
+                                list.setLayoutManager(new LinearLayoutManager(this));
+                                list.setAdapter(new ContactGroupsAdapter(this, response.getData().getData()));
+                            }
+                        });
                     } else {
-                        k.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

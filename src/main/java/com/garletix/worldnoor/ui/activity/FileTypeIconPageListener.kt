@@ -32,13 +32,13 @@ class FileTypeIconPageListener(val itemCount : Int, val postFiles : ArrayList<Po
         for(index in 0 until itemCount){
             when(postFiles[index].file_type){
                 "image"->{
-                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_unselected))
+                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.context, R.drawable.pg_unselected))
                 }
                 "video"->{
-                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_video_unselected))
+                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.context, R.drawable.pg_video_unselected))
                 }
                 "audio"->{
-                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_audio_unselected))
+                    iconViews[index].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.context, R.drawable.pg_audio_unselected))
                 }
             }
         }
@@ -47,13 +47,13 @@ class FileTypeIconPageListener(val itemCount : Int, val postFiles : ArrayList<Po
         if(position < itemCount)
         when(postFiles[position].file_type){
             "image"->{
-                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_selected))
+                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.context, R.drawable.pg_selected))
             }
             "video"->{
-                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_video_selected))
+                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.context, R.drawable.pg_video_selected))
             }
             "audio"->{
-                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.getContext(), R.drawable.pg_audio_selected))
+                iconViews[position].setImageDrawable(ContextCompat.getDrawable(MyApplication.AppHelper.context, R.drawable.pg_audio_selected))
             }
         }
     }

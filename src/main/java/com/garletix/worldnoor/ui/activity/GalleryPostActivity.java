@@ -127,11 +127,11 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
             int size = getTempList().size();
             for (int i = 0; i < size; i++) {
                 if (getTempList().get(i).getType().equals("post_gallery_image")) {
-                    getImagesList().add(new PreviewPostModel(getTempList().get(i).getUrl(), getTempList().get(i).getType(), getTempList().get(i).getLanguageId(), "NEW_FILES", null, null, 48, null));
+                    getImagesList().add(new PreviewPostModel(getTempList().get(i).getUrl(), getTempList().get(i).getType(), getTempList().get(i).getLanguageId(), "NEW_FILES", null, null));
                 } else if (getTempList().get(i).getType().equals("post_camera_video")) {
                     ArrayList<PreviewPostModel> videos = videosList;
                     if (videos != null) {
-                        videos.add(new PreviewPostModel(getTempList().get(i).getUrl(), getTempList().get(i).getType(), getTempList().get(i).getLanguageId(), "NEW_FILES", null, null, 48, null));
+                        videos.add(new PreviewPostModel(getTempList().get(i).getUrl(), getTempList().get(i).getType(), getTempList().get(i).getLanguageId(), "NEW_FILES", null, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("videosList");
                         throw null;
@@ -139,7 +139,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                 } else if (Intrinsics.areEqual(getTempList().get(i).getType(), "post_recorded_audio")) {
                     ArrayList<PreviewPostModel> audios = audioList;
                     if (audios != null) {
-                        audios.add(new PreviewPostModel(getTempList().get(i).getUrl(), "post_recorded_audio", -1, "NEW_FILES", null, null, 48, null));
+                        audios.add(new PreviewPostModel(getTempList().get(i).getUrl(), "post_recorded_audio", -1, "NEW_FILES", null, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("audioList");
                         throw null;
@@ -147,7 +147,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                 } else if (Intrinsics.areEqual(getTempList().get(i).getType(), "attachment")) {
                     ArrayList<PreviewPostModel> pdfFiles = pdfFileList;
                     if (pdfFiles != null) {
-                        pdfFiles.add(new PreviewPostModel(getTempList().get(i).getUrl(), "attachment", -1, "NEW_FILES", null, null, 48, null));
+                        pdfFiles.add(new PreviewPostModel(getTempList().get(i).getUrl(), "attachment", -1, "NEW_FILES", null, null));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("pdfFileList");
                         throw null;
@@ -337,7 +337,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
     public final void onGalleryItemClicked(ArrayList<GalleryImageModel> list, View view, int i) {
         Intrinsics.checkNotNullParameter(list, "list");
         if (allowSingleImage) {
-            if (!getTempList().contains(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null, 48, null))) {
+            if (!getTempList().contains(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null))) {
                 // In single mode, a second pick is refused with a message until the first is
                 // deselected.
                 if (getTempList().size() < 1) {
@@ -348,7 +348,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                         relativeLayout.setVisibility(0);
                     }
                     getHighLightList().add(Integer.valueOf(i));
-                    getTempList().add(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null, 48, null));
+                    getTempList().add(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null));
                 } else {
                     String string = getString(R.string.you_can_select_only_one_image);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.you_can_select_only_one_image)");
@@ -366,7 +366,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                     relativeLayout2.setVisibility(8);
                 }
                 getHighLightList().remove(Integer.valueOf(i));
-                getTempList().remove(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null, 48, null));
+                getTempList().remove(new PreviewPostModel(list.get(i).getImage(), list.get(i).getType(), -1, "", null, null));
             }
         }
         else {
@@ -377,8 +377,6 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                                     -1,
                                     "",
                                     null,
-                                    null,
-                                    48,
                                     null
                             )
                     )
@@ -393,7 +391,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                 ArrayList<PreviewPostModel> list2 = getTempList();
                 String image = list.get(i).getImage();
                 String type = list.get(i).getType();
-                    list2.add(new PreviewPostModel(image, type, -1, "", null, null, 48, null));
+                    list2.add(new PreviewPostModel(image, type, -1, "", null, null));
             } else {
                 getHighLightList().remove(Integer.valueOf(i));
                 view.setBackgroundColor(0);
@@ -405,7 +403,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                 ArrayList<PreviewPostModel> list3 = getTempList();
                 String image = list.get(i).getImage();
                 String type = list.get(i).getType();
-                    list3.remove(new PreviewPostModel(image, type, -1, "", null, null, 48, null));
+                    list3.remove(new PreviewPostModel(image, type, -1, "", null, null));
             }
         }
         // Header shows the gallery title plus the count, for example " (3)" appended for three

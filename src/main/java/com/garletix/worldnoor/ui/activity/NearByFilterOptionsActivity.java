@@ -9,7 +9,10 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,37 +23,32 @@ import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.net.FetchPlaceRequest;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.android.libraries.places.widget.Autocomplete;
-import com.microsoft.clarity.ar.a0;
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.il.k4;
-import com.microsoft.clarity.mj.v1;
-import com.microsoft.clarity.mk.d3;
-import com.microsoft.clarity.mk.e5;
-import com.microsoft.clarity.mk.f5;
-import com.microsoft.clarity.mk.g5;
-import com.microsoft.clarity.mk.h3;
-import com.microsoft.clarity.mk.h5;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.tk.q;
-import com.microsoft.clarity.zp.k;
+import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.databinding.ActivityNearByFilterOptionsBinding;
 import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.di.ViewModelFactory;
 import com.garletix.worldnoor.model.Interests;
 import com.garletix.worldnoor.model.NearbyPeopleFilterModel;
+import com.garletix.worldnoor.ui.dialogs.NearByFilterInterestsBottomSheetDialog;
 import com.garletix.worldnoor.utils.BaseActivity;
+import com.garletix.worldnoor.viewmodel.ProfileViewModel;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects gender, interest and place filters. Saving returns a one-element list under
  * "nearby_filter_key" with result -1 (RESULT_OK). Otherwise the result is 0 (RESULT_CANCELED).
  */
-public final class NearByFilterOptionsActivity extends BaseActivity implements q.a {
+public final class NearByFilterOptionsActivity extends BaseActivity implements NearByFilterInterestsBottomSheetDialog.InterestFilter {
     public static final int DEFAULT_CODE = 0;
     /**
      * Backs findCachedView: view id to view, holding only views that were found.
@@ -66,17 +64,19 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
     public String genderFilter = "";
     public int interestsId;
     public ArrayList<NearbyPeopleFilterModel> filtersList;
-    public v1 binding;
-    public k4 viewModel;
+    public ActivityNearByFilterOptionsBinding binding;
+    public ProfileViewModel viewModel;
+    @Inject
+    public ViewModelFactory viewModeFactory;
     /**
      * Only results with this request code are handled here. Other codes go to super.
      */
     public final int placeRequestCode = 101;
 
     @Override
-    public final void h0(long id, String selectedInterestName) {
-        k.g(selectedInterestName, "name");
-        com.garletix.worldnoor.R.setText(selectedInterestName);
+    public final void onInterestFilterSelected(String selectedInterestName, long id) {
+        Intrinsics.checkNotNullParameter(selectedInterestName, "name");
+        binding.tvInterests.setText(selectedInterestName);
         interestsId = (int) id;
     }
 
@@ -93,25 +93,25 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
             // -1 is RESULT_OK. The place's name is shown immediately, and its coordinates are
             // fetched separately below.
             case -1:
-                k.d(data);
+                Intrinsics.checkNotNull(data);
                 Place place = Autocomplete.getPlaceFromIntent(data);
-                k.f(place, "getPlaceFromIntent(data!!)");
+                Intrinsics.checkNotNullExpressionValue(place, "getPlaceFromIntent(data!!)");
                 StringBuilder placeText = new StringBuilder();
                 placeText.append("Place: ").append(place.getName()).append(", ").append(place.getId());
                 String msg = placeText.toString();
-                k.g(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 Log.i("NearByFilterOptionsActivityLOG", msg);
-                binding.S.setText(place.getName());
+                binding.tvLocation.setText(place.getName());
                 PlacesClient placesClient = Places.createClient(this);
-                k.f(placesClient, "createClient(this@NearByFilterOptionsActivity)");
+                Intrinsics.checkNotNullExpressionValue(placesClient, "createClient(this@NearByFilterOptionsActivity)");
                 // Only LAT_LNG is requested, because the name is already known from the
                 // autocomplete result.
-                List placeFields = a0.m(Place.Field.LAT_LNG);
+                List placeFields = Arrays.asList(Place.Field.LAT_LNG);
                 String id = place.getId();
-                k.d(id);
+                Intrinsics.checkNotNull(id);
                 FetchPlaceRequest request = FetchPlaceRequest.newInstance(id, placeFields);
-                k.f(request, "newInstance(place.id!!, placeFields)");
-                placesClient.fetchPlace(request).e(new com.microsoft.clarity.ck.c(2, this));
+                Intrinsics.checkNotNullExpressionValue(request, "newInstance(place.id!!, placeFields)");
+                placesClient.fetchPlace(request).addOnSuccessListener(response -> placeFilter = response.getPlace().getLatLng());
                 break;
             // 0 is RESULT_CANCELED. The filters are left unchanged.
             case 0:
@@ -119,11 +119,11 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
                 break;
             // 2 is the Places autocomplete error result. The status is only logged.
             case 2:
-                k.d(data);
+                Intrinsics.checkNotNull(data);
                 Status status = Autocomplete.getStatusFromIntent(data);
-                k.f(status, "getStatusFromIntent(data!!)");
-                String errorMsg = status.v.toString();
-                k.g(errorMsg, "msg");
+                Intrinsics.checkNotNullExpressionValue(status, "getStatusFromIntent(data!!)");
+                String errorMsg = String.valueOf(status.getStatusMessage());
+                Intrinsics.checkNotNullParameter(errorMsg, "msg");
                 Log.i("NearByFilterOptionsActivityLOG", errorMsg);
                 break;
             }
@@ -133,39 +133,53 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding bnd = e.d(this, R.layout.activity_near_by_filter_options);
-        k.f(bnd, "setContentView(this, layoutResID)");
-        binding = (v1) bnd;
-        setSupportActionBar(binding.Q);
-        com.microsoft.clarity.j.a supportActionBar = getSupportActionBar();
+        ViewDataBinding bnd = DataBindingUtil.setContentView(this, R.layout.activity_near_by_filter_options);
+        Intrinsics.checkNotNullExpressionValue(bnd, "setContentView(this, layoutResID)");
+        binding = (ActivityNearByFilterOptionsBinding) bnd;
+        setSupportActionBar(binding.toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Context appContext = MyApplication.appContext;
-        s appComponent = (s) MyApplication.AppHelper.getAppComponent(this);
-        resources = o.a(appComponent.a_4);
-        sharedPrefsHelper = appComponent.d.get();
-        AppDatabase database = appComponent.e.get();
-        f0 viewModelFactory = appComponent.a();
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(k4.class);
-        k4 filterViewModel = viewModel;
+        MyApplication.AppHelper.getAppComponent(this).inject(this);
+        viewModel = new ViewModelProvider(this, viewModeFactory).get(ProfileViewModel.class);
+        ProfileViewModel filterViewModel = viewModel;
         if (filterViewModel == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        filterViewModel.s.e(this, new d3(1, this));
+        // The interests arrive after a tap on tvInterests and open the pick list.
+        filterViewModel.getInterests().observe(this, response -> {
+            if (response.getStatus() == com.garletix.worldnoor.api.Status.SUCCESS && response.getData() != null) {
+                new NearByFilterInterestsBottomSheetDialog(response.getData().getData(), this)
+                        .show(getSupportFragmentManager(), "interests");
+            }
+        });
         // Must run before a save, because getFiltersList throws while filtersList is null.
         init();
-        binding.N.setOnCheckedChangeListener(new e5(this));
-        binding.O.setOnCheckedChangeListener(new f5(this));
-        binding.P.setOnCheckedChangeListener(new g5(this));
-        binding.S.setOnClickListener(new h3(1, this));
-        com.garletix.worldnoor.R.setOnClickListener(new h5(this, 0));
+        // The three gender options act as one choice: checking one clears the other two.
+        binding.checkboxAll.setOnCheckedChangeListener((button, checked) -> {
+            if (checked) { binding.checkboxFemale.setChecked(false); binding.checkboxMale.setChecked(false); }
+        });
+        binding.checkboxFemale.setOnCheckedChangeListener((button, checked) -> {
+            if (checked) { binding.checkboxAll.setChecked(false); binding.checkboxMale.setChecked(false); }
+        });
+        binding.checkboxMale.setOnCheckedChangeListener((button, checked) -> {
+            if (checked) { binding.checkboxAll.setChecked(false); binding.checkboxFemale.setChecked(false); }
+        });
+        binding.tvLocation.setOnClickListener(v -> startActivityForResult(new Autocomplete.IntentBuilder(
+                AutocompleteActivityMode.FULLSCREEN, Arrays.asList(Place.Field.ID, Place.Field.NAME)).build(this), placeRequestCode));
+        binding.tvInterests.setOnClickListener(v -> {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+            viewModel.hitGetInterests(params);
+        });
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        k.g(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
         menuInflater.inflate(R.menu.nearby_people_filter_action_buttons, menu);
         return true;
@@ -173,22 +187,22 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        k.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
         // Reset checks N and clears the gender, the selected interests and placeFilter.
         // interestsId keeps its last value, so a later save still carries it.
         case R.id.actionReset:
-            binding.N.setChecked(true);
-            binding.O.setChecked(false);
-            binding.P.setChecked(false);
+            binding.checkboxAll.setChecked(true);
+            binding.checkboxFemale.setChecked(false);
+            binding.checkboxMale.setChecked(false);
             ((AppCompatTextView) findCachedView(R.id.tvInterests)).setText(
                     getResources().getString(R.string.select_interest));
             ((AppCompatTextView) findCachedView(R.id.tvInterests)).setTextColor(
-                    com.microsoft.clarity.k0.a.b(this, R.color.colorDarkGray));
+                    ContextCompat.getColor(this, R.color.colorDarkGray));
             ((AppCompatTextView) findCachedView(R.id.tvLocation)).setText(
                     getResources().getString(R.string.select_location));
             ((AppCompatTextView) findCachedView(R.id.tvLocation)).setTextColor(
-                    com.microsoft.clarity.k0.a.b(this, R.color.colorDarkGray));
+                    ContextCompat.getColor(this, R.color.colorDarkGray));
             genderFilter = "";
             ArrayList<Interests> interests = selectedInterests;
             if (interests != null) {
@@ -208,7 +222,7 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
             StringBuilder placeText = new StringBuilder();
             placeText.append("placeFilter: ").append(placeFilter);
             Log.e("filter", placeText.toString());
-            if (binding.P.isChecked()) {
+            if (binding.checkboxMale.isChecked()) {
                 genderFilter = "M";
                 ArrayList<NearbyPeopleFilterModel> filters = getFiltersList();
                 filters.add(new NearbyPeopleFilterModel(genderFilter, interestsId, placeFilter));
@@ -217,7 +231,7 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
                 setResult(-1, intent);
                 finish();
                 return true;
-            } else if (binding.O.isChecked()) {
+            } else if (binding.checkboxFemale.isChecked()) {
                 genderFilter = "F";
                 ArrayList<NearbyPeopleFilterModel> filters = getFiltersList();
                 filters.add(new NearbyPeopleFilterModel(genderFilter, interestsId, placeFilter));
@@ -226,7 +240,7 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
                 setResult(-1, intent);
                 finish();
                 return true;
-            } else if (binding.N.isChecked()) {
+            } else if (binding.checkboxAll.isChecked()) {
                 genderFilter = "";
                 ArrayList<NearbyPeopleFilterModel> filters = getFiltersList();
                 filters.add(new NearbyPeopleFilterModel(genderFilter, interestsId, placeFilter));
@@ -277,7 +291,7 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements q
         if (list != null) {
             return list;
         }
-        k.n("filtersList");
+        Intrinsics.throwUninitializedPropertyAccessException("filtersList");
         throw null;
     }
 }

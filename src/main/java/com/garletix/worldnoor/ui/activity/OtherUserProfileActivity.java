@@ -4,27 +4,27 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.microsoft.clarity.gk.a0;
-import com.microsoft.clarity.wk.x6;
-import com.microsoft.clarity.zp.k;
 import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.ui.fragment.ProfileParentFragment;
 import com.garletix.worldnoor.utils.BaseActivity;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts one fragment in otherProfileContainer and passes it the four intent extras, unchanged and
  * under the same keys.
  */
-public final class OtherUserProfileActivity extends BaseActivity implements a0 {
+public final class OtherUserProfileActivity extends BaseActivity {
 
     public OtherUserProfileActivity() {
         // Allocates a view cache that is never stored.
         new LinkedHashMap<>();
     }
 
-    @Override
     public final void e2() {
         onBackPressed();
     }
@@ -44,26 +44,25 @@ public final class OtherUserProfileActivity extends BaseActivity implements a0 {
         StringBuilder sb = new StringBuilder();
         sb.append("request: ");
         sb.append(isFriendRequest);
-        k.g(sb.toString(), "msg");
-        if (k.b(Boolean.TRUE, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(sb.toString(), "msg");
+        if (Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)) {
             Log.e("checking_friend_status", sb.toString());
         }
         StringBuilder sb2 = new StringBuilder();
         sb2.append("friends: ");
         sb2.append(isFriend);
-        k.g(sb2.toString(), "msg");
-        if (k.b(Boolean.TRUE, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(sb2.toString(), "msg");
+        if (Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)) {
             Log.e("checking_friend_status", sb2.toString());
         }
         StringBuilder sb3 = new StringBuilder();
         sb3.append("shouldHide: ");
         sb3.append(shouldHideFriendLayout);
-        k.g(sb3.toString(), "msg");
-        if (k.b(Boolean.TRUE, Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(sb3.toString(), "msg");
+        if (Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)) {
             Log.e("checking_friend_status", sb3.toString());
         }
-        x6 profileFragment = new x6(true);
-        profileFragment.J = this;
+        ProfileParentFragment profileFragment = new ProfileParentFragment();
         Bundle arguments = new Bundle();
         // These argument keys are the same strings as the intent extras above, so a renamed key
         // must change in both places.
@@ -74,8 +73,8 @@ public final class OtherUserProfileActivity extends BaseActivity implements a0 {
         profileFragment.setArguments(arguments);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         supportFragmentManager.getClass();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-        transaction.e(profileFragment, R.id.otherProfileContainer);
-        transaction.g();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.otherProfileContainer, profileFragment);
+        transaction.commit();
     }
 }

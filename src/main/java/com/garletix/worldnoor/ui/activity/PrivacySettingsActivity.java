@@ -2,18 +2,19 @@ package com.garletix.worldnoor.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.microsoft.clarity.bk.p2;
-import com.microsoft.clarity.bl.f;
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.mj.l2;
-import com.microsoft.clarity.zp.k;
 import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.databinding.ActivityPrivacySettingsBinding;
+import com.garletix.worldnoor.ui.fragment.settings.PrivacyFragment;
 import com.garletix.worldnoor.utils.BaseActivity;
 
 import java.util.LinkedHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows its fragment in R.id.otherProfileContainer, the same container id that
@@ -29,12 +30,12 @@ public final class PrivacySettingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding binding = e.d(this, R.layout.activity_privacy_settings);
-        k.f(binding, "setContentView(this, R.l…ctivity_privacy_settings)");
-        l2 settingsBinding = (l2) binding;
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_privacy_settings);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.l…ctivity_privacy_settings)");
+        ActivityPrivacySettingsBinding settingsBinding = (ActivityPrivacySettingsBinding) binding;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = p2.d(supportFragmentManager, supportFragmentManager);
-        transaction.e(new f(), R.id.otherProfileContainer);
-        transaction.g();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.otherProfileContainer, new PrivacyFragment());
+        transaction.commit();
     }
 }

@@ -6,29 +6,31 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.il.k4;
-import com.microsoft.clarity.mj.n2;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.databinding.ActivityProfileAboutMeBinding;
 import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.di.ViewModelFactory;
 import com.garletix.worldnoor.utils.BaseActivity;
+import com.garletix.worldnoor.viewmodel.ProfileViewModel;
 
 import java.util.LinkedHashMap;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the name, about text and address received as intent extras. A click on rlBack closes the
  * screen.
  */
 public final class ProfileAboutMeActivity extends BaseActivity implements View.OnClickListener {
-    public n2 binding;
+    public ActivityProfileAboutMeBinding binding;
+    @Inject
+    public ViewModelFactory viewModeFactory;
     /**
      * The "" defaults are replaced in onCreate. String.valueOf turns a missing extra into the text
      * "null".
@@ -69,17 +71,13 @@ public final class ProfileAboutMeActivity extends BaseActivity implements View.O
         super.onCreate(bundle);
         Context context = MyApplication.appContext;
         // Inject the activity's dependencies from the application component.
-        s appComponent = (s) MyApplication.appHelper.getAppComponent(this);
-        moduleDependency = o.a(appComponent.a_4);
-        providedDependency = appComponent.d.get();
-        AppDatabase database = appComponent.e.get();
-        f0 factory = appComponent.a();
+        MyApplication.AppHelper.getAppComponent(this).inject(this);
         // The view model is tied to this activity's ViewModelStore, so it survives configuration
         // changes.
-        k4 viewModel = new ViewModelProvider(getViewModelStore(), factory).get(k4.class);
-        ViewDataBinding dataBinding = e.d(this, R.layout.activity_profile_about_me);
-        k.f(dataBinding, "setContentView(this, layoutResID)");
-        this.binding = (n2) dataBinding;
+        ProfileViewModel viewModel = new ViewModelProvider(getViewModelStore(), viewModeFactory).get(ProfileViewModel.class);
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_profile_about_me);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, layoutResID)");
+        this.binding = (ActivityProfileAboutMeBinding) dataBinding;
         Bundle extras = getIntent().getExtras();
         String str2 = "user_profile_firstname";
         // Example: with no first name extra and a last name of "Lee", the name view shows "null
@@ -91,35 +89,35 @@ public final class ProfileAboutMeActivity extends BaseActivity implements View.O
         if (extras != null) {
             extras.getString("user_profile_marital_status");
         }
-        n2 nameBinding = this.binding;
+        ActivityProfileAboutMeBinding nameBinding = this.binding;
         if (nameBinding != null) {
             // First and last name are joined by a single space, so the result is never empty.
-            nameBinding.O.setText(this.firstName + " " + this.lastName);
-            n2 descriptionBinding = this.binding;
+            ((AppCompatTextView) nameBinding.getRoot().findViewById(R.id.tvName)).setText(this.firstName + " " + this.lastName);
+            ActivityProfileAboutMeBinding descriptionBinding = this.binding;
             if (descriptionBinding != null) {
-                ((AppCompatEditText) descriptionBinding.P.findViewById(R.id.tvDescription)).setText(this.aboutMe);
-                n2 cityBinding = this.binding;
+                ((AppCompatEditText) descriptionBinding.getRoot().findViewById(R.id.tvDescription)).setText(this.aboutMe);
+                ActivityProfileAboutMeBinding cityBinding = this.binding;
                 if (cityBinding != null) {
-                    ((AppCompatTextView) cityBinding.P.findViewById(R.id.tvUserCurrentCity)).setText(this.address);
-                    n2 backBinding = this.binding;
+                    ((AppCompatTextView) cityBinding.getRoot().findViewById(R.id.tvUserCurrentCity)).setText(this.address);
+                    ActivityProfileAboutMeBinding backBinding = this.binding;
                     if (backBinding != null) {
                         // onClick acts only on the rlBack id. A click from a view with any other
                         // id does nothing.
-                        backBinding.N.setOnClickListener(this);
+                        backBinding.getRoot().findViewById(R.id.rlBack).setOnClickListener(this);
                     } else {
-                        k.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -148,7 +148,7 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                                     // A take can be attached only after stop has set isRecorded.
                                     // Until then r.V is called with the stop_recording string.
                                     if (isRecorded) {
-                                        CreatePostActivity.selectedMediaList.add(new PreviewPostModel(filePath, "post_recorded_audio", Integer.parseInt("1"), "NEW_FILES", null, null, 48, null));
+                                        CreatePostActivity.selectedMediaList.add(new PreviewPostModel(filePath, "post_recorded_audio", Integer.parseInt("1"), "NEW_FILES", null, null));
                                         if (CreatePostActivity.mediaAdapter != null)
                                             CreatePostActivity.mediaAdapter.notifyDataSetChanged();
                                         CreatePostActivity.returnedFromAudioRecord = true;

@@ -1,12 +1,13 @@
 package com.garletix.worldnoor.ui.activity;
 
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.zp.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs one search after the debounce delay, using the text captured at that keystroke.
  */
-public final class SearchDebounceTask extends l implements com.microsoft.clarity.yp.a {
+public final class SearchDebounceTask extends Lambda implements Function0 {
     public final CharSequence charSequence;
     public final BrowseGifActivity activity;
 
@@ -38,6 +39,6 @@ public final class SearchDebounceTask extends l implements com.microsoft.clarity
             activity.page = 1;
             activity.loadGifs(false);
         }
-        return y.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.dk.b0
-import com.microsoft.clarity.il.r4
-import com.microsoft.clarity.mj.b3
-import com.microsoft.clarity.mk.l6
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.pb
+import com.garletix.worldnoor.helper.PaginationScrollListener
+import com.garletix.worldnoor.viewmodel.SearchAllViewModel as r4
+import com.garletix.worldnoor.databinding.ActivitySearchForUserBinding
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.di.ViewModelFactory
+import javax.inject.Inject
+import com.garletix.worldnoor.ui.adapter.SearchUserAdapter
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.Users
@@ -29,14 +28,14 @@ import kotlinx.coroutines.withContext
 
 class SearchForUserActivity : BaseActivity() {
 
-    private lateinit var mBinding: b3
+    private lateinit var mBinding: ActivitySearchForUserBinding
     private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
     val users = ArrayList<Users>()
 
-    private lateinit var viewModeFactory: f0
+    @Inject lateinit var viewModeFactory: ViewModelFactory
     private lateinit var viewModel: r4
-    private lateinit var adapter: pb
+    private lateinit var adapter: SearchUserAdapter
 
     private var query = ""
     private var searchJob: Job? = null
@@ -52,7 +51,7 @@ class SearchForUserActivity : BaseActivity() {
         @JvmStatic
         private fun fetchUsers(activity: SearchForUserActivity, isScrolling: Boolean) {
             val params = HashMap<String, String>()
-            params["token"] = activity.sharedPrefsHelper.i().toString()
+            params["token"] = activity.sharedPrefsHelper.getToken().toString()
             params["query"] = activity.query
             params["per_page"] = MAX_PAGE_SIZE.toString()
 
@@ -60,17 +59,17 @@ class SearchForUserActivity : BaseActivity() {
                 params["starting_point_id"] = activity.users[activity.users.size - 1].user_id.toString()
             }
 
-            activity.viewModel.b(params)
+            activity.viewModel.hitSearchAll(params)
         }
     }
 
     private fun init() {
         // Initialize LayoutManager and RecyclerView
         val layoutManager = LinearLayoutManager(this)
-        mBinding.Q.layoutManager = layoutManager
+        mBinding.rvUsers.layoutManager = layoutManager
 
         // Set Adapter
-        adapter = pb(users) { user ->
+        adapter = SearchUserAdapter(users) { user ->
             // Handle item click
             val returnIntent = Intent().apply {
                 // The caller reads the chosen user back under this extra key.
@@ -79,24 +78,20 @@ class SearchForUserActivity : BaseActivity() {
             setResult(Activity.RESULT_OK, returnIntent)
             finish()
         }
-        mBinding.Q.adapter = adapter
+        mBinding.rvUsers.adapter = adapter
 
         // Add Pagination Listener
-        mBinding.Q.h(UserPaginationListener(layoutManager, this))
+        mBinding.rvUsers.addOnScrollListener(UserPaginationListener(layoutManager, this))
 
         // Set click listener
-        mBinding.N.setOnClickListener(com.microsoft.clarity.mk.a(2, this))
+        mBinding.backBtn.setOnClickListener { onBackPressed() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Dependency Injection
-        val component = MyApplication.getAppComponent(this) as s
-        appResources = o.a(component.a_4)
-        sharedPrefsHelper = component.d.get()
-        component.e.get()
-        viewModeFactory = component.a()
+        MyApplication.getAppComponent(this).inject(this)
 
         // Data Binding and ViewModel Initialization
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_for_user)
@@ -106,7 +101,7 @@ class SearchForUserActivity : BaseActivity() {
         init()
 
         // Search Text Listener
-        mBinding.P.addTextChangedListener(object : TextWatcher {
+        mBinding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 query = s.toString()
                 // Cancelling the pending job ensures only the last edit inside the window triggers
@@ -130,22 +125,31 @@ class SearchForUserActivity : BaseActivity() {
         })
 
         // ViewModel Response Handling
-        viewModel.e.e(this, l6(0, this))
+        viewModel.searchAllViewModel().observe(this) {
+            // A page shorter than MAX_PAGE_SIZE is the last one.
+            isLoading = it.status == Status.LOADING
+            if (it.status == Status.SUCCESS) {
+                val page = it.data?.data?.users ?: arrayListOf()
+                isLastPage = page.size < MAX_PAGE_SIZE
+                users.addAll(page)
+                adapter.notifyDataSetChanged()
+            }
+        }
     }
 
     class UserPaginationListener(
         layoutManager: LinearLayoutManager,
         private val activity: SearchForUserActivity
-    ) : b0(layoutManager) {
+    ) : PaginationScrollListener(layoutManager) {
 
-        override fun c() {
+        override fun loadMoreItems() {
             // Stops requesting pages once isLastPage is set.
             if (!activity.isLastPage) {
                 fetchUsers(activity, true)
             }
         }
 
-        override fun a(): Boolean = activity.isLastPage
-        override fun b(): Boolean = activity.isLoading
+        override fun isLastPage(): Boolean = activity.isLastPage
+        override fun isLoading(): Boolean = activity.isLoading
     }
 }

@@ -10,20 +10,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.microsoft.clarity.bk.e0;
-import com.microsoft.clarity.il.w4;
-import com.microsoft.clarity.mk.v0;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.api.Status;
 import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.di.ViewModelFactory;
 import com.garletix.worldnoor.model.GmailContactModel;
+import com.garletix.worldnoor.model.GoogleContactRequestModel;
+import com.garletix.worldnoor.ui.adapter.GmailContactsAdapter;
 import com.garletix.worldnoor.utils.BaseActivity;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.SendEmailViewModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the contacts passed in by the launching screen inside a bottom sheet that opens as soon as
@@ -34,7 +37,9 @@ public final class SendEmailActivity extends BaseActivity {
     public BottomSheetDialog inviteGmailContactsBottomSheetDialog;
     public ArrayList<GmailContactModel> allContactList;
     public static final int DEFAULT_VALUE = 0;
-    public w4 viewModel;
+    public SendEmailViewModel viewModel;
+    @Inject
+    public ViewModelFactory viewModeFactory;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -43,21 +48,23 @@ public final class SendEmailActivity extends BaseActivity {
 
         // Manual dependency injection from the application component
         Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        sharedPrefsHelper = o.a(component.a_4);
-        repository = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
+        MyApplication.AppHelper.getAppComponent(this).inject(this);
 
         // The view model is scoped to this activity, so it outlives configuration changes of the
         // same instance.
-        viewModel = new ViewModelProvider(this, factory).get(w4.class);
-        viewModel.c.e(this, new e0(1, this));
+        viewModel = new ViewModelProvider(this, viewModeFactory).get(SendEmailViewModel.class);
+        viewModel.sendInviteToEmailsResponse().observe(this, response -> {
+            if (response.getStatus() == Status.SUCCESS) {
+                Globals.toast(this, response.getData().getMeta().getMessage());
+                inviteGmailContactsBottomSheetDialog.dismiss();
+                finish();
+            }
+        });
 
         // The launching intent must put a parcelable list under exactly this key, or no contacts
         // reach the adapter.
         allContactList = getIntent().getParcelableArrayListExtra("key_contacts_array");
-        k.d(allContactList);
+        Intrinsics.checkNotNull(allContactList);
 
         // The view is inflated with no parent because the bottom sheet dialog, not the activity,
         // hosts it.
@@ -78,7 +85,7 @@ public final class SendEmailActivity extends BaseActivity {
         }
 
         RecyclerView rvCountries1 = inviteGmailContactsBottomSheetDialog.findViewById(R.id.rvCountries1);
-        com.microsoft.clarity.rk.w4 adapter = new com.microsoft.clarity.rk.w4(this, allContactList);
+        GmailContactsAdapter adapter = new GmailContactsAdapter(this, allContactList);
         if (rvCountries1 != null) {
             rvCountries1.setLayoutManager(new LinearLayoutManager(this));
             rvCountries1.setAdapter(adapter);
@@ -86,7 +93,15 @@ public final class SendEmailActivity extends BaseActivity {
 
         if (tvDone != null) {
             // The Done handler gets the same adapter instance shown in the list.
-            tvDone.setOnClickListener(new v0(1, this, adapter));
+            tvDone.setOnClickListener(v -> {
+                ArrayList<GoogleContactRequestModel> emails = new ArrayList<>();
+                for (GmailContactModel contact : adapter.getListOfSelectedContacts()) {
+                    emails.add(new GoogleContactRequestModel(contact.getName(), contact.getEmail()));
+                }
+                HashMap<String, String> params = new HashMap<>();
+                params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+                viewModel.hitSendInviteToEmails(params, emails);
+            });
         }
         inviteGmailContactsBottomSheetDialog.show();
     }

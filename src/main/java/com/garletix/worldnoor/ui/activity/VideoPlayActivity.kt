@@ -281,7 +281,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
         // If the file already exists, it is shared or reported instead of being fetched again.
         if (e.d(filePath)) {
             if (share)
-                e0.g(MyApplication.getAppContext(), filePath)
+                e0.g(MyApplication.appContext, filePath)
             else r.V(applicationContext, "file already downloaded")
         } else r.U(this, fileName, share, this) {}
     }

@@ -90,8 +90,8 @@ class CommentDetailAdapter(
      */
     init {
         for (commentData in comments) {
-            commentData.set_showing_translated(autoTranslate)
-            commentData.set_audio_playing(false)
+            commentData.is_showing_translated = autoTranslate
+            commentData.is_audio_playing = false
         }
         // Handler() binds to the looper of the thread building the adapter; the seek bar ticks run
         // there.
@@ -113,17 +113,17 @@ class CommentDetailAdapter(
         if (comments[position].author.profile_image != null)
             Globals.setImageRounded(context, comments[position].author.profile_image, holderItem.binding.ivUserCommentPic)
 
-        if (comments[position].is_audio_playing())
+        if (comments[position].is_audio_playing)
         holderItem.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
         else
             holderItem.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_off)
         holderItem.binding.speakerBtn.setOnClickListener {
-            log("speakerBtn Clicked isAudioPlaying = " + comments[position].is_audio_playing())
-            if (comments[position].is_audio_playing()) {
+            log("speakerBtn Clicked isAudioPlaying = " + comments[position].is_audio_playing)
+            if (comments[position].is_audio_playing) {
                 // A second tap stops speech for this position; the speaking state lives in the
                 // model, so the icon survives rebinding.
                 textToSpeechListener?.stopSpeaking(position)
-                comments[position].set_audio_playing(false)
+                comments[position].is_audio_playing = false
                 holderItem.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_off)
             } else {
                 log("autoTranslate = $autoTranslate")
@@ -131,7 +131,7 @@ class CommentDetailAdapter(
                 // body is spoken without a language code, original_body with the comment's
                 // language code.
                 if (autoTranslate) {
-                    if (comments[position].is_showing_translated()) {
+                    if (comments[position].is_showing_translated) {
                         textToSpeechListener?.speak(comments[position].body, position)
                     } else {
                         textToSpeechListener?.speak(comments[position].original_body, comments[position].comment_language!!.code, position)
@@ -139,7 +139,7 @@ class CommentDetailAdapter(
                 } else {
                     textToSpeechListener?.speak(comments[position].body, comments[position].comment_language!!.code, position)
                 }
-                comments[position].set_audio_playing(true)
+                comments[position].is_audio_playing = true
                 holderItem.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                 log("changed icon for position: $position")
             }
@@ -205,7 +205,7 @@ class CommentDetailAdapter(
            holderItem.binding.tvShowOriginal.visibility=View.VISIBLE
         D.d("utyty", "autoTranslate is: $autoTranslate")
         if (autoTranslate) {
-            if (comments[position].is_showing_translated()) {
+            if (comments[position].is_showing_translated) {
                 holderItem.binding.tvShowOriginal.text = context.getString(R.string.show_original_underline)
                 holderItem.binding.tvUserComment.text = comments[position].body
             } else {
@@ -217,19 +217,19 @@ class CommentDetailAdapter(
             // the model matches what is displayed.
             holderItem.binding.tvShowOriginal.visibility = View.GONE
             holderItem.binding.tvUserComment.text = comments[position].body
-            comments[position].set_showing_translated(true)
+            comments[position].is_showing_translated = true
         }
 
         holderItem.binding.tvShowOriginal.setOnClickListener {
             //swap body and orignal body on clicking show original
-            if (comments[position].is_showing_translated()) {
+            if (comments[position].is_showing_translated) {
                 holderItem.binding.tvShowOriginal.text = context.getString(R.string.show_translated)
                 holderItem.binding.tvUserComment.text = comments[position].original_body
-                comments[position].set_showing_translated(false)
+                comments[position].is_showing_translated = false
             } else {
                 holderItem.binding.tvShowOriginal.text = context.getString(R.string.show_original)
                 holderItem.binding.tvUserComment.text = comments[position].body
-                comments[position].set_showing_translated(true)
+                comments[position].is_showing_translated = true
             }
         }
 
@@ -396,7 +396,7 @@ class CommentDetailAdapter(
 // it is true every bound row opens its reply area.
 if (isComentReplyAudioSelected) {
     holderItem.binding.llReplyComment.visibility = View.VISIBLE
-    if (comments[position].isCommentGalleryAudioSelected() ) {
+    if (comments[position].isCommentGalleryAudioSelected ) {
         holderItem.binding.selectedAudioComentReply.visibility = View.VISIBLE
         val list =
                 Gson().fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages,
@@ -414,7 +414,7 @@ if (isComentReplyAudioSelected) {
         holderItem.binding.selectedComentReplyAudioLanguageSpinner.adapter = adapter
         // Cleared once the spinner is filled, so a later rebind does not replace the adapter and
         // reset the selection to the placeholder.
-        comments[position].setCommentGalleryAudioSelected(false)
+        comments[position].isCommentGalleryAudioSelected = false
     } else {
         holderItem.binding.selectedAudioComentReply.visibility = View.GONE
 
@@ -422,7 +422,7 @@ if (isComentReplyAudioSelected) {
 }
         holderItem.binding.closeComentReplyAudioFileViewBtn.setOnClickListener {
                 holderItem.binding.selectedAudioComentReply.visibility=View.GONE
-                comments[position].setCommentGalleryAudioSelected(false)
+                comments[position].isCommentGalleryAudioSelected = false
             isComentReplyAudioSelected=false
         }
     }
@@ -792,13 +792,13 @@ if (isComentReplyAudioSelected) {
      */
     fun stopSpeakingForAllItems() {
         for (commentData in comments) {
-            commentData.set_audio_playing(false)
+            commentData.is_audio_playing = false
         }
         notifyDataSetChanged()
     }
 
     fun stopSpeaking(position: Int) {
-        comments[position].set_audio_playing(false)
+        comments[position].is_audio_playing = false
         notifyItemChanged(position)
     }
 

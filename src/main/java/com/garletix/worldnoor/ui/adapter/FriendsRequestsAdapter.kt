@@ -67,7 +67,7 @@ class FriendsRequestsAdapter(
         binding.clMain.setOnClickListener {
             // The intent is built with the application context but started from the adapter's
             // context. It opens the profile marked as neither friend nor pending request.
-            val intent = Intent(MyApplication.context, OtherUserProfileActivity::class.java)
+            val intent = Intent(MyApplication.appContext, OtherUserProfileActivity::class.java)
             intent.putExtra("otherUserId", list[position].sender_id)
             intent.putExtra("friends", false)
             intent.putExtra("friend_request", false)

@@ -12,7 +12,7 @@ import com.garletix.worldnoor.model.InviteFriendsModel
  * Shows one tile per invite target and sends a tap to the listener method that matches the item's
  * name.
  */
-class InviteFriendsAdapter(private val list: ArrayList<InviteFriendsModel>, private val listener: InviteFriendsClicks) : RecyclerView.Adapter<InviteFriendsAdapter.ViewHolder>() {
+class InviteFriendsAdapter(private val list: MutableList<InviteFriendsModel>, private val listener: InviteFriendsClicks) : RecyclerView.Adapter<InviteFriendsAdapter.ViewHolder>() {
     private lateinit var binding: ItemInviteFriendsLayoutBinding
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), getLayoutResId(), parent, false)

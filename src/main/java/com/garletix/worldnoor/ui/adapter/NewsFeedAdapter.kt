@@ -79,7 +79,6 @@ import com.garletix.worldnoor.ui.dialogs.PostOptionsBottomSheetFragment
 import com.garletix.worldnoor.ui.dialogs.SharePostBottomSheet
 import com.garletix.worldnoor.ui.dialogs.VideoTranscriptBottomSheet
 import com.garletix.worldnoor.utils.BaseActivity
-import com.garletix.worldnoor.utils.Constants
 import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.SharedPrefsHelper
@@ -129,7 +128,7 @@ StoriesAdapter.submitVideo,
     lateinit var storiesAdapter:StoriesAdapter
 
 interface SubmitLoadedVideo {
-fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
+fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
  }
 
     interface DeleteStory{
@@ -169,7 +168,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
     var audioIndexComentReply=-1
     var lastPositionAudio=-1
     var lastPositionPlayer=-1
-    private var handler:Handler?=null
+    private lateinit var handler:Handler
 
 
 
@@ -478,7 +477,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
 
                 viewHolderItem.binding.speakerBtn.visibility = View.GONE
 
-                if (data[listPosition].shared_post.body?.isNotEmpty()!!) {
+                if (data[listPosition].shared_post!!.body?.isNotEmpty()!!) {
                     viewHolderItem.binding.speakerBtn3.visibility = View.VISIBLE
                 } else {
                     viewHolderItem.binding.speakerBtn3.visibility = View.GONE
@@ -507,25 +506,25 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                     if (!data[listPosition].isAudioPlaying) {
                         // The shared post's own auto_translate decides which text is spoken. It is
                         // force-unwrapped, so a shared post without that field throws here.
-                        if (data[listPosition].shared_post.auto_translate!!) {
+                        if (data[listPosition].shared_post!!.auto_translate!!) {
                             if (data[listPosition].is_showing_shared_translated()) {
                                 textToSpeechListener?.speak(
-                                        data[listPosition].shared_post.body!!,
+                                        data[listPosition].shared_post!!.body!!,
                                         listPosition
                                 )
                                 viewHolderItem.binding.speakerBtn2.setImageResource(R.drawable.ic_text_speaker_on)
                             } else {
                                 textToSpeechListener?.speak(
-                                        data[listPosition].shared_post.original_body!!,
-                                        data[listPosition].shared_post.language.code,
+                                        data[listPosition].shared_post!!.original_body!!,
+                                        data[listPosition].shared_post!!.language.code,
                                         listPosition
                                 )
                             }
                             data[listPosition].isAudioPlaying = true
                         } else {
                             textToSpeechListener?.speak(
-                                    data[listPosition].shared_post.body!!,
-                                    data[listPosition].shared_post.language.code,
+                                    data[listPosition].shared_post!!.body!!,
+                                    data[listPosition].shared_post!!.language.code,
                                     listPosition
                             )
                             viewHolderItem.binding.speakerBtn2.setImageResource(R.drawable.ic_text_speaker_on)
@@ -549,8 +548,8 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                                 viewHolderItem.binding.speakerBtn3.setImageResource(R.drawable.ic_text_speaker_on)
                             } else {
                                 textToSpeechListener?.speak(
-                                        data[listPosition].original_body,
-                                        data[listPosition].language.code,
+                                        data[listPosition].original_body!!,
+                                        data[listPosition].language!!.code,
                                         listPosition
                                 )
                             }
@@ -558,7 +557,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                         } else {
                             textToSpeechListener?.speak(
                                     data[listPosition].body,
-                                    data[listPosition].language.code,
+                                    data[listPosition].language!!.code,
                                     listPosition
                             )
                             viewHolderItem.binding.speakerBtn3.setImageResource(R.drawable.ic_text_speaker_on)
@@ -590,8 +589,8 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                                 viewHolderItem.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                             } else {
                                 textToSpeechListener?.speak(
-                                        data[listPosition].original_body,
-                                        data[listPosition].language.code,
+                                        data[listPosition].original_body!!,
+                                        data[listPosition].language!!.code,
                                         listPosition
                                 )
                             }
@@ -599,7 +598,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                         } else {
                             textToSpeechListener?.speak(
                                     data[listPosition].body,
-                                    data[listPosition].language.code,
+                                    data[listPosition].language!!.code,
                                     listPosition
                             )
                             viewHolderItem.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
@@ -637,35 +636,35 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
             if (data[listPosition].post_type.contains("share")) {
                 viewHolderItem.binding.clPostView.setBackgroundResource(R.drawable.share_post_bg)
 
-                // Link previews in a shared post come from shared_post. "Show original" is hidden
+                // Link previews in a shared post come from shared_post!!. "Show original" is hidden
                 // whenever a preview is shown.
-                if (data[listPosition].shared_post.link != null) {
+                if (data[listPosition].shared_post!!.link != null) {
                     viewHolderItem.binding.linkPreviewInc.linkPreviewLayout.visibility =
                             View.VISIBLE
                     viewHolderItem.binding.tvShowOriginal.visibility = View.GONE
                     viewHolderItem.binding.linkPreviewInc.linkPreviewLayout.findViewById<TextView>(
                             R.id.rich_link_title
                     ).text =
-                            data[listPosition].shared_post.link_title
+                            data[listPosition].shared_post!!.link_title
                     viewHolderItem.binding.linkPreviewInc.linkPreviewLayout.findViewById<TextView>(
                             R.id.rich_link_desp
                     ).text =
-                            data[listPosition].shared_post.link_meta.toString()
+                            data[listPosition].shared_post!!.link_meta.toString()
                     viewHolderItem.binding.linkPreviewInc.linkPreviewLayout.findViewById<TextView>(
                             R.id.rich_link_url
                     ).text =
-                            data[listPosition].shared_post.link
+                            data[listPosition].shared_post!!.link
 
-                    if (data[listPosition].shared_post.link_image != null)
+                    if (data[listPosition].shared_post!!.link_image != null)
                         Globals.setImageWithCurvedEdges(
                                 context,
-                                data[listPosition].shared_post.link_image!!,
+                                data[listPosition].shared_post!!.link_image!!,
                                 viewHolderItem.binding.linkPreviewInc.linkPreviewLayout.findViewById(R.id.rich_link_image)
                         )
 
                     viewHolderItem.binding.linkPreviewInc.linkPreviewLayout.setOnClickListener {
 
-                        var linkUrl = data[listPosition].shared_post.link
+                        var linkUrl = data[listPosition].shared_post!!.link
 
                         if (!linkUrl!!.startsWith("https://") &&
                                 !linkUrl.startsWith("http://"))
@@ -686,7 +685,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
 
             // Only comments[0] is previewed under a post. The comment speaker icon reflects that
             // comment's own audio flag, not the post's flag.
-            if (data[listPosition].comments.size > 0 && (data[listPosition].comments[0] as CommentFileData).is_audio_playing()) {
+            if (data[listPosition].comments.size > 0 && (data[listPosition].comments[0] as CommentFileData).is_audio_playing) {
                 viewHolderItem.binding.speakerBtnComment.setImageResource(R.drawable.ic_text_speaker_on)
             } else {
                 viewHolderItem.binding.speakerBtnComment.setImageResource(R.drawable.ic_text_speaker_off)
@@ -696,7 +695,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                 // The comment is assumed to exist here; the button is only made visible inside the
                 // non-empty comments branch. Untranslated speech force-unwraps comment_language,
                 // so a comment without a language throws.
-                if ((data[listPosition].comments[0] as CommentFileData).is_audio_playing()) {
+                if ((data[listPosition].comments[0] as CommentFileData).is_audio_playing) {
                     textToSpeechListener?.stopSpeaking(listPosition)
                 } else {
 
@@ -857,7 +856,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
             // For a shared post, the media shown are the shared post's files, force-unwrapped.
             // Otherwise the post's own files are shown.
             if (data[listPosition].post_type.contains("share"))
-                handlePost(viewHolderItem, data[listPosition].shared_post.post_files!!, listPosition)
+                handlePost(viewHolderItem, data[listPosition].shared_post!!.post_files!!, listPosition)
             else
                 handlePost(viewHolderItem, data[listPosition].post_files, listPosition)
 
@@ -959,8 +958,8 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                         newsFeedFragment.fragmentManager!!,
                         "fragment"
                 )
-                postOptionsBottomSheetFragment.setListener(this)
-                postOptionsBottomSheetFragment.setEditListener(this)
+                postOptionsBottomSheetFragment.listener = this
+                postOptionsBottomSheetFragment.editListener = this
             }
 
             if (data[listPosition].isLiked) {
@@ -1331,7 +1330,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
             // When the post language matches the user's language, "show original" is kept
             // INVISIBLE and still takes space. For a different language, it appears only if the
             // body is non-empty. The link-preview code further down may hide it again.
-            if (data[listPosition].language.code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
+            if (data[listPosition].language!!.code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
                 viewHolderItem.binding.tvShowOriginal.visibility = View.INVISIBLE
                 if (data[listPosition].post_type.contains("share"))
                     viewHolderItem.binding.tvShowOriginalPost.visibility = View.INVISIBLE
@@ -1350,12 +1349,12 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                     if (data[listPosition].is_showing_shared_translated()) {
                         viewHolderItem.binding.tvShowOriginalPost.text =
                                 context.getString(R.string.show_original_underline)
-                        viewHolderItem.binding.tvBody.text = data[listPosition].shared_post.body
+                        viewHolderItem.binding.tvBody.text = data[listPosition].shared_post!!.body
                     } else {
                         viewHolderItem.binding.tvShowOriginalPost.text =
                                 context.getString(R.string.show_original_underline)
                         viewHolderItem.binding.tvBody.text =
-                                data[listPosition].shared_post.original_body
+                                data[listPosition].shared_post!!.original_body
                     }
 
                     if (data[listPosition].is_showing_translated()) {
@@ -1414,13 +1413,13 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                         viewHolderItem.binding.tvShowOriginal.text =
                                 context.getString(R.string.show_translated)
                         viewHolderItem.binding.tvBody.text =
-                                data[listPosition].shared_post.original_body
+                                data[listPosition].shared_post!!.original_body
                         data[listPosition].set_showing_shared_translated(false)
                     } else {
                         viewHolderItem.binding.tvShowOriginal.text =
                                 context.getString(R.string.show_original)
                         viewHolderItem.binding.tvBody.text =
-                                data[listPosition].shared_post.body
+                                data[listPosition].shared_post!!.body
                         data[listPosition].set_showing_shared_translated(true)
                     }
                 }
@@ -1574,10 +1573,10 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                             data[listPosition].author_id, listPosition
                         )
                     viewHolderItem.binding.commentRepliesRecycler.adapter = adapter
-                    adapter.setTextToSpeechListener(textToSpeechListener)
-                    adapter.setClickListener(this)
-                    adapter.setReactClick(reactClick)
-                    adapter.setShouldDisplayLoadMore((data[listPosition].comments[0] as CommentFileData).showLoadCommentsOptions)
+                    adapter.textToSpeechListener = textToSpeechListener
+                    adapter.clickListener = this
+                    adapter.reactClick = reactClick
+                    adapter.shouldDisplayLoadMore = (data[listPosition].comments[0] as CommentFileData).showLoadCommentsOptions
                     viewHolderItem.binding.commentRepliesRecycler.visibility = View.VISIBLE
                 } else viewHolderItem.binding.commentRepliesRecycler.visibility = View.GONE
             } else {
@@ -1853,8 +1852,8 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
         // which ties the two together.
         val referenceId = System.currentTimeMillis().toString()
 
-        var audioPath: String = if (myAudioRecorder?.getOutput() != null) {
-            myAudioRecorder?.getOutput() as String
+        var audioPath: String = if (myAudioRecorder?.output != null) {
+            myAudioRecorder?.output as String
         } else {
             ""
         }
@@ -1957,7 +1956,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
        audioPath = if (isComentReplyAudioSelected) {
             // A selected audio file is read from the post's commentVideoPath, not from the
             // recorder.
-            data[position].commentVideoPath
+            data[position].commentVideoPath!!
         } else {
                 if(myAudioRecorder?.output!=null){
                     myAudioRecorder?.output as String
@@ -2284,7 +2283,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
 
 
     // Lays out up to four gallery tiles; with more files the fourth tile shows a "+N" count.
-    private  fun handleGalleryLayout(holder: VHItem, postFiles: MutableList<PostFileData>, listPosition: Int){
+    private  fun handleGalleryLayout(holder: VHItem, postFiles: List<PostFileData>, listPosition: Int){
         // An empty list returns before any visibility is set, so the tiles keep whatever state the
         // recycled holder already had.
         if(postFiles.isNullOrEmpty()){
@@ -2771,40 +2770,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
         TranslatedVideoApiHelper.getInstance().getTranslatedAudioUrl((context as BaseActivity).sharedPrefsHelper.token!!,
                 postFile.id,
                 (context as BaseActivity).sharedPrefsHelper.userId, postFile.speech_to_text_TRANSLATION!!)
-                .enqueue(object : Callback<JsonObject> {
-                    override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-                        Log.e("transalte onFAiure**",": "+ t.message)
-                        (context as BaseActivity).showErrorLog("Something went wrong", t.message.toString(), t)
-                    }
-
-                    override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                        Log.e("transalte onResponse",": "+ response.body())
-                        // A non-2xx response is only logged. Success also requires the body's own
-                        // status field to be 200.
-                        if (response.isSuccessful){
-
-                            try {
-                                val jso = JSONObject(response.body()!!.toString())
-
-                                if (jso.optInt("status")== 200){
-
-                                    // The playing flag flips only once a translated URL exists,
-                                    // just before playback.
-                                    postFile.audioPlaying = !postFile.audioPlaying!!
-                                    // "messages" holds a path relative to BASE_URL.
-                                    playAudio(incAudio,Constants.BASE_URL+jso.optString("messages"))
-
-
-                                }
-
-                            }catch (ex: Exception){
-                                (context as BaseActivity).showErrorLog("Something went wrong", ex.message.toString(), ex)
-
-                            }
-
-                        }
-                    }
-                })
+                .enqueue(NewsFeedTranslatedAudioUrlCallback(this, postFile, incAudio))
     }
 
 
@@ -2878,11 +2844,11 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                     incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
                     // The seek bar max is the duration in milliseconds, so progress values can go
                     // straight into seekTo.
-                    incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = getMediaPlayer()?.duration!!
+                    incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = mediaPlayer?.duration!!
                     incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setBackgroundResource(R.drawable.pause)
-                    incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text = if (getMediaPlayer() != null) getMediaPlayerTime(getMediaPlayer()!!.duration.toLong()) else null
+                    incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text = if (mediaPlayer != null) getMediaPlayerTime(mediaPlayer!!.duration.toLong()) else null
 
-                    getMediaPlayer()?.start()
+                    mediaPlayer?.start()
 
                     pause = true
 
@@ -2905,8 +2871,8 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
                     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                         // fromUser filters out the once-a-second progress updates from the
                         // runnable, which would otherwise seek the player to where it already is.
-                        if (getMediaPlayer() != null && fromUser) {
-                            getMediaPlayer()?.seekTo(progress)
+                        if (mediaPlayer != null && fromUser) {
+                            mediaPlayer?.seekTo(progress)
                         }
                     }
 
@@ -3059,7 +3025,7 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
     }
 
 
-    private fun setVideoForComment(binding: NewsFeedItemBinding, filePath: String) {
+    private fun setVideoForComment(binding: NewsFeedItemBinding, filePath: String?) {
         try {
             binding.ivSelectedCommentVideo.audioObserver(context)
             binding.ivSelectedCommentVideo.setUp(filePath, 1, "")
@@ -3081,14 +3047,14 @@ fun submitLoadedVideo(id:Int,filePath:String,thumbnail:String,position:Int)
 
     override fun onHidePost(listPosition: Int) {
         Globals.toast(
-            MyApplication.context,
+            MyApplication.AppHelper.context,
             context.getString(R.string.hide_post)
         )
     }
 
     override fun onHideAllFromUser(listPosition: Int) {
         Globals.toast(
-            MyApplication.context,
+            MyApplication.AppHelper.context,
             context.getString(R.string.not_see_post_of_this_user)
         )
         // The feed is reloaded so this user's posts leave the list; hiding one post only shows a

@@ -61,7 +61,7 @@ class NewsFeedSearchAdapter : RecyclerView.Adapter<NewsFeedSearchAdapter.ViewHol
             val intent: Intent = Intent(context, OtherUserProfileActivity::class.java)
             D.e(
                 "checking_friend_request",
-                "is_my_friend: " + list[position].is_my_friend()
+                "is_my_friend: " + list[position].is_my_friend
             )
             D.e(
                 "checking_friend_request",
@@ -75,12 +75,12 @@ class NewsFeedSearchAdapter : RecyclerView.Adapter<NewsFeedSearchAdapter.ViewHol
             // state under "friend_request" and "friends".
             intent.putExtra("otherUserId", list[position].user_id)
             intent.putExtra("friend_request", list[position].already_sent_friend_req)
-            intent.putExtra("friends", list[position].is_my_friend())
+            intent.putExtra("friends", list[position].is_my_friend)
             context.startActivity(intent)
         }
         // Precedence: an existing friend shows send_message, else a sent request shows
         // pendingRequest, else connect; only the connect branch changes visibility.
-        if (list[position].is_my_friend()) {
+        if (list[position].is_my_friend) {
             binding.btnConnect.setText(R.string.send_message)
             binding.btnConnect.supportBackgroundTintList = ContextCompat.getColorStateList(context, R.color.bottom_bar_new)
         } else if (list[position].already_sent_friend_req) {
@@ -107,7 +107,7 @@ class NewsFeedSearchAdapter : RecyclerView.Adapter<NewsFeedSearchAdapter.ViewHol
             listener.OnDataSend(
                 position,
                 list[position].user_id,
-                list[position].is_my_friend(),
+                list[position].is_my_friend,
                 list[position].already_sent_friend_req
             )
         }

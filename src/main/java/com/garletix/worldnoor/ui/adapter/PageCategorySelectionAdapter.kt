@@ -68,7 +68,7 @@ class PageCategorySelectionAdapter(
         // not from the last result.
         list.clear()
         for (item in originalList!!) {
-            if (item.name!!.toLowerCase().contains(query.toLowerCase())) {
+            if (item.name!!.lowercase().contains(query.lowercase())) {
                 list.add(item)
             }
         }

@@ -234,7 +234,7 @@ class PostPagerAdapter(
                 }
                 // Without a size, the size label is hidden rather than left empty.
                 if (postFile.size != null){
-                    incAttachment.findViewById<TextView>(R.id.tvFileSize).text = "(${postFile.size!!.getFileSize()})"
+                    incAttachment.findViewById<TextView>(R.id.tvFileSize).text = "(${getFileSize(postFile.size!!)})"
                 } else {
                     incAttachment.findViewById<TextView>(R.id.tvFileSize).visibility = View.GONE
                 }

@@ -93,38 +93,6 @@ import com.garletix.worldnoor.model.LanguageData
  * and reply adapters, so their callbacks land here with the position they were opened for.
  */
 
-
-
-
-/**
- * Feed adapter for the profile screen. It edits rows of data in place when the user posts a
- * comment or reply, then hands the request to postCommentClick.
- */
-
-
-/**
- * Adapter for a profile's feed posts; it also serves as the listener for post deletion, comment
- * options, comment replies and popup menu items.
- */
-
-
-
-
-
-
-
-
-/**
- * This adapter binds profile feed rows and acts as the listener for its own clicks, menus, post
- * deletion and comment option events.
- */
-
-
-
-
-
-
-
 class ProfileFeedAdapter(
     val context: Activity,
     private val reactClick: ReactClick,
@@ -171,9 +139,9 @@ class ProfileFeedAdapter(
         /**
          * A post starts in translated form exactly when its auto_translate is set.
          */
-        data.forEach{it._showing_translated = it.auto_translate}
+        data.forEach{it.is_showing_translated = it.auto_translate}
         // comments follow the translation setting of their post
-        data.forEach{ item -> item.comments.forEach{it._showing_translated = item.auto_translate }}
+        data.forEach{ item -> item.comments.forEach{it.is_showing_translated = item.auto_translate }}
         /**
          * Every comment starts outside edit mode.
          */
@@ -252,7 +220,7 @@ class ProfileFeedAdapter(
 
                 holder.binding.tvName.setOnClickListener {
                     val intent = Intent(context, OtherUserProfileActivity::class.java)
-                    intent.putExtra("otherUserId", getData()[listPosition].author_id)
+                    intent.putExtra("otherUserId", data[listPosition].author_id)
                     intent.putExtra("friends", true)
                     intent.putExtra("friend_request", false)
                     intent.putExtra("should_hide_friend_layout", true)
@@ -261,7 +229,7 @@ class ProfileFeedAdapter(
 
                 holder.binding.ivProfile.setOnClickListener {
                     val intent = Intent(context, OtherUserProfileActivity::class.java)
-                    intent.putExtra("otherUserId", getData()[listPosition].author_id)
+                    intent.putExtra("otherUserId", data[listPosition].author_id)
                     intent.putExtra("friends", true)
                     intent.putExtra("friend_request", false)
                     intent.putExtra("should_hide_friend_layout", true)
@@ -269,18 +237,18 @@ class ProfileFeedAdapter(
                 }
 
                 holder.binding.tvLike.setOnClickListener {
-                    val newsFeedData = getData()[listPosition]
+                    val newsFeedData = data[listPosition]
                     val likeUnlikeBottomSheet = LikeUnlikeBottomSheet(newsFeedData)
                     likeUnlikeBottomSheet.show((context as BaseActivity).supportFragmentManager, "dialog")
                 }
                 holder.binding.tvDislike.setOnClickListener {
-                    val newsFeedData = getData()[listPosition]
+                    val newsFeedData = data[listPosition]
                     val likeUnlikeBottomSheet = LikeUnlikeBottomSheet(newsFeedData)
                     likeUnlikeBottomSheet.show((context as BaseActivity).supportFragmentManager, "dialog")
                 }
 
                 holder.binding.tvShare.setOnClickListener {
-                    val newsFeedData = getData()[listPosition]
+                    val newsFeedData = data[listPosition]
                     val likeUnlikeBottomSheet = LikeUnlikeBottomSheet(newsFeedData)
                     likeUnlikeBottomSheet.show((context as BaseActivity).supportFragmentManager, "dialog")
                 }
@@ -364,7 +332,7 @@ class ProfileFeedAdapter(
 
                 holder.binding.btnDownload.setOnClickListener {
                     if (Globals.checkExternalStoragePermission(context)) {
-                        val postFiles = getData()[listPosition].post_files
+                        val postFiles = data[listPosition].post_files
                         // Downloads the file on the pager page currently in view, and only when
                         // the storage permission check passes.
                         DownloadHelper.downloadFile(context, postFiles[holder.binding.vpPost.currentItem].file_path)
@@ -385,36 +353,36 @@ class ProfileFeedAdapter(
                 // spoken in the post's language. isAudioPlaying is stored on the model so the icon
                 // survives recycling.
                 holder.binding.speakerBtn.setOnClickListener {
-                    if (!getData()[listPosition].isAudioPlaying) {
+                    if (!data[listPosition].isAudioPlaying) {
                         // if auto translation enabled
-                        if (getData()[listPosition].auto_translate) {
+                        if (data[listPosition].auto_translate) {
                             // if the post is auto translated then play right language
-                            if (getData()[listPosition].is_showing_translated) {
-                                textToSpeechListener?.speak(getData()[listPosition].body, listPosition)
+                            if (data[listPosition].is_showing_translated) {
+                                textToSpeechListener?.speak(data[listPosition].body, listPosition)
                                 holder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                             } else {
                                 textToSpeechListener?.speak(
-                                        text = getData()[listPosition].original_body,
-                                        languageCode = getData()[listPosition].language.code,
-                                        position = listPosition
+                                        msg = data[listPosition].original_body,
+                                        language = data[listPosition].language!!.code,
+                                        itemPosition = listPosition
                                         )
                             }
-                            getData()[listPosition].isAudioPlaying = true
+                            data[listPosition].isAudioPlaying = true
                         } else {
                             // just play
                             textToSpeechListener?.speak(
-                                    text = getData()[listPosition].body,
-                                    languageCode = getData()[listPosition].language.code,
-                                    position = listPosition
+                                    msg = data[listPosition].body,
+                                    language = data[listPosition].language!!.code,
+                                    itemPosition = listPosition
                                     )
                             holder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
-                            getData()[listPosition].isAudioPlaying = true
+                            data[listPosition].isAudioPlaying = true
                         }
                     } else {
                         // stop audio
                         textToSpeechListener?.stopSpeaking(listPosition)
                         holder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_off)
-                        getData()[listPosition].isAudioPlaying = false
+                        data[listPosition].isAudioPlaying = false
                     }
                 }
 
@@ -454,16 +422,16 @@ class ProfileFeedAdapter(
                             }
                             else {
                                 textToSpeechListener?.speak(
-                                        text = (data[listPosition].comments[0]).original_body,
-                                        languageCode = (data[listPosition].comments[0]).comment_language!!.code,
-                                        position = listPosition)
+                                        msg = (data[listPosition].comments[0]).original_body,
+                                        language = (data[listPosition].comments[0]).comment_language!!.code,
+                                        itemPosition = listPosition)
                             }
                         }
                         else {
                             textToSpeechListener?.speak(
-                                    text = (data[listPosition].comments[0]).body,
-                                    languageCode = (data[listPosition].comments[0]).comment_language!!.code,
-                                    position = listPosition
+                                    msg = (data[listPosition].comments[0]).body,
+                                    language = (data[listPosition].comments[0]).comment_language!!.code,
+                                    itemPosition = listPosition
                                     )
                         }
                         (data[listPosition].comments[0]).is_audio_playing = true
@@ -496,7 +464,7 @@ class ProfileFeedAdapter(
 
                     holder.binding.tvUserCommentName.setOnClickListener {
                         val intent = Intent(context, OtherUserProfileActivity::class.java)
-                        intent.putExtra("otherUserId", (getData()[listPosition].comments[0] as CommentFileData).author.id)
+                        intent.putExtra("otherUserId", (data[listPosition].comments[0] as CommentFileData).author.id)
                         intent.putExtra("friends", true)
                         intent.putExtra("friend_request", false)
                         intent.putExtra("should_hide_friend_layout", true)
@@ -555,7 +523,7 @@ class ProfileFeedAdapter(
                         // must use the same transition name from key_comment_image_transition.
                         holder.binding.ivCommentImage.setOnClickListener {
                             val intent = Intent(context, CommentImagePreview::class.java)
-                            intent.putExtra("comment_image_intent_key", (getData()[listPosition].comments[0] as CommentFileData).comment_files[0].url)
+                            intent.putExtra("comment_image_intent_key", (data[listPosition].comments[0] as CommentFileData).comment_files[0].url)
 
                             val imageViewKey = context.getString(R.string.key_comment_image_transition)
                             val imageTransition = ActivityOptionsCompat.makeSceneTransitionAnimation(
@@ -607,7 +575,7 @@ class ProfileFeedAdapter(
                 holder.binding.btnShare.setOnClickListener {
                     // Sharing is refused only when the body is empty and there are no files. body
                     // is force-unwrapped here.
-                    if (getData()[listPosition].body!!.isEmpty() && getData()[listPosition].post_files.isEmpty()) {
+                    if (data[listPosition].body!!.isEmpty() && data[listPosition].post_files.isEmpty()) {
                         Globals.toast(context, context.getString(R.string.nothing_to_share))
                     } else {
                         val token = "${(context as BaseActivity).sharedPrefsHelper.token}"
@@ -615,7 +583,7 @@ class ProfileFeedAdapter(
                         val userProfileImage = (context as BaseActivity).sharedPrefsHelper.profileImage
                         val userName = "${(context as BaseActivity).sharedPrefsHelper.userName}"
 
-                        val sharePostBottomSheet = SharePostBottomSheet(token = token, userId = userId, userName = userName, userProfileImage = userProfileImage, postId = getData()[listPosition].post_id)
+                        val sharePostBottomSheet = SharePostBottomSheet(token = token, userId = userId, userName = userName, userProfileImage = userProfileImage, postId = data[listPosition].post_id)
                         sharePostBottomSheet.show((context as BaseActivity).supportFragmentManager, "share_post_bs")
                     }
                 }
@@ -827,7 +795,7 @@ class ProfileFeedAdapter(
                             // second stored language.
                             listOfLanguages.add(0, MetaLanguageData(-1, "Select language", "nil"))
                             val selectedLanguage = listOfLanguages[holder.binding.videoLanguageSpinner.selectedItemPosition]
-                            getProfileFeedFragmentListener()?.onPostVideoComment(listPosition, "${selectedLanguage.id}")
+                            profileFeedFragmentListener?.onPostVideoComment(listPosition, "${selectedLanguage.id}")
                         }
                     } else if (data[listPosition].isCommentGalleryAudioSelected) {
                         if (holder.binding.selectedFileAudioLanguageSpinner.selectedItemPosition == 0) {
@@ -841,7 +809,7 @@ class ProfileFeedAdapter(
                             // position indexes the same entry shown to the user.
                             listOfLanguages.add(0, MetaLanguageData(-1, "Select language", "nil"))
                             val selectedLanguage = listOfLanguages[holder.binding.selectedFileAudioLanguageSpinner.selectedItemPosition]
-                            getProfileFeedFragmentListener()?.onPostAudioComment(listPosition, "${selectedLanguage.id}")
+                            profileFeedFragmentListener?.onPostAudioComment(listPosition, "${selectedLanguage.id}")
                         }
                     } else {
                         postClick(holder.binding, listPosition, (context as BaseActivity).sharedPrefsHelper)
@@ -854,7 +822,7 @@ class ProfileFeedAdapter(
                 // position. Unchecking the toggle closes the recorder and the selected-audio views
                 // instead of opening the menu.
                 holder.binding.tbAudioRecord.setOnClickListener { view ->
-                    setAudioIndex(listPosition)
+                    audioIndex = listPosition
                     if (!holder.binding.tbAudioRecord.isChecked) {
                         holder.binding.incPlayer.visibility = View.GONE
                         holder.binding.selectedCommentAudioView.visibility = View.GONE
@@ -904,7 +872,7 @@ class ProfileFeedAdapter(
                 context.registerForContextMenu(holder.binding.tbAudioRecordCommentReply)
                 // Same pattern as the post-level recorder, using the comment reply index and menu.
                 holder.binding.tbAudioRecordCommentReply.setOnClickListener { view ->
-                    setAudioIndexComentReply(listPosition)
+                    audioIndexComentReply = listPosition
                     if (!holder.binding.tbAudioRecordCommentReply.isChecked) {
                         holder.binding.commentReplyPlayer!!.visibility = View.GONE
                         holder.binding.selectedCommentAudioView.visibility = View.GONE
@@ -949,22 +917,22 @@ class ProfileFeedAdapter(
                 }
 
                 holder.binding.ivGalleryBtn.setOnClickListener {
-                    getProfileFeedFragmentListener()?.onGalleryIconClicked(listPosition)
+                    profileFeedFragmentListener?.onGalleryIconClicked(listPosition)
                 }
 
                 holder.binding.ivCameraBtn.setOnClickListener {
-                    getProfileFeedFragmentListener()?.onCameraClicked(listPosition)
+                    profileFeedFragmentListener?.onCameraClicked(listPosition)
                 }
 
                 // Comment reply image/video click listeners
                 holder.binding.ivGalleryBtnCommentReply.setOnClickListener {
                     // The first comment's id is passed as the reply target, so it must exist when
                     // these buttons are tapped.
-                    getProfileFeedFragmentListener()?.onGalleryIconClickedForCommentReply(listPosition, data[listPosition].comments[0].id)
+                    profileFeedFragmentListener?.onGalleryIconClickedForCommentReply(listPosition, data[listPosition].comments[0].id)
                 }
 
                 holder.binding.ivCameraBtnCommentReply.setOnClickListener {
-                    getProfileFeedFragmentListener()?.onCameraClickedForCommentReply(listPosition, data[listPosition].comments[0].id)
+                    profileFeedFragmentListener?.onCameraClickedForCommentReply(listPosition, data[listPosition].comments[0].id)
                 }
 
                 // The translation link is hidden when the post language equals the user's
@@ -1042,7 +1010,7 @@ class ProfileFeedAdapter(
                 // placeholder at position 0.
                 if (data[listPosition].isCommentVideoSelected) {
                     holder.binding.selectedCommentVideoView.visibility = View.VISIBLE
-                    setVideoForComment(holder.binding, data[listPosition].commentVideoPath)
+                    setVideoForComment(holder.binding, data[listPosition].commentVideoPath!!)
                     val listOfLanguages = Gson().fromJson<MetaLanguagesResponse>(
                             (context as BaseActivity).sharedPrefsHelper.listOfLanguages,
                             MetaLanguagesResponse::class.java
@@ -1160,7 +1128,7 @@ class ProfileFeedAdapter(
                         Globals.setImageWithCurvedEdges(context, "${data[listPosition].link_image}", holder.binding.linkPreviewInc.linkPreviewLayout.findViewById<ImageView>(R.id.rich_link_image))
                     }
                     holder.binding.linkPreviewInc.linkPreviewLayout.setOnClickListener {
-                        var string = "${getData()[listPosition].link}"
+                        var string = "${data[listPosition].link}"
                         if (!string.startsWith("https://")) {
                             string = "https://$string"
                         }
@@ -1261,8 +1229,8 @@ class ProfileFeedAdapter(
             0,
             0,
             false,
-            isReplyLiked = false,
-            isReplied = false,
+            false,
+            false,
             arrayListOf(),
             false,
             "",
@@ -1351,7 +1319,7 @@ class ProfileFeedAdapter(
         if(isProfileFeedCommentReplyAudioSelected)
         {
             // A selected file is read from the row's commentVideoPath, not from the recorder.
-            commentReplyAudioPath = data[position].commentVideoPath
+            commentReplyAudioPath = data[position].commentVideoPath!!
         }else{
             commentReplyAudioPath = myAudioRecorder?.output ?: ""
         }
@@ -1397,8 +1365,8 @@ class ProfileFeedAdapter(
                 0,
                 0,
                 false,
-                isReplyLiked = false,
-                isReplied = false,
+                false,
+                false,
                 arrayListOf(),
                 false,
                 "",
@@ -1513,7 +1481,7 @@ class ProfileFeedAdapter(
                         val intent = Intent(context, FeedFullScreenActivity::class.java)
                         // The full screen activity receives the post through Globals and only the
                         // page index through the intent.
-                        Globals.setSharedData(getData()[listPosition])
+                        Globals.setSharedData(data[listPosition])
                         intent.putExtra("position_key", position)
                         context.startActivity(intent)
                     }
@@ -1523,7 +1491,7 @@ class ProfileFeedAdapter(
                         // when it is not attached.
                         VideoTranscriptBottomSheet(
                             postFiles[position].id,
-                            getData()[listPosition].auto_translate
+                            data[listPosition].auto_translate
                         ).show(profileFragment.fragmentManager!!, "transcript_dialog")
                     }
 
@@ -2314,7 +2282,7 @@ class ProfileFeedAdapter(
     override fun onHidePost(listPosition: Int) {
         // Only shows a message. The post stays in data and on screen.
         Globals.toast(
-            MyApplication.context,
+            MyApplication.appContext,
             context.getString(R.string.hide_post)
         )
 
@@ -2322,7 +2290,7 @@ class ProfileFeedAdapter(
 
     override fun onHideAllFromUser(listPosition: Int) {
         Globals.toast(
-            MyApplication.context,
+            MyApplication.appContext,
             context.getString(R.string.hide_all_posts)
         )
 
@@ -2338,7 +2306,7 @@ class ProfileFeedAdapter(
     override fun onEditComment(position: Int) {
         // Sets edit mode in the data so a later rebind keeps it. The view is switched directly
         // only if the row is on screen, since findViewByPosition returns null otherwise.
-        data[position].comments[0].setCommentInEditMode(true)
+        data[position].comments[0].isCommentInEditMode = true
         val holder =
             (recyclerView!!.layoutManager as LinearLayoutManager).findViewByPosition(
                 position
@@ -2396,12 +2364,12 @@ class ProfileFeedAdapter(
                 // The runnable reposts itself every 1000 ms, even after mediaPlayer becomes null.
                 // If getCurrentPosition throws IllegalStateException, this repost is skipped and
                 // polling stops.
-                handler.postDelayed(runnable, 1000)
+                handler!!.postDelayed(runnable, 1000)
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
         }
-        handler.postDelayed(runnable, 1000)
+        handler!!.postDelayed(runnable, 1000)
     }
 
     fun playAudio(incAudio: View, filePath: String) {
@@ -2520,7 +2488,7 @@ class ProfileFeedAdapter(
         for (newsFeedData in data) {
             // Clears the audio flag on every post and every comment, then rebinds all rows so the
             // indicators reset.
-            newsFeedData.audioPlaying = false
+            newsFeedData.isAudioPlaying = false
             for (commentFileData in newsFeedData.comments) {
                 commentFileData.set_audio_playing(false)
             }
@@ -2528,8 +2496,14 @@ class ProfileFeedAdapter(
         notifyDataSetChanged()
     }
 
+    /** Marks the post at position as being read aloud and rebinds its row. */
+    fun speak(position: Int) {
+        data[position].isAudioPlaying = true
+        notifyItemChanged(position)
+    }
+
     fun stopSpeaking(position: Int): Unit {
-        data[position].audioPlaying = false
+        data[position].isAudioPlaying = false
         for (commentFileData in data[position].comments) {
             commentFileData.set_audio_playing(false)
         }
@@ -2560,16 +2534,16 @@ class ProfileFeedAdapter(
 
     private fun handleCommentLikesAndDislikes(binding: NewsFeedItemBinding, data: NewsFeedData) {
         // With no comments, both count views are left unchanged.
-        if (data.getComments().size > 0) binding.tvCommentLikeCount.text = data.getComments().get(0).simple_like_count.toString()
-        if (data.getComments().size > 0) binding.tvCommentDislikeCount.text = data.getComments().get(0).simple_dislike_count.toString()
+        if (data.comments.size > 0) binding.tvCommentLikeCount.text = data.comments.get(0).simple_like_count.toString()
+        if (data.comments.size > 0) binding.tvCommentDislikeCount.text = data.comments.get(0).simple_dislike_count.toString()
     }
 
     override fun onLoadMoreRepliesClicked(recyclerPosition: Int) {
         val postId: Int = data.get(recyclerPosition).post_id
         // Requires a first comment with at least one reply; get(0) throws on an empty list. That
         // reply's id is passed as the starting point for loading more replies.
-        val startingPointId: Int = data.get(recyclerPosition).getComments().get(0).replies.get(0).id
-        val inReplyToId: Int = data.get(recyclerPosition).getComments().get(0).id
+        val startingPointId: Int = data.get(recyclerPosition).comments.get(0).replies.get(0).id
+        val inReplyToId: Int = data.get(recyclerPosition).comments.get(0).id
         D.d("debugLoadMoreComments", "profilefeed: startingPointId: $startingPointId inReplyToId: $inReplyToId")
         profileFeedFragmentListener?.onLoadMoreCommentReplies(postId, startingPointId, inReplyToId, recyclerPosition)
     }
@@ -2691,7 +2665,7 @@ class ProfileFeedAdapter(
      * The position indexes the backing list directly and throws if it is out of range.
      */
     fun setIsCommentGalleryAudioSelected(position: Int, value: Boolean) {
-        data.get(position).commentGalleryAudioSelected = value
+        data.get(position).isCommentGalleryAudioSelected = value
     }
 
     inner class VHHeader(val binding: NewsFeedHeaderBinding) : RecyclerView.ViewHolder(binding.getRoot())

@@ -29,7 +29,7 @@ class ProfileParentViewPagerAdapter(
     var profileFragment = ProfileFragment.newInstance(otherUserID)
 
     var profileAboutMeFragment = ProfileAboutMeFragment.newInstance(otherUserID).also {
-        it.setListener(listener)
+        it.listener = listener
     }
   
 

@@ -182,6 +182,7 @@ class PostOptionsBottomSheetFragment(private val postId: Int, private val listPo
                 Globals.toast(this.context!!, getString(R.string.problem_deleting_coment))
             }
 
+            else -> {}
         }
     }
 
@@ -202,6 +203,7 @@ class PostOptionsBottomSheetFragment(private val postId: Int, private val listPo
                 Globals.hideProgressDialog()
                 Globals.toast(this.context!!, getString(R.string.problem_hiding_post))
             }
+            else -> {}
         }
     }
 
@@ -222,6 +224,7 @@ class PostOptionsBottomSheetFragment(private val postId: Int, private val listPo
                 Globals.hideProgressDialog()
                 Globals.toast(this.context!!, getString(R.string.problem_hiding_post))
             }
+            else -> {}
         }
     }
 
@@ -242,6 +245,7 @@ class PostOptionsBottomSheetFragment(private val postId: Int, private val listPo
                 Globals.hideProgressDialog()
                 Globals.toast(this.context!!, getString(R.string.problem_saving_post))
             }
+            else -> {}
         }
     }
 
@@ -262,6 +266,7 @@ class PostOptionsBottomSheetFragment(private val postId: Int, private val listPo
                 Globals.hideProgressDialog()
                 Globals.toast(this.context!!, getString(R.string.problem_unsaving_post))
             }
+            else -> {}
         }
     }
 }

@@ -147,6 +147,7 @@ class ProfileOptionsBottomSheet(
                 Globals.hideProgressDialog()
                 Globals.toast(requireContext(), getString(R.string.problem_hiding_post))
             }
+            else -> {}
         }
     }
 
@@ -164,6 +165,7 @@ class ProfileOptionsBottomSheet(
                 Globals.hideProgressDialog()
                 Globals.toast(context!!, getString(R.string.problem_unhide_post))
             }
+            else -> {}
         }
     }
 
@@ -181,6 +183,7 @@ class ProfileOptionsBottomSheet(
                 Globals.hideProgressDialog()
                 Globals.toast(context!!, getString(R.string.problem_blocking_user))
             }
+            else -> {}
         }
     }
 

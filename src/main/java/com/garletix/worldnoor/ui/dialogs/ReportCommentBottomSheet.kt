@@ -151,6 +151,7 @@ class ReportCommentBottomSheet(private val commentId:Int) : BottomSheetDialogFra
                     message = getString(R.string.problem_reporting_coment)
                 )
             }
+            else -> {}
         }
     }
     /**

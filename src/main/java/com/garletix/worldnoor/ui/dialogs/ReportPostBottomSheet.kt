@@ -22,13 +22,26 @@ import com.garletix.worldnoor.ui.adapter.ReportReasonAdapter
 import com.garletix.worldnoor.utils.BaseActivity
 import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.viewmodel.ReportPostBottomSheetViewModel
-import kotlinx.android.synthetic.main.bottom_sheet_report_post.*
 import javax.inject.Inject
 
 /**
  * postId is the post being reported and is sent as report_post_id.
  */
 class ReportPostBottomSheet(private val postId : Int) : BottomSheetDialogFragment() {
+
+    // The category buttons of bottom_sheet_report_post, looked up in the sheet's view.
+    private val btn1 get() = requireView().findViewById<Button>(R.id.btn1)
+    private val btn2 get() = requireView().findViewById<Button>(R.id.btn2)
+    private val btn3 get() = requireView().findViewById<Button>(R.id.btn3)
+    private val btn4 get() = requireView().findViewById<Button>(R.id.btn4)
+    private val btn5 get() = requireView().findViewById<Button>(R.id.btn5)
+    private val btn6 get() = requireView().findViewById<Button>(R.id.btn6)
+    private val btn7 get() = requireView().findViewById<Button>(R.id.btn7)
+    private val btn8 get() = requireView().findViewById<Button>(R.id.btn8)
+    private val btn9 get() = requireView().findViewById<Button>(R.id.btn9)
+    private val btn10 get() = requireView().findViewById<Button>(R.id.btn10)
+    private val btn11 get() = requireView().findViewById<Button>(R.id.btn11)
+    private val btn12 get() = requireView().findViewById<Button>(R.id.btn12)
     private lateinit var binding : BottomSheetReportPostBinding
     @Inject
     lateinit var viewModeFactory: ViewModelFactory
@@ -119,6 +132,7 @@ class ReportPostBottomSheet(private val postId : Int) : BottomSheetDialogFragmen
                 Globals.hideProgressDialog()
                 Globals.toast(context!!, getString(R.string.problem_reporting_post))
             }
+            else -> {}
         }
     }
 

@@ -103,6 +103,7 @@ class ReportProfileBottomSheet(private val profileId:Int):BottomSheetDialogFragm
         Globals.hideProgressDialog()
         Globals.toast(context!!,getString(R.string.problem_reporting_profile))
       }
+        else -> {}
     }
   }
   /**

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * countryId is a shared Ref box, so the id written on dismiss is seen by whoever passed the box
  * in.
  */
-class EducationCountryClickListener(private val fragment: ProfileAboutMeFragment, private val etWorkCountry: AppCompatEditText, private val countryId: Ref.ObjectRef<String?>) : View.OnClickListener {
+class EducationCountryClickListener(private val fragment: ProfileAboutMeFragment, private val etWorkCountry: AppCompatEditText, private val countryId: Ref.ObjectRef<String>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // The progress dialog is hidden only inside the delayed block, so it stays up for the full

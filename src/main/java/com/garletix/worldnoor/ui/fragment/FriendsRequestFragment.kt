@@ -184,6 +184,7 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
                 binding.progress.visibility = View.GONE
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -294,6 +295,7 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -362,6 +364,7 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 

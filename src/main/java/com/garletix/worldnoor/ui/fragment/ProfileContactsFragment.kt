@@ -103,7 +103,7 @@ class ProfileContactsFragment: Fragment(), OnContactRemoveClick {
         // is recreated.
         viewModel.profileContactsResponse().observe(viewLifecycleOwner, Observer<ApiResponse<ProfileContactsResponse>> { consumeProfileContactsResponse(it) })
         viewModel.profileRemoveContactResponse().observe(viewLifecycleOwner, Observer<ApiResponse<ProfileRemoveContactResponse>> { consumeProfileRemoveContactResponse(it) })
-        viewModel.getSearchQuery().observe(viewLifecycleOwner, Observer<String> { query -> applySearch(query) })
+        viewModel.searchQuery.observe(viewLifecycleOwner, Observer<String> { query -> applySearch(query) })
     }
 
     private fun applySearch(query: String) {
@@ -136,6 +136,7 @@ class ProfileContactsFragment: Fragment(), OnContactRemoveClick {
             Status.ERROR -> {
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -187,6 +188,7 @@ class ProfileContactsFragment: Fragment(), OnContactRemoveClick {
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse.error}")
                 Globals.showAlertMessage(activity as Context, "${apiResponse.error}")
             }
+            else -> {}
         }
     }
 

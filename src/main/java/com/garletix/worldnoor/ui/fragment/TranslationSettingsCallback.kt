@@ -11,9 +11,9 @@ import retrofit2.Response
  * Handles the language update reply: it stores the chosen code, notifies the listener, then
  * empties and reloads the news feed.
  */
-internal class TranslationSettingsCallback(private val clickListener: TranslationBarClickListener, private val selectedLanguageCode: String) : Callback<ProfileUpdateResponse> {
+internal class TranslationSettingsCallback(private val clickListener: NewsFeedTranslationBarClickListener, private val selectedLanguageCode: String) : Callback<ProfileUpdateResponse?> {
 
-    override  fun onResponse(call: Call<ProfileUpdateResponse>, response: Response<ProfileUpdateResponse>) {
+    override  fun onResponse(call: Call<ProfileUpdateResponse?>, response: Response<ProfileUpdateResponse?>) {
 
         Globals.hideProgressDialog()
 
@@ -28,7 +28,7 @@ internal class TranslationSettingsCallback(private val clickListener: Translatio
     /**
      * On failure only the dialog is dismissed, and the language code is not saved.
      */
-    override  fun onFailure(call: Call<ProfileUpdateResponse>, t: Throwable) {
+    override  fun onFailure(call: Call<ProfileUpdateResponse?>, t: Throwable) {
         Globals.hideProgressDialog()
     }
 }

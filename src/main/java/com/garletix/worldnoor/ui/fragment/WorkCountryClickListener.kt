@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * countryId is a shared Ref box; the dismiss handler stores the chosen id in it as a string for
  * the caller to read later.
  */
-class WorkCountryClickListener(private val fragment: ProfileAboutMeFragment, private val etWorkCountry: AppCompatEditText, private val countryId: Ref.ObjectRef<String?>) : View.OnClickListener {
+class WorkCountryClickListener(private val fragment: ProfileAboutMeFragment, private val etWorkCountry: AppCompatEditText, private val countryId: Ref.ObjectRef<String>) : View.OnClickListener {
 
     override fun onClick(v: View?) {
 

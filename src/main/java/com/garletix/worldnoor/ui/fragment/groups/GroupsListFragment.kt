@@ -175,7 +175,7 @@ class GroupsListFragment : Fragment(),
     private fun renderReactSuccessResponse(response: GroupsListResponseModel) {
         if (response.meta.code== 200) {
             val groupCategoryAdapter= GroupCategoryAdapter(context!!, response.data.categories)
-            groupCategoryAdapter.setListener(this)
+            groupCategoryAdapter.listener = this
             this.binding.categoriesRecyclerView.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             this.binding.categoriesRecyclerView.adapter= groupCategoryAdapter
             // Kept so that positions reported by the category adapter and the category bottom
@@ -186,7 +186,7 @@ class GroupsListFragment : Fragment(),
             // items, placeholder text when there are none.
             if (response.data.my_groups.size> 0){
                 val groupListAdapter= GroupListAdapter(context!!, response.data.my_groups)
-                groupListAdapter.setListener(this)
+                groupListAdapter.listener = this
                 this.binding.myGroupsRecycler.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.binding.myGroupsRecycler.adapter= groupListAdapter
             }else{
@@ -196,7 +196,7 @@ class GroupsListFragment : Fragment(),
 
             if (response.data.suggested_groups.size> 0){
                 val groupListAdapter= GroupListAdapter(context!!, response.data.suggested_groups)
-                groupListAdapter.setListener(this)
+                groupListAdapter.listener = this
                 this.binding.suggestedGroupsRecycler.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.binding.suggestedGroupsRecycler.adapter= groupListAdapter
             }else{
@@ -205,7 +205,7 @@ class GroupsListFragment : Fragment(),
 
             if (response.data.joined_groups.size> 0){
                 val groupListAdapter= GroupListAdapter(context!!, response.data.joined_groups)
-                groupListAdapter.setListener(this)
+                groupListAdapter.listener = this
                 this.binding.joinedGroupsRecycler.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 this.binding.joinedGroupsRecycler.adapter= groupListAdapter
             }else{

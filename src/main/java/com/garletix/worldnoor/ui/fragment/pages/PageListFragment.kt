@@ -226,7 +226,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
             // an adapter.
             if (response.data?.my_pages!!.size > 0) {
                 val adapter = PageListAdapter(context!!, response.data.my_pages)
-                adapter.setListener(this)
+                adapter.listener = this
                 // Each list scrolls horizontally, and every successful response replaces its
                 // adapter.
                 binding.myPagesRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -237,7 +237,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
 
             if (response.data.suggested_pages.size > 0) {
                 val adapter = PageListAdapter(context!!, response.data.suggested_pages)
-                adapter.setListener(this)
+                adapter.listener = this
                 binding.suggestedPagesRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.suggestedPagesRecycler.adapter = adapter
             } else {
@@ -246,7 +246,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
 
             if (response.data.liked_pages.size > 0) {
                 val adapter = PageListAdapter(context!!, response.data.liked_pages)
-                adapter.setListener(this)
+                adapter.listener = this
                 binding.likedPagesRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.likedPagesRecycler.adapter = adapter
             } else {
