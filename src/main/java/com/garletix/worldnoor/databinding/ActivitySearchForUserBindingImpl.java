@@ -2,10 +2,13 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** Binds the views of activity_search_for_user by their ids. */
@@ -17,14 +20,17 @@ public class ActivitySearchForUserBindingImpl extends ActivitySearchForUserBindi
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.backBtn, 1);
+    sViewsWithIds.put(R.id.etSearch, 2);
+    sViewsWithIds.put(R.id.rvUsers, 3);
   }
 
   public ActivitySearchForUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivitySearchForUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (EditText) bindings[2], (RecyclerView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

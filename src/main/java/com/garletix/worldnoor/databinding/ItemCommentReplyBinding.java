@@ -26,7 +26,10 @@ public abstract class ItemCommentReplyBinding extends ViewDataBinding {
   public final ImageView ivCommentImage;
 
   @NonNull
-  public final ImageView ivCommentVideo;
+  public final fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard ivCommentVideo;
+
+  @NonNull
+  public final View incCommentAudio;
 
   @NonNull
   public final ImageView ivPostEditComment;
@@ -73,12 +76,13 @@ public abstract class ItemCommentReplyBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvUserCommentName;
 
-  protected ItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox dislikeCommentBtn, EditText etCommentEdit, ImageView ivCommentImage, ImageView ivCommentVideo, ImageView ivPostEditComment, ImageView ivUserCommentPic, CheckBox likeCommentBtn, LinearLayout llCommentEdit, LinearLayout llCommentMain, View optionsDropdown, ImageView speakerBtn, TextView tvCommentDislikeCount, TextView tvCommentLikeCount, TextView tvLoadMore, TextView tvPosting, TextView tvShowOriginal2, TextView tvTime, TextView tvUserComment, TextView tvUserCommentName) {
+  protected ItemCommentReplyBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox dislikeCommentBtn, EditText etCommentEdit, ImageView ivCommentImage, fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard ivCommentVideo, ImageView ivPostEditComment, ImageView ivUserCommentPic, CheckBox likeCommentBtn, LinearLayout llCommentEdit, LinearLayout llCommentMain, View optionsDropdown, ImageView speakerBtn, TextView tvCommentDislikeCount, TextView tvCommentLikeCount, TextView tvLoadMore, TextView tvPosting, TextView tvShowOriginal2, TextView tvTime, TextView tvUserComment, TextView tvUserCommentName, View incCommentAudio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dislikeCommentBtn = dislikeCommentBtn;
     this.etCommentEdit = etCommentEdit;
     this.ivCommentImage = ivCommentImage;
     this.ivCommentVideo = ivCommentVideo;
+    this.incCommentAudio = incCommentAudio;
     this.ivPostEditComment = ivPostEditComment;
     this.ivUserCommentPic = ivUserCommentPic;
     this.likeCommentBtn = likeCommentBtn;

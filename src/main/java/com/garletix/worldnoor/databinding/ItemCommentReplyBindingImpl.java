@@ -41,14 +41,15 @@ public class ItemCommentReplyBindingImpl extends ItemCommentReplyBinding {
     sViewsWithIds.put(R.id.tvTime, 17);
     sViewsWithIds.put(R.id.tvUserComment, 18);
     sViewsWithIds.put(R.id.tvUserCommentName, 19);
+    sViewsWithIds.put(R.id.incCommentAudio, 20);
   }
 
   public ItemCommentReplyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private ItemCommentReplyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (CheckBox) bindings[1], (EditText) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (CheckBox) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (View) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19]);
+    super(bindingComponent, root, 0, (CheckBox) bindings[1], (EditText) bindings[2], (ImageView) bindings[3], (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (CheckBox) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (View) bindings[10], (ImageView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (View) bindings[20]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -52,8 +52,8 @@ object Globals {
     }
 
     @JvmStatic
-    fun toast(context: Context?, msg: String?) {
-        if (context != null) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    fun toast(context: Context?, message: String?) {
+        if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 
     @JvmStatic

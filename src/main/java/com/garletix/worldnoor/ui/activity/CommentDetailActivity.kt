@@ -20,6 +20,7 @@ import android.util.Patterns
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.text.method.LinkMovementMethod
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -142,7 +143,7 @@ class CommentDetailActivity : BaseActivity(),
     private var selectedPosition = -1
 
     private var audioPlayer: MyAudioRecorder? = null
-    lateinit var sheetBehavior: BottomSheetBehavior<LinearLayout>
+    lateinit var sheetBehavior: BottomSheetBehavior<View>
 
     lateinit var textToSpeech: TextToSpeech
     private var isLoadingComments: Boolean = false
@@ -380,7 +381,7 @@ class CommentDetailActivity : BaseActivity(),
     fun H(position: Int, saved: Boolean) {
         newsFeed?.isSaved = saved
         // Redraws the whole post so the saved state shows.
-        populateViews(newsFeed)
+        newsFeed?.let { populateViews(it) }
     }
 
     fun stopSpeech() {
@@ -1059,14 +1060,14 @@ class CommentDetailActivity : BaseActivity(),
         /* ── Helpers ───────────────────────────────────────────────────────────────── */
 
         fun buildCommentFiles(
-            body: String,
+            body: String?,
             uploadType: String,
-            fileName: String
+            fileName: String?
         ): ArrayList<CommentFiles> =
             arrayListOf(
                 CommentFiles(
-                    0, uploadType, body, 0, "", "", 0,
-                    body, body, fileName
+                    0, uploadType, body ?: "", 0, "", "", 0,
+                    body ?: "", body ?: "", fileName ?: ""
                 )
             ).also {
 
@@ -1411,12 +1412,12 @@ class CommentDetailActivity : BaseActivity(),
     private fun sendProfileAction(
         post_id: Int,
         type: String,
-        profile_id: String,
+        profile_id: String?,
         gender: String
     ) {
         Globals.hideSoftKeyboard(this, binding.tvName)
         val root = binding.root
-        val task = { postComment(post_id, type, profile_id, gender) }
+        val task = { postComment(post_id, type, profile_id ?: "", gender) }
         // Runs the task only when a connection is available
         if (Globals.isNetworkAvailable(this)) {
             task.invoke()
@@ -1459,6 +1460,33 @@ class CommentDetailActivity : BaseActivity(),
         } else {
             Globals.showSnackBarMsg(root, getString(R.string.noInternet))
         }
+    }
+
+    /**
+     * Sends a comment, or a reply when inReplyToId is not -1, with its text and the file at filePath
+     * when there is one.
+     */
+    private fun postComment(inReplyToId: Int, body: String, filePath: String, identifier: String) {
+        val params = hashMapOf(
+            "token" to sharedPrefsHelper.getToken().toString(),
+            "post_id" to newsFeed?.post_id.toString(),
+            "body" to body,
+            "identifier" to identifier
+        )
+        if (inReplyToId != -1) params["in_reply_to_id"] = inReplyToId.toString()
+        val file = if (filePath.isNotEmpty()) Globals.getMediaFileBody(filePath, "file") else null
+        viewModel.hitAddCommentApi(params.mapValues { it.value.toRequestBody() }, file)
+    }
+
+    override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) {
+        postCommentReply(view ?: binding.root, position, body, audioFile, identifier, -1)
+    }
+
+    private fun updateReactionView(view: View, reaction: String, isLiked: Boolean) = setLikeReaction(view, reaction, isLiked)
+
+    /** Starts the main (live stream) player; other players start themselves. */
+    private fun startExoPlayer(isMainPlayer: Boolean) {
+        if (isMainPlayer) player?.playWhenReady = true
     }
 
     private fun fetchReactionList(type: String) {
@@ -1769,6 +1797,15 @@ class CommentDetailActivity : BaseActivity(),
     /**
      * Unlike o, this reports isPostDeleted instead of shouldRefresh and shows no message.
      */
+    override fun onHidePost(listPosition: Int) {
+        Globals.toast(this, getString(R.string.post_hide))
+        val intent = Intent()
+        intent.putExtra("shouldRefresh", true)
+        intent.putExtra("position", this.intent.getIntExtra("position", 0))
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
     override fun onPostDeleted(position: Int) {
         val intent = Intent()
         intent.putExtra("isPostDeleted", true)
@@ -2395,7 +2432,7 @@ class CommentDetailActivity : BaseActivity(),
         )
         val eventEmitter = SocketManager.socket
         // onDestroy calls b with this same "new_comment" key. The two event names must stay equal.
-        eventEmitter?.on("new_comment") { onCommentReceive(Gson().fromJson(it[0].toString(), CommentFileData::class.java)) }
+        eventEmitter?.on("new_comment") { args -> onCommentReceive(Gson().fromJson(args[0].toString(), CommentFileData::class.java)) }
         val testExtra = intent?.getStringExtra("this_is_test_key").toString()
         val TEST_RUN: Boolean? = true
         if (TEST_RUN == true) {
@@ -2435,7 +2472,7 @@ class CommentDetailActivity : BaseActivity(),
         binding.seeMoreShared.setText(seeMoreString)
         binding.vpPost.setVisibility(View.GONE)
         val view: SocialTextView = binding.tvBody
-        com.microsoft.clarity.fl.e.b(view, this) { }
+        view.movementMethod = LinkMovementMethod.getInstance()
     }
 
     override fun onDestroy() {
@@ -2475,7 +2512,7 @@ class CommentDetailActivity : BaseActivity(),
                     if (Globals.checkAudioPermissions(this)) {
                         binding.selectedCommentAudioView.setVisibility(View.VISIBLE)
                         binding.incPlayer.setVisibility(View.VISIBLE)
-                        audioPlayer?.c()
+                        audioPlayer?.initialize()
                     }
 
                 }
@@ -2503,7 +2540,7 @@ class CommentDetailActivity : BaseActivity(),
         // The player is released when the screen pauses and nulled so nothing uses the released
         // instance. Speech output stops as well.
         if (player != null) {
-            player!!.c0()
+            player!!.release()
             player = null
         }
         stopSpeech()

@@ -7,15 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import com.microsoft.clarity.mk.c6;
-import com.microsoft.clarity.mk.d6;
-import com.microsoft.clarity.mk.e6;
-import com.microsoft.clarity.zp.k;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.utils.BaseActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Plays an audio preview, with play and pause icons and a seek bar.
@@ -81,7 +79,7 @@ public final class PostPreviewActivity extends BaseActivity implements View.OnCl
             try {
                 MediaPlayer mediaPlayer3 = this.mediaPlayer;
                 if (mediaPlayer3 != null) {
-                    k.n("postPreviewItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("postPreviewItem");
                     throw null;
                 } else if (mediaPlayer3 != null) {
                     mediaPlayer3.prepare();
@@ -102,12 +100,19 @@ public final class PostPreviewActivity extends BaseActivity implements View.OnCl
                 ((ImageView) findCachedViewById(R.id.ivPause)).setVisibility(0);
                 SeekBar seekBar = (SeekBar) findCachedViewById(R.id.sbAudio);
                 MediaPlayer mediaPlayer7 = this.mediaPlayer;
-                k.d(mediaPlayer7);
+                Intrinsics.checkNotNull(mediaPlayer7);
                 // The seek bar range becomes the track duration in milliseconds, so a progress of
                 // 1500 is 1.5 s into the track.
                 seekBar.setMax(mediaPlayer7.getDuration());
                 // Fixed-rate timer with no initial delay and a 1000 ms period.
-                new Timer().scheduleAtFixedRate(new d6(this), 0, 1000);
+                new Timer().scheduleAtFixedRate(new TimerTask() {
+                    @Override
+                    public void run() {
+                        runOnUiThread(() -> {
+                            if (mediaPlayer != null) seekBar.setProgress(mediaPlayer.getCurrentPosition());
+                        });
+                    }
+                }, 0, 1000);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (IllegalArgumentException e2) {
@@ -115,14 +120,31 @@ public final class PostPreviewActivity extends BaseActivity implements View.OnCl
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-            ((SeekBar) findCachedViewById(R.id.sbAudio)).setOnSeekBarChangeListener(new e6(this));
+            ((SeekBar) findCachedViewById(R.id.sbAudio)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                @Override
+                public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
+                    if (fromUser && mediaPlayer != null) mediaPlayer.seekTo(progress);
+                }
+
+                @Override
+                public void onStartTrackingTouch(SeekBar bar) {
+                }
+
+                @Override
+                public void onStopTrackingTouch(SeekBar bar) {
+                }
+            });
             MediaPlayer mediaPlayer8 = this.mediaPlayer;
             if (mediaPlayer8 != null) {
-                mediaPlayer8.setOnCompletionListener(new c6(this));
+                mediaPlayer8.setOnCompletionListener(mp -> {
+                    releasePlayer();
+                    ((ImageView) findCachedViewById(R.id.ivPause)).setVisibility(8);
+                    ((ImageView) findCachedViewById(R.id.ivPlay)).setVisibility(0);
+                });
             }
         } else if (num != null && num.intValue() == R.id.ivPause && this.mediaPlayer != null) {
             MediaPlayer mediaPlayer9 = this.mediaPlayer;
-            k.d(mediaPlayer9);
+            Intrinsics.checkNotNull(mediaPlayer9);
             if (mediaPlayer9.isPlaying()) {
                 releasePlayer();
                 ((SeekBar) findCachedViewById(R.id.sbAudio)).setProgress(0);
@@ -140,7 +162,7 @@ public final class PostPreviewActivity extends BaseActivity implements View.OnCl
         ((ImageView) findCachedViewById(R.id.ivPlay)).setClickable(false);
         ((ImageView) findCachedViewById(R.id.ivPause)).setClickable(false);
         // postPreviewItem is never assigned, so this always throws.
-        k.n("postPreviewItem");
+        Intrinsics.throwUninitializedPropertyAccessException("postPreviewItem");
         throw null;
     }
 }

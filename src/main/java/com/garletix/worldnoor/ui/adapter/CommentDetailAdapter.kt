@@ -261,7 +261,7 @@ class CommentDetailAdapter(
                 val commentRepliesAdapter = CommentRepliesAdapter(context, comments[position].replies, autoTranslate, comments[position].user_id,position)
                 holderItem.binding.commentRepliesRecycler.adapter = commentRepliesAdapter
                 commentRepliesAdapter.textToSpeechListener = textToSpeechListener
-                commentRepliesAdapter.setClickListener(this)
+                commentRepliesAdapter.clickListener = this
                 commentRepliesAdapter.reactClick = reactClick
 
                 holderItem.binding.commentRepliesRecycler.visibility = View.VISIBLE

@@ -362,7 +362,7 @@ class ProfileFeedAdapter(
                                 holder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                             } else {
                                 textToSpeechListener?.speak(
-                                        msg = data[listPosition].original_body,
+                                        msg = data[listPosition].original_body!!,
                                         language = data[listPosition].language!!.code,
                                         itemPosition = listPosition
                                         )
@@ -938,7 +938,7 @@ class ProfileFeedAdapter(
                 // The translation link is hidden when the post language equals the user's
                 // language. INVISIBLE keeps its space. 745 and 889 can hide it again later in this
                 // bind.
-                if (data[listPosition].language.code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
+                if (data[listPosition].language!!.code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
                     holder.binding.tvShowOriginal?.visibility = View.INVISIBLE
                 } else {
                     if (data[listPosition].body?.isNotEmpty() == true) {
@@ -2490,7 +2490,7 @@ class ProfileFeedAdapter(
             // indicators reset.
             newsFeedData.isAudioPlaying = false
             for (commentFileData in newsFeedData.comments) {
-                commentFileData.set_audio_playing(false)
+                commentFileData.is_audio_playing = false
             }
         }
         notifyDataSetChanged()
@@ -2505,7 +2505,7 @@ class ProfileFeedAdapter(
     fun stopSpeaking(position: Int): Unit {
         data[position].isAudioPlaying = false
         for (commentFileData in data[position].comments) {
-            commentFileData.set_audio_playing(false)
+            commentFileData.is_audio_playing = false
         }
         notifyItemChanged(position)
     }

@@ -89,15 +89,15 @@ class LikeUnlikeBottomSheet(private val item:NewsFeedData) : BottomSheetDialogFr
         binding.viewPager3.offscreenPageLimit = 3
 
         // When present, the like tab is always index 0.
-        if(item.getSimple_like_count()>0){
+        if(item.simple_like_count>0){
             D.d("ccccheck","adding Like Fragment")
             binding.tabLayout.addTab(binding.tabLayout.newTab())
             binding.tabLayout.getTabAt(0)?.setCustomView(R.layout.custom_tab);
             val tab_icon = binding.tabLayout.getTabAt(0)?.customView?.findViewById<TextView>(android.R.id.text1)
-            tab_icon?.text="${item.getSimple_like_count()}"
+            tab_icon?.text="${item.simple_like_count}"
             Globals.setImage(context!!, R.drawable.ic_like_2, binding.tabLayout.getTabAt(0)?.customView?.findViewById<ImageView>(android.R.id.icon)!!)
             binding.tabLayout.getTabAt(0)?.setIcon(R.drawable.ic_like_2)
-            binding.tabLayout.getTabAt(0)?.text = "${item.getSimple_like_count()}"
+            binding.tabLayout.getTabAt(0)?.text = "${item.simple_like_count}"
             PostLikeFragment.setStaticPostId(item.post_id)
             PostLikeFragment.setAuthorId(item.author_id)
             var reactFragment: PostLikeFragment = PostLikeFragment.newInstance(item.post_id,item.author_id)
@@ -106,7 +106,7 @@ class LikeUnlikeBottomSheet(private val item:NewsFeedData) : BottomSheetDialogFr
             isLikeTabAdded=true
         }
 
-        if(item.getSimple_dislike_count()>0){
+        if(item.simple_dislike_count>0){
             D.d("ccccheck","adding dislike Fragment")
             binding.tabLayout.addTab(binding.tabLayout.newTab())
             var x=1
@@ -115,7 +115,7 @@ class LikeUnlikeBottomSheet(private val item:NewsFeedData) : BottomSheetDialogFr
             if (binding.tabLayout.tabCount==1)x=0
             binding.tabLayout.getTabAt(x)?.setCustomView(R.layout.custom_tab);
             val tab_icon = binding.tabLayout.getTabAt(x)?.customView?.findViewById<TextView>(android.R.id.text1)
-            tab_icon?.text="${item.getSimple_dislike_count()}"
+            tab_icon?.text="${item.simple_dislike_count}"
             Globals.setImage(context!!, R.drawable.ic_dislike_2, binding.tabLayout.getTabAt(x)?.customView?.findViewById<ImageView>(android.R.id.icon)!!)
             PostDislikeFragment.setStaticPostId(item.post_id)
             var disLikeFragment: PostDislikeFragment = PostDislikeFragment.newInstance(item.post_id)
@@ -123,7 +123,7 @@ class LikeUnlikeBottomSheet(private val item:NewsFeedData) : BottomSheetDialogFr
             isDislikeTabAdded=true
         }
 
-        if(item.getShares_count()>0){
+        if(item.shares_count>0){
             D.d("ccccheck","adding share Fragment")
             binding.tabLayout.addTab(binding.tabLayout.newTab())
             // Index is the count of earlier tabs. Example: likes 5, dislikes 0, shares 3 gives
@@ -140,7 +140,7 @@ class LikeUnlikeBottomSheet(private val item:NewsFeedData) : BottomSheetDialogFr
             shareTabPosition=x
             binding.tabLayout.getTabAt(x)?.setCustomView(R.layout.custom_tab);
             val tab_icon = binding.tabLayout.getTabAt(x)?.customView?.findViewById<TextView>(android.R.id.text1)
-            tab_icon?.text="${item.getShares_count()}"
+            tab_icon?.text="${item.shares_count}"
             Globals.setImage(context!!, R.drawable.ic_share_2, binding.tabLayout.getTabAt(x)?.customView?.findViewById<ImageView>(android.R.id.icon)!!)
             PostShareFragment.setStaticPostId(item.post_id)
             PostShareFragment.setAuthorId(item.author_id)

@@ -91,7 +91,7 @@ class ReportCommentBottomSheet(private val commentId:Int) : BottomSheetDialogFra
         // the !! below.
         viewModel.reportCommentLiveData().observe(viewLifecycleOwner, object :
             Observer<ApiResponse<BasicResponseModel>> {
-            override fun onChanged(response: ApiResponse<BasicResponseModel>?) {
+            override fun onChanged(response: ApiResponse<BasicResponseModel>) {
                 consumeResponse(response!!)
             }
         })

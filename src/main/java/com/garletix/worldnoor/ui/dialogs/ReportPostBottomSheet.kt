@@ -83,7 +83,7 @@ class ReportPostBottomSheet(private val postId : Int) : BottomSheetDialogFragmen
         // result toast. Observing with the fragment as owner stops delivery once the fragment is
         // destroyed.
         viewModel.reportPostLiveData().observe(this,object : Observer<ApiResponse<BasicResponseModel>>{
-            override fun onChanged(response: ApiResponse<BasicResponseModel>?) {
+            override fun onChanged(response: ApiResponse<BasicResponseModel>) {
                 consumeResponse(response!!)
             }
         })

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garletix.worldnoor.R
+import com.garletix.worldnoor.api.ServerHosts
 import com.garletix.worldnoor.databinding.FragmentMoviesBinding
 import com.garletix.worldnoor.model.MoviesModel
 import com.garletix.worldnoor.ui.adapter.MoviesAdapter
@@ -138,7 +139,7 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
             try {
                 val dom: Document? = getDomElement(
                     getXmlFromUrl(
-                        ("https://movieweb.com/rss/" + name)
+                        ServerHosts.url("https://movies.example/rss/" + name)
                     )
                 )
                 val nodes = dom?.getElementsByTagName("item")
