@@ -7,12 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.video_clip_language_bottom_sheet that the code looks up, by id. */
 public abstract class VideoClipLanguageBottomSheetBinding extends ViewDataBinding {
-  protected VideoClipLanguageBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvLanguages;
+
+  protected VideoClipLanguageBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvLanguages) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvLanguages = rvLanguages;
   }
 
   @NonNull

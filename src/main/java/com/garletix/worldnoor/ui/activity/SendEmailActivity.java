@@ -56,8 +56,10 @@ public final class SendEmailActivity extends BaseActivity {
         viewModel.sendInviteToEmailsResponse().observe(this, response -> {
             if (response.getStatus() == Status.SUCCESS) {
                 Globals.toast(this, response.getData().getMeta().getMessage());
-                inviteGmailContactsBottomSheetDialog.dismiss();
-                finish();
+                if (response.getData().getMeta().getCode() == 200) {
+                    inviteGmailContactsBottomSheetDialog.dismiss();
+                    finish();
+                }
             }
         });
 

@@ -68,6 +68,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.garletix.worldnoor.api.TranslatedVideoApiHelper
 import com.garletix.worldnoor.model.TranslatedVideoUrlReponse
 import com.garletix.worldnoor.utils.getFileSize
+import com.garletix.worldnoor.model.TranslatedAudioUrlResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -583,7 +584,7 @@ class ProfileFeedAdapter(
                         val userProfileImage = (context as BaseActivity).sharedPrefsHelper.profileImage
                         val userName = "${(context as BaseActivity).sharedPrefsHelper.userName}"
 
-                        val sharePostBottomSheet = SharePostBottomSheet(token = token, userId = userId, userName = userName, userProfileImage = userProfileImage, postId = data[listPosition].post_id)
+                        val sharePostBottomSheet = SharePostBottomSheet(token = token, userID = userId, profileName = userName, profileImage = userProfileImage, postId = data[listPosition].post_id)
                         sharePostBottomSheet.show((context as BaseActivity).supportFragmentManager, "share_post_bs")
                     }
                 }
@@ -615,7 +616,7 @@ class ProfileFeedAdapter(
                     val isUserOwnerOfPost = isUserOwnerOfPost(data[listPosition].author_id, context as BaseActivity)
                     val optionsBottomSheet = PostOptionsBottomSheetFragment(data[listPosition].post_id, listPosition, isUserOwnerOfPost, data[listPosition].author_id, false)
                     optionsBottomSheet.show(profileFragment.fragmentManager!!, "fragment")
-                    optionsBottomSheet.setListener(this)
+                    optionsBottomSheet.listener = this
                 }
 
                 if (data[listPosition].isLiked) {
@@ -1078,17 +1079,17 @@ class ProfileFeedAdapter(
                         holder.binding.commentRepliesRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                         val repliesAdapter = CommentRepliesAdapter(
                                 context = context,
-                                data = (data[listPosition].comments[0] as CommentFileData).replies,
-                                auto_translate = data[listPosition].auto_translate,
-                                newsFeedAuthorId = data[listPosition].author_id,
-                                newsFeedPosition = listPosition
+                                comments = (data[listPosition].comments[0] as CommentFileData).replies,
+                                autoTranslate = data[listPosition].auto_translate,
+                                postAuthorId = data[listPosition].author_id,
+                                recyclerPosition = listPosition
                         )
 
                         holder.binding.commentRepliesRecycler.adapter = repliesAdapter
-                        repliesAdapter.setTextToSpeechListener(textToSpeechListener)
-                        repliesAdapter.setClickListener(this)
-                        repliesAdapter.setReactClick(reactClick)
-                        repliesAdapter.setShouldDisplayLoadMore((data[listPosition].comments[0] as CommentFileData).showLoadCommentsOptions)
+                        repliesAdapter.textToSpeechListener = textToSpeechListener
+                        repliesAdapter.clickListener = this
+                        repliesAdapter.reactClick = reactClick
+                        repliesAdapter.shouldDisplayLoadMore = (data[listPosition].comments[0] as CommentFileData).showLoadCommentsOptions
                         holder.binding.commentRepliesRecycler.visibility = View.VISIBLE
                     } else {
                         holder.binding.commentRepliesRecycler.visibility = View.GONE
@@ -2327,7 +2328,19 @@ class ProfileFeedAdapter(
             postFile.id,
             (context as BaseActivity).getSharedPrefsHelper().getUserId(),
             postFile.speech_to_text_TRANSLATION!!
-        ).enqueue(TranslatedAudioUrlCallback(this, postFile, incAudio));
+        ).enqueue(object : Callback<TranslatedAudioUrlResponse> {
+            // Stores the translated audio link on the post file and points the play button at it.
+            override fun onResponse(call: Call<TranslatedAudioUrlResponse>, response: Response<TranslatedAudioUrlResponse>) {
+                if (response.isSuccessful) {
+                    postFile.translatedAudioLink = response.body()?.data
+                    incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener {
+                        playAudio(incAudio, postFile.translatedAudioLink!!)
+                    }
+                }
+            }
+
+            override fun onFailure(call: Call<TranslatedAudioUrlResponse>, t: Throwable) {}
+        })
     }
 
     private fun isLiveStream(listPosition: Int): Boolean {

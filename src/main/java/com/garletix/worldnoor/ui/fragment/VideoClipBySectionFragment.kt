@@ -49,6 +49,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -158,7 +159,7 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
         hitContactStoriesApi()
     }
 
-    private fun consumeAllStoriesResponse(apiResponse: ApiResponse<StoriesSearchResponse?>?) {
+    private fun consumeAllStoriesResponse(apiResponse: ApiResponse<StoriesSearchResponse>?) {
         D.d(TAG, StringBuilder().append("consumeResponse: ").append(apiResponse?.data).toString())
         // LOADING leaves the progress view visible. SUCCESS with null data throws at the !! below.
         when (apiResponse?.status) {
@@ -175,10 +176,11 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
                 binding.tvAllStoriesFound.visibility = View.VISIBLE
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse?.error)
             }
+            else -> {}
         }
     }
 
-    private fun consumeMyStoriesResponse(apiResponse: ApiResponse<StoriesSearchResponse?>?) {
+    private fun consumeMyStoriesResponse(apiResponse: ApiResponse<StoriesSearchResponse>?) {
         D.d(TAG, StringBuilder().append("consumeResponse: ").append(apiResponse?.data).toString())
         when (apiResponse?.status) {
             Status.LOADING -> {
@@ -193,10 +195,11 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
                 binding.yourVideosNotFound.visibility = View.VISIBLE
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse?.error)
             }
+            else -> {}
         }
     }
 
-    private fun consumeContactStoriesResponse(apiResponse: ApiResponse<StoriesSearchResponse?>?) {
+    private fun consumeContactStoriesResponse(apiResponse: ApiResponse<StoriesSearchResponse>?) {
         D.d(TAG, StringBuilder().append("consumeResponse: ").append(apiResponse?.data).toString())
         when (apiResponse?.status) {
             Status.LOADING -> {
@@ -211,6 +214,7 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
                 binding.ivNoContactsFound.visibility = View.VISIBLE
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse?.error)
             }
+            else -> {}
         }
     }
 
@@ -448,12 +452,12 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
         val thumbImage =
             ThumbnailUtils.createVideoThumbnail(url, MediaStore.Video.Thumbnails.MINI_KIND)
         val videoFile = File(url)
-        val videoBody = RequestBody.create(MediaType.parse("multipart/form-data"), videoFile)
+        val videoBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), videoFile)
         val videoPart =
             MultipartBody.Part.createFormData("file", videoFile.name, videoBody)
 
         val imageFile = bitmapToFile(con!!, thumbImage)
-        val imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile)
+        val imageBody = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), imageFile)
         val thumbnailPart =
             MultipartBody.Part.createFormData("thumbnail", imageFile.name, imageBody)
         hitUploadApi(videoPart, thumbnailPart)
@@ -466,7 +470,7 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
         if (Globals.isNetworkAvailable(con!!)) {
             val apiMap =
                 HashMap<String, RequestBody>()
-            val tokenString = RequestBody.create(MediaType.parse("text/plain"), token)
+            val tokenString = RequestBody.create("text/plain".toMediaTypeOrNull(), token)
             apiMap["token"] = tokenString
 
             // Injection and the view model lookup are repeated because this path can run from
@@ -486,7 +490,7 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
      * Handles the upload result by putting a placeholder story for the new clip at the front of
      * the "your videos" row.
      */
-    private fun consumeUploadResponse(apiResponse: ApiResponse<VideoClipsUploadResponseModel?>?) {
+    private fun consumeUploadResponse(apiResponse: ApiResponse<VideoClipsUploadResponseModel>?) {
         D.d(TAG, StringBuilder().append("consumeResponse: ").append(apiResponse?.data).toString())
         when (apiResponse?.status) {
             Status.LOADING -> {
@@ -523,6 +527,7 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse?.error)
             }
+            else -> {}
         }
     }
 
@@ -545,7 +550,7 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
     /**
      * Replaces the placeholder for the submitted clip with the story the server created.
      */
-    private fun consumeCreateResponse(apiResponse: ApiResponse<CreateStoryResponseModel?>?) {
+    private fun consumeCreateResponse(apiResponse: ApiResponse<CreateStoryResponseModel>?) {
         D.d(TAG, StringBuilder().append("CreateResponse: ").append(apiResponse?.data).toString())
         when (apiResponse?.status) {
             Status.LOADING -> {
@@ -594,6 +599,7 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse?.error)
             }
+            else -> {}
         }
     }
 
@@ -611,3 +617,18 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
     }
 
 }
+
+private fun StoriesSearchResponse.getMeta() = meta
+private fun StoriesSearchResponse.getData() = data
+
+/** A clip entry in the order this screen builds one (the model declares reaction fields in between). */
+private fun StoriesList(
+    id: Int?, body: String?, path: String?, thumbnail_path: String?, translatedVideoLink: String?,
+    is_showing_translated_video: Boolean?, enableView: Boolean, language_name: String, language_id: Int,
+    overlay_color: String?, user_id: String?, created_at: String?, views_count: String?, has_speech_to_text: Boolean?,
+    file_language_id: String?, processing_status: String?, language_name_readable: String?, author: com.garletix.worldnoor.model.AutherList?
+) = StoriesList(id = id, body = body, path = path, thumbnail_path = thumbnail_path, translatedVideoLink = translatedVideoLink,
+    is_showing_translated_video = is_showing_translated_video, enableView = enableView, language_name = language_name,
+    language_id = language_id, overlay_color = overlay_color, user_id = user_id, created_at = created_at, views_count = views_count,
+    has_speech_to_text = has_speech_to_text, file_language_id = file_language_id, processing_status = processing_status,
+    language_name_readable = language_name_readable, author = author)
