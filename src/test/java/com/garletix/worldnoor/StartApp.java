@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +56,7 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
+        if (server != null) return; // one stand-in for the whole test run: the app reads its setting once
         int port;
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
         OUT.mkdirs();
@@ -71,8 +71,7 @@ public class StartApp {
         System.setProperty("worldnoor.server", "http://127.0.0.1:" + port + "/");
     }
 
-    @AfterClass
-    public static void stopServer() { if (server != null) server.destroy(); }
+    static { Runtime.getRuntime().addShutdownHook(new Thread(() -> { if (server != null) server.destroy(); })); }
 
     @Test
     public void run() throws Exception {

@@ -10,15 +10,13 @@ import com.garletix.worldnoor.model.SocketConnectionsState;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.junit.AfterClass;
+import com.garletix.worldnoor.StartApp;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -31,25 +29,10 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SocketSFUTest {
-    static Process server;
     final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
 
     @BeforeClass
-    public static void startServer() throws Exception {
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
-        ProcessBuilder pb = new ProcessBuilder("node", "stubs/server/server.js").redirectErrorStream(true)
-                .redirectOutput(ProcessBuilder.Redirect.DISCARD);
-        pb.environment().put("PORT", String.valueOf(port));
-        server = pb.start();
-        for (int i = 0; i < 100; i++) {
-            try (Socket ignored = new Socket("127.0.0.1", port)) { break; } catch (Exception e) { Thread.sleep(100); }
-        }
-        System.setProperty("worldnoor.server", "http://127.0.0.1:" + port + "/");
-    }
-
-    @AfterClass
-    public static void stopServer() { if (server != null) server.destroy(); }
+    public static void startServer() throws Exception { StartApp.startServer(); }
 
     @Subscribe
     public void onRoomEvent(SFUEventBus event) { events.add(event); }

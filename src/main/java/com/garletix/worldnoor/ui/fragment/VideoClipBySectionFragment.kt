@@ -627,7 +627,7 @@ private fun StoriesList(
     is_showing_translated_video: Boolean?, enableView: Boolean, language_name: String, language_id: Int,
     overlay_color: String?, user_id: String?, created_at: String?, views_count: String?, has_speech_to_text: Boolean?,
     file_language_id: String?, processing_status: String?, language_name_readable: String?, author: com.garletix.worldnoor.model.AutherList?
-) = StoriesList(id = id, body = body, path = path, thumbnail_path = thumbnail_path, translatedVideoLink = translatedVideoLink,
+) = com.garletix.worldnoor.model.StoriesList(id = id, body = body, path = path, thumbnail_path = thumbnail_path, translatedVideoLink = translatedVideoLink,
     is_showing_translated_video = is_showing_translated_video, enableView = enableView, language_name = language_name,
     language_id = language_id, overlay_color = overlay_color, user_id = user_id, created_at = created_at, views_count = views_count,
     has_speech_to_text = has_speech_to_text, file_language_id = file_language_id, processing_status = processing_status,
