@@ -387,6 +387,7 @@ import com.garletix.worldnoor.databinding.ItemLifeEventCategoryBindingImpl;
 import com.garletix.worldnoor.databinding.ItemReplySentAudioBindingImpl;
 import com.garletix.worldnoor.databinding.LayoutSelectedAudioFileBindingImpl;
 import com.garletix.worldnoor.databinding.WeatherItemBindingImpl;
+import com.garletix.worldnoor.databinding.ItemStoriesBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1181,6 +1182,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEATHERITEM = 379;
 
+  // item_stories was registered after the others, so it takes the next free id.
+  private static final int LAYOUT_ITEMSTORIES = 380;
+
   // Maps layout resource ids to the internal ids used by the binding switches.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(379);
 
@@ -1567,6 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.username_suggestion_view, LAYOUT_USERNAMESUGGESTIONVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_clip_language_bottom_sheet, LAYOUT_VIDEOCLIPLANGUAGEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_item, LAYOUT_WEATHERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stories, LAYOUT_ITEMSTORIES);
   }
 
   /**
@@ -3359,6 +3364,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Ids 1 to 100 are matched inline below. Ids from 101 up are grouped in blocks of fifty (the
       // last block is 351 to 379) and handed to the range helpers.
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMSTORIES: {
+          if ("layout/item_stories_0".equals(tag)) {
+            return new ItemStoriesBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(j.b("The tag for item_stories is invalid. Received: ", tag));
+        }
         case  LAYOUT_ACTIVITYADDEDITFAMILY: {
           // Each case accepts only the tag string for its own layout, ending in "_0". A mismatched
           // tag throws IllegalArgumentException rather than returning null. A view inflated from

@@ -1,21 +1,17 @@
 package com.garletix.worldnoor.account
 
 import android.app.Application
-import android.os.Looper
-import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Status
-import com.garletix.worldnoor.di.UtilsModule
 import com.garletix.worldnoor.model.LoginResponse
 import com.garletix.worldnoor.viewmodel.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -25,37 +21,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginViewModelTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = StartApp.startServer()
-    }
-
-    private val repository = UtilsModule.run {
-        getRepository(getApiCallInterface(provideRetrofit(provideGson(), getRequestHeader(getHttpLoggingInterceptor()))))
-    }
-
     private fun login(email: String, password: String): ApiResponse<LoginResponse> {
-        val model = LoginViewModel(repository)
+        val model = LoginViewModel(ServerCalls.repository)
         model.hitLoginApi(mapOf("email" to email, "password" to password, "device_type" to "android"))
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val response = model.loginResponse().value
-            if (response != null && response.status != Status.LOADING) return response
-            Thread.sleep(25)
-        }
-        throw AssertionError("no answer to login")
+        return ServerCalls.await(model.loginResponse())
     }
 
     @Test
     fun logsInWithTheRightPasswordOnly() {
-        repository.executeSignUp(mapOf("firstname" to "Ann", "lastname" to "Lee", "email" to "ann@mail.test",
-                "password" to "secret12", "password_confirmation" to "secret12", "device_type" to "android")).blockingFirst()
+        ServerCalls.signUp("ann@mail.test")
 
         val ok = login("ann@mail.test", "secret12")
         assertEquals(Status.SUCCESS, ok.status)
         assertEquals(200, ok.data!!.meta.code)
-        assertFalse(ok.data!!.data!!.token.isNullOrEmpty())
+        assertFalse(ok.data!!.data!!.token.isEmpty())
 
         val wrong = login("ann@mail.test", "wrong-password")
         assertNotEquals(200, wrong.data!!.meta.code)
