@@ -763,7 +763,7 @@ io.on('connection', socket => {
   on('startNewCall', (d, ack) => { const c = chatOf(d) || fail(404, 'Conversation not found'), id = rnd(8);
     const call = db.calls[id] = { id, roomId: crypto.randomUUID(), chatId: c.id, by: u.id, socket: socket.id, isVideo: d.isVideo }; ring(c, 'startNewCall', call, d.isVideo);
     ack({ roomId: call.roomId, newSocket: true, callId: id }) });
-  on('callAnswered', d => { const call = db.calls[d.callId]; if (call) call.answered = u.id; const c = chatOf(d); if (c) others(c).forEach(id => toUser(id, 'callaccepted', { ...d, senderId: String(u.id) })) });
+  on('callAnswered', d => { const call = db.calls[d.callId]; if (call) call.answered = u.id; socket.to('u' + u.id).emit('callaccepted', { ...d, senderId: String(u.id) }) }); // the answerer's other devices stop ringing
   on('checkCallStatus', (d, ack) => { const call = Object.values(db.calls).find(x => x.chatId == d.chatId);
     ack({ chatId: d.chatId, isCallActive: !!call, callId: call?.id || null, roomId: call?.roomId || null, isVideo: !!call?.isVideo }) });
   ['offer', 'answer', 'candidate', 'readyforcall', 'newcallreceived', 'reject', 'switchvideo', 'addtocall', 'toggle_group_mute'].forEach(relay);

@@ -388,6 +388,7 @@ import com.garletix.worldnoor.databinding.ItemReplySentAudioBindingImpl;
 import com.garletix.worldnoor.databinding.LayoutSelectedAudioFileBindingImpl;
 import com.garletix.worldnoor.databinding.WeatherItemBindingImpl;
 import com.garletix.worldnoor.databinding.ItemStoriesBindingImpl;
+import com.garletix.worldnoor.databinding.ActivitySignUpBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1182,8 +1183,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEATHERITEM = 379;
 
-  // item_stories was registered after the others, so it takes the next free id.
+  // item_stories and activity_sign_up were registered after the others, so they take the next free ids.
   private static final int LAYOUT_ITEMSTORIES = 380;
+
+  private static final int LAYOUT_ACTIVITYSIGNUP = 381;
 
   // Maps layout resource ids to the internal ids used by the binding switches.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(379);
@@ -1572,6 +1575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_clip_language_bottom_sheet, LAYOUT_VIDEOCLIPLANGUAGEBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.weather_item, LAYOUT_WEATHERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stories, LAYOUT_ITEMSTORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_sign_up, LAYOUT_ACTIVITYSIGNUP);
   }
 
   /**
@@ -3369,6 +3373,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemStoriesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(j.b("The tag for item_stories is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ACTIVITYSIGNUP: {
+          if ("layout/activity_sign_up_0".equals(tag)) {
+            return new ActivitySignUpBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException(j.b("The tag for activity_sign_up is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYADDEDITFAMILY: {
           // Each case accepts only the tag string for its own layout, ending in "_0". A mismatched

@@ -112,6 +112,8 @@ interface AppComponent {
      * AppModule wraps.
      */
     fun inject(myApplication: MyApplication)
+    /** The view-model factory, for screens that build their view model without a members injector. */
+    fun viewModelFactory(): ViewModelFactory
     fun inject(postShareFragment: PostShareFragment)
     fun inject(dobPrivacyBottomSheet: DobPrivacyBottomSheet)
     fun inject(dislikeFragment: PostDislikeFragment)

@@ -30,6 +30,7 @@ import com.garletix.worldnoor.viewmodel.HiddenNewsFeedFragmentViewModel
 import com.garletix.worldnoor.viewmodel.ImagesBySectionViewModel
 import com.garletix.worldnoor.viewmodel.LeaderboardViewModel
 import com.garletix.worldnoor.viewmodel.LoginViewModel
+import com.garletix.worldnoor.viewmodel.SplashViewModel
 import com.garletix.worldnoor.viewmodel.LogoutViewModel
 import com.garletix.worldnoor.viewmodel.NearbyPeopleViewModel
 import com.garletix.worldnoor.viewmodel.NewsFeedViewModel
@@ -113,6 +114,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(LoginViewModel::class)
     abstract fun bindLoginViewModel(viewModel: LoginViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(SplashViewModel::class)
+    abstract fun bindSplashViewModel(viewModel: SplashViewModel): ViewModel
 
     @Binds
     @IntoMap

@@ -65,12 +65,9 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
 
         val context = MyApplication.appContext
         val applcationCompnent =
-            MyApplication.AppHelper.getAppComponent(this) as DaggerAppComponent
-        resource =
-            AppModule_ProvideResourcesFactory.provideResources(applcationCompnent.appModule)
-        sharedPrefsHelper = applcationCompnent.sharedPrefsHelperProvider.get()
-        applcationCompnent.provideRoomDBProvider.get()
-        val viewModelFactory = applcationCompnent.getViewModelFactory()
+            MyApplication.AppHelper.getAppComponent(this)
+        applcationCompnent.inject(this)
+        val viewModelFactory = applcationCompnent.viewModelFactory()
         this.viewModel = ViewModelProvider(this, viewModelFactory)
             .get(SplashViewModel::class.java)
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
