@@ -239,7 +239,7 @@ interface ApiCallInterface {
     fun createPost(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: ArrayList<MultipartBody.Part>,
         @Query("file_urls[]") fileUrls: ArrayList<String>,
         @QueryMap queryParameters: Map<String, String>

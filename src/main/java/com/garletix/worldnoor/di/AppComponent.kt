@@ -79,6 +79,7 @@ import com.garletix.worldnoor.ui.fragment.settings.PrivacyFragment
 import com.garletix.worldnoor.ui.fragment.settings.SecurityAndLoginFragment
 import com.garletix.worldnoor.ui.fragment.settings.UnBlockUserFragment
 import com.garletix.worldnoor.utils.BaseActivity
+import com.garletix.worldnoor.utils.SharedPrefsHelper
 import com.garletix.worldnoor.workmanager.WorkManagerProcessFile
 import dagger.Component
 import javax.inject.Singleton
@@ -112,8 +113,9 @@ interface AppComponent {
      * AppModule wraps.
      */
     fun inject(myApplication: MyApplication)
-    /** The view-model factory, for screens that build their view model without a members injector. */
-    fun viewModelFactory(): ViewModelFactory
+    /** For screens that have no inject method here: the view-model factory and the preferences helper. */
+    fun getViewModelFactory(): ViewModelFactory
+    fun getSharedPrefsHelper(): SharedPrefsHelper
     fun inject(postShareFragment: PostShareFragment)
     fun inject(dobPrivacyBottomSheet: DobPrivacyBottomSheet)
     fun inject(dislikeFragment: PostDislikeFragment)

@@ -556,7 +556,7 @@ public final class DaggerAppComponent implements AppComponent {
    * factory object of its own. The providers inside are the shared fields, and no ViewModel is
    * built until one of them is asked for.
    */
-  private ViewModelFactory getViewModelFactory() {
+  public ViewModelFactory getViewModelFactory() {
     return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
   }
 
@@ -685,8 +685,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public ViewModelFactory viewModelFactory() {
-    return getViewModelFactory();
+  public SharedPrefsHelper getSharedPrefsHelper() {
+    return sharedPrefsHelperProvider.get();
   }
 
   /**

@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         val applcationCompnent =
             MyApplication.AppHelper.getAppComponent(this)
         applcationCompnent.inject(this)
-        val viewModelFactory = applcationCompnent.viewModelFactory()
+        val viewModelFactory = applcationCompnent.getViewModelFactory()
         this.viewModel = ViewModelProvider(this, viewModelFactory)
             .get(SplashViewModel::class.java)
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)

@@ -4,7 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.TextView
 import android.widget.Toast
+import android.widget.ViewFlipper
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
@@ -13,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment
 import com.garletix.worldnoor.R
@@ -38,12 +44,31 @@ import com.garletix.worldnoor.viewmodel.GroupsListFragmentViewModel
 import com.garletix.worldnoor.viewmodel.PageListFragmentViewModel
 import com.garletix.worldnoor.viewmodel.PostShareFragmentViewModel
 
-import kotlinx.android.synthetic.main.bottom_sheet_share_post.view.*
 
 import java.util.ArrayList
 import java.util.HashMap
 
 import javax.inject.Inject
+
+
+/**
+ * Log tag for messages from this file.
+ */
+private const val TAG = "SharePostBottomSheet"
+
+// The views of bottom_sheet_share_post that the sheet looks up.
+private val View.flipper get() = findViewById<ViewFlipper>(R.id.flipper)
+private val View.ivProfile get() = findViewById<ImageView>(R.id.ivProfile)
+private val View.tvProfileName get() = findViewById<TextView>(R.id.tvProfileName)
+private val View.tvPostType get() = findViewById<TextView>(R.id.tvPostType)
+private val View.rbShareOnTimeline get() = findViewById<RadioButton>(R.id.rbShareOnTimeline)
+private val View.rbShareOnFriendsTimeline get() = findViewById<RadioButton>(R.id.rbShareOnFriendsTimeline)
+private val View.rbShareInAGroup get() = findViewById<RadioButton>(R.id.rbShareInAGroup)
+private val View.rbShareOnAPage get() = findViewById<RadioButton>(R.id.rbShareOnAPage)
+private val View.etShareText get() = findViewById<EditText>(R.id.etShareText)
+private val View.btnShare get() = findViewById<View>(R.id.btnShare)
+private val View.llBack get() = findViewById<View>(R.id.llBack)
+private val View.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
 
 /**
  * Each target flag is set together with its matching item, and the other items are cleared, so at
@@ -188,6 +213,7 @@ class SharePostBottomSheet(
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -206,6 +232,7 @@ class SharePostBottomSheet(
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -224,6 +251,7 @@ class SharePostBottomSheet(
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -242,6 +270,7 @@ class SharePostBottomSheet(
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 

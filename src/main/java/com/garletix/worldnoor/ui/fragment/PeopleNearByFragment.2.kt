@@ -55,6 +55,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+
+/**
+ * This is the request code for the filter activity, and result checks must compare against it.
+ */
+private const val NEARBY_FILTER_ACTIVITY_CODE = 169
+
+
+
 class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter.showOnMap {
 
     private val TAG = this.javaClass.simpleName
@@ -145,6 +153,7 @@ class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter
                 binding.noData.visibility =View.VISIBLE
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse?.error}")
             }
+            else -> {}
         }
     }
 
@@ -163,6 +172,7 @@ class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse?.error}")
             }
+            else -> {}
         }
     }
 
@@ -204,7 +214,7 @@ class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter
     }
 
     private fun hitCreateConversationApi(otherUserId: Int) {
-        val userIdList = ArrayList<Int>()
+        val userIdList = ArrayList<Int?>()
         userIdList.add(otherUserId)
         Globals.showProgressDialog(context!!)
         APIHelper.getInstance()
@@ -212,7 +222,7 @@ class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter
                 (activity as BaseActivity).sharedPrefsHelper.token.toString(),
                 userIdList, "single"
             )
-            .enqueue(object : Callback<CreateConversationResponse> {
+            .let { it as Call<CreateConversationResponse> }.enqueue(object : Callback<CreateConversationResponse> {
                 override fun onFailure(call: Call<CreateConversationResponse>, t: Throwable) {
                     Globals.hideProgressDialog()
                     Globals.showAlertMessage(context!!, t.message!!)
@@ -380,7 +390,7 @@ class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter
         startActivityForResult(intent, 169)
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // With a null map, gMap stays uninitialized and nothing further happens.
         if (googleMap != null) {
             gMap = googleMap

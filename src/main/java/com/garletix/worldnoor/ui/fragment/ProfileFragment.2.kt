@@ -71,6 +71,29 @@ import kotlin.jvm.JvmStatic
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+
+/**
+ * File-private, so sibling files can declare the same name without clashing.
+ */
+private const val USER_ID = "userId"
+
+/**
+ * Builds a comment row from the names the comment placeholders below are written with; the
+ * model keeps the files, language, replies and reply id, and the other flags take its defaults.
+ */
+private fun CommentFileData(id: Int, body: String, original_body: String, audio_file_url: String?, audio_path: String?,
+    user_id: Int, post_type_id: Int, post_id: Int, created_at: String, updated_at: String, identifier: String?,
+    author: Author, is_simple_delete: Boolean, file: ArrayList<CommentFiles>, editable: Boolean,
+    comment_language: LanguageData?, comment_id: Int, in_reply_to_id: Int, loadingMoreComments: Boolean,
+    showLoadCommentsOptions: Boolean, isLoadingRepliesView: Boolean, replies: ArrayList<CommentFileData>,
+    isPostDeletionAble: Boolean, lang_name: String, is_post_tagged: Boolean, post_tag: String) =
+    com.garletix.worldnoor.model.CommentFileData(id, body, original_body, audio_file_url ?: "", audio_path ?: "", user_id,
+        post_type_id, post_id, created_at, updated_at, identifier, author, comment_files = file,
+        comment_language = comment_language, replies = replies, showLoadCommentsOptions = showLoadCommentsOptions,
+        in_reply_to_id = in_reply_to_id)
+
+
+
 class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechListener, ProfileFeedInterractionListener {
     override fun onGalleryIconClicked(position: Int) {
         val intent = Intent(context!!, GalleryPostActivity::class.java)
@@ -241,7 +264,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
         this@ProfileFragment.identifier = identifier
         // The audio path comes from commentVideoPath, which the GALLERY_RESPONSE_AUDIO branch of
         // onActivityResult stores.
-        hitAddComment(requestedLocation, "", newsFeedArray[requestedLocation].commentVideoPath)
+        hitAddComment(requestedLocation, "", newsFeedArray[requestedLocation].commentVideoPath!!)
     }
 
     override fun onLoadMoreCommentReplies(postId: Int, startingPointId: Int, inReplyToId: Int, newsfeedListIndex: Int) {
@@ -741,6 +764,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             Status.ERROR -> {
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -757,6 +781,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             Status.ERROR -> {
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -772,6 +797,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             Status.ERROR -> {
                 D.d(TAG, "editComment ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -797,6 +823,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -830,6 +857,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             Status.ERROR -> {
                 D.d(TAG, "getComments ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -840,7 +868,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
     private fun renderEmptyProfileFeedResponse() {
         D.d("check_profile_feed", "renderEmptyProfileFeedResponse")
         val adapter = ProfileFeedAdapter(activity!!, this, this, arrayListOf(), this, binding.viewTimeline.findViewById(R.id.rvFeed))
-        adapter.setProfileFeedFragmentListener(this)
+        adapter.profileFeedFragmentListener = this
         binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter = adapter
     }
 
@@ -878,8 +906,8 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
                         this,
                         binding.viewTimeline.findViewById(R.id.rvFeed)
                     )
-                    adapter.setTextToSpeechListener(this)
-                    adapter.setProfileFeedFragmentListener(this)
+                    adapter.textToSpeechListener = this
+                    adapter.profileFeedFragmentListener = this
                     binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter = adapter
 
                 } else {
@@ -911,7 +939,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
     }
 
     override fun postCommentClick(
-        view: View,
+        view: View?,
         position: Int,
         body: String,
         audioFile: String,
@@ -920,7 +948,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
         // tappedPosition decides which row renderAddCommentSuccessResponse updates.
         // postCommentReply does not set it.
         tappedPosition = position
-        when (view.id) {
+        when (view?.id) {
             R.id.ivPost -> {
                 // This is assigned before hitAddComment, which reads the field.
                 this.identifier = identifier
@@ -971,7 +999,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             if (requestCode == 12) {
                 if (data!!.getBooleanExtra("isPostDeleted", false)) {
                     val pos = data.getIntExtra("position", 0)
-                    (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).getData().removeAt(pos)
+                    (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).data.removeAt(pos)
                     (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).notifyItemRemoved(pos)
 
                 } else {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
-
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-
 import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 import com.garletix.worldnoor.R
@@ -43,20 +42,29 @@ import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.viewmodel.ProfileViewModel
 import com.garletix.worldnoor.viewmodel.SendFriendRequestViewModel
-
-import kotlinx.android.synthetic.main.fragment_profile_parent.*
-
 import java.io.File
-
 import javax.inject.Inject
-
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+
+
+/**
+ * File-private, so other files may define their own TAG freely.
+ */
+private const val TAG = "ProfileParentFragmentLOG"
+
+
+
+
+
+
+
+
+
 
 class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.OnClickListener,
     OnCountryClickListener, ProfileOptionsBottomSheet.ProfileOptionsBottomSheetListener {
@@ -68,6 +76,21 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
     private var conversationId: Int = 0
     lateinit var profileViewPagerAdapter: ProfileParentViewPagerAdapter
     private lateinit var sendMesage: AppCompatButton
+    // The views of fragment_profile_parent, looked up by id.
+    private val tabs: TabLayout get() = requireView().findViewById(R.id.tabs)
+    private val viewpager: ViewPager get() = requireView().findViewById(R.id.viewpager)
+    private val btnSendMessage: AppCompatButton get() = requireView().findViewById(R.id.btnSendMessage)
+    private val btnSendMessageNew: ImageView get() = requireView().findViewById(R.id.btnSendMessageNew)
+    private val ivEditProfile: ImageView get() = requireView().findViewById(R.id.ivEditProfile)
+    private val ivEditBanner: ImageView get() = requireView().findViewById(R.id.ivEditBanner)
+    private val options: ImageView get() = requireView().findViewById(R.id.options)
+    private val ivProfileImage: ImageView get() = requireView().findViewById(R.id.ivProfileImage)
+    private val ivHeader: ImageView get() = requireView().findViewById(R.id.ivHeader)
+    private val otherUserProfileLayout: View get() = requireView().findViewById(R.id.otherUserProfileLayout)
+    private val profileImageProgress: View get() = requireView().findViewById(R.id.profileImageProgress)
+    private val tvUsername: TextView get() = requireView().findViewById(R.id.tvUsername)
+    private val tvJobDescription: TextView get() = requireView().findViewById(R.id.tvJobDescription)
+    private val parent: View get() = requireView().findViewById(R.id.parent)
 
     @Inject
     lateinit var viewModeFactory: ViewModelFactory
@@ -297,6 +320,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
             Status.LOADING -> {
                 profileImageProgress.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 
@@ -329,6 +353,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
 
                 D.d("ProfileParentFragmentLOG", "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -392,7 +417,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
         }
         if (response.data.profileImage != null) {
             Globals.setImage(context!!, response.data.profileImage, ivProfileImage)
-            (activity as BaseActivity).sharedPrefsHelper.saveProfileImage(response.data.profileImage)
+            (activity as BaseActivity).sharedPrefsHelper.saveProfileImage(response.data.profileImage!!)
             // A new profile image refreshes both the profile feed and the newsfeed.
             // refreshNewsfeedListener must be set before an upload succeeds.
             refreshProfileFeed()
@@ -497,7 +522,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
      * This asks for a "single" conversation whose participant list holds only otherUserId.
      */
     private fun hitCreateConversationApi() {
-        val list = ArrayList<Int>()
+        val list = ArrayList<Int?>()
         list.add(otherUserId)
 
         Globals.showProgressDialog(context!!)
@@ -505,7 +530,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
             (activity as BaseActivity).sharedPrefsHelper.token.toString(),
             list,
             "single"
-        ).enqueue(object : Callback<CreateConversationResponse> {
+        ).let { it as Call<CreateConversationResponse> }.enqueue(object : Callback<CreateConversationResponse> {
             override fun onResponse(
                 call: Call<CreateConversationResponse>,
                 response: Response<CreateConversationResponse>
@@ -699,6 +724,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
                 Globals.hideProgressDialog()
                 D.d("ProfileParentFragmentLOG", "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 

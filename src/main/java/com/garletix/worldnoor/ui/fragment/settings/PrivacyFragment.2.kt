@@ -43,7 +43,7 @@ class PrivacyFragment : Fragment(), CreatePostPrivacyBottomSheet.SetPrivacy {
     private var privacyType: String = "public"
     private var settingValueType  = ""
     private var settingValue  = ""
-    private var contactGroupIds:ArrayList<Int?> = arrayListOf()
+    private var contactGroupIds:ArrayList<Int> = arrayListOf()
 
     private var index = -1
 
@@ -118,6 +118,7 @@ class PrivacyFragment : Fragment(), CreatePostPrivacyBottomSheet.SetPrivacy {
 
             Status.LOADING -> {
             }
+            else -> {}
         }
     }
 
@@ -152,6 +153,7 @@ class PrivacyFragment : Fragment(), CreatePostPrivacyBottomSheet.SetPrivacy {
                 binding.rlProgressBar.visibility = View.GONE
                 Globals.showAlertMessage(requireContext(), apiResponse.error.toString())
             }
+            else -> {}
         }
     }
 

@@ -1,0 +1,240 @@
+package com.garletix.worldnoor.ui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.speech.tts.TextToSpeech
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.api.ApiResponse
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.databinding.FragmentNewsFeedBinding
+import com.garletix.worldnoor.di.MyApplication
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.listener.FixturesTabsInterractionListener
+import com.garletix.worldnoor.listener.OnStoryRecordListner
+import com.garletix.worldnoor.listener.OnStoryUploadListner
+import com.garletix.worldnoor.listener.PostCommentClick
+import com.garletix.worldnoor.listener.ReactClick
+import com.garletix.worldnoor.listener.TextToSpeechListener
+import com.garletix.worldnoor.model.MetaLanguageData
+import com.garletix.worldnoor.model.MetaLanguagesResponse
+import com.garletix.worldnoor.model.NewsFeedData
+import com.garletix.worldnoor.model.NewsFeedResponse
+import com.garletix.worldnoor.model.StoriesSearchResponse
+import com.garletix.worldnoor.ui.activity.NewsFeedSearchActivity
+import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
+import com.garletix.worldnoor.helper.LanguageHelper
+import com.garletix.worldnoor.utils.D
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.garletix.worldnoor.viewmodel.NewsFeedViewModel
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * The first tab: the news feed, paged by the last post id (starting_point_id), with the stories
+ * row on top. Pull to refresh reloads from the first page.
+ */
+class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechListener,
+    OnStoryRecordListner, OnStoryUploadListner, NewsFeedAdapter.SubmitLoadedVideo,
+    NewsFeedAdapter.DeleteStory, NewsFeedAdapter.LoadMoreStories {
+
+    lateinit var binding: FragmentNewsFeedBinding
+
+    @Inject
+    lateinit var viewModeFactory: ViewModelFactory
+
+    @Inject
+    lateinit var sharedPrefsHelper: SharedPrefsHelper
+
+    lateinit var viewModel: NewsFeedViewModel
+    lateinit var textToSpeech: TextToSpeech
+    var cachedLanguages: ArrayList<MetaLanguageData>? = null
+    internal var interractionListener: FixturesTabsInterractionListener? = null
+    internal var newsFeedArray: ArrayList<NewsFeedData> = arrayListOf()
+    private var adapter: NewsFeedAdapter? = null
+    private var isLastPageReached = false
+    private var loading = false
+
+    fun setInterractionListener(listener: FixturesTabsInterractionListener) {
+        interractionListener = listener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        textToSpeech = TextToSpeech(context?.applicationContext) { }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        MyApplication.getAppComponent(requireActivity()).inject(this)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_feed, container, false)
+        viewModel = ViewModelProvider(this, viewModeFactory).get(NewsFeedViewModel::class.java)
+        val cachedLanguagesString = sharedPrefsHelper.getListOfLanguages()
+        if (cachedLanguagesString != null)
+            cachedLanguages = Gson().fromJson(cachedLanguagesString, MetaLanguagesResponse::class.java)?.data
+        setLanguagesSpinner(cachedLanguages)
+        binding.incTranslationBar.saveButton.setOnClickListener(NewsFeedTranslationBarClickListener(this))
+        viewModel.newsFeedResponse().observe(viewLifecycleOwner, Observer { consumeNewsFeedResponse(it) })
+        viewModel.allStoriesResponse().observe(viewLifecycleOwner, Observer { consumeStoriesResponse(it) })
+        binding.searchBtn.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
+        binding.llSearch.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
+        binding.srList.setOnRefreshListener { refreshNewsFeed() }
+        val layoutManager = LinearLayoutManager(requireActivity())
+        binding.rvFeed.layoutManager = layoutManager
+        binding.rvFeed.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // The next page is asked for when the last row comes into view.
+                if (!loading && !isLastPageReached && newsFeedArray.isNotEmpty()
+                    && layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 1)
+                    hitNewsFeed(isLoadMore = true)
+            }
+        })
+        hitNewsFeed(isLoadMore = false)
+        hitStories()
+        return binding.root
+    }
+
+    private val TEXT = "text/plain".toMediaTypeOrNull()
+
+    private fun token() = sharedPrefsHelper.getToken().toString()
+
+    internal fun hitNewsFeed(isLoadMore: Boolean) {
+        val map: MutableMap<String, String> = HashMap()
+        map["token"] = token()
+        if (isLoadMore && newsFeedArray.isNotEmpty())
+            map["starting_point_id"] = newsFeedArray[newsFeedArray.lastIndex].post_id.toString()
+        viewModel.hitNewsFeedApi(map)
+    }
+
+    private fun hitStories() {
+        viewModel.hitGetStories(mapOf("token" to token()))
+    }
+
+    private fun consumeNewsFeedResponse(it: ApiResponse<NewsFeedResponse>?) {
+        when (it?.status) {
+            Status.LOADING -> {
+                loading = true
+                if (newsFeedArray.isNotEmpty()) binding.pbFooter.visibility = View.VISIBLE
+            }
+            Status.SUCCESS -> {
+                loading = false
+                binding.srList.isRefreshing = false
+                binding.pbFooter.visibility = View.GONE
+                val page = it.data?.data ?: arrayListOf()
+                // A page with fewer than 10 posts is the last one.
+                if (page.size < 10) isLastPageReached = true
+                if (adapter == null || newsFeedArray.isEmpty()) {
+                    newsFeedArray.addAll(page)
+                    adapter = NewsFeedAdapter(requireActivity(), this, this, newsFeedArray, this, binding.rvFeed,
+                        null, this, this, this, this, this)
+                    adapter!!.textToSpeechListener = this
+                    binding.rvFeed.adapter = adapter
+                } else {
+                    newsFeedArray.addAll(page)
+                    adapter!!.notifyDataSetChanged()
+                }
+                binding.noInternetText.visibility = if (newsFeedArray.isEmpty()) View.VISIBLE else View.GONE
+                binding.noInternetText.text = getString(R.string.no_feed)
+            }
+            Status.ERROR -> {
+                loading = false
+                binding.srList.isRefreshing = false
+                binding.pbFooter.visibility = View.GONE
+                isLastPageReached = true
+                binding.noInternetText.visibility = if (newsFeedArray.isEmpty()) View.VISIBLE else View.GONE
+            }
+            else -> {}
+        }
+    }
+
+    private fun consumeStoriesResponse(it: ApiResponse<StoriesSearchResponse>?) {
+        if (it?.status == Status.SUCCESS) adapter?.setStoriesData(it.data?.data ?: arrayListOf())
+    }
+
+    fun refreshNewsFeed() {
+        newsFeedArray.clear()
+        isLastPageReached = false
+        hitNewsFeed(isLoadMore = false)
+    }
+
+    override fun reactClick(view: View, position: Int) {
+        val map: MutableMap<String, String> = HashMap()
+        map["token"] = token()
+        map["post_id"] = newsFeedArray[position].post_id.toString()
+        map["type"] = if (view.id == R.id.tbDisLike) "dislike_simple_dislike" else "like_simple_like"
+        viewModel.hitReactApi(map)
+    }
+
+    override fun onReactComment(position: Int, commentID: Int, emojiTitle: String) {
+        viewModel.hitReactCommentApi(mapOf("token" to token(), "comment_id" to commentID.toString(), "type" to emojiTitle))
+    }
+
+    override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) {
+        val map = HashMap<String, RequestBody>()
+        map["token"] = token().toRequestBody(TEXT)
+        map["post_id"] = newsFeedArray[position].post_id.toString().toRequestBody(TEXT)
+        map["body"] = body.toRequestBody(TEXT)
+        map["identifier"] = identifier.toRequestBody(TEXT)
+        viewModel.hitAddCommentApi(map, null)
+    }
+
+    override fun editComment(position: Int, body: String, identifier: String) {
+    }
+
+    // The tick runnable polls every 50 ms and resets the row once speech has ended.
+    override fun speak(messageToSpeak: String, itemPosition: Int) {
+        textToSpeech.speak(messageToSpeak, TextToSpeech.QUEUE_FLUSH, null, itemPosition.toString())
+        val handler = Handler()
+        handler.postDelayed(SpeakDelegateRunnable1(SpeakTickRunnable1(this, Ref.BooleanRef(), itemPosition, handler)), 1000)
+    }
+
+    override fun speak(msg: String, language: String, itemPosition: Int) {
+        LanguageHelper.getLocaleOfLanguage(language)?.let { textToSpeech.setLanguage(it) }
+        textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null, itemPosition.toString())
+        val handler = Handler()
+        handler.postDelayed(SpeakDelegateRunnable2(SpeakTickRunnable2(this, Ref.BooleanRef(), itemPosition, handler)), 1000)
+    }
+
+    private fun setLanguagesSpinner(items: ArrayList<MetaLanguageData>?) {
+        if (items == null) return
+        binding.incTranslationBar.languageSpinner.adapter =
+            ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, items.map { it.name })
+        binding.incTranslationBar.parant.visibility = View.VISIBLE
+    }
+
+    override fun stopSpeaking(itemPosition: Int) {
+        textToSpeech.stop()
+        adapter?.stopSpeaking(itemPosition)
+    }
+
+    override fun storyRecord() {
+        D.d("NewsFeedFragment", "storyRecord")
+    }
+
+    override fun storyUpload() {
+        D.d("NewsFeedFragment", "storyUpload")
+    }
+
+    override fun submitLoadedVideo(id: Int, filePath: String?, thumbnail: String?, position: Int) {
+    }
+
+    override fun deleteStory(storyID: Int, position: Int) {
+    }
+
+    override fun loadMoreStories() {
+        hitStories()
+    }
+}

@@ -1,0 +1,40 @@
+package com.garletix.worldnoor.di;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.garletix.worldnoor.utils.CallsGlobal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The application object the manifest names: its DI graph and the foreground/background flag. */
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void onCreateBuildsTheGraphAndInjectsTheApplication() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertSame(app.appComponent, MyApplication.Companion.getAppComponent(app));
+        assertSame(app, MyApplication.appContext);
+        assertNotNull(app.sharedPrefsHelper);
+    }
+
+    @Test
+    public void processLifecycleSetsTheBackgroundFlag() {
+        RuntimeEnvironment.getApplication();
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        assertFalse(CallsGlobal.INSTANCE.isAppInBackground());
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertTrue(CallsGlobal.INSTANCE.isAppInBackground());
+    }
+}
