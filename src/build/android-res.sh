@@ -6,13 +6,14 @@ set -euo pipefail
 T=$1; PKG=$2; B=$3
 cd "$B"
 FW=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/app-src" "$T/generated-sources/r"
+rm -rf "$T/aar" "$T/app-src" "$T/generated-sources/r" "$T/assets"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/app-src" "$T/test-classes/com/android/tools"
 x() { if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi; }
 RES=(); PKGS=()
 for f in "$T"/aar-files/*.aar; do
   d="$T/aar/$(basename "$f" .aar)"; mkdir -p "$d"; x "$f" "$d"
   for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && x "$j" "$T/classes"; done
+  [ -d "$d/assets" ] && mkdir -p "$T/assets" && cp -r "$d/assets/." "$T/assets/"
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1); [ -n "$p" ] && PKGS+=("$p")
   [ -d "$d/res" ] || continue
   # aapt1 compatibility pass on the library's own copy of its resources
@@ -32,7 +33,8 @@ for f in "$T"/aar-files/*.aar; do
   RES+=(-S "$d/res")
 done
 rm -rf "$T/classes/META-INF/MANIFEST.MF" "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
-ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+[ -d src/main/assets ] && mkdir -p "$T/assets" && cp -r src/main/assets/. "$T/assets/"
+ASSETS=(); [ -d "$T/assets" ] && ASSETS=(-A "$T/assets")
 APPRES=(); [ -d src/main/res ] && APPRES=(-S src/main/res)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FW" \
   "${APPRES[@]}" "${RES[@]}" "${ASSETS[@]}" -J "$T/generated-sources/r" -F "$T/resources.ap_"

@@ -7,16 +7,16 @@ import android.os.Build
 import android.util.Log
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.microsoft.clarity.bk.p
-import com.microsoft.clarity.c0.e
-import com.microsoft.clarity.hj.g
-import com.microsoft.clarity.j0.w
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.no.f
-import com.microsoft.clarity.qo.d
-import com.microsoft.clarity.rs.b0
-import com.microsoft.clarity.rs.t
-import com.microsoft.clarity.rs.u
+import androidx.core.app.NotificationCompat
+import com.garletix.worldnoor.api.Repository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import java.io.File
@@ -43,33 +43,32 @@ class WorkManagerMedia(ctx: Context, params: WorkerParameters) :
                 notificationManager.createNotificationChannel(notificationChannel)
             }
 
-            val builder = w(
+            val builder = NotificationCompat.Builder(
                 applicationContext.applicationContext,
                 NOTIFICATION_CHANNEL_ID
             )
 
-            builder.e("Kalam")
-            builder.d("Image Uploaded Successfully")
-            builder.x.icon = R.mipmap.ic_launcher
+            builder.setContentTitle("Kalam")
+            builder.setContentText("Image Uploaded Successfully")
+            builder.setSmallIcon(R.mipmap.ic_launcher)
 
             // The fixed id 1 makes each new upload notification replace the previous one instead
             // of adding another.
             notificationManager.notify(
                 1,
-                builder.b()
+                builder.build()
             )
         }
     }
-    lateinit var repository: g
-    private val disposables = com.microsoft.clarity.ho.a()
+    lateinit var repository: Repository
+    private val disposables = CompositeDisposable()
 
     override fun doWork(): Result {
 
         val myApp = MyApplication.appContext
         // The repository is looked up from the app component on each run, because WorkManager
         // builds the worker from only a context and parameters.
-        val applicationComponent = MyApplication.AppHelper.getAppComponent(appContext) as s
-        repository = applicationComponent.j.get()
+        MyApplication.AppHelper.getAppComponent(appContext).inject(this)
         // A missing key yields null here. toString() below turns null into the text "null", so
         // that text is sent as the form field, and a missing file path becomes File("null").
         val getidentify = inputData.getString("identifier")
@@ -86,40 +85,30 @@ class WorkManagerMedia(ctx: Context, params: WorkerParameters) :
 
         Log.e("WorkManagerMedia", "file: $filename")
         // plain-text form fields sent along with the file
-        val map = HashMap<String, b0>()
-        map["identifier"] = b0.a.b(
-            getidentify.toString(),
-            t.f.a("text/plain;charset=utf-8")
-        )
-        map["duration"] = b0.a.b(
-            getduration.toString(),
-            t.f.a("text/plain;charset=utf-8")
-        )
-        map["type"] = b0.a.b(
-            gettype.toString(),
-            t.f.a("text/plain;charset=utf-8")
-        )
+        val map = HashMap<String, RequestBody>()
+        map["identifier"] = getidentify.toString().toRequestBody("text/plain;charset=utf-8".toMediaType())
+        map["duration"] = getduration.toString().toRequestBody("text/plain;charset=utf-8".toMediaType())
+        map["type"] = gettype.toString().toRequestBody("text/plain;charset=utf-8".toMediaType())
 
-        map["group_id"] = b0.a.b(mGrpid.toString(), t.f.a("text/plain;charset=utf-8"))
+        map["group_id"] = mGrpid.toString().toRequestBody("text/plain;charset=utf-8".toMediaType())
 
         val file = File(filename.toString())
         val fileBody =
-            b0.a.a(file, t.f.a("multipart/form-data"))
-        val filePart = e.d(file, u.c.c, "file", fileBody)
+            file.asRequestBody("multipart/form-data".toMediaType())
+        val filePart = MultipartBody.Part.createFormData("file", file.name, fileBody)
 
-        val mPostRecord = repository.a_4.W0(getaccesstoken, map, filePart)
-            .j(com.microsoft.clarity.xo.a.a_4)
-            .g(com.microsoft.clarity.go.a.a())
-        val uploadResult = d(mPostRecord, p())
+        val mPostRecord = repository.uploadAudio(getaccesstoken, map, filePart)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val uploadResult = mPostRecord
         // show a notification once the upload has succeeded
-        val uploadObserver = f<Any>(
+        val uploadObserver = uploadResult.subscribe(
             { showUploadNotification(this) },
             { error -> error.printStackTrace() }
         )
-        uploadResult.d(uploadObserver)
 
         // The subscription is tracked so that onStopped can dispose it if the worker is cancelled.
-        disposables.b(uploadObserver)
+        disposables.add(uploadObserver)
         return Result.success()
     }
 
@@ -132,7 +121,7 @@ class WorkManagerMedia(ctx: Context, params: WorkerParameters) :
     // dispose pending uploads when the worker is stopped
     override fun onStopped() {
         super.onStopped()
-        disposables.d()
+        disposables.dispose()
     }
 
 

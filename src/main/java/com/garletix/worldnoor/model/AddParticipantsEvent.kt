@@ -1,8 +1,8 @@
 package com.garletix.worldnoor.model
 
-import com.garletix.worldnoor.ui.activity.CallActivity
+import android.app.Activity
 
 /**
  * Carries the CallActivity instance itself, not an identifier for it.
  */
-data class AddParticipantsEvent(val context: CallActivity)
+data class AddParticipantsEvent(val context: Activity)

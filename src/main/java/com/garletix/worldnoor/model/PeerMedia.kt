@@ -11,4 +11,5 @@ data class PeerMedia(
     var isVideo: Boolean?,
     var track: VideoTrack?,
     var isFrontFacing: Boolean = true,
+    var isExpanded: Boolean = false,
 )

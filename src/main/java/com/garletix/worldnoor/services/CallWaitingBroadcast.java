@@ -8,11 +8,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.util.Log;
 
-import com.microsoft.clarity.ar.v;
-import com.microsoft.clarity.jk.a;
-import com.microsoft.clarity.lk.u0;
-import com.microsoft.clarity.nt.b;
-import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.ringtone.CallTune;
+import com.garletix.worldnoor.socket.SocketManager;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.model.ClickEvents;
 import com.garletix.worldnoor.sfu.SFUService;
 
@@ -24,11 +23,11 @@ public final class CallWaitingBroadcast extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         Boolean bool = Boolean.TRUE;
-        if (k.b(bool, bool)) {
+        if (Intrinsics.areEqual(bool, bool)) {
             Log.e("CallWaitingBroadcast", "CallWaitingBroadcast here 1");
         }
         if (context != null && intent != null) {
-            if (k.b(bool, bool)) {
+            if (Intrinsics.areEqual(bool, bool)) {
                 Log.e("CallWaitingBroadcast", "CallWaitingBroadcast here 2");
             }
             String userName = intent.getStringExtra("chat_user_name");
@@ -45,27 +44,27 @@ public final class CallWaitingBroadcast extends BroadcastReceiver {
             // whether the call is accepted or rejected.
             context.stopService(new Intent(context, CallWaitingService.class));
             // Stop the dial tone if it is playing
-            ToneGenerator toneGenerator = v.x;
+            ToneGenerator toneGenerator = CallTune.toneGenerator;
             // The shared generator and handler are cleared after stopping, so later stop paths
             // skip this block. The runnable is only looked up while a handler is set.
             if (toneGenerator != null) {
                 toneGenerator.stopTone();
-                Handler handler = v.y;
+                Handler handler = CallTune.toneHandler;
                 if (handler != null) {
-                    Runnable dialtuneRunnable = v.z;
+                    Runnable dialtuneRunnable = CallTune.dialtuneRunnable;
                     if (dialtuneRunnable == null) {
-                        k.n("dialtuneRunnable");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialtuneRunnable");
                         throw null;
                     }
                     handler.removeCallbacks(dialtuneRunnable);
                 }
-                v.x = null;
-                v.y = null;
+                CallTune.toneGenerator = null;
+                CallTune.toneHandler = null;
             }
             // Any other click type falls to the reject branch, including "reject_waiting_call" and
             // a missing one.
-            if (k.b(clickType, "accept_reject_call")) {
-                b.b().e(new ClickEvents("hangup_clicked_from_callwaiting", false, 2, null));
+            if (Intrinsics.areEqual(clickType, "accept_reject_call")) {
+                EventBus.getDefault().post(new ClickEvents("hangup_clicked_from_callwaiting", false));
                 Intent sfuIntent = new Intent(context, SFUService.class);
                 sfuIntent.putExtra("chat_user_name", userName);
                 sfuIntent.putExtra("isVideoCall", isVideoCall);
@@ -81,15 +80,14 @@ public final class CallWaitingBroadcast extends BroadcastReceiver {
                 sfuIntent.putExtra("is_call_accepted", true);
                 sfuIntent.putExtra("is_waiting_call_accepted", true);
                 if (Build.VERSION.SDK_INT >= 26) {
-                    a.b(context, sfuIntent);
+                    context.startForegroundService(sfuIntent);
                 } else {
                     context.startService(sfuIntent);
                 }
             } else {
-                String unused = u0.a_4;
                 // String.valueOf turns a missing chat id into the text "null" instead of passing
                 // null.
-                u0.s(1, String.valueOf(chatId));
+                SocketManager.INSTANCE.rejectCall("single", String.valueOf(chatId));
             }
         }
     }

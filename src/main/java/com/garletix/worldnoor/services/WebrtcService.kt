@@ -42,7 +42,7 @@ import com.garletix.worldnoor.model.HangupCallScreen
 import com.garletix.worldnoor.model.MuteSettings
 import com.garletix.worldnoor.model.PeerData
 import com.garletix.worldnoor.model.PeerMedia
-import com.garletix.worldnoor.model.PeerMediaEvent
+import com.garletix.worldnoor.webrtc.PeerMediaEvent
 import com.garletix.worldnoor.model.PermissionsGranted
 import com.garletix.worldnoor.model.SendReadyForCall
 import com.garletix.worldnoor.model.SpeakerSettings
@@ -453,7 +453,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
         // Offers are matched to existing entries by sessionId, while readyforcall matches by user
         // id. The same user on a new session therefore gets a new entry here.
         val userFilter = peerMediaList.filter {
-            it.user.sessionId == sessionId
+            it.user.chat_id == sessionId
         }
         logE("Users id is matched :$userFilter")
         if (userFilter.isEmpty()) {
@@ -842,7 +842,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
         localPeerArray?.get(pos)?.setRemoteDescription(
             CustomSdpObserver("localSetRemote"),
             SessionDescription(
-                SessionDescription.Type.fromCanonicalForm(data.getString("type").toLowerCase()),
+                SessionDescription.Type.fromCanonicalForm(data.getString("type").lowercase()),
                 answerObject.getString("sdp")
             )
         )
@@ -1486,7 +1486,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
             }, 500)
 
             Handler().postDelayed({
-                EventBus.getDefault().post(CallButtonsSettings(isSpeakerEnabled, isMuted))
+                EventBus.getDefault().post(CallButtonsSettings(isSpeakerEnabled, isMuted, null))
             }, 500)
         } else {
             // A screen opened while the callee is ringing gets only the status, not the full call

@@ -144,7 +144,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         // Must run first, since sharedPrefsHelper is read further down in this method.
-        MyApplication.getApplicationComponent(this).inject(this)
+        sharedPrefsHelper = MyApplication.getAppComponent(this).getSharedPrefsHelper()
 
         // The method continues after stopSelf, so with a null intent every intent?. read below
         // yields null.

@@ -14,18 +14,21 @@ import com.garletix.worldnoor.listener.WebSocketNewCallListener
 import com.garletix.worldnoor.model.EmitMessageModel
 import com.garletix.worldnoor.model.GroupDataConversationUpdatedModel
 import com.garletix.worldnoor.model.LeaveGroupRequestBody
+import com.garletix.worldnoor.model.RejectEvent
 import com.garletix.worldnoor.model.UserHasLeftConversationModel
 import com.garletix.worldnoor.sfu.SFUService
 import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 
 /**
  * The chat socket of the new chat screens and of SFU calls: one connection (handshake query token)
  * shared by every screen. Incoming calls go to newCallListener (the call service while a call
- * runs, the main screen otherwise), call answers to webSocketCallback.
+ * runs, the main screen otherwise), call answers to webSocketCallback; a reject also goes out as a
+ * RejectEvent (it ends a waiting second call).
  */
 object SocketManager {
     private const val TAG = "SocketManager"
@@ -71,8 +74,12 @@ object SocketManager {
         val toCallback = { args: Array<Any?> -> (args[0] as? JSONObject)?.let { webSocketCallback?.webSocketCallback(it) } }
         socket?.on(Socket.EVENT_CONNECT) { log("connected") }
             ?.on("newcall") { toCall(it) }
+            ?.on("startNewCall") { toCall(it) }
             ?.on("newcallreceived") { toCall(it) }
-            ?.on("reject") { toCallback(it) }
+            ?.on("reject") { args ->
+                toCallback(args)
+                (args[0] as? JSONObject)?.let { EventBus.getDefault().post(RejectEvent(it)) }
+            }
             ?.on("callaccepted") { toCallback(it) }
             ?.on("userHasLeftConversation") { args ->
                 userLeftListener?.userHasLeftGroup(Gson().fromJson(args[0].toString(), UserHasLeftConversationModel::class.java))

@@ -599,7 +599,7 @@ object SocketIO  {
         offer: JSONObject,
         callerID: String,
         isVideo: Boolean?,
-        name: String,
+        name: String?,
         callId: String,
         chatId: String,
         socketId: String,

@@ -31,6 +31,8 @@ import com.garletix.worldnoor.R
 import com.garletix.worldnoor.model.Gifs
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.snackbar.Snackbar
+import io.michaelrocks.libphonenumber.android.NumberParseException
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.io.File
 import java.net.URLConnection
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -251,4 +253,20 @@ object Globals {
     /** The privacy as read in a header ("public privacy" ...). */
     @JvmStatic
     fun getPrivacyText(context: Context, privacy: String?): String = (privacy ?: "public").replace('_', ' ') + " privacy"
+
+    /** Calling code of a country, e.g. "+92" for "pk"; empty when the country is not known. */
+    @JvmStatic
+    fun getCountryDialCode(context: Context, countryIso: String): String {
+        val code = PhoneNumberUtil.createInstance(context).getCountryCodeForRegion(countryIso.uppercase())
+        return if (code == 0) "" else "+$code"
+    }
+
+    /** Whether the number (without its calling code) is a valid number of that country. */
+    @JvmStatic
+    fun isValidPhoneNumber(context: Context, number: String, countryIso: String): Boolean = try {
+        val util = PhoneNumberUtil.createInstance(context)
+        util.isValidNumber(util.parse(number, countryIso.uppercase()))
+    } catch (e: NumberParseException) {
+        false
+    }
 }

@@ -40,7 +40,6 @@ import com.garletix.worldnoor.model.FeedCallScreenEvent
 import com.garletix.worldnoor.model.HangupCallScreen
 import com.garletix.worldnoor.model.MuteSettings
 import com.garletix.worldnoor.model.PeerMedia
-import com.garletix.worldnoor.model.PeerMediaEvent
 import com.garletix.worldnoor.model.PermissionsGranted
 import com.garletix.worldnoor.model.SendReadyForCall
 import com.garletix.worldnoor.model.SpeakerSettings

@@ -6,15 +6,15 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.microsoft.clarity.eq.f;
-import com.microsoft.clarity.eq.h;
-import com.microsoft.clarity.fl.e0;
-import com.microsoft.clarity.hj.d;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
-import com.microsoft.clarity.zp.y;
-import com.microsoft.clarity.zt.b;
-import com.microsoft.clarity.zt.c0;
+import com.garletix.worldnoor.api.ApiHelperMediaServer;
+import com.garletix.worldnoor.utils.SharedPrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.model.ProcessFileResponse;
 
@@ -27,16 +27,17 @@ import java.util.HashMap;
 public final class WorkManagerProcessReel extends Worker {
 
     public final Context appContext;
+    public SharedPrefsHelper sharedPrefsHelper;
 
 
     @Override
     public final ListenableWorker.Result doWork() {
 
         Context context = MyApplication.appContext;
-        e0 prefs = ((s) ((MyApplication.AppHelper.getAppComponent(appContext)))).d.get();
+        sharedPrefsHelper = MyApplication.AppHelper.getAppComponent(appContext).getSharedPrefsHelper();
         String apiToken;
         apiToken = getInputData().getString("api_token");
-        Object obj2 =  getInputData().a.get("hashes");
+        Object obj2 =  getInputData().getKeyValueMap().get("hashes");
         String[] hashes ;
         hashes = obj2 instanceof String[] ? (String[]) obj2 : null;
         HashMap map = new HashMap<>();
@@ -44,10 +45,10 @@ public final class WorkManagerProcessReel extends Worker {
         map.put("api_token",apiToken+"");
         // With no String[] under "hashes", i_test5 is null and reaches k.d before any field is
         // read.
-        f i_test5 = hashes != null ? new h(0, hashes.length-1) : null;
-        k.d(i_test5);
-        int m = i_test5.m;
-        int u= i_test5.u;
+        IntProgression i_test5 = hashes != null ? new IntRange(0, hashes.length-1) : null;
+        Intrinsics.checkNotNull(i_test5);
+        int m = i_test5.getFirst();
+        int u= i_test5.getLast();
         // Writes keys "hashes[m]" through "hashes[u]" inclusive. For example, m=0 and u=2 give
         // hashes[0], hashes[1], hashes[2]. The body is skipped when m > u.
         if (m <= u) {
@@ -64,16 +65,16 @@ public final class WorkManagerProcessReel extends Worker {
         map.put("processVideoAsWell", "true");
         // A missing flag is sent as "null".
         map.put("process_using_links", getInputData().getString("process_using_links")+"");
-        d client = d.b;
+        ApiHelperMediaServer client = ApiHelperMediaServer.Companion.getInstance();
 
         String token_key="Bearer YOUR_BEARER_TOKEN";
 
-        com.microsoft.clarity.zt.b<ProcessFileResponse> call = client.a_4.S1("application/json", token_key, map);
-        y resultRef = new y<>();
+        Call<ProcessFileResponse> call = client.processMediaFiles(map);
+        Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         // Preset to Success. ProcessFileCallback overwrites it from the request outcome.
-        resultRef.m = (new ListenableWorker.Result.Success());
-        call.v(new ProcessFileCallback(resultRef));
-        return (ListenableWorker.Result)resultRef.m;
+        resultRef.element = (new ListenableWorker.Result.Success());
+        call.enqueue(new ProcessFileCallback(resultRef));
+        return (ListenableWorker.Result)resultRef.element;
     }
 
     public WorkManagerProcessReel(Context context, WorkerParameters params) {
@@ -82,9 +83,9 @@ public final class WorkManagerProcessReel extends Worker {
     }
 
     // Sets the worker result from the outcome of the process request
-    public static final class ProcessFileCallback implements com.microsoft.clarity.zt.d<ProcessFileResponse> {
+    public static final class ProcessFileCallback implements Callback<ProcessFileResponse> {
 
-        public ProcessFileCallback(y<ListenableWorker.Result> resultRef) {
+        public ProcessFileCallback(Ref.ObjectRef<ListenableWorker.Result> resultRef) {
             super();
             this.resultRef = resultRef;
         }
@@ -93,27 +94,27 @@ public final class WorkManagerProcessReel extends Worker {
          * Any throwable sets Failure.
          */
         @Override
-        public final void a(b<ProcessFileResponse> call, Throwable t) {
+        public final void onFailure(Call<ProcessFileResponse> call, Throwable t) {
             ListenableWorker.Result.Failure failure = new ListenableWorker.Result.Failure();
-            this.resultRef.m = (failure);
+            this.resultRef.element = (failure);
         }
 
         /**
          * Success only when response.a() is true, otherwise Failure.
          */
         @Override
-        public final void b(b<ProcessFileResponse> call, c0<ProcessFileResponse> response) {
+        public final void onResponse(Call<ProcessFileResponse> call, Response<ProcessFileResponse> response) {
             ListenableWorker.Result result;
-            if (response.a()) {
+            if (response.isSuccessful()) {
                 result = new ListenableWorker.Result.Success();
             } else {
                 result = new ListenableWorker.Result.Failure();
             }
 
-            this.resultRef.m = (result);
+            this.resultRef.element = (result);
         }
 
-        public final y<ListenableWorker.Result> resultRef;
+        public final Ref.ObjectRef<ListenableWorker.Result> resultRef;
     }
 
 }

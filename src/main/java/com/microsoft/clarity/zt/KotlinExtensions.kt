@@ -2,7 +2,7 @@
 
 package com.microsoft.clarity.zt
 
-import com.microsoft.clarity.hs.p0
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -13,7 +13,7 @@ suspend fun suspendAndThrow(exception: Exception): Nothing {
     // The block runs later through p0.a_4.x0 with this coroutine's context, so the exception
     // reaches the caller only after that resumption.
     suspendCoroutineUninterceptedOrReturn<Nothing> { cont ->
-        p0.a_4.x0(cont.context) {
+        Dispatchers.Default.dispatch(cont.context) {
             cont.intercepted().resumeWithException(exception)
         }
         // Returning this marker keeps the caller suspended until the block above resumes it.

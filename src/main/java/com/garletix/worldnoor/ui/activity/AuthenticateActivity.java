@@ -88,11 +88,8 @@ public final class AuthenticateActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…ut.activity_authenticate)");
         this.binding = (ActivityAuthenticateBinding) contentView;
         Context appContext = MyApplication.appContext;
-        DaggerAppComponent component = (DaggerAppComponent) MyApplication.Companion.getAppComponent(this);
-        this.resource = AppModule_ProvideResourcesFactory.provideResources(component.appModule);
-        this.sharedPrefsHelper = component.sharedPrefsHelperProvider.get();
-        AppDatabase database = component.provideRoomDBProvider.get();
-        ViewModelFactory factory = component.getViewModelFactory();
+        MyApplication.Companion.getAppComponent(this).inject(this);
+        ViewModelFactory factory = this.viewModeFactory;
         // Passing getViewModelStore() gives the same view model instance as passing the activity
         // itself.
         AuthenticateViewModel model = new ViewModelProvider(getViewModelStore(), factory).get(AuthenticateViewModel.class);

@@ -280,6 +280,24 @@ public final class BrowseGifActivity extends BaseActivity implements OnGalleryIt
         }
     }
 
+    /** The search a pause in typing starts: the typed title from its first page. */
+    public static final class SearchDebounceTask {
+        private final CharSequence text;
+        private final BrowseGifActivity activity;
+
+        public SearchDebounceTask(CharSequence text, BrowseGifActivity activity) {
+            this.text = text;
+            this.activity = activity;
+        }
+
+        public void invoke() {
+            activity.searchTitle = String.valueOf(text);
+            activity.page = 1;
+            activity.galleryImages.clear();
+            activity.loadGifs(false);
+        }
+    }
+
     /**
      * Returns the view for id i and looks it up only once. A null result is not cached, so a later
      * call retries. Callers here cast the result without checking for null.

@@ -834,3 +834,13 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         }
     }
 }
+
+// call_activity's views under the names this screen uses
+private val CallActivityBinding.recyclerViewCalling get() = recyclerview
+private val CallActivityBinding.audioWaveView get() = rippleAnim
+private val CallActivityBinding.callButtonsLayout get() = rlBottomOptions
+private val CallActivityBinding.callConnectionText get() = tvCall
+private val CallActivityBinding.callConnectionStatus get() = tvCallStatus
+private val CallActivityBinding.callConnectionName get() = tvName
+private val CallActivityBinding.imageViewCallProfilePic get() = cvCalleeView
+private val CallActivityBinding.timer get() = chronometer

@@ -145,6 +145,8 @@ class CommentDetailActivity : BaseActivity(),
     private var audioPlayer: MyAudioRecorder? = null
     lateinit var sheetBehavior: BottomSheetBehavior<View>
 
+    @get:JvmName("textToSpeechField")
+    @set:JvmName("textToSpeechField")
     lateinit var textToSpeech: TextToSpeech
     private var isLoadingComments: Boolean = false
     var previewPosts: ArrayList<PreviewPostModel>? = null
@@ -1345,7 +1347,7 @@ class CommentDetailActivity : BaseActivity(),
             if (postFiles.isNotEmpty()) {
                 listOfPagesImageViews.clear()
                 binding.galleryLayout.visibility=View.VISIBLE
-                mediaAdapter = PostPagerAdapter(this, postFiles)
+                mediaAdapter = PostPagerAdapter(this, postFiles).apply { setListener(this@CommentDetailActivity) }
                 binding.vpPost.adapter = mediaAdapter
                 // This listener replaces the activity set in apply above. A tap opens the
                 // full-screen viewer with the tapped position and the whole newsFeed under

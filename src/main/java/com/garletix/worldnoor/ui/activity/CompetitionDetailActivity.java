@@ -9,24 +9,13 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.e8.a0;
-import com.microsoft.clarity.e8.g0;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.fo.e;
-import com.microsoft.clarity.hj.g;
-import com.microsoft.clarity.il.n0;
-import com.microsoft.clarity.il.x;
-import com.microsoft.clarity.mj.q;
-import com.microsoft.clarity.mk.t1;
-import com.microsoft.clarity.mk.u1;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.qo.d;
-import com.microsoft.clarity.wk.a4;
-import com.microsoft.clarity.wk.b4;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.EventSubscriptionViewModel;
+import com.garletix.worldnoor.viewmodel.CompetitionDetailActivityViewModel;
+import com.garletix.worldnoor.databinding.ActivityCompetitionDetailBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.api.Status;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
@@ -42,10 +31,10 @@ import java.util.HashMap;
  */
 public final class CompetitionDetailActivity extends BaseActivity {
     public static final int DEFAULT_VALUE;
-    public n0 eventViewModel;
+    public EventSubscriptionViewModel eventViewModel;
     public Competition competition;
-    public q binding;
-    public f0 viewModelFactory;
+    public ActivityCompetitionDetailBinding binding;
+    public ViewModelFactory viewModelFactory;
     public final String className = CompetitionDetailActivity.class.getName();
 
     static {
@@ -53,21 +42,21 @@ public final class CompetitionDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shows Q and hides O, U and P. showJoinedState is the exact inverse, so the two must change
+     * Shows subscribeBtn and hides the joined-state views. showJoinedState is the exact inverse, so the two must change
      * together to keep only one set visible.
      */
     public final void showSubscribeState() {
-        getBinding().Q.setVisibility(View.VISIBLE);
-        getBinding().O.setVisibility(View.GONE);
-        getBinding().U.setVisibility(View.GONE);
-        getBinding().P.setVisibility(View.GONE);
+        getBinding().subscribeBtn.setVisibility(View.VISIBLE);
+        getBinding().btnLeaderboard.setVisibility(View.GONE);
+        getBinding().tvHowToGetMorePoints.setVisibility(View.GONE);
+        getBinding().btnSubscribe.setVisibility(View.GONE);
     }
 
     public final void showJoinedState() {
-        getBinding().Q.setVisibility(View.GONE);
-        getBinding().O.setVisibility(View.VISIBLE);
-        getBinding().U.setVisibility(View.VISIBLE);
-        getBinding().P.setVisibility(View.VISIBLE);
+        getBinding().subscribeBtn.setVisibility(View.GONE);
+        getBinding().btnLeaderboard.setVisibility(View.VISIBLE);
+        getBinding().tvHowToGetMorePoints.setVisibility(View.VISIBLE);
+        getBinding().btnSubscribe.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -87,29 +76,19 @@ public final class CompetitionDetailActivity extends BaseActivity {
             case R.id.btnSubscribe:
                 {
                     // Leaving is only possible while the competition has not ended
-                    if (!k.b(getCompetition().getHappening(), "ended")) {
+                    if (!"ended".equals(getCompetition().getHappening())) {
                         // The leave and join branches build the same request shape. They differ
                         // only in the repository call (h1 versus i3) and in the handlers attached.
                         HashMap<String, String> params = new HashMap<>();
                         params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
-                        n0 viewModel = eventViewModel;
+                        EventSubscriptionViewModel viewModel = eventViewModel;
                         String competitionId = String.valueOf(getCompetition().getId());
-                        g repository = viewModel.a;
-                        com.microsoft.clarity.qo.k request = repository.a_4.h1("application/json",
-                                "Bearer YOUR_API_TOKEN", competitionId, params)
-                                .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-                        com.microsoft.clarity.il.q subscribeHook = new com.microsoft.clarity.il.q(viewModel, 1);
-                        e source = new d<>(request, subscribeHook);
-                        com.microsoft.clarity.e8.f0 successHandler = new com.microsoft.clarity.e8.f0(2, viewModel);
-                        g0 errorHandler = new g0(2, viewModel);
-                        f observer = new f<>(successHandler, errorHandler);
-                        source.d(observer);
-                        viewModel.b.b(observer);
+                        viewModel.hitUnsubscribeEvent(competitionId, params);
                         break;
                     }
                     // Reached when the check above fails; no request is sent in that case.
                     String message = getString(R.string.you_cannot_unsubscribe_from_an_event_which_has_ended);
-                    r.P(this, message, null, false, 28);
+                    Globals.showAlertMessage(this, message);
                     break;
                 }
             case R.id.subscribeBtn:
@@ -118,25 +97,15 @@ public final class CompetitionDetailActivity extends BaseActivity {
                     if (getIntent().getBooleanExtra("key_should_allow_subscribe", true)) {
                         HashMap<String, String> params = new HashMap<>();
                         params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
-                        n0 viewModel = eventViewModel;
+                        EventSubscriptionViewModel viewModel = eventViewModel;
                         String competitionId = String.valueOf(getCompetition().getId());
-                        g repository = viewModel.a;
-                        com.microsoft.clarity.qo.k request = repository.a_4.i3("application/json",
-                                "Bearer YOUR_API_TOKEN", competitionId, params)
-                                .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-                        a4 subscribeHook = new a4(2, viewModel);
-                        e source = new d<>(request, subscribeHook);
-                        b4 successHandler = new b4(2, viewModel);
-                        a0 errorHandler = new a0(2, viewModel);
-                        f observer = new f<>(successHandler, errorHandler);
-                        source.d(observer);
-                        viewModel.b.b(observer);
+                        viewModel.hitSubscribeEvent(competitionId, params);
                         break;
                     }
                     // Shown when the caller passed false; that case is reported as already
                     // subscribed.
                     String message = getString(R.string.you_are_already_subscribed_to_an_event);
-                    r.P(this, message, null, false, 28);
+                    Globals.showAlertMessage(this, message);
                     break;
                 }
             case R.id.tvHowToGetMorePoints:
@@ -155,39 +124,48 @@ public final class CompetitionDetailActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be assigned here, before any getBinding call below.
-        ViewDataBinding viewDataBinding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_competition_detail);
-        binding = (q) viewDataBinding;
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_competition_detail);
+        binding = (ActivityCompetitionDetailBinding) viewDataBinding;
         // Resources, preferences and the factory are taken from the app component before anything
         // uses them. viewModelFactory must be set before the providers below.
-        s appComponent = (s) MyApplication.Companion.getAppComponent(this);
-        resources = o.a(appComponent.a_4);
-        sharedPrefsHelper = appComponent.d.get();
-        AppDatabase database = appComponent.e.get();
-        this.viewModelFactory = appComponent.a();
+        MyApplication.Companion.getAppComponent(this).inject(this);
         // The competition extra is required: the rest of onCreate and every click branch
         // dereference it.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("key_competition");
-        k.d(parcelableExtra);
         competition = (Competition) parcelableExtra;
         // Creates the competition view model in this activity's store
-        new ViewModelProvider(this, viewModelFactory).get(x.class);
+        new ViewModelProvider(this, viewModelFactory).get(CompetitionDetailActivityViewModel.class);
         // This uses the same factory and store as the line above, so a recreated activity gets the
         // existing view model back rather than a new one.
-        eventViewModel = new ViewModelProvider(this, viewModelFactory).get(n0.class);
-        eventViewModel.c.e(this, new t1(1, this));
-        eventViewModel.d.e(this, new u1(1, this));
+        eventViewModel = new ViewModelProvider(this, viewModelFactory).get(EventSubscriptionViewModel.class);
+        eventViewModel.subscribeEventResponse().observe(this, response -> {
+            if (response.getStatus() == Status.SUCCESS) {
+                getCompetition().setHas_joined(true);
+                showJoinedState();
+            } else if (response.getStatus() == Status.ERROR) {
+                Globals.toast(this, getString(R.string.something_went_wrong));
+            }
+        });
+        eventViewModel.unSubscribeEventResponse().observe(this, response -> {
+            if (response.getStatus() == Status.SUCCESS) {
+                getCompetition().setHas_joined(false);
+                showSubscribeState();
+            } else if (response.getStatus() == Status.ERROR) {
+                Globals.toast(this, getString(R.string.something_went_wrong));
+            }
+        });
         String banner = getCompetition().getBanner();
-        ImageView bannerView = getBinding().N;
-        r.E(this, banner, bannerView);
-        getBinding().R.setText(getCompetition().getDescription());
+        ImageView bannerView = getBinding().banner;
+        Globals.setImage(this, banner, bannerView);
+        getBinding().tvDescription.setText(getCompetition().getDescription());
         // Requires at least three prizes. A shorter list throws here and the screen never finishes
         // creating.
-        getBinding().T.setText(((Prize) getCompetition().getPrizes().get(0)).getTitle());
-        getBinding().V.setText(((Prize) getCompetition().getPrizes().get(1)).getTitle());
-        getBinding().X.setText(((Prize) getCompetition().getPrizes().get(2)).getTitle());
+        getBinding().tvFirstPrize.setText(((Prize) getCompetition().getPrizes().get(0)).getTitle());
+        getBinding().tvSecondPrize.setText(((Prize) getCompetition().getPrizes().get(1)).getTitle());
+        getBinding().tvThirdPrize.setText(((Prize) getCompetition().getPrizes().get(2)).getTitle());
         // Dates are shown exactly as received, without formatting.
-        getBinding().W.setText(getCompetition().getFrom_date());
-        getBinding().S.setText(getCompetition().getTo_date());
+        getBinding().tvStartDate.setText(getCompetition().getFrom_date());
+        getBinding().tvEndDate.setText(getCompetition().getTo_date());
         // The state is chosen once from has_joined. It changes afterwards only when
         // showJoinedState or showSubscribeState is called.
         if (getCompetition().getHas_joined()) {
@@ -197,7 +175,7 @@ public final class CompetitionDetailActivity extends BaseActivity {
         }
     }
 
-    public final q getBinding() {
+    public final ActivityCompetitionDetailBinding getBinding() {
         return binding;
     }
 

@@ -16,34 +16,31 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import com.microsoft.clarity.a2.n0
-import com.microsoft.clarity.a2.t
-import com.microsoft.clarity.a6.t0
-import com.microsoft.clarity.bk.q
-import com.microsoft.clarity.d9.g
-import com.microsoft.clarity.df.e
-import com.microsoft.clarity.dk.e0
-import com.microsoft.clarity.dk.g0
-import com.microsoft.clarity.fl.j0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.fl.u
-import com.microsoft.clarity.gk.f1
-import com.microsoft.clarity.gk.h0
-import com.microsoft.clarity.mj.i0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.t3
+import android.text.style.ClickableSpan
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.helper.DownloadHelper
+import com.garletix.worldnoor.helper.FileOpener
+import com.garletix.worldnoor.helper.VowelHelper
+import com.garletix.worldnoor.listener.MediaDownloadListener
+import com.garletix.worldnoor.listener.PlayNextVideoListener
+import com.garletix.worldnoor.ui.adapter.FeedFullScreenPagerAdapter
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.utils.getAuthorName
+import javax.inject.Inject
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.database.AppDatabase
+import com.garletix.worldnoor.databinding.ActivityFeedFullScreenBinding
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.model.PostFileData
 import com.garletix.worldnoor.utils.BaseActivity
 import java.io.File
 
-class FeedFullScreenActivity : BaseActivity(), h0, f1 {
-    private lateinit var binding: i0
-    private lateinit var pagerAdapter: t3
+class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVideoListener {
+    @Inject
+    lateinit var viewModeFactory: ViewModelFactory
+    private lateinit var binding: ActivityFeedFullScreenBinding
+    private lateinit var pagerAdapter: FeedFullScreenPagerAdapter
     private var currentPosition = 0
     private var isDragging = false
     private val postFiles: ArrayList<PostFileData> = ArrayList()
@@ -60,16 +57,11 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_full_screen)
-        val appComponent: s = MyApplication.getAppComponent(this) as s
-
-        appResources = o.a(appComponent.a_4)
-        sharedPrefsHelper = appComponent.d.get()
-        val database: AppDatabase = appComponent.e.get()
-        appComponent.a()
-        val lang = (sharedPrefsHelper.b())
-        val isRtls = r.x(lang.toString())
+        MyApplication.getAppComponent(this).inject(this)
+        val lang = (sharedPrefsHelper.getApplicationLanguage())
+        val isRtls = r.isLanguageRightToLeft(lang.toString())
         if (isRtls) {
-            binding.N.setRotation(180F)
+            binding.backArrow.setRotation(180F)
         }
         // The cast throws if "key_post_files" is missing, because null cannot be cast to the
         // non-null NewsFeedData.
@@ -104,23 +96,23 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
             count = postFiles.size
             // Shared posts pass null as the last adapter argument, and other posts pass this
             // activity. The count is the same in both branches.
-            pagerAdapter = t3(this, postFiles, this, null)
-            binding.Z.adapter = pagerAdapter
+            pagerAdapter = FeedFullScreenPagerAdapter(this, postFiles, this, null)
+            binding.viewPager.adapter = pagerAdapter
         } else {
             count = postFiles.size
-            pagerAdapter = t3(this, postFiles, this, this)
-            binding.Z.adapter = pagerAdapter
+            pagerAdapter = FeedFullScreenPagerAdapter(this, postFiles, this, this)
+            binding.viewPager.adapter = pagerAdapter
         }
         // The header is name + " " + sharedText. With a 3-character name and a 10-character
         // sharedText, the name spans 0..3 and sharedText spans 4..14.
         val sharedText = if (data.post_type.contains("share")) {
-            requireResources().getString(R.string.prompt_shared_text) + " " + j0.f(
+            getResource().getString(R.string.prompt_shared_text) + " " + getAuthorName(
                 data
-            ) + " " + requireResources().getString(R.string.prompt_post)
-        } else if (g0.g(data.post_type)) {
-            requireResources().getString(R.string.prompt_posted_an) + " " + data.post_type
+            ) + " " + getResource().getString(R.string.prompt_post)
+        } else if (VowelHelper.isStartsWithVowel(data.post_type)) {
+            getResource().getString(R.string.prompt_posted_an) + " " + data.post_type
         } else {
-            requireResources().getString(R.string.prompt_posted_a) + " " + data.post_type
+            getResource().getString(R.string.prompt_posted_a) + " " + data.post_type
         }
         val name = data.author_name
         val target = data.author_id
@@ -130,7 +122,11 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
         val text = SpannableString(rawFullText)
         // Normally equals name.length + 1, the first match after the name and its space.
         val startIndex = rawFullText.indexOf(sharedText)
-        val clickableSpan = u(this, target)
+        val clickableSpan = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                startActivity(Intent(this@FeedFullScreenActivity, OtherUserProfileActivity::class.java).putExtra("otherUserId", target))
+            }
+        }
         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only the author name is clickable.
         text.setSpan(clickableSpan, 0, name.length, 33)
 
@@ -148,37 +144,36 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
         val absoluteSizeSpan = AbsoluteSizeSpan(resources.getDimensionPixelSize(R.dimen.feed_small))
         text.setSpan(absoluteSizeSpan, startIndex, startIndex + sharedText.length, 33)
 
-        val view = binding.X
-        if (r.w(this)) {
+        val view = binding.tvName
+        if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             view.gravity = Gravity.END
         }
         view.setText(text)
         // Without LinkMovementMethod the clickable span on the name would not receive taps.
         view.setMovementMethod(LinkMovementMethod.getInstance())
         val url = data.profile_image.toString()
-        r.E(this, url, binding.S)
-        binding.V.text = data.posted_time_ago
-        binding.Y.text = data.body
+        r.setImageRound(this, url, binding.ivProfile)
+        binding.tvTime.text = data.posted_time_ago
+        binding.tvBody.text = data.body
 
-        binding.Y.g()
 
 
         // Must run after the adapter is set, or the requested page has nothing to select.
-        binding.Z.setCurrentItem(currentPosition)
+        binding.viewPager.setCurrentItem(currentPosition)
 
         // The counter is 1-based: position 2 of 5 items shows "3/5".
         val counterText = (currentPosition + 1).toString() + "/" + count
-        binding.W.text = counterText
+        binding.tvCount.text = counterText
 
-        binding.Q.setOnClickListener {
+        binding.downloadBtn.setOnClickListener {
             onClick(it)
         }
 
-        binding.P.setOnClickListener {
+        binding.backBtn.setOnClickListener {
             onClick(it)
         }
 
-        binding.Z.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
                 }
@@ -187,12 +182,12 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
 
             override fun onPageSelected(position: Int) {
                 val counterText = (position + 1).toString() + "/" + count
-                binding.W.text = counterText
+                binding.tvCount.text = counterText
                 currentPosition = position
                 // C is updated before notifyItemChanged so the rebound page sees the new value.
                 // Only that one page is rebound.
-                pagerAdapter.C = position
-                pagerAdapter.notifyItemChanged(pagerAdapter.C)
+                pagerAdapter.currentPosition = position
+                pagerAdapter.notifyItemChanged(pagerAdapter.currentPosition)
                 if (DEBUG) Log.e("onPageSelected", position.toString())
             }
 
@@ -214,57 +209,50 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
     /**
      * Advances to the next page unless position is the last one (itemCount - 1).
      */
-    override fun g2(position: Int) {
+    override fun onPlayNextVideo(position: Int) {
         val nextIndex = position + 1
        if (nextIndex != pagerAdapter.itemCount) {
            if (DEBUG) Log.e("nextVideoPosition", nextIndex.toString())
-           binding.Z.currentItem = nextIndex
+           binding.viewPager.currentItem = nextIndex
         }
     }
 
-    override fun k(fileUrl: String, openFileAfterDownload: Boolean) {
+    override fun onDownloadFile(fileUrl: String, openFileAfterDownload: Boolean) {
         if (DEBUG) Log.e("OnClick", "onDownloadFile")
 
         // Nothing happens when r.c returns false.
-        if (r.c(this)) {
+        if (r.checkExternalStoragePermission(this)) {
             // From API 29 (Q) the path is under the app-specific external "WorldNoor" directory.
             // Older versions build the path with t.f followed by "/WorldNoor/" and the file URL.
             val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                g.e(
-                    StringBuilder().append(this.getExternalFilesDir("WorldNoor")),
-                    File.separator, fileUrl
-                )
+                StringBuilder().append(this.getExternalFilesDir("WorldNoor")).append(
+                    File.separator).append(fileUrl).toString()
             } else {
                 val builder = StringBuilder()
-                t.f(builder)
-                t0.a(
-                    builder,
-                    File.separator,
-                    "WorldNoor",
-                    File.separator,
+                builder.append(android.os.Environment.getExternalStorageDirectory().absolutePath)
+                builder.append(
+                    File.separator).append(
+                    "WorldNoor").append(
+                    File.separator).append(
                     fileUrl
-                )
+                ).toString()
             }
-            val fileName = n0.p(fileUrl)
+            val fileName = fileUrl.substringAfterLast('/')
             val file = File(filePath)
             val directoryPath = file.absolutePath
             // The existence check and the open use this path: filePath + separator +
             // n0.p(fileUrl).
-            val fullFilePath = q.g(
-                StringBuilder().append(directoryPath),
-                File.separator,
-                fileName
-            )
+            val fullFilePath = directoryPath + File.separator + fileName
             // An existing file is opened or reported, and only a missing file goes to r.U.
-            if (e.d(fullFilePath)) {
+            if (File(fullFilePath).exists()) {
                 if (openFileAfterDownload) {
-                    fullFilePath.let { e0.g(applicationContext, it) }
+                    fullFilePath.let { FileOpener.openFile(applicationContext, it) }
                 } else {
-                    r.V(applicationContext, "file already downloaded")
+                    r.toast(applicationContext, "file already downloaded")
                 }
             } else {
 
-                r.U(this, fileUrl, openFileAfterDownload, this, {})
+                DownloadHelper.downloadFile(this, fileUrl)
             }
         }
     }
@@ -289,14 +277,14 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
                 onBackPressed()
             }
             R.id.shareBtn -> {
-                if (r.c(this)) {
+                if (r.checkExternalStoragePermission(this)) {
                     // Share opens the file after download, while download only saves it. Both are
                     // skipped when r.c returns false.
                     saveOrShareFile(true)
                 }
             }
             R.id.downloadBtn -> {
-                if (r.c(this)) {
+                if (r.checkExternalStoragePermission(this)) {
                     saveOrShareFile(false)
                 }
             }
@@ -308,44 +296,37 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
         val fileName = if (postType.toString().contains("share")) {
             // Z's current item indexes postFiles, the same list given to the adapter. Throws if
             // the list is empty.
-            postFiles[binding.Z.currentItem].file_path
+            postFiles[binding.viewPager.currentItem].file_path
         } else {
-            postFiles[binding.Z.currentItem].file_path
+            postFiles[binding.viewPager.currentItem].file_path
         }
 
         val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            g.e(
-                StringBuilder().append(this.getExternalFilesDir("WorldNoor")),
-                File.separator, fileName
-            )
+            StringBuilder().append(this.getExternalFilesDir("WorldNoor")).append(
+                File.separator).append(fileName).toString()
         } else {
             val builder = StringBuilder()
-            t.f(builder)
-            t0.a(
-                builder,
-                File.separator,
-                "WorldNoor",
-                File.separator,
+            builder.append(android.os.Environment.getExternalStorageDirectory().absolutePath)
+            builder.append(
+                File.separator).append(
+                "WorldNoor").append(
+                File.separator).append(
                 fileName
-            )
+            ).toString()
         }
 
-        val file2: String = n0.p(fileName)
+        val file2: String = fileName.substringAfterLast('/')
         val file = File(filePath)
         val directoryPath = file.absolutePath
-        val fullFilePath = q.g(
-            StringBuilder().append(directoryPath),
-            File.separator,
-            file2
-        )
-        if (e.d(fullFilePath)) {
+        val fullFilePath = directoryPath + File.separator + file2
+        if (File(fullFilePath).exists()) {
             if (openFileAfterDownload) {
-                fullFilePath.let { e0.g(this, it) }
+                fullFilePath.let { FileOpener.openFile(this, it) }
             } else {
-                r.V(applicationContext, "file already downloaded")
+                r.toast(applicationContext, "file already downloaded")
             }
         } else {
-           r.U(this, fileName, openFileAfterDownload, this, {})
+           DownloadHelper.downloadFile(this, fileName)
         }
     }
 
@@ -353,9 +334,9 @@ class FeedFullScreenActivity : BaseActivity(), h0, f1 {
         super.onPause()
 
         // Releases the adapter's x and clears it, so a later pause does not call c0 on it again.
-        pagerAdapter.x?.let {
-            it.c0()
-            pagerAdapter.x = null
+        pagerAdapter.player?.let {
+            it.release()
+            pagerAdapter.player = null
         }
 
     }

@@ -64,11 +64,8 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         binding = e.setContentView(this, R.layout.activity_forgot_password)
 
         // Injects the dependencies provided by the application component
-        val component = MyApplication.getAppComponent(this@ForgotPasswordActivity) as s
-        resource = AppModule_ProvideResourcesFactory.provideResources(component.appModule)
-        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
-        val database: AppDatabase = component.provideRoomDBProvider.get()
-        val viewModelFactory: f0 = component.getViewModelFactory()
+        MyApplication.getAppComponent(this@ForgotPasswordActivity).inject(this)
+        val viewModelFactory: f0 = viewModeFactory
 
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(
             y0::class.java)

@@ -9,24 +9,25 @@ import android.widget.Switch
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lassi.presentation.cropper.CropImageView
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.fl.j0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.gk.b2
-import com.microsoft.clarity.gk.o1
-import com.microsoft.clarity.gk.q
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.mj.a1
-import com.microsoft.clarity.mk.a4
-import com.microsoft.clarity.mk.b4
-import com.microsoft.clarity.mk.d4
-import com.microsoft.clarity.rk.g5
-import com.microsoft.clarity.rs.b0
-import com.microsoft.clarity.rs.t
-import com.microsoft.clarity.rs.u
-import com.microsoft.clarity.zt.b
-import com.microsoft.clarity.zt.c0
-import com.microsoft.clarity.zt.d
+import androidx.databinding.DataBindingUtil as e
+import com.garletix.worldnoor.utils.getMultipartOfFile
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.listener.UserHasLeftConversationListener as b2
+import com.garletix.worldnoor.listener.RemoveGroupConvoMemberListener as o1
+import com.garletix.worldnoor.listener.GroupConversationDataListener as q
+import com.garletix.worldnoor.socket.SocketManager as u0
+import com.garletix.worldnoor.databinding.ActivityGroupDetailBinding as a1
+import com.garletix.worldnoor.api.APIHelper
+import com.garletix.worldnoor.utils.D
+import com.garletix.worldnoor.model.GroupNameUpdateResponse
+import com.garletix.worldnoor.ui.adapter.GroupDetailAdapter as g5
+import okhttp3.RequestBody as b0
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody as u
+import retrofit2.Call as b
+import retrofit2.Response as c0
+import retrofit2.Callback as d
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.model.ConversationListData
 import com.garletix.worldnoor.model.GenericResponse
@@ -74,27 +75,27 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
      * id used in n1 and when building admin candidates.
      */
     fun isCurrentUserAdmin(): Boolean {
-        return conversationData.admin_ids!!.contains(sharedPrefsHelper.j())
+        return conversationData.admin_ids!!.contains(sharedPrefsHelper.getUserId())
     }
 
     fun muteGroupNotifications(status: Int) {
-        com.microsoft.clarity.hj.a.b.a.B0(
-            MuteGroupTokenBody(sharedPrefsHelper.i()!!, status),
-            conversationData.conversation_id
-        ).v(object :
-            d<GenericResponse> {
-            override fun a(call: b<GenericResponse?>, t: Throwable) {
+        APIHelper.instance.muteGroupChatNotifications(
+            sharedPrefsHelper.getToken()!!,
+            conversationData.conversation_id, status
+        ).enqueue(object :
+            d<GenericResponse?> {
+            override fun onFailure(call: b<GenericResponse?>, t: Throwable) {
 
-                com.microsoft.clarity.e2.a.d("chat_failure", t.message.toString())
+                D.d("chat_failure", t.message.toString())
                 // Only this exact certificate-path message is kept from the user; it is still
                 // logged above. Any other wording, even a close one, is shown.
                 if (t.message != "java.security.cert.CertPathValidatorException: Trust anchor for certification path not found.")
-                    r.P(this@GroupDetailActivity, t.message!!,null,false, 28)
+                    r.showAlertMessage(this@GroupDetailActivity, t.message!!)
             }
 
-            override fun b(call: b<GenericResponse?>, response: c0<GenericResponse?>) {
+            override fun onResponse(call: b<GenericResponse?>, response: c0<GenericResponse?>) {
 
-                com.microsoft.clarity.e2.a.d("checkURLLLLL", response.toString())
+                D.d("checkURLLLLL", response.toString())
             }
 
         })
@@ -105,20 +106,23 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
      * The conversation id here comes from the launch intent's "conversation_id" extra, not from
      * conversationData. It is 0 when that extra is absent.
      */
-    override fun y1(user: Members, position: Int) {
-        u0.f(
+    override fun onGroupMemberRemoved(user: Members, position: Int) {
+        u0.leaveGroup(
             LeaveGroupRequestBody(
-                intent.getIntExtra("conversation_id", 0), user.getId()!!, "remove_someone_as_admin",
+                intent.getIntExtra("conversation_id", 0), user.id, "remove_someone_as_admin",
                 null
             ),
-            leaveGroupRequestListener = object : com.microsoft.clarity.gk.u {
-            override fun a(error: String?) {
+            object : com.garletix.worldnoor.listener.LeaveGroupListener {
+            override fun onGroupLeaveFailed(error: String) {
                 // Posted to the UI thread so the toast runs there whatever thread calls back.
-                runOnUiThread(Runnable { r.V(this@GroupDetailActivity, error!!) })
+                runOnUiThread(Runnable { r.toast(this@GroupDetailActivity, error!!) })
             }
 
-            override fun b() {
-                runOnUiThread(b4(this@GroupDetailActivity, position))
+            override fun onGroupLeaveSuccess() {
+                runOnUiThread {
+                    allMemberList.removeAt(position)
+                    viewAdapter.notifyItemRemoved(position)
+                }
             }
         })
     }
@@ -128,27 +132,27 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
      * success, the new image URL is passed on through u0.e.
      */
     fun uploadGroupImage(userGalleryData: String) {
-        val requestText = HashMap<String, b0>()
+        val requestText = HashMap<String?, b0>()
         requestText["conversation_id"] =
-            b0.a.b(conversationData.conversation_id.toString(), t.f.a("text/plain;charset=utf-8"))
-        val type: u.c = j0.n(userGalleryData)
-        com.microsoft.clarity.hj.a.b.c(sharedPrefsHelper.i().toString(), requestText, type).v(object :
-            d<GroupImageUploadModel> {
-            override fun a(call: b<GroupImageUploadModel?>, t: Throwable) {
+            conversationData.conversation_id.toString().toRequestBody("text/plain;charset=utf-8".toMediaType())
+        val type: u.Part = getMultipartOfFile(userGalleryData, "image")
+        APIHelper.instance.updateGroupImage(sharedPrefsHelper.getToken().toString(), requestText, type).enqueue(object :
+            d<GroupImageUploadModel?> {
+            override fun onFailure(call: b<GroupImageUploadModel?>, t: Throwable) {
 
-                r.V(this@GroupDetailActivity, "failed: ${t.message}")
+                r.toast(this@GroupDetailActivity, "failed: ${t.message}")
             }
 
-            override fun b(call: b<GroupImageUploadModel?>, response: c0<GroupImageUploadModel?>) {
+            override fun onResponse(call: b<GroupImageUploadModel?>, response: c0<GroupImageUploadModel?>) {
                 // Null when the response has no body or data. That null is passed on unchanged.
-                var type = response.b?.getData()?.getGroup_image()
-                com.microsoft.clarity.e2.a.d(debugTag, "uploadFileAndEmitMessage type: $type")
+                var type = response.body()?.data?.group_image
+                D.d(debugTag, "uploadFileAndEmitMessage type: $type")
 
 
 
                 // The empty name makes v0 take its image branch, since v0 checks the image first.
                 // Example: ("", url, 42) only updates the picture.
-                u0.e(
+                u0.emitGroupDataUpdated(
                     GroupDataConversationUpdatedModel(
                         "",
                         type,
@@ -163,17 +167,17 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
     fun init() {
         // Listeners are registered before the views are filled, so updates that arrive during
         // setup still reach this screen.
-        u0.p(this)
-        u0.n(this)
+        u0.registerListener(this)
+        u0.registerGroupListener(this)
 
-        binding.V.text = conversationData.name
-        binding.P.setText(conversationData.name)
-        binding.U.text = "${conversationData.members?.size} members"
+        binding.tvGroupName.text = conversationData.name
+        binding.etGroupName.setText(conversationData.name)
+        binding.tvMembersCount.text = "${conversationData.members?.size} members"
 
-        r.H(
+        r.setImageRound(
             this@GroupDetailActivity,
             conversationData.group_image,
-            binding.Q
+            binding.ivGroupImage
         )
 
         newMembersList = ArrayList()
@@ -187,16 +191,16 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
         // that grown list on.
         allMemberList = conversationData.members!!
         // specify the viewAdapter
-        viewAdapter = g5(this@GroupDetailActivity, allMemberList, isCurrentUserAdmin()).also {
-            it.w = this
+        viewAdapter = g5(allMemberList, this@GroupDetailActivity, isCurrentUserAdmin()).also {
+            it.removeMemberListener = this
         }
-        binding.T.apply {
+        binding.rvGroupMembers.apply {
             layoutManager = viewLayoutManager
             adapter = viewAdapter
         }
         // Only admins see binding.N, the button that starts editing the name.
         if (isCurrentUserAdmin())
-            binding.N.visibility = View.VISIBLE
+            binding.btnEditGroupName.visibility = View.VISIBLE
 
 
         selectedMemberList = ArrayList()
@@ -206,24 +210,24 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
             // Only is_mute == 1 shows as muted; any other value shows unmuted. The state is set
             // before the listener is attached, so setting it does not fire a mute request.
             isChecked = conversationData.is_mute == 1
-            this.setOnCheckedChangeListener(a4(this@GroupDetailActivity))
+            this.setOnCheckedChangeListener { _, isChecked -> muteGroupNotifications(if (isChecked) 1 else 0) }
         }
 
     }
 
-    override fun n1(userdata: UserHasLeftConversationModel?) {
+    override fun userHasLeftGroup(userdata: UserHasLeftConversationModel) {
 
 
         // Throws if userdata is null or the id is not numeric. When the user who left is the
         // current user, the screen closes; otherwise the adapter is updated.
-        if (sharedPrefsHelper.j() == userdata!!.getUser_who_left()
+        if (sharedPrefsHelper.getUserId() == userdata!!.user_who_left
                 .toString().toInt()
         ) {
 
             finish()
         } else {
-            (binding.T.adapter as g5).G(
-                userdata.getConversation_id()
+            (binding.rvGroupMembers.adapter as g5).deleteGroupChat(
+                userdata.conversation_id
             )
         }
 
@@ -270,7 +274,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                     )
                 }
 
-                (binding.T.adapter as g5).notifyDataSetChanged()
+                (binding.rvGroupMembers.adapter as g5).notifyDataSetChanged()
 
             }
 
@@ -278,24 +282,23 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 // Under this key, the leave flow returns the chosen successor's id as an Int. It
                 // is -1 when the extra is missing and null when data is null.
                 val userId = data?.getIntExtra("key_selected_members", -1)
-                u0.f(
+                u0.leaveGroup(
                     LeaveGroupRequestBody(
                         intent.getIntExtra("conversation_id", 0),
-                        sharedPrefsHelper.j(),
+                        sharedPrefsHelper.getUserId(),
                         "leave_group_as_admin",
                         userId
                     ),
-                    object : com.microsoft.clarity.gk.u {
-                        override fun a(error: String?) {
-                            r.P(
+                    object : com.garletix.worldnoor.listener.LeaveGroupListener {
+                        override fun onGroupLeaveFailed(error: String) {
+                            r.showAlertMessage(
                                 this@GroupDetailActivity,
-                                error!!,
-                                null,
-                                false, 28
+                                error!!
                             )
                         }
 
-                        override fun b() {
+                        override fun onGroupLeaveSuccess() {
+
                             val returnIntent = Intent()
                             // Tells the caller to close as well, since the user is no longer in
                             // this group.
@@ -313,10 +316,10 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                 val mediaList = returnValue as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
-                    r.J(
+                    r.setImage(
                         this@GroupDetailActivity,
                         mediaList[0].path ?: "",
-                        binding.Q
+                        binding.ivGroupImage
                     )
                     // The preview is shown locally before the upload finishes. A null path becomes
                     // "".
@@ -329,10 +332,10 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                 val mediaList = returnValue as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
-                    r.J(
+                    r.setImage(
                         this@GroupDetailActivity,
                         mediaList[0].path ?: "",
-                        binding.Q
+                        binding.ivGroupImage
                     )
 
                     uploadGroupImage(mediaList[0].path ?: "")
@@ -351,12 +354,12 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
             R.id.btnEditGroupName -> {
                 // Switches to edit mode: the name label is swapped for the editable field, and the
                 // edit button for the save button.
-                binding.V.visibility = View.GONE
-                binding.P.visibility = View.VISIBLE
-                binding.N.visibility = View.GONE
-                binding.O.visibility = View.VISIBLE
-                binding.P.requestFocus()
-                r.T(this@GroupDetailActivity, binding.P)
+                binding.tvGroupName.visibility = View.GONE
+                binding.etGroupName.visibility = View.VISIBLE
+                binding.btnEditGroupName.visibility = View.GONE
+                binding.saveGroupName.visibility = View.VISIBLE
+                binding.etGroupName.requestFocus()
+                r.showSoftKeyboard(this@GroupDetailActivity, binding.etGroupName)
 
             }
             R.id.lvAddParticipants -> {
@@ -369,37 +372,51 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
             }
             R.id.saveGroupName -> {
                 // binding.S is shown while the rename request runs; d4 handles the reply.
-                binding.S.visibility = View.VISIBLE
-                com.microsoft.clarity.hj.a.b.a.R2(
-                    GroupChatUpdateTokenBody(
-                        sharedPrefsHelper.i().toString(),
-                        binding.P.text.toString()
-                    ),
-                    conversationData.conversation_id
-                ).v(
-                    d4(this)
-                )
+                binding.progressBar.visibility = View.VISIBLE
+                APIHelper.instance.updateGroupChatName(
+                        sharedPrefsHelper.getToken().toString(),
+                    conversationData.conversation_id,
+                        binding.etGroupName.text.toString()
+                ).enqueue(object : d<GroupNameUpdateResponse?> {
+                    override fun onFailure(call: b<GroupNameUpdateResponse?>, t: Throwable) {
+                        binding.progressBar.visibility = View.GONE
+                        r.toast(this@GroupDetailActivity, t.message)
+                    }
+
+                    override fun onResponse(call: b<GroupNameUpdateResponse?>, response: c0<GroupNameUpdateResponse?>) {
+                        binding.progressBar.visibility = View.GONE
+                        val name = binding.etGroupName.text.toString()
+                        conversationData = conversationData.copy(name = name)
+                        binding.tvGroupName.text = name
+                        binding.tvGroupName.visibility = View.VISIBLE
+                        binding.etGroupName.visibility = View.GONE
+                        binding.saveGroupName.visibility = View.GONE
+                        binding.btnEditGroupName.visibility = View.VISIBLE
+                        r.hideSoftKeyboard(this@GroupDetailActivity, binding.etGroupName)
+                        u0.emitGroupDataUpdated(GroupDataConversationUpdatedModel(name, "", conversationData.conversation_id))
+                    }
+                })
             }
 
             R.id.ivEditGroupImage -> {
-                val cropImageView = com.microsoft.clarity.uh.a(this@GroupDetailActivity)
-                cropImageView.e(5)
-                cropImageView.d()
-                cropImageView.b.y_2 = R.drawable.ic_image_placeholder
-                cropImageView.b.z = R.drawable.ic_image_placeholder
-                cropImageView.g()
-                cropImageView.i()
-                cropImageView.j()
-                cropImageView.f()
-                cropImageView.b()
-                cropImageView.b.N = true
+                val cropImageView = com.lassi.presentation.builder.Lassi(this@GroupDetailActivity)
+                cropImageView.setMaxCount(5)
+                cropImageView.with(com.lassi.domain.media.LassiOption.CAMERA_AND_GALLERY)
+                cropImageView.setPlaceHolder(R.drawable.ic_image_placeholder)
+                cropImageView.setErrorDrawable(R.drawable.ic_image_placeholder)
+                cropImageView.setStatusBarColor(android.R.color.black)
+                cropImageView.setToolbarColor(android.R.color.black)
+                cropImageView.setProgressBarColor(android.R.color.white)
+                cropImageView.setToolbarResourceColor(android.R.color.white)
+                cropImageView.setMediaType(com.lassi.domain.media.MediaType.IMAGE)
+                cropImageView.enableActualCircleCrop()
                 // A 1:1 ratio with an oval crop guide, for a round group picture.
-                cropImageView.c(1, 1)
-                cropImageView.b.I = CropImageView.CropShape.OVAL
-                cropImageView.h("jpg", "jpeg", "png", "webp")
-                cropImageView.b.L = true
-                cropImageView.b.M = true
-                startActivityForResult(cropImageView.a(), REQUEST_CROP_IMAGE)
+                cropImageView.setCropAspectRatio(1, 1)
+                cropImageView.setCropType(CropImageView.CropShape.OVAL)
+                cropImageView.setSupportedFileTypes("jpg", "jpeg", "png", "webp")
+                cropImageView.enableFlip()
+                cropImageView.enableRotate()
+                startActivityForResult(cropImageView.build(), REQUEST_CROP_IMAGE)
             }
 
             R.id.leaveGroupBtn -> {
@@ -407,18 +424,18 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 // except the current user.
                 if (isCurrentUserAdmin()) {
                     for (i in 0 until conversationData.members!!.size) {
-                        if (conversationData.members!![i].getId()!! != sharedPrefsHelper.j()) {
+                        if (conversationData.members!![i].id != sharedPrefsHelper.getUserId()) {
                             chooseAdminList.add(
                                 UserFriendData(
-                                    id = conversationData.members!![i].getId()!!,
-                                    firstname = conversationData.members!![i].getFirstname(),
-                                    lastname = conversationData.members!![i].getLastname(),
-                                    profile_image = conversationData.members!![i].getProfile_image(),
-                                    status = "",
-                                    username = conversationData.members!![i].getUsername(),
-                                    bio = "",
-                                    conversation_id = conversationData.conversation_id,
-                                    is_friend = false
+                                    conversationData.members!![i].id,
+                                    conversationData.members!![i].firstname,
+                                    conversationData.members!![i].lastname,
+                                    conversationData.members!![i].profile_image,
+                                    "",
+                                    conversationData.members!![i].username,
+                                    "",
+                                    conversationData.conversation_id,
+                                    false
                                 )
                             )
                         }
@@ -426,28 +443,26 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                     val intent = Intent(this, MakeSomeOneAdminActivity::class.java)
                     intent.putExtra("choose_admin_list", chooseAdminList)
                     startActivityForResult(intent, REQUEST_LEAVE_GROUP)
-                    r.V(activity =this,this.getString(R.string.make_someone_admin))
+                    r.toast(this,this.getString(R.string.make_someone_admin))
                     // Cleared so the next tap rebuilds the list instead of adding duplicate
                     // candidates.
                     chooseAdminList.clear()
                 } else
-                    u0.f(
+                    u0.leaveGroup(
                         LeaveGroupRequestBody(
                             intent.getIntExtra("conversation_id", 0),
-                            sharedPrefsHelper.j(), "leave_group_as_member", null
+                            sharedPrefsHelper.getUserId(), "leave_group_as_member", null
                         ),
-                        object : com.microsoft.clarity.gk.u {
-                            override fun a(error: String?) {
-                                r.P(
+                        object : com.garletix.worldnoor.listener.LeaveGroupListener {
+                            override fun onGroupLeaveFailed(error: String) {
+                                r.showAlertMessage(
                                     this@GroupDetailActivity,
-                                    error!!,
-                                    null,
-                                    false, 28
+                                    error!!
                                 )
                             }
 
-                            override fun b() {
-                                r.V(activity = this@GroupDetailActivity,"left")
+                            override fun onGroupLeaveSuccess() {
+                                r.toast(this@GroupDetailActivity,"left")
                                 val returnIntent = Intent()
                                 returnIntent.putExtra("shouldActivityClose", true)
                                 setResult(RESULT_OK, returnIntent)
@@ -461,29 +476,30 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.d(this, R.layout.activity_group_detail)
+        binding = e.setContentView(this, R.layout.activity_group_detail)
         // Must be set before init(), which reads conversationData throughout.
         conversationData =
             intent.getParcelableExtra("key_conversation_object")!!
         init()
     }
 
-    override fun v0(userData: GroupDataConversationUpdatedModel) {
-        com.microsoft.clarity.e2.a.d("GroupActivityData", userData.toString())
+    override fun groupConversationDataUpdated(userData: GroupDataConversationUpdatedModel) {
+        D.d("GroupActivityData", userData.toString())
         // The image takes precedence: when both image and name are non-empty, only the image is
         // applied.
-        if (!userData.getNew_group_image().equals("")) {
-            r.J(
+        if (!userData.new_group_image.equals("")) {
+            r.setImage(
                 this@GroupDetailActivity,
-                userData.getNew_group_image()!!,
-                binding.Q
+                userData.new_group_image!!,
+                binding.ivGroupImage
             )
-        } else if (!userData.getNew_group_name().equals("")) {
+        } else if (!userData.new_group_name.equals("")) {
             // The copy keeps conversationData's name in step with the header text.
             conversationData = conversationData.copy(
-                name = userData.getNew_group_name()!!
+                name = userData.new_group_name!!
             )
-            binding.V.text = userData.getNew_group_name().toString()
+            binding.tvGroupName.text = userData.new_group_name.toString()
+
 
         }
 

@@ -15,20 +15,18 @@ import com.lassi.data.media.MiMedia
 import com.lassi.presentation.cropper.CropImageActivity
 import com.lassi.presentation.cropper.CropImageOptions
 import com.lassi.presentation.cropper.CropImageView
-import com.microsoft.clarity.adapter.ImageSliderAdapter
-import com.microsoft.clarity.databinding.ActivityImagePreviewBinding
-import com.microsoft.clarity.di.AppComponentImpl
-import com.microsoft.clarity.di.ResourcesFactory
-import com.microsoft.clarity.files.FileNameUtils
-import com.microsoft.clarity.p4.l
-import com.microsoft.clarity.p4.o
-import com.microsoft.clarity.resource.Resource
-import com.microsoft.clarity.resource.Status
-import com.microsoft.clarity.share.ShareUtils
-import com.microsoft.clarity.storage.FileUtils
-import com.microsoft.clarity.user.ProfileDataManager
-import com.microsoft.clarity.utils.NetworkUtils
-import com.microsoft.clarity.viewmodel.ProfileViewModel
+import com.garletix.worldnoor.ui.adapter.ImagesPreviewViewPagerAdapter as ImageSliderAdapter
+import com.garletix.worldnoor.databinding.ActivityImagePreviewBinding
+import com.garletix.worldnoor.api.ApiResponse as Resource
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.helper.DownloadHelper
+import com.garletix.worldnoor.helper.FileOpener
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.ProfileViewModel
+import com.google.gson.Gson
+import com.lassi.domain.media.LassiOption
+import com.lassi.domain.media.MediaType
+import com.lassi.presentation.builder.Lassi
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ImagesData
@@ -74,11 +72,8 @@ class ImagePreviewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_image_preview)
-        val appComponent = MyApplication.AppHelper.getAppComponent(this) as AppComponentImpl
-        appResources = ResourcesFactory.provide(appComponent.appModule)
-        sharedPrefsHelper = appComponent.sharedPrefsHelperProvider.get()
-        val appDatabase = appComponent.appDatabaseProvider.get()
-        viewModel = ViewModelProvider(this, appComponent.viewModelFactory()).get(ProfileViewModel::class.java)
+        MyApplication.AppHelper.getAppComponent(this).inject(this)
+        viewModel = ViewModelProvider(this, MyApplication.AppHelper.getAppComponent(this).getViewModelFactory()).get(ProfileViewModel::class.java)
         binding.viewForImageViewer.tvMessage.visibility = View.GONE
         val videos =
             intent.getSerializableExtra("images_for_slide_show_preview_list") as ArrayList<PreviewVideoModel>
@@ -115,7 +110,7 @@ class ImagePreviewActivity : BaseActivity() {
                 }
             }
             if (videos[previewPosition].videoOwnerImage?.isEmpty()?.not() == true) {
-                NetworkUtils.loadImage(
+                Globals.setImageRound(
                     this@ImagePreviewActivity,
                     videos[previewPosition].videoOwnerImage ?: "",
                     binding.viewForImageViewer.ivUserPost
@@ -159,7 +154,7 @@ class ImagePreviewActivity : BaseActivity() {
                     binding.viewForImageViewer.tvTime.text = previewVideos[position].time
                 }
                 if (previewVideos[position].videoOwnerImage?.isEmpty()?.not() == true) {
-                    NetworkUtils.loadImage(
+                    Globals.setImageRound(
                         this@ImagePreviewActivity,
                         previewVideos[position].videoOwnerImage ?: "",
                         binding.viewForImageViewer.ivUserPost
@@ -179,13 +174,9 @@ class ImagePreviewActivity : BaseActivity() {
         })
 
 
-        viewModel.profileImageResponse.observe(this) { handleProfileUpdate(it) }
+        viewModel.profileUpdateImageResponse().observe(this) { handleProfileUpdate(it) }
 
-        viewModel.userDataResponse.observe(this) { }
-
-        viewModel.coverImageResponse.observe(this) { }
-
-        viewModel.profileDataResponse.observe(this) { }
+        viewModel.profileUpdateResponse().observe(this) { }
 
 
     }
@@ -198,25 +189,18 @@ class ImagePreviewActivity : BaseActivity() {
     private fun openImagePicker(isProfile: Boolean) {
         val shapeType = CropImageView.CropShape.RECTANGLE
         val requestCode = if (isProfile) 12277 else 12288
-        val picker = com.microsoft.clarity.uh.a(this)
-        picker.k(2)
-        picker.e(5)
-        picker.d()
-        val config = picker.b
-        config.y_2 = R.drawable.ic_image_placeholder
-        config.z = R.drawable.ic_image_placeholder
-        picker.g()
-        picker.i()
-        picker.j()
-        picker.f()
-        config.N = true
-        picker.c(9, 8)
-        config.I = shapeType
+        val picker = Lassi(this)
+        picker.with(LassiOption.CAMERA_AND_GALLERY)
+        picker.setMaxCount(5)
+        picker.setMediaType(MediaType.IMAGE)
+        picker.setPlaceHolder(R.drawable.ic_image_placeholder)
+        picker.setErrorDrawable(R.drawable.ic_image_placeholder)
+        picker.enableFlip()
+        picker.enableRotate()
+        picker.setCropAspectRatio(9, 8)
         // Only these extensions can be picked.
-        picker.h("jpg", "jpeg", "png", "webp")
-        config.L = true
-        config.M = true
-        startActivityForResult(picker.a(), requestCode)
+        picker.setSupportedFileTypes("jpg", "jpeg", "png", "webp")
+        startActivityForResult(picker.build(), requestCode)
     }
 
 
@@ -235,7 +219,7 @@ class ImagePreviewActivity : BaseActivity() {
         params["token"] = sharedPrefsHelper.getToken().toString()
             .toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
 
-        viewModel.updateProfileImage(params, image)
+        viewModel.hitUpdateProfileImageApi(params, image)
     }
 
     private fun handleProfileUpdate(resource: Resource<ProfileUpdateResponse>?) {
@@ -253,7 +237,7 @@ class ImagePreviewActivity : BaseActivity() {
                     resource.data?.let {
 
                         if (it.data.profileImage != null) {
-                            NetworkUtils.loadImage(
+                            Globals.setImageRound(
                                 this@ImagePreviewActivity,
                                 it.data.profileImage ?: "",
                                 binding.viewForImageViewer.ivProfileImage
@@ -261,12 +245,12 @@ class ImagePreviewActivity : BaseActivity() {
                         }
 
                         // A null profile image is stored as "".
-                        sharedPrefsHelper.setProfileImage(it.data.profileImage ?: "")
-                        sharedPrefsHelper.setProfileImage(
+                        sharedPrefsHelper.saveProfileImage(it.data.profileImage ?: "")
+                        sharedPrefsHelper.saveProfileImage(
                             it.data.profileImage ?: ""
                         )
 
-                        ProfileDataManager.updateProfileData(it.data)
+                        sharedPrefsHelper.saveBasicProfileData(Gson().toJson(it.data))
 
                     }
                 }
@@ -306,7 +290,7 @@ class ImagePreviewActivity : BaseActivity() {
                     val uri = data?.data
                     // Glide gives up after 3000 ms.
                     Glide.with(this).load(uri)
-                        .r(o.b, l(), true)
+                        .fitCenter()
                         .timeout(3000)
                         .into(binding.viewForImageViewer.ivProfileImage)
                     val images =
@@ -414,25 +398,23 @@ class ImagePreviewActivity : BaseActivity() {
             } else {
                 File(Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + imagePath)
             }
-        val imageName = FileNameUtils.getFileName(imagePath)
+        val imageName = imagePath.substringAfterLast('/')
         // The existence check looks for imageName inside the folder built above.
-        if (FileUtils.isFileExists(file.absolutePath + File.separator + imageName)) {
+        if (File(file.absolutePath + File.separator + imageName).exists()) {
 
             if (isImageShared) {
-                ShareUtils.shareImage(
+                FileOpener.openFile(
                     this,
                     file.absolutePath + File.separator + imageName
                 )
             } else {
-                NetworkUtils.showToast(applicationContext,"file already downloaded")
+                Globals.toast(applicationContext,"file already downloaded")
             }
         }
         else {
-            NetworkUtils.downloadFile(
+            DownloadHelper.downloadFile(
                 this,
-                imagePath,
-                isImageShared,
-                this) {}
+                imagePath)
         }
     }
 
@@ -443,12 +425,12 @@ class ImagePreviewActivity : BaseActivity() {
             }
             R.id.downloadBtn -> {
                 // Without the storage permission this click does nothing here.
-                if (NetworkUtils.checkPermission(this)) {
+                if (Globals.checkExternalStoragePermission(this)) {
                     downloadImage(false)
                 }
             }
             R.id.shareBtn -> {
-                if (NetworkUtils.checkPermission(this)) {
+                if (Globals.checkExternalStoragePermission(this)) {
                     downloadImage(true)
                 }
             }

@@ -26,8 +26,6 @@ import com.garletix.worldnoor.utils.Globals as r
 import com.garletix.worldnoor.viewmodel.LoginViewModel as r1
 import com.garletix.worldnoor.databinding.ActivityLoginBinding as k1
 import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.AppModule_ProvideResourcesFactory
-import com.garletix.worldnoor.di.DaggerAppComponent
 import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.model.LoginResponse
@@ -131,13 +129,8 @@ class LoginActivity : BaseActivity() {
 
     private fun injectApp(): f0 {
 
-        val appComponent = MyApplication.AppHelper.getAppComponent(this) as DaggerAppComponent
-        resource = AppModule_ProvideResourcesFactory.provideResources(appComponent.appModule)
-
-        sharedPrefsHelper = appComponent.sharedPrefsHelperProvider.get()
-
-        val database: AppDatabase = appComponent.provideRoomDBProvider.get()
-        return appComponent.getViewModelFactory()
+        MyApplication.AppHelper.getAppComponent(this).inject(this)
+        return viewModeFactory
     }
 
 

@@ -91,8 +91,8 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
      * shared by every instance.
      */
     companion object {
-        val likeCountLiveData = y<LikeCountUpdateSocketResponse>()
-        val friendSocketLiveData = y<FriendSocketEventResponseModel>()
+        @JvmField val likeCountLiveData = y<LikeCountUpdateSocketResponse>()
+        @JvmField val friendSocketLiveData = y<FriendSocketEventResponseModel>()
     }
 
     @SuppressLint("MissingPermission")

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.SpannableString;
+import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -14,52 +16,44 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.microsoft.clarity.adapters.GroupAdapter;
-import com.microsoft.clarity.adapters.PageAdapter;
-import com.microsoft.clarity.adapters.PeopleAdapter;
-import com.microsoft.clarity.adapters.PostFeedAdapter;
-import com.microsoft.clarity.consumers.SearchErrorConsumer;
-import com.microsoft.clarity.consumers.SearchStateConsumer;
-import com.microsoft.clarity.consumers.SearchSuccessConsumer;
-import com.microsoft.clarity.core.PostStateObserver;
-import com.microsoft.clarity.core.RejectStateObserver;
-import com.microsoft.clarity.core.RequestStateObserver;
-import com.microsoft.clarity.core.SearchResultObserver;
-import com.microsoft.clarity.databinding.NewsFeedSearchBinding;
-import com.microsoft.clarity.enums.EnumUtils;
-import com.microsoft.clarity.files.FileOpener;
-import com.microsoft.clarity.injection.AppComponent;
-import com.microsoft.clarity.injection.ResourcesProvider;
-import com.microsoft.clarity.injection.ViewModelFactory;
-import com.microsoft.clarity.listeners.FeedPageListener;
-import com.microsoft.clarity.listeners.MessageListener;
-import com.microsoft.clarity.listeners.SpeechListener;
-import com.microsoft.clarity.logging.AppLogger;
-import com.microsoft.clarity.network.ContactsRepository;
-import com.microsoft.clarity.search.FeedPageAction;
-import com.microsoft.clarity.search.FriendSocketObserver;
-import com.microsoft.clarity.search.HashtagClickListener;
-import com.microsoft.clarity.search.NavigationClickListener;
-import com.microsoft.clarity.search.PageFeedObserver;
-import com.microsoft.clarity.search.PostItemClickListener;
-import com.microsoft.clarity.search.PostItemLongClickListener;
-import com.microsoft.clarity.search.PostReactionAction;
-import com.microsoft.clarity.search.SearchTextWatcher;
-import com.microsoft.clarity.search.ToggleBlockCallback;
-import com.microsoft.clarity.storage.FileChecker;
-import com.microsoft.clarity.text.FileNameUtils;
-import com.microsoft.clarity.text.StringBuilderUtils;
-import com.microsoft.clarity.utils.NetworkUtils;
-import com.microsoft.clarity.utils.SharedPrefsHelper;
-import com.microsoft.clarity.viewmodels.CreatePostViewModel;
-import com.microsoft.clarity.viewmodels.PageFeedViewModel;
-import com.microsoft.clarity.viewmodels.RejectRequestViewModel;
-import com.microsoft.clarity.viewmodels.RequestViewModel;
-import com.microsoft.clarity.viewmodels.SearchViewModel;
+import com.garletix.worldnoor.api.APIHelper;
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityNewsFeedSearchBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.helper.DownloadHelper;
+import com.garletix.worldnoor.helper.FileOpener;
+import com.garletix.worldnoor.listener.MediaDownloadListener;
+import com.garletix.worldnoor.listener.ReactClick;
+import com.garletix.worldnoor.listener.TextToSpeechListener;
+import com.garletix.worldnoor.model.BasicResponseModel;
+import com.garletix.worldnoor.model.CreateConversationResponse;
+import com.garletix.worldnoor.model.CreatePostResponse;
+import com.garletix.worldnoor.model.FriendSocketEventResponseModel;
+import com.garletix.worldnoor.model.ReactResponse;
+import com.garletix.worldnoor.model.SearchAllResponse;
+import com.garletix.worldnoor.model.SendFriendRequestResponse;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchGroup;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchPages;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchPeoples;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchPosts;
+import com.garletix.worldnoor.utils.D;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.utils.SharedPrefsHelper;
+import com.garletix.worldnoor.viewmodel.CreatePostViewModel;
+import com.garletix.worldnoor.viewmodel.PageFeedFragmentViewModel;
+import com.garletix.worldnoor.viewmodel.RejectFriendRequestViewModel;
+import com.garletix.worldnoor.viewmodel.SearchAllViewModel;
+import com.garletix.worldnoor.viewmodel.SendFriendRequestViewModel;
+import com.google.gson.Gson;
+import com.hendraanggrian.widget.Hashtag;
+import com.hendraanggrian.widget.HashtagArrayAdapter;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
@@ -73,6 +67,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -85,19 +80,19 @@ import kotlin.text.StringsKt;
  * actions. It is also the listener for the people and feed adapters and for speech and message
  * callbacks.
  */
-public final class NewsFeedSearchActivity extends BaseActivity implements View.OnClickListener, PeopleAdapter.PeopleActionListener, FeedPageListener, MessageListener, SpeechListener {
+public final class NewsFeedSearchActivity extends BaseActivity implements View.OnClickListener, AdapterForSearchPeoples.ClickListener, ReactClick, MediaDownloadListener, TextToSpeechListener {
 
-    public NewsFeedSearchBinding binding;
+    public ActivityNewsFeedSearchBinding binding;
     public final String tag = NewsFeedSearchActivity.class.getSimpleName();
-    public SearchViewModel viewModel;
+    public SearchAllViewModel viewModel;
     public CreatePostViewModel createPostViewModel;
-    public RequestViewModel requestViewModel;
-    public RejectRequestViewModel rejectRequestViewModel;
-    public PageFeedViewModel pageFeedViewHolder;
-    public PostFeedAdapter feedAdapter;
-    public PeopleAdapter adapterForSearchPeoples;
-    public GroupAdapter adapterForSearchGroup;
-    public PageAdapter adapterForSearchPages;
+    public SendFriendRequestViewModel requestViewModel;
+    public RejectFriendRequestViewModel rejectRequestViewModel;
+    public PageFeedFragmentViewModel pageFeedViewHolder;
+    public AdapterForSearchPosts feedAdapter;
+    public AdapterForSearchPeoples adapterForSearchPeoples;
+    public AdapterForSearchGroup adapterForSearchGroup;
+    public AdapterForSearchPages adapterForSearchPages;
     public ViewModelFactory viewModelFactory;
     public String searchQuery = "";
     /**
@@ -125,7 +120,7 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
     /**
      * Only assigned in onCreate after init(); getHashtagAdapter throws if it is read earlier.
      */
-    public ArrayAdapter<com.microsoft.clarity.fh.a> hashtagAdapter;
+    public ArrayAdapter<Hashtag> hashtagAdapter;
 
     /**
      * Unknown view ids fall through with no effect. The Kotlin parameter check throws if v is
@@ -139,7 +134,7 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
             // after the back press.
             case R.id.backBtn: {
                 onBackPressed();
-                NetworkUtils.hideKeyboard(this, v);
+                Globals.hideSoftKeyboard(this, v);
                 break;
             }
             case R.id.clearEtImg: {
@@ -185,95 +180,87 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
         super.onCreate(bundle);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_news_feed_search);
         Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.l…ctivity_news_feed_search)");
-        binding = (NewsFeedSearchBinding) contentView;
+        binding = (ActivityNewsFeedSearchBinding) contentView;
         
         // Injection is done by hand from the application component, so resources, prefs and the
         // factory are available only after these lines.
-        AppComponent component = (AppComponent) MyApplication.Companion.getAppComponent(this);
-        resources = ResourcesProvider.provideResources(component.appModule);
-        sharedPrefsHelper = (SharedPrefsHelper) component.sharedPrefsHelperProvider.get();
-        AppDatabase database = (AppDatabase) component.databaseProvider.get();
-        viewModelFactory = (ViewModelFactory) component.viewModelFactory();
+        MyApplication.Companion.getAppComponent(this).inject(this);
         
         binding.etSearch.requestFocus();
         
         ViewModelFactory modelFactory = getViewModelFactory();
         // Whether built from getViewModelStore() or from this, every provider uses this activity's
         // store, so all view models share its scope and survive configuration changes.
-        viewModel = new ViewModelProvider(getViewModelStore(), modelFactory).get(SearchViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), modelFactory).get(SearchAllViewModel.class);
         
         ViewModelFactory factory = getViewModelFactory();
         createPostViewModel = new ViewModelProvider(this, factory).get(CreatePostViewModel.class);
         
         ViewModelFactory factory2 = getViewModelFactory();
-        pageFeedViewHolder = new ViewModelProvider(getViewModelStore(), factory2).get(PageFeedViewModel.class);
+        pageFeedViewHolder = new ViewModelProvider(getViewModelStore(), factory2).get(PageFeedFragmentViewModel.class);
         
         // Every observer is bound to this activity's lifecycle, so each is removed when the
         // activity is destroyed.
-        viewModel.searchLiveData.observe(this, new SearchResultObserver(2, this));
+        viewModel.searchAllViewModel().observe(this, this::consumeSearchResponse);
         
-        createPostViewModel.postLiveData.observe(this, new PostStateObserver(2, this));
+        createPostViewModel.createPostResponse().observe(this, this::consumePostResponse);
         
         ViewModelFactory factory4 = getViewModelFactory();
-        requestViewModel = new ViewModelProvider(getViewModelStore(), factory4).get(RequestViewModel.class);
-        RequestViewModel requestViewModel = this.requestViewModel;
+        requestViewModel = new ViewModelProvider(getViewModelStore(), factory4).get(SendFriendRequestViewModel.class);
+        SendFriendRequestViewModel requestViewModel = this.requestViewModel;
         if (requestViewModel != null) {
-            RequestStateObserver requestStateObserver = new RequestStateObserver(2, this);
-            requestViewModel.requestLiveData.observe(this, requestStateObserver);
+            Observer<ApiResponse<SendFriendRequestResponse>> requestStateObserver = this::consumeSendRequestResponse;
+            requestViewModel.sendFriendRequestViewModel().observe(this, requestStateObserver);
             
             ViewModelFactory factory5 = getViewModelFactory();
-            rejectRequestViewModel = new ViewModelProvider(this, factory5).get(RejectRequestViewModel.class);
-            RejectRequestViewModel rejectRequestViewModel = this.rejectRequestViewModel;
+            rejectRequestViewModel = new ViewModelProvider(this, factory5).get(RejectFriendRequestViewModel.class);
+            RejectFriendRequestViewModel rejectRequestViewModel = this.rejectRequestViewModel;
             if (rejectRequestViewModel != null) {
-                RejectStateObserver rejectStateObserver = new RejectStateObserver(1, this);
-                rejectRequestViewModel.rejectLiveData.observe(this, rejectStateObserver);
+                Observer<ApiResponse<BasicResponseModel>> rejectStateObserver = this::consumeRejectResponse;
+                rejectRequestViewModel.rejectFriendRequestsResponse().observe(this, rejectStateObserver);
                 
-                PageFeedViewModel pageFeedViewHolder = this.pageFeedViewHolder;
+                PageFeedFragmentViewModel pageFeedViewHolder = this.pageFeedViewHolder;
                 if (pageFeedViewHolder != null) {
-                    PageFeedObserver pageFeedObserver = new PageFeedObserver(0, this);
-                    pageFeedViewHolder.pageFeedLiveData.observe(this, pageFeedObserver);
+                    Observer<ApiResponse<ReactResponse>> pageFeedObserver = this::consumeReactResponse;
+                    pageFeedViewHolder.reactResponse().observe(this, pageFeedObserver);
                     
                     // The friend socket LiveData is static on MainActivity; observing with this
                     // lifecycle keeps it from holding this activity after destroy.
-                    MainActivity.friendSocketLiveData.observe(this, new FriendSocketObserver(0, this));
-                    // String.valueOf turns a null country into the text "null" rather than passing
-                    // null on.
-                    String country = getSharedPrefsHelper().getCountry();
-                    NetworkUtils.setCountry(String.valueOf(country));
-                    NewsFeedSearchBinding newsFeedSearchBinding = this.binding;
+                    MainActivity.friendSocketLiveData.observe(this, this::onFriendSocketEvent);
+                    ActivityNewsFeedSearchBinding newsFeedSearchBinding = this.binding;
                     // Each else branch below throws, so the return after it is never reached; a
                     // missing binding or view model aborts onCreate.
                     if (newsFeedSearchBinding != null) {
-                        newsFeedSearchBinding.toolbar.setTitleTextColor(requireResources().getColor(R.color.colorWhite));
-                        NewsFeedSearchBinding binding = this.binding;
+                        newsFeedSearchBinding.toolbar.setTitleTextColor(getResource().getColor(R.color.colorWhite));
+                        ActivityNewsFeedSearchBinding binding = this.binding;
                         if (binding != null) {
                             binding.toolbar.setTitle(getString(R.string.search));
-                            NewsFeedSearchBinding binding2 = this.binding;
+                            ActivityNewsFeedSearchBinding binding2 = this.binding;
                             if (binding2 != null) {
                                 binding2.toolbar.setNavigationIcon(R.drawable.jc_back);
-                                NewsFeedSearchBinding binding3 = this.binding;
+                                ActivityNewsFeedSearchBinding binding3 = this.binding;
                                 if (binding3 != null) {
-                                    binding3.toolbar.setNavigationOnClickListener(new NavigationClickListener(0, this));
+                                    binding3.toolbar.setNavigationOnClickListener(view -> onBackPressed());
                                     // init() must run after the binding is set, because it reads
                                     // this.binding and throws otherwise.
                                     init();
                                     // Created before getHashtagAdapter is called on the next
                                     // lines, which would throw if the field were still unset.
-                                    hashtagAdapter = new com.microsoft.clarity.ok.a<>(this);
-                                    NewsFeedSearchBinding binding4 = this.binding;
+                                    hashtagAdapter = new HashtagArrayAdapter<>(this);
+                                    ActivityNewsFeedSearchBinding binding4 = this.binding;
                                     if (binding4 != null) {
                                         binding4.etSearch.setHashtagAdapter(getHashtagAdapter());
-                                        NewsFeedSearchBinding binding5 = this.binding;
+                                        ActivityNewsFeedSearchBinding binding5 = this.binding;
                                         if (binding5 != null) {
                                             TextView textView = binding5.etSearch;
                                             Intrinsics.checkNotNullExpressionValue(textView, "binding.etSearch");
                                             // The text watcher and hashtag listener are attached
                                             // last, so they fire only once the adapters from
                                             // init() exist.
-                                            textView.addTextChangedListener(new SearchTextWatcher(this));
-                                            NewsFeedSearchBinding binding6 = this.binding;
+                                            textView.addTextChangedListener(searchTextWatcher);
+                                            ActivityNewsFeedSearchBinding binding6 = this.binding;
                                             if (binding6 != null) {
-                                                HashtagClickListener hashtagClickListener = new HashtagClickListener(0, this);
+                                                com.hendraanggrian.widget.SocialAutoCompleteTextView.OnSocialClickListener hashtagClickListener = (view, text) -> openHashtag(text.toString());
                                                 binding6.etSearch.setOnHashtagClickListener(hashtagClickListener);
                                                 return;
                                             }
@@ -310,8 +297,8 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
     /**
      * Throws while hashtagAdapter is unset, so it must not be called before onCreate assigns it.
      */
-    public final ArrayAdapter<com.microsoft.clarity.fh.a> getHashtagAdapter() {
-        ArrayAdapter<com.microsoft.clarity.fh.a> arrayAdapter = this.hashtagAdapter;
+    public final ArrayAdapter<Hashtag> getHashtagAdapter() {
+        ArrayAdapter<Hashtag> arrayAdapter = this.hashtagAdapter;
         if (arrayAdapter != null) {
             return arrayAdapter;
         }
@@ -324,80 +311,80 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
      * manager. Every else branch throws for the unset field named in it.
      */
     public final void init() {
-        NewsFeedSearchBinding newsFeedSearchBinding = this.binding;
+        ActivityNewsFeedSearchBinding newsFeedSearchBinding = this.binding;
         if (newsFeedSearchBinding != null) {
             newsFeedSearchBinding.clearEtImg.setOnClickListener(this);
-            NewsFeedSearchBinding binding = this.binding;
+            ActivityNewsFeedSearchBinding binding = this.binding;
             if (binding != null) {
                 binding.tvViewMorePages.setOnClickListener(this);
-                NewsFeedSearchBinding binding2 = this.binding;
+                ActivityNewsFeedSearchBinding binding2 = this.binding;
                 if (binding2 != null) {
                     binding2.tvViewMoreGroups.setOnClickListener(this);
-                    NewsFeedSearchBinding binding3 = this.binding;
+                    ActivityNewsFeedSearchBinding binding3 = this.binding;
                     if (binding3 != null) {
                         binding3.tvViewMorePosts.setOnClickListener(this);
-                        NewsFeedSearchBinding binding4 = this.binding;
+                        ActivityNewsFeedSearchBinding binding4 = this.binding;
                         if (binding4 != null) {
                             binding4.tvViewMorePeoples.setOnClickListener(this);
                             Context applicationContext = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             // The group, page and people adapters get the application context; the
                             // feed adapter below gets the activity itself.
-                            adapterForSearchGroup = new GroupAdapter(applicationContext, groupsList);
+                            adapterForSearchGroup = new AdapterForSearchGroup(applicationContext, groupsList);
                             Context applicationContext2 = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
-                            adapterForSearchPages = new PageAdapter(applicationContext2, pagesList);
+                            adapterForSearchPages = new AdapterForSearchPages(applicationContext2, pagesList);
                             Context applicationContext3 = getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
-                            adapterForSearchPeoples = new PeopleAdapter(applicationContext3, this, usersList);
-                            NewsFeedSearchBinding binding5 = this.binding;
+                            adapterForSearchPeoples = new AdapterForSearchPeoples(applicationContext3, this, usersList);
+                            ActivityNewsFeedSearchBinding binding5 = this.binding;
                             if (binding5 != null) {
                                 // Each RecyclerView gets a new LinearLayoutManager, because
                                 // RecyclerView refuses a layout manager that is already attached
                                 // to another view.
                                 binding5.rvSearchGroups.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                                NewsFeedSearchBinding binding6 = this.binding;
+                                ActivityNewsFeedSearchBinding binding6 = this.binding;
                                 if (binding6 != null) {
-                                    GroupAdapter adapter = adapterForSearchGroup;
+                                    AdapterForSearchGroup adapter = adapterForSearchGroup;
                                     androidx.recyclerview.widget.RecyclerView.Adapter adapter2 = null;
                                     if (adapter != null) {
                                         binding6.rvSearchGroups.setAdapter(adapter);
-                                        NewsFeedSearchBinding binding7 = this.binding;
+                                        ActivityNewsFeedSearchBinding binding7 = this.binding;
                                         if (binding7 != null) {
                                             binding7.rvSearchPages.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                                            NewsFeedSearchBinding binding8 = this.binding;
+                                            ActivityNewsFeedSearchBinding binding8 = this.binding;
                                             if (binding8 != null) {
-                                                PageAdapter adapter3 = adapterForSearchPages;
+                                                AdapterForSearchPages adapter3 = adapterForSearchPages;
                                                 if (adapter3 != null) {
                                                     binding8.rvSearchPages.setAdapter(adapter3);
-                                                    NewsFeedSearchBinding binding9 = this.binding;
+                                                    ActivityNewsFeedSearchBinding binding9 = this.binding;
                                                     if (binding9 != null) {
                                                         binding9.rvSearchPeoples.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                                                        NewsFeedSearchBinding binding10 = this.binding;
+                                                        ActivityNewsFeedSearchBinding binding10 = this.binding;
                                                         if (binding10 != null) {
-                                                            PeopleAdapter adapter4 = adapterForSearchPeoples;
+                                                            AdapterForSearchPeoples adapter4 = adapterForSearchPeoples;
                                                             if (adapter4 != null) {
                                                              binding10.rvSearchPeoples.setAdapter(adapter4);
-                                                                NewsFeedSearchBinding binding11 = this.binding;
+                                                                ActivityNewsFeedSearchBinding binding11 = this.binding;
                                                                 if (binding11 != null) {
                                                                     binding11.rvSearchResults.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                                                                     SharedPrefsHelper prefsHelper = getSharedPrefsHelper();
                                                                     // Click and long-click listeners are set on the feed
                                                                     // adapter before it is attached to rvSearchPosts.
-                                                                    feedAdapter = new PostFeedAdapter(this, prefsHelper);
-                                                                    PostFeedAdapter feedAdapter = this.feedAdapter;
+                                                                    feedAdapter = new AdapterForSearchPosts(this, this, newsFeedList, binding.rvSearchPosts, this, post -> { openPost(post); return Unit.INSTANCE; });
+                                                                    AdapterForSearchPosts feedAdapter = this.feedAdapter;
                                                                     if (feedAdapter != null) {
-                                                                        feedAdapter.itemClickListener = new PostItemClickListener(this);
-                                                                        PostFeedAdapter feedAdapter2 = this.feedAdapter;
+                                                                        feedAdapter.setTextToSpeechListener(this);
+                                                                        AdapterForSearchPosts feedAdapter2 = this.feedAdapter;
                                                                         if (feedAdapter2 != null) {
-                                                                            feedAdapter2.itemLongClickListener = new PostItemLongClickListener(this);
-                                                                            NewsFeedSearchBinding binding12 = this.binding;
+                                                                            
+                                                                            ActivityNewsFeedSearchBinding binding12 = this.binding;
                                                                             if (binding12 != null) {
                                                                                 binding12.rvSearchPosts.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                                                                                NewsFeedSearchBinding binding13 = this.binding;
+                                                                                ActivityNewsFeedSearchBinding binding13 = this.binding;
                                                                                 if (binding13 != null) {
                                                                                     RecyclerView recyclerView = binding13.rvSearchPosts;
-                                                                                    PostFeedAdapter adapter5 = feedAdapter;
+                                                                                    AdapterForSearchPosts adapter5 = feedAdapter;
                                                                                     if (adapter5 != null) {
                                                                                         adapter2 = adapter5;
                                                                                     } else {
@@ -488,21 +475,10 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
     public final void searchRemote(String str) {
         HashMap<String, String> hashMap = new HashMap<>();
         // The form field named "token" carries the current user id as text.
-        hashMap.put("token", String.valueOf(getSharedPrefsHelper().getUserId()));
+        hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
         hashMap.put("query", str);
-        SearchViewModel searchViewModel = viewModel;
-        com.microsoft.clarity.qo.k single = searchViewModel.repository.apiService.search("application/json", "Bearer <API_TOKEN>",
-                hashMap).j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-        // The state, success and error consumers all receive the view model, so their effects land
-        // there and reach the screen through searchLiveData.
-        SearchStateConsumer stateConsumer = new SearchStateConsumer(9, searchViewModel);
-        com.microsoft.clarity.fo.e request = new com.microsoft.clarity.qo.d<>(single, stateConsumer);
-        SearchSuccessConsumer successConsumer = new SearchSuccessConsumer(11, searchViewModel);
-        SearchErrorConsumer errorConsumer = new SearchErrorConsumer(11, searchViewModel);
-        com.microsoft.clarity.no.f observer = new com.microsoft.clarity.no.f<>(successConsumer, errorConsumer);
-        request.d(observer);
-        // Kept by the view model so the request can be disposed with it
-        searchViewModel.disposables.b(observer);
+        SearchAllViewModel searchViewModel = viewModel;
+        searchViewModel.hitSearchAll(hashMap);
     }
 
     /**
@@ -519,30 +495,30 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
             // Below API 29 the path starts at the root directory returned by appendRootDir,
             // followed by a fixed "WorldNoor" folder.
             StringBuilder builder = new StringBuilder();
-            StringBuilderUtils.appendRootDir(builder);
+            builder.append(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
             String separator = File.separator;
             filePath = builder.append(separator).append("WorldNoor").append(separator).append(str).toString();
         }
         final File file = new File(filePath);
-        final String mVideoFileName = FileNameUtils.getFileName(str);
+        final String mVideoFileName = str.substring(str.lastIndexOf('/') + 1);
         // The existence check appends the derived file name under filePath, so str forms part of
         // the directory path as well as supplying the name.
         String str2 = file.getAbsolutePath() + File.separator + mVideoFileName;
         // With openAfterDownload true an existing file is opened directly; otherwise the user is
         // only told it is already there.
-        if (FileChecker.exists(str2)) {
+        if (new File(str2).exists()) {
             if(openAfterDownload)
             {
                FileOpener.openFile(this, str2);
             }
             else
             {
-                NetworkUtils.showToast(this, "file already downloaded");
+                Globals.toast(this, "file already downloaded");
             }
         } else {
             // NoOpCallback is passed as the completion action, so nothing extra runs here when the
             // download path finishes.
-            NetworkUtils.downloadWithPermission(this, str, openAfterDownload, this, NoOpCallback.INSTANCE);
+            DownloadHelper.INSTANCE.downloadFile(this, str, null, null);
         }
     }
 
@@ -551,24 +527,24 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
      * is shown on the root view and the built action is never invoked.
      */
     public final void sendPostReaction(int i, String str) {
-        NetworkUtils.hideKeyboard(this, binding.llSearchHeadePosts);
+        Globals.hideSoftKeyboard(this, binding.llSearchHeadePosts);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        PostReactionAction postReactionAction = new PostReactionAction(this, i, str);
-        if (NetworkUtils.isNetworkAvailable(this)) {
-            postReactionAction.invoke();
+        Runnable postReactionAction = () -> hitReact(i, str);
+        if (Globals.isNetworkAvailable(this)) {
+            postReactionAction.run();
             return;
         }
         String string = getString(R.string.noInternet);
         Intrinsics.checkNotNullExpressionValue(string, "this.getString(R.string.noInternet)");
-        NetworkUtils.showSnackbar(root, string);
+        Globals.showSnackBarMsg(root, string);
     }
 
     /**
      * Status changes are accepted and ignored.
      */
     @Override
-    public final void onStatusChanged(int i) {
+    public final void stopSpeaking(int i) {
     }
 
     /**
@@ -576,13 +552,13 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
      * otherwise do nothing.
      */
     @Override
-    public final void onMessageReceived(int i, String msg, String language) {
+    public final void speak(String msg, String language, int i) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(language, "language");
     }
 
     @Override
-    public final void onMessageToSpeak(int i, String messageToSpeak) {
+    public final void speak(String messageToSpeak, int i) {
         Intrinsics.checkNotNullParameter(messageToSpeak, "messageToSpeak");
     }
 
@@ -613,7 +589,7 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
 
         static {
             // The array is sized from createArray(5), so valid indices are 0 to 4.
-            int[] map = new int[EnumUtils.createArray(5).length];
+            int[] map = new int[Status.values().length];
             // Ordinals 1 to 3 map to themselves; 0 and 4 keep Java's default of 0.
             map[1] = 1;
             map[2] = 2;
@@ -627,13 +603,13 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
      * otherwise this call does nothing further.
      */
     @Override
-    public final void onFileDownloadRequested(String fileUrl, boolean basePath) {
+    public final void onDownloadFile(String fileUrl, boolean basePath) {
         Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
         Boolean valueOf = Boolean.TRUE;
         if (Intrinsics.areEqual(valueOf, valueOf)) {
             Log.e("OnClick", "onDownloadFile");
         }
-        if (NetworkUtils.checkStoragePermission(this)) {
+        if (Globals.checkExternalStoragePermission(this)) {
             downloadFile(fileUrl, basePath);
         }
     }
@@ -644,11 +620,11 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
      * rejects for i2.
      */
     @Override
-    public final void onPeopleAction(int i, final int i2, final boolean z, boolean z2, boolean z3, final Users users) {
+    public final void onUserClicked(int i, final int i2, final boolean z, boolean z2, boolean z3, final Users users) {
         String CURRENT_POSITION;
         CURRENT_POSITION = this.tag;
         Intrinsics.checkNotNullExpressionValue(CURRENT_POSITION, "TAG");
-        AppLogger.debug(CURRENT_POSITION, "Clicked on position: " + i);
+        D.d(CURRENT_POSITION, "Clicked on position: " + i);
         // A null users value ends the call with no dialog and no request, even though this branch
         // was chosen.
         if (z && !z2) {
@@ -658,18 +634,17 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
                 arrayList.add(Integer.valueOf(users.getUser_id()));
                 // The progress dialog is shown before the request starts; ToggleBlockCallback
                 // receives the result.
-                NetworkUtils.showProgressDialog(this);
-                ContactsRepository contactsRepository = ContactsRepository.INSTANCE;
-                ContactsRepository.toggleBlock(contactsRepository, String.valueOf(getSharedPrefsHelper().getUserId()), arrayList).v(new ToggleBlockCallback(this));
+                Globals.showProgressDialog(this);
+                APIHelper.instance.createConversation(String.valueOf(getSharedPrefsHelper().getToken()), arrayList, "single", null, null).enqueue(conversationCallback);
                 return;
             }
             return;
         }
         if (!z3) {
             String valueOf = String.valueOf(i2);
-            RequestViewModel requestViewModel = this.requestViewModel;
+            SendFriendRequestViewModel requestViewModel = this.requestViewModel;
             if (requestViewModel != null) {
-                requestViewModel.sendRequest(valueOf);
+                requestViewModel.hitSendFriendRequestApi(friendRequestParams(valueOf));
                 // The position is recorded only after sendRequest has been called, so an
                 // uninitialised view model leaves selectedPosition unchanged.
                 this.selectedPosition = i;
@@ -692,16 +667,16 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
             @Override
             public Object invoke() {
                 String valueOf = String.valueOf(i2);
-                RejectRequestViewModel rejectRequestViewModel = NewsFeedSearchActivity.this.rejectRequestViewModel;
+                RejectFriendRequestViewModel rejectRequestViewModel = NewsFeedSearchActivity.this.rejectRequestViewModel;
                 if (rejectRequestViewModel != null) {
-                    rejectRequestViewModel.rejectRequest(valueOf);
+                    rejectRequestViewModel.hitRejectFriendRequests(friendRequestParams(valueOf));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("rejectRequestViewModel");
                 return null;
             }
         }
-        NetworkUtils.showConfirmDialog(this, string, new RejectRequestAction(), true, 4);
+        new AlertDialog.Builder(this).setMessage(string).setPositiveButton(android.R.string.ok, (d, w) -> new RejectRequestAction().invoke()).setNegativeButton(android.R.string.cancel, null).show();
     }
 
     /**
@@ -709,11 +684,12 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
      * clickedPosition.
      */
     @Override
-    public final void onPostActionClick(View view, int i, String str) {
+    public final void reactClick(View view, int i) {
+        String str = null;
         Intrinsics.checkNotNullParameter(view, "view");
         this.clickedPosition = i;
         int id2 = view.getId();
-        if (id2 != R.id.llLike) {
+        if (id2 != R.id.tbLike) {
             if (id2 == R.id.tbDisLike) {
                 sendPostReaction(i, "dislike_simple_dislike");
                 return;
@@ -733,18 +709,18 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
      * otherwise show a snackbar.
      */
     @Override
-    public final void fetchFeedPage(int i, String str) {
-        NetworkUtils.hideKeyboard(this, binding.llSearchHeadePosts);
+    public final void onReactComment(int i, int commentID, String str) {
+        Globals.hideSoftKeyboard(this, binding.llSearchHeadePosts);
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        FeedPageAction feedPageAction = new FeedPageAction(this, i, str);
-        if (NetworkUtils.isNetworkAvailable(this)) {
-            feedPageAction.invoke();
+        Runnable feedPageAction = () -> hitReactComment(i, commentID, str);
+        if (Globals.isNetworkAvailable(this)) {
+            feedPageAction.run();
             return;
         }
         String string = getString(R.string.noInternet);
         Intrinsics.checkNotNullExpressionValue(string, "this.getString(R.string.noInternet)");
-        NetworkUtils.showSnackbar(root, string);
+        Globals.showSnackBarMsg(root, string);
     }
 
     /**
@@ -761,4 +737,161 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
         return spannableString;
     }
 
+    /**
+     * Waits 500 ms after the last keystroke, then searches for the text typed so far; clearing the
+     * field hides the clear button and sends nothing.
+     */
+    public final TextWatcher searchTextWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+            searchQuery = editable.toString().trim();
+            binding.clearEtImg.setVisibility(searchQuery.isEmpty() ? View.GONE : View.VISIBLE);
+            searchTimer.cancel();
+            searchTimer = new Timer();
+            if (searchQuery.isEmpty()) {
+                return;
+            }
+            final String query = searchQuery;
+            searchTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    runOnUiThread(() -> searchRemote(query));
+                }
+            }, 500);
+        }
+    };
+
+    /** Fills the four result lists from one search/all answer. */
+    private void consumeSearchResponse(ApiResponse<SearchAllResponse> response) {
+        if (response.getStatus() == Status.ERROR) {
+            Globals.toast(this, String.valueOf(response.getError() == null ? null : response.getError().getMessage()));
+            return;
+        }
+        if (response.getStatus() != Status.SUCCESS || response.getData() == null || response.getData().getData() == null) {
+            return;
+        }
+        newsFeedList.clear();
+        newsFeedList.addAll(response.getData().getData().getPosts());
+        usersList.clear();
+        usersList.addAll(response.getData().getData().getUsers());
+        groupsList.clear();
+        groupsList.addAll(response.getData().getData().getGroups());
+        pagesList.clear();
+        pagesList.addAll(response.getData().getData().getPages());
+        feedAdapter.notifyDataSetChanged();
+        adapterForSearchPeoples.notifyDataSetChanged();
+        adapterForSearchGroup.notifyDataSetChanged();
+        adapterForSearchPages.notifyDataSetChanged();
+        binding.llSearchHeadePosts.setVisibility(newsFeedList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    private void consumePostResponse(ApiResponse<CreatePostResponse> response) {
+        if (response.getStatus() != Status.LOADING) {
+            Globals.hideProgressDialog();
+        }
+    }
+
+    /** A sent request marks the tapped person as asked. */
+    private void consumeSendRequestResponse(ApiResponse<SendFriendRequestResponse> response) {
+        if (response.getStatus() == Status.SUCCESS && selectedPosition >= 0 && selectedPosition < usersList.size()) {
+            usersList.get(selectedPosition).setAlready_sent_friend_req(true);
+            adapterForSearchPeoples.notifyItemChanged(selectedPosition);
+        }
+    }
+
+    /** A taken-back request lets the person be asked again. */
+    private void consumeRejectResponse(ApiResponse<BasicResponseModel> response) {
+        if (response.getStatus() == Status.SUCCESS && selectedPosition >= 0 && selectedPosition < usersList.size()) {
+            usersList.get(selectedPosition).setAlready_sent_friend_req(false);
+            adapterForSearchPeoples.notifyItemChanged(selectedPosition);
+        }
+    }
+
+    /** Puts the counts the server sends back on the reacted post. */
+    private void consumeReactResponse(ApiResponse<ReactResponse> response) {
+        if (response.getStatus() != Status.SUCCESS || response.getData() == null || response.getData().getData() == null) {
+            return;
+        }
+        for (int index = 0; index < newsFeedList.size(); index++) {
+            NewsFeedData post = newsFeedList.get(index);
+            if (post.getPost_id() == response.getData().getData().getPost_id() && response.getData().getData().getPost_counts() != null) {
+                post.setSimple_like_count((int) response.getData().getData().getPost_counts().getSimple_like_count());
+                post.setSimple_dislike_count((int) response.getData().getData().getPost_counts().getSimple_dislike_count());
+                feedAdapter.notifyItemChanged(index);
+            }
+        }
+    }
+
+    /** A friend event from the socket updates the row of the user it names. */
+    private void onFriendSocketEvent(FriendSocketEventResponseModel event) {
+        for (int index = 0; index < usersList.size(); index++) {
+            Users user = usersList.get(index);
+            if (user.getUser_id() == event.getSender_user_id() || user.getUser_id() == event.getTo_id()) {
+                user.set_my_friend("accepted".equals(event.getFriend_status()));
+                user.setAlready_sent_friend_req("sent".equals(event.getFriend_status()));
+                adapterForSearchPeoples.notifyItemChanged(index);
+            }
+        }
+    }
+
+    /** A picked hashtag becomes the search text, which searches for it. */
+    private void openHashtag(String hashtag) {
+        binding.etSearch.setText(hashtag);
+    }
+
+    private void openPost(NewsFeedData post) {
+        Intent intent = new Intent(this, CommentDetailActivity.class);
+        intent.putExtra("coming_from_notifications", false);
+        intent.putExtra("notification_post_id", -1);
+        intent.putExtra("newsFeedDataObject", new Gson().toJson(post));
+        intent.putExtra("position", newsFeedList.indexOf(post));
+        startActivity(intent);
+    }
+
+    private void hitReact(int position, String type) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        map.put("post_id", String.valueOf(newsFeedList.get(position).getPost_id()));
+        map.put("type", type);
+        pageFeedViewHolder.hitReactApi(map);
+    }
+
+    private void hitReactComment(int position, int commentId, String type) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        map.put("comment_id", String.valueOf(commentId));
+        map.put("type", type);
+        pageFeedViewHolder.hitReactCommentApi(map);
+    }
+
+    private HashMap<String, String> friendRequestParams(String userId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        map.put("user_id", userId);
+        return map;
+    }
+
+    private final retrofit2.Callback<CreateConversationResponse> conversationCallback = new retrofit2.Callback<CreateConversationResponse>() {
+        @Override
+        public void onResponse(retrofit2.Call<CreateConversationResponse> call, retrofit2.Response<CreateConversationResponse> response) {
+            Globals.hideProgressDialog();
+            if (response.body() != null) {
+                Globals.toast(NewsFeedSearchActivity.this, response.body().getMeta().getMessage());
+            }
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<CreateConversationResponse> call, Throwable t) {
+            Globals.hideProgressDialog();
+            Globals.toast(NewsFeedSearchActivity.this, t.getMessage());
+        }
+    };
 }

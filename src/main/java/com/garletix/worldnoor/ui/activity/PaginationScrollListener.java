@@ -2,13 +2,13 @@ package com.garletix.worldnoor.ui.activity;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.microsoft.clarity.dk.b0;
+
 
 /**
  * Paging state is read from and set on the activity. a() reports isLastPage and b() reports
  * isLoading. c() sets isLoadingMore before requesting the next page with loadMore true.
  */
-public final class PaginationScrollListener extends b0 {
+public final class PaginationScrollListener extends com.garletix.worldnoor.helper.PaginationScrollListener {
     public final SearchViewMoreActivity activity;
 
     public PaginationScrollListener(LinearLayoutManager layoutManager, SearchViewMoreActivity searchViewMoreActivity) {
@@ -17,17 +17,17 @@ public final class PaginationScrollListener extends b0 {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isLastPage() {
         return this.activity.isLastPage;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isLoading() {
         return this.activity.isLoading;
     }
 
     @Override
-    public final void c() {
+    public final void loadMoreItems() {
         SearchViewMoreActivity searchActivity = this.activity;
         searchActivity.isLoadingMore = true;
         searchActivity.loadSearchResults(true);

@@ -7,21 +7,16 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.bk.i2;
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.hj.g;
-import com.microsoft.clarity.il.d;
-import com.microsoft.clarity.il.w2;
-import com.microsoft.clarity.mj.j2;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.zj.y;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityPointScoringBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.ui.adapter.PointScoringAdapter;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.PointScoringActivityViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.utils.BaseActivity;
 
@@ -34,105 +29,95 @@ import java.util.Map;
  */
 public final class PointScoringActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public j2 binding;
+    public ActivityPointScoringBinding binding;
     public final String logTag = PointScoringActivity.class.getSimpleName();
-    public w2 viewModel;
-    public f0 viewModelFactory;
+    public PointScoringActivityViewModel viewModel;
+    public ViewModelFactory viewModelFactory;
     /**
      * -1 when the extra is missing. It is passed to z1 as an int, whereas the leaderboard sends it
      * as text.
      */
     public int competitionId = -1;
 
-    public final j2 getBinding() {
-        j2 currentBinding = binding;
+    public final ActivityPointScoringBinding getBinding() {
+        ActivityPointScoringBinding currentBinding = binding;
         if (currentBinding != null) {
             return currentBinding;
         }
-        k.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding boundData = e.d(this, R.layout.activity_point_scoring);
-        k.f(boundData, "setContentView(this, R.l…t.activity_point_scoring)");
-        binding = (j2) boundData;
-        j2 currentBinding = binding;
+        ViewDataBinding boundData = DataBindingUtil.setContentView(this, R.layout.activity_point_scoring);
+        Intrinsics.checkNotNullExpressionValue(boundData, "setContentView(this, R.l…t.activity_point_scoring)");
+        binding = (ActivityPointScoringBinding) boundData;
+        ActivityPointScoringBinding currentBinding = binding;
         if (currentBinding != null) {
-            // The click listener on N is attached before the component and view model exist.
-            currentBinding.N.setOnClickListener(new y(1, this));
-            String userId = String.valueOf(getSharedPrefsHelper().b());
-            boolean utilFlag = r.a_4;
-            // N is turned 180 degrees when r.x accepts the user id string. A null id reaches r.x
+            // The back button listener is attached before the component and view model exist.
+            currentBinding.backBtn.setOnClickListener(view -> onBackPressed());
+            String userId = String.valueOf(getSharedPrefsHelper().getUserLangCode());
+            // The back button is turned 180 degrees for a right-to-left language. A null code reaches the check
             // as "null".
-            if (r.x(userId)) {
-                j2 rotatedBinding = binding;
+            if (Globals.isLanguageRightToLeft(userId)) {
+                ActivityPointScoringBinding rotatedBinding = binding;
                 if (rotatedBinding != null) {
-                    rotatedBinding.N.setRotation(180.0f);
+                    rotatedBinding.backBtn.setRotation(180.0f);
                 } else {
-                    k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            Context appContext = MyApplication.appContext;
-            s appComponent = (s) MyApplication.AppHelper.getAppComponent(this);
-            resources = o.a(appComponent.a_4);
-            sharedPrefsHelper = appComponent.d.get();
-            AppDatabase database = appComponent.e.get();
-            viewModelFactory = appComponent.a();
+            MyApplication.AppHelper.getAppComponent(this).inject(this);
             // Read after injection and before the request, which sends it unchanged.
             competitionId = getIntent().getIntExtra("key_competition_id", -1);
-            f0 viewModelFactory = this.viewModelFactory;
+            ViewModelFactory viewModelFactory = this.viewModelFactory;
             if (viewModelFactory != null) {
-                viewModel = new ViewModelProvider(this, viewModelFactory).get(w2.class);
-                w2 pointsViewModel = viewModel;
+                viewModel = new ViewModelProvider(this, viewModelFactory).get(PointScoringActivityViewModel.class);
+                PointScoringActivityViewModel pointsViewModel = viewModel;
                 if (pointsViewModel != null) {
                     // The observer is registered before the request starts.
-                    pointsViewModel.c.e(this, new i2(3, this));
-                    if (r.y(this)) {
+                    pointsViewModel.competitionActivitiesListResponse().observe(this, response -> {
+                        if (response.getStatus() == Status.SUCCESS && response.getData().getData() != null) {
+                            getBinding().rvPoints.setLayoutManager(new LinearLayoutManager(this));
+                            getBinding().rvPoints.setAdapter(new PointScoringAdapter(this, response.getData().getData()));
+                        } else if (response.getStatus() == Status.ERROR) {
+                            Globals.toast(this, getString(R.string.something_went_wrong));
+                        }
+                    });
+                    if (Globals.isNetworkAvailable(this)) {
                         Map<String, String> headers = new HashMap<>();
-                        String token = String.valueOf(getSharedPrefsHelper().i());
+                        String token = String.valueOf(getSharedPrefsHelper().getToken());
                         headers.put("token", token);
-                        w2 viewModel = this.viewModel;
+                        PointScoringActivityViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                            g repository = viewModel.a;
-                            com.microsoft.clarity.qo.k request = repository.a_4.z1("application/json",
-                                    "Bearer YOUR_API_TOKEN", competitionId, headers)
-                                    .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-                            d subscribeAction = new d(viewModel, 7);
-                            com.microsoft.clarity.fo.e single = new com.microsoft.clarity.qo.d<>(request, subscribeAction);
-                            com.microsoft.clarity.il.e successHandler = new com.microsoft.clarity.il.e(viewModel, 7);
-                            com.microsoft.clarity.bk.w2 errorHandler = new com.microsoft.clarity.bk.w2(8, viewModel);
-                            f observer = new f<>(successHandler, errorHandler);
-                            // The pipeline is subscribed first, and then the observer is handed to
-                            // the view model's b.
-                            single.d(observer);
-                            viewModel.b.b(observer);
+                            // The view model sends the request and posts loading, success or error to its live data.
+                            viewModel.hitGetActivitiesOfCompetition(headers, competitionId);
                         } else {
-                            k.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
                         // No request is made on this branch. Only the noInternet message is shown
                         // on the content view.
                         View parentLayout = findViewById(android.R.id.content);
-                        k.f(parentLayout, "findViewById(android.R.id.content)");
+                        Intrinsics.checkNotNullExpressionValue(parentLayout, "findViewById(android.R.id.content)");
                         String string = getString(R.string.noInternet);
-                        k.f(string, "getString(R.string.noInternet)");
-                        r.S(parentLayout, string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.noInternet)");
+                        Globals.showSnackBarMsg(parentLayout, string);
                     }
                 } else {
-                    k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                k.n("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
         } else {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

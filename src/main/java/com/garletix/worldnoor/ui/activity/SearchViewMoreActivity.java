@@ -14,46 +14,42 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.microsoft.clarity.a2.n0;
-import com.microsoft.clarity.a2.t;
-import com.microsoft.clarity.a6.t0;
-import com.microsoft.clarity.ar.a0;
-import com.microsoft.clarity.bk.q;
-import com.microsoft.clarity.bk.w2;
-import com.microsoft.clarity.bk.x;
-import com.microsoft.clarity.dk.e0;
-import com.microsoft.clarity.e8.d0;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.fo.e;
-import com.microsoft.clarity.gk.h0;
-import com.microsoft.clarity.gk.m1;
-import com.microsoft.clarity.gk.x1;
-import com.microsoft.clarity.hi.l;
-import com.microsoft.clarity.hj.g;
-import com.microsoft.clarity.il.l4;
-import com.microsoft.clarity.il.r2;
-import com.microsoft.clarity.il.r4;
-import com.microsoft.clarity.il.x4;
-import com.microsoft.clarity.mj.d3;
-import com.microsoft.clarity.mk.a5;
-import com.microsoft.clarity.mk.m6;
-import com.microsoft.clarity.mk.o6;
-import com.microsoft.clarity.mk.p2;
-import com.microsoft.clarity.mk.p6;
-import com.microsoft.clarity.mk.q6;
-import com.microsoft.clarity.mk.r6;
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.qo.d;
-import com.microsoft.clarity.rk.b0;
-import com.microsoft.clarity.rk.i;
-import com.microsoft.clarity.rk.k;
-import com.microsoft.clarity.rk.n;
-import com.microsoft.clarity.wk.w6;
-import com.microsoft.clarity.wk.z;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import com.garletix.worldnoor.api.APIHelper;
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivitySearchViewMoreBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.helper.DownloadHelper;
+import com.garletix.worldnoor.helper.FileOpener;
+import com.garletix.worldnoor.listener.MediaDownloadListener;
+import com.garletix.worldnoor.listener.ReactClick;
+import com.garletix.worldnoor.listener.TextToSpeechListener;
+import com.garletix.worldnoor.model.BasicResponseModel;
+import com.garletix.worldnoor.model.CreateConversationResponse;
+import com.garletix.worldnoor.model.FriendSocketEventResponseModel;
+import com.garletix.worldnoor.model.ReactResponse;
+import com.garletix.worldnoor.model.SearchAllResponse;
+import com.garletix.worldnoor.model.SendFriendRequestResponse;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchGroup;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchPages;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchPeoples;
+import com.garletix.worldnoor.ui.adapter.AdapterForSearchPosts;
+import com.garletix.worldnoor.utils.D;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.PageFeedFragmentViewModel;
+import com.garletix.worldnoor.viewmodel.RejectFriendRequestViewModel;
+import com.garletix.worldnoor.viewmodel.SearchAllViewModel;
+import com.garletix.worldnoor.viewmodel.SendFriendRequestViewModel;
+import com.google.gson.Gson;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
@@ -73,14 +69,14 @@ import java.util.LinkedHashMap;
  * "search_query" extra as the query text. Only the adapter matching that type is attached, and
  * only that type is requested.
  */
-public final class SearchViewMoreActivity extends BaseActivity implements View.OnClickListener, n.b, m1, h0, x1 {
+public final class SearchViewMoreActivity extends BaseActivity implements View.OnClickListener, AdapterForSearchPeoples.ClickListener, ReactClick, MediaDownloadListener, TextToSpeechListener {
     public final String TAG;
     public String searchQuery;
     public int selectedPosition;
-    public i adapterForSearchGroup;
-    public k adapterForSearchPages;
-    public n adapterForSearchPeoples;
-    public b0 adapterForSearchPosts;
+    public AdapterForSearchGroup adapterForSearchGroup;
+    public AdapterForSearchPages adapterForSearchPages;
+    public AdapterForSearchPeoples adapterForSearchPeoples;
+    public AdapterForSearchPosts adapterForSearchPosts;
     public final ArrayList<NewsFeedData> postList;
     public final ArrayList<Users> peopleList;
     public final ArrayList<Page> pageList;
@@ -89,12 +85,12 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     public boolean isLastPage;
     public boolean isLoadingMore;
     public String searchType;
-    public r4 viewModel;
-    public f0 viewModeFactory;
-    public r2 pageFeedViewHolder;
-    public x4 requestViewModel;
-    public l4 rejectRequestViewModel;
-    public d3 binding;
+    public SearchAllViewModel viewModel;
+    public ViewModelFactory viewModeFactory;
+    public PageFeedFragmentViewModel pageFeedViewHolder;
+    public SendFriendRequestViewModel requestViewModel;
+    public RejectFriendRequestViewModel rejectRequestViewModel;
+    public ActivitySearchViewMoreBinding binding;
 
     /**
      * selectedPosition stays -1 until a row is clicked in i(). searchType and searchQuery stay
@@ -116,122 +112,97 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ViewDataBinding b = com.microsoft.clarity.c1.e.d(this, R.layout.activity_search_view_more);
-        com.microsoft.clarity.zp.k.f(b, "setContentView(this, R.l\u2026ctivity_search_view_more)");
-        this.binding = (d3) b;
+        ViewDataBinding b = DataBindingUtil.setContentView(this, R.layout.activity_search_view_more);
+        Intrinsics.checkNotNullExpressionValue(b, "setContentView(this, R.l\u2026ctivity_search_view_more)");
+        this.binding = (ActivitySearchViewMoreBinding) b;
 
         // Dependency injection from the application component
-        Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        injectedModule = o.a(component.a_4);
-        injectedDependency = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = this.viewModeFactory = component.a();
+        MyApplication.Companion.getAppComponent(this).inject(this);
+        ViewModelFactory factory = this.viewModeFactory = MyApplication.Companion.getAppComponent(this).getViewModelFactory();
 
         // All four view models come from this activity's ViewModelStore through one factory, so a
         // configuration change hands back the same instances.
-        this.viewModel = new ViewModelProvider(getViewModelStore(), factory).get(r4.class);
-        f0 factory2 = this.viewModeFactory;
+        this.viewModel = new ViewModelProvider(getViewModelStore(), factory).get(SearchAllViewModel.class);
+        ViewModelFactory factory2 = this.viewModeFactory;
         if (factory2 == null) {
-            com.microsoft.clarity.zp.k.n("viewModeFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModeFactory");
             throw null;
         }
-        this.pageFeedViewHolder = new ViewModelProvider(getViewModelStore(), factory2).get(r2.class);
-        f0 factory3 = this.viewModeFactory;
+        this.pageFeedViewHolder = new ViewModelProvider(getViewModelStore(), factory2).get(PageFeedFragmentViewModel.class);
+        ViewModelFactory factory3 = this.viewModeFactory;
         if (factory3 == null) {
-            com.microsoft.clarity.zp.k.n("viewModeFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModeFactory");
             throw null;
         }
-        this.requestViewModel = new ViewModelProvider(getViewModelStore(), factory3).get(x4.class);
-        f0 factory4 = this.viewModeFactory;
+        this.requestViewModel = new ViewModelProvider(getViewModelStore(), factory3).get(SendFriendRequestViewModel.class);
+        ViewModelFactory factory4 = this.viewModeFactory;
         if (factory4 == null) {
-            com.microsoft.clarity.zp.k.n("viewModeFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModeFactory");
             throw null;
         }
-        this.rejectRequestViewModel = new ViewModelProvider(getViewModelStore(), factory4).get(l4.class);
+        this.rejectRequestViewModel = new ViewModelProvider(getViewModelStore(), factory4).get(RejectFriendRequestViewModel.class);
 
         // Every observer is registered here, before init() sends the first search request at the
         // end of onCreate.
-        x4 requestModel = this.requestViewModel;
+        SendFriendRequestViewModel requestModel = this.requestViewModel;
         if (requestModel == null) {
-            com.microsoft.clarity.zp.k.n("requestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("requestViewModel");
             throw null;
         }
-        requestModel.c.e(this, new com.microsoft.clarity.mh.b(2, this));
+        requestModel.sendFriendRequestViewModel().observe(this, this::consumeSendRequestResponse);
 
-        l4 rejectModel = this.rejectRequestViewModel;
+        RejectFriendRequestViewModel rejectModel = this.rejectRequestViewModel;
         if (rejectModel == null) {
-            com.microsoft.clarity.zp.k.n("rejectRequestViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("rejectRequestViewModel");
             throw null;
         }
-        rejectModel.d.e(this, new com.microsoft.clarity.bk.s(2, this));
+        rejectModel.rejectFriendRequestsResponse().observe(this, this::consumeRejectResponse);
 
-        r4 viewmodel = this.viewModel;
+        SearchAllViewModel viewmodel = this.viewModel;
         if (viewmodel == null) {
-            com.microsoft.clarity.zp.k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewmodel.d.e(this, new com.microsoft.clarity.bk.t(1, this));
+        viewmodel.searchAllViewModel().observe(this, this::consumeSearchResponse);
 
-        r4 viewmodel2 = this.viewModel;
-        if (viewmodel2 == null) {
-            com.microsoft.clarity.zp.k.n("viewModel");
-            throw null;
-        }
-        viewmodel2.e.e(this, new p2(2, this));
-
-        r4 viewmodel3 = this.viewModel;
-        if (viewmodel3 == null) {
-            com.microsoft.clarity.zp.k.n("viewModel");
-            throw null;
-        }
-        viewmodel3.g.e(this, new com.microsoft.clarity.mk.b(2, this));
-
-        r4 viewmodel4 = this.viewModel;
-        if (viewmodel4 == null) {
-            com.microsoft.clarity.zp.k.n("viewModel");
-            throw null;
-        }
-        viewmodel4.f.e(this, new com.microsoft.clarity.mk.c(1, this));
-
-        r2 pageModel = this.pageFeedViewHolder;
+        PageFeedFragmentViewModel pageModel = this.pageFeedViewHolder;
         if (pageModel == null) {
-            com.microsoft.clarity.zp.k.n("pageFeedViewHolder");
+            Intrinsics.throwUninitializedPropertyAccessException("pageFeedViewHolder");
             throw null;
         }
-        pageModel.e.e(this, new x(2, this));
+        pageModel.reactResponse().observe(this, this::consumeReactResponse);
 
-        getSharedPrefsHelper().b();
+        getSharedPrefsHelper().getApplicationLanguage();
 
         // Toolbar setup
-        d3 dataBinding = this.binding;
+        ActivitySearchViewMoreBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int color = requireResources().getColor(R.color.colorWhite);
-        dataBinding.P.setTitleTextColor(color);
+        int color = getResource().getColor(R.color.colorWhite);
+        dataBinding.toolbar.setTitleTextColor(color);
         dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String title = requireResources().getString(R.string.search);
-        dataBinding.P.setTitle(title);
+        String title = getResource().getString(R.string.search);
+        dataBinding.toolbar.setTitle(title);
         dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dataBinding.P.setNavigationIcon(R.drawable.jc_back);
+        dataBinding.toolbar.setNavigationIcon(R.drawable.jc_back);
         dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dataBinding.P.setNavigationOnClickListener(new com.microsoft.clarity.dk.p(1, this));
+        dataBinding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        new TextToSpeech(this, new m6(this));
+        new TextToSpeech(this, status -> D.d(TAG, "text to speech ready: " + status));
 
         // String.valueOf turns a missing extra into the text "null". A missing search_type then
         // matches no case in init or loadSearchResults, and a missing search_query is sent as the
@@ -252,113 +223,112 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
      */
     public final void init() {
         Context applicationContext = getApplicationContext();
-        com.microsoft.clarity.zp.k.f(applicationContext, "applicationContext");
-        this.adapterForSearchGroup = new i(applicationContext, this.groupList);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        this.adapterForSearchGroup = new AdapterForSearchGroup(applicationContext, this.groupList);
 
-        d3 dataBinding = this.binding;
+        ActivitySearchViewMoreBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView recyclerView = dataBinding.O;
-        com.microsoft.clarity.zp.k.f(recyclerView, "binding.rvViewAll");
+        RecyclerView recyclerView = dataBinding.rvViewAll;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvViewAll");
 
         // Opens the post dialog for a clicked post
-        final class PostClickHandler extends com.microsoft.clarity.zp.l implements com.microsoft.clarity.yp.l {
+        final class PostClickHandler extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object item) {
                 NewsFeedData data = (NewsFeedData) item;
-                com.microsoft.clarity.zp.k.g(data, "it");
-                new com.microsoft.clarity.wk.i(2, data)
-                        .D2(SearchViewMoreActivity.this.getSupportFragmentManager(), "dialog");
-                return y.a;
+                Intrinsics.checkNotNullParameter(data, "it");
+                openPost(data);
+                return Unit.INSTANCE;
             }
 
             public PostClickHandler() {
                 super(1);
             }
         }
-        // The activity is passed in several listener roles, which is why it implements n.b, m1, h0
+        // The activity is passed in several listener roles, which is why it implements AdapterForSearchPeoples.b, m1, h0
         // and x1.
-        b0 postsAdapter = new b0(this, this, this.postList, recyclerView, this, new PostClickHandler());
+        AdapterForSearchPosts postsAdapter = new AdapterForSearchPosts(this, this, this.postList, recyclerView, this, new PostClickHandler());
         this.adapterForSearchPosts = postsAdapter;
-        postsAdapter.E = this;
+        postsAdapter.setTextToSpeechListener(this);
 
         Context applicationContext2 = getApplicationContext();
-        com.microsoft.clarity.zp.k.f(applicationContext2, "applicationContext");
-        this.adapterForSearchPages = new k(applicationContext2, this.pageList);
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
+        this.adapterForSearchPages = new AdapterForSearchPages(applicationContext2, this.pageList);
         Context applicationContext3 = getApplicationContext();
-        com.microsoft.clarity.zp.k.f(applicationContext3, "applicationContext");
-        this.adapterForSearchPeoples = new n(applicationContext3, this, this.peopleList);
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
+        this.adapterForSearchPeoples = new AdapterForSearchPeoples(applicationContext3, this, this.peopleList);
         // This same manager instance is given to PaginationScrollListener below, so the listener
         // works from the positions of this list.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
 
         dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dataBinding.O.setLayoutManager(linearLayoutManager);
+        dataBinding.rvViewAll.setLayoutManager(linearLayoutManager);
 
         switch (searchType) {
             case "search_type_posts": {
                 dataBinding = this.binding;
                 if (dataBinding == null) {
-                    com.microsoft.clarity.zp.k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                b0 adapter = this.adapterForSearchPosts;
+                AdapterForSearchPosts adapter = this.adapterForSearchPosts;
                 if (adapter == null) {
-                    com.microsoft.clarity.zp.k.n("adapterForSearchPosts");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterForSearchPosts");
                     throw null;
                 }
-                dataBinding.O.setAdapter(adapter);
+                dataBinding.rvViewAll.setAdapter(adapter);
                 break;
             }
             case "search_type_people": {
                 dataBinding = this.binding;
                 if (dataBinding == null) {
-                    com.microsoft.clarity.zp.k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                n adapter = this.adapterForSearchPeoples;
+                AdapterForSearchPeoples adapter = this.adapterForSearchPeoples;
                 if (adapter == null) {
-                    com.microsoft.clarity.zp.k.n("adapterForSearchPeoples");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterForSearchPeoples");
                     throw null;
                 }
-                dataBinding.O.setAdapter(adapter);
+                dataBinding.rvViewAll.setAdapter(adapter);
                 // Friend socket updates are observed only in people mode, the only mode whose rows
                 // carry friend and invite actions.
-                MainActivity.friendSocketLiveData.e(this, new a5(1, this));
+                MainActivity.friendSocketLiveData.observe(this, this::onFriendSocketEvent);
                 break;
             }
             case "search_type_pages": {
                 dataBinding = this.binding;
                 if (dataBinding == null) {
-                    com.microsoft.clarity.zp.k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k adapter = this.adapterForSearchPages;
+                AdapterForSearchPages adapter = this.adapterForSearchPages;
                 if (adapter == null) {
-                    com.microsoft.clarity.zp.k.n("adapterForSearchPages");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterForSearchPages");
                     throw null;
                 }
-                dataBinding.O.setAdapter(adapter);
+                dataBinding.rvViewAll.setAdapter(adapter);
                 break;
             }
             case "search_type_groups": {
                 dataBinding = this.binding;
                 if (dataBinding == null) {
-                    com.microsoft.clarity.zp.k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                i adapter = this.adapterForSearchGroup;
+                AdapterForSearchGroup adapter = this.adapterForSearchGroup;
                 if (adapter == null) {
-                    com.microsoft.clarity.zp.k.n("adapterForSearchGroup");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapterForSearchGroup");
                     throw null;
                 }
-                dataBinding.O.setAdapter(adapter);
+                dataBinding.rvViewAll.setAdapter(adapter);
                 break;
             }
             default:
@@ -367,12 +337,12 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
 
         dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The first load passes loadMore false, so no starting_point_id is sent. Later pages come
         // from the scroll listener with loadMore true.
-        dataBinding.O.addOnScrollListener(new PaginationScrollListener(linearLayoutManager, this));
+        dataBinding.rvViewAll.addOnScrollListener(new PaginationScrollListener(linearLayoutManager, this));
         loadSearchResults(false);
     }
 
@@ -385,7 +355,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
         switch (searchType) {
             case "search_type_groups": {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+                hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
                 hashMap.put("query", this.searchQuery);
                 hashMap.put("per_page", "20");
                 // Continue after the last loaded item
@@ -394,106 +364,70 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
                     // list.get throws on an empty ArrayList whatever the index. So loadMore must
                     // only be used once groupList holds items, and the same holds for the other
                     // three lists.
-                    hashMap.put("starting_point_id", String.valueOf(list.get(a0.l(list)).getId()));
+                    hashMap.put("starting_point_id", String.valueOf(list.get(list.size() - 1).getId()));
                 }
-                r4 viewmodel = this.viewModel;
+                SearchAllViewModel viewmodel = this.viewModel;
                 if (viewmodel == null) {
-                    com.microsoft.clarity.zp.k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                g repository = viewmodel.a_4;
-                repository.getClass();
-                // Each type calls its own endpoint on repository.a_4 (j for groups, L for pages,
-                // C0 for posts), with its own mapper and success and error handlers on the view
-                // model.
-                com.microsoft.clarity.qo.k request = repository.a_4.j("application/json",
-                        "Bearer API_TOKEN_PLACEHOLDER", hashMap).j(com.microsoft.clarity.xo.a.a_4)
-                        .g(com.microsoft.clarity.go.a.a());
-                com.microsoft.clarity.j0.b mapper = new com.microsoft.clarity.j0.b(10, viewmodel);
-                e single = new d<>(request, mapper);
-                com.microsoft.clarity.il.d onSuccess = new com.microsoft.clarity.il.d(viewmodel, 9);
-                com.microsoft.clarity.il.e onError = new com.microsoft.clarity.il.e(viewmodel, 8);
-                f observer = new f<>(onSuccess, onError);
-                single.d(observer);
-                viewmodel.b.b(observer);
+                viewmodel.hitSearchAll(hashMap);
                 break;
             }
 
             case "search_type_people": {
                 HashMap hashMap = new HashMap<>();
-                hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+                hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
                 hashMap.put("query", this.searchQuery);
                 hashMap.put("per_page", "20");
                 if (loadMore) {
                     ArrayList<Users> list = this.peopleList;
-                    hashMap.put("starting_point_id", String.valueOf(list.get(a0.l(list)).getUser_id()));
+                    hashMap.put("starting_point_id", String.valueOf(list.get(list.size() - 1).getUser_id()));
                 }
-                r4 viewmodel = this.viewModel;
+                SearchAllViewModel viewmodel = this.viewModel;
                 if (viewmodel == null) {
-                    com.microsoft.clarity.zp.k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // People results go through viewmodel.b instead of an inline chain like the other
                 // three types.
-                viewmodel.b(hashMap);
+                viewmodel.hitSearchAll(hashMap);
                 break;
             }
 
             case "search_type_pages": {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+                hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
                 hashMap.put("query", this.searchQuery);
                 hashMap.put("per_page", "20");
                 if (loadMore) {
                     ArrayList<Page> list = this.pageList;
-                    hashMap.put("starting_point_id", String.valueOf(list.get(a0.l(list)).getId()));
+                    hashMap.put("starting_point_id", String.valueOf(list.get(list.size() - 1).getId()));
                 }
-                r4 viewmodel = this.viewModel;
+                SearchAllViewModel viewmodel = this.viewModel;
                 if (viewmodel == null) {
-                    com.microsoft.clarity.zp.k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                g repository = viewmodel.a_4;
-                repository.getClass();
-                com.microsoft.clarity.qo.k request = repository.a_4.L("application/json",
-                        "Bearer API_TOKEN_PLACEHOLDER", hashMap).j(com.microsoft.clarity.xo.a.a_4)
-                        .g(com.microsoft.clarity.go.a.a());
-                z mapper = new z(11, viewmodel);
-                e single = new d<>(request, mapper);
-                com.microsoft.clarity.hi.a onSuccess = new com.microsoft.clarity.hi.a(12, viewmodel);
-                d0 onError = new d0(11, viewmodel);
-                f observer = new f<>(onSuccess, onError);
-                single.d(observer);
-                viewmodel.b.b(observer);
+                viewmodel.hitSearchAll(hashMap);
                 break;
             }
 
             case "search_type_posts": {
                 HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+                hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
                 hashMap.put("query", this.searchQuery);
                 hashMap.put("per_page", "20");
                 if (loadMore) {
                     ArrayList<NewsFeedData> list = this.postList;
-                    hashMap.put("starting_point_id", String.valueOf(list.get(a0.l(list)).getPost_id()));
+                    hashMap.put("starting_point_id", String.valueOf(list.get(list.size() - 1).getPost_id()));
                 }
-                r4 viewmodel = this.viewModel;
+                SearchAllViewModel viewmodel = this.viewModel;
                 if (viewmodel == null) {
-                    com.microsoft.clarity.zp.k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                g repository = viewmodel.a_4;
-                repository.getClass();
-                com.microsoft.clarity.qo.k request = repository.a_4.C0("application/json",
-                        "Bearer API_TOKEN_PLACEHOLDER", hashMap).j(com.microsoft.clarity.xo.a.a_4)
-                        .g(com.microsoft.clarity.go.a.a());
-                w2 mapper = new w2(9, viewmodel);
-                e single = new d<>(request, mapper);
-                w6 onSuccess = new w6(8, viewmodel);
-                l onError = new l(10, viewmodel);
-                f observer = new f<>(onSuccess, onError);
-                single.d(observer);
-                viewmodel.b.b(observer);
+                viewmodel.hitSearchAll(hashMap);
                 break;
             }
 
@@ -508,29 +442,28 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
      * sent.
      */
     public final void sendReaction(int position, String reactionType) {
-        d3 dataBinding = this.binding;
+        ActivitySearchViewMoreBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = dataBinding.getRoot();
-        com.microsoft.clarity.zp.k.f(view, "binding.root");
-        p6 reactionAction = new p6(this, position, reactionType);
-        boolean ignored = r.a_4;
-        if (r.y(this)) {
-            reactionAction.invoke();
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        Runnable reactionAction = () -> hitReact(position, reactionType);
+        if (Globals.isNetworkAvailable(this)) {
+            reactionAction.run();
         } else {
             String string = getString(R.string.noInternet);
-            com.microsoft.clarity.zp.k.f(string, "this.getString(R.string.noInternet)");
-            r.S(view, string);
+            Intrinsics.checkNotNullExpressionValue(string, "this.getString(R.string.noInternet)");
+            Globals.showSnackBarMsg(view, string);
         }
     }
 
     @Override
-    public final void i(int position, int userId, boolean isInviteAction, boolean alreadyInvited, boolean isRequestPending, Users users) {
+    public final void onUserClicked(int position, int userId, boolean isInviteAction, boolean alreadyInvited, boolean isRequestPending, Users users) {
         String tag = this.TAG;
-        com.microsoft.clarity.zp.k.f(tag, "TAG");
-        com.microsoft.clarity.e2.a.d(tag, "Clicked on position: " + position);
+        Intrinsics.checkNotNullExpressionValue(tag, "TAG");
+        D.d(tag, "Clicked on position: " + position);
 
         // A row with isInviteAction set but alreadyInvited also true falls through to the request
         // branch. An invite with a null users does nothing.
@@ -538,136 +471,132 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
             if (users != null) {
                 ArrayList<Integer> arrayList = new ArrayList<>();
                 arrayList.add(Integer.valueOf(users.getUser_id()));
-                boolean ignored = r.a_4;
-                r.R(this);
-                com.microsoft.clarity.hj.a.b(com.microsoft.clarity.hj.a.b, String.valueOf(getSharedPrefsHelper().i()), arrayList)
-                        .v(new o6(this));
+                Globals.showProgressDialog(this);
+                APIHelper.instance.createConversation(String.valueOf(getSharedPrefsHelper().getToken()), new ArrayList<>(arrayList), "single", null, null)
+                        .enqueue(conversationCallback);
             }
         } else {
             if (!isRequestPending) {
                 // Despite its name, tokenJson holds the clicked user's id as text.
                 String tokenJson = String.valueOf(userId);
-                x4 viewmodel = this.requestViewModel;
+                SendFriendRequestViewModel viewmodel = this.requestViewModel;
                 if (viewmodel != null) {
-                    viewmodel.b(tokenJson);
+                    viewmodel.hitSendFriendRequestApi(friendRequestParams(tokenJson));
                     this.selectedPosition = position;
                 } else {
-                    com.microsoft.clarity.zp.k.n("requestViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestViewModel");
                     throw null;
                 }
             } else {
                 // The position is recorded before the prompt is shown, whether or not the reject
                 // is later carried out.
                 this.selectedPosition = position;
-                boolean ignored = r.a_4;
                 String string = getString(R.string.request_pending_1);
-                com.microsoft.clarity.zp.k.f(string, "getString(R.string.request_pending_1)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.request_pending_1)");
 
                 // Rejects the pending request once confirmed
-                final class RejectRequestAction extends com.microsoft.clarity.zp.l implements com.microsoft.clarity.yp.a {
+                final class RejectRequestAction extends Lambda implements Function0 {
                     @Override
                     public final Object invoke() {
                         String requestUserId = String.valueOf(userId);
-                        l4 rejectModel = SearchViewMoreActivity.this.rejectRequestViewModel;
+                        RejectFriendRequestViewModel rejectModel = SearchViewMoreActivity.this.rejectRequestViewModel;
                         if (rejectModel == null) {
-                            com.microsoft.clarity.zp.k.n("rejectRequestViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("rejectRequestViewModel");
                             throw null;
                         }
-                        rejectModel.b(requestUserId);
-                        return y.a;
+                        rejectModel.hitRejectFriendRequests(friendRequestParams(requestUserId));
+                        return Unit.INSTANCE;
                     }
 
                     public RejectRequestAction() {
                         super(0);
                     }
                 }
-                r.P(this, string, new RejectRequestAction(), true, 4);
+                new AlertDialog.Builder(this).setMessage(string).setPositiveButton(android.R.string.ok, (d, w) -> new RejectRequestAction().invoke()).setNegativeButton(android.R.string.cancel, null).show();
             }
         }
     }
 
     @Override
-    public final void z1(int position) {
+    public final void stopSpeaking(int position) {
     }
 
     /**
      * N0, L0 and z1 take no action in this activity apart from the k.g calls on their arguments.
      */
     @Override
-    public final void N0(int position, String messageToSpeak) {
-        com.microsoft.clarity.zp.k.g(messageToSpeak, "messageToSpeak");
+    public final void speak(String messageToSpeak, int position) {
+        Intrinsics.checkNotNullParameter(messageToSpeak, "messageToSpeak");
     }
 
     /**
      * Uses the same gate as sendReaction, but runs the q6 action instead of p6.
      */
     @Override
-    public final void M1(int position, String reactionType) {
-        d3 dataBinding = this.binding;
+    public final void onReactComment(int position, int commentID, String reactionType) {
+        ActivitySearchViewMoreBinding dataBinding = this.binding;
         if (dataBinding == null) {
-            com.microsoft.clarity.zp.k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = dataBinding.getRoot();
-        com.microsoft.clarity.zp.k.f(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
-        q6 action = new q6(this, position, reactionType);
-        boolean ignored = r.a_4;
-        if (r.y(this)) {
-            action.invoke();
+        Runnable action = () -> hitReactComment(position, commentID, reactionType);
+        if (Globals.isNetworkAvailable(this)) {
+            action.run();
         } else {
             String string = getString(R.string.noInternet);
-            com.microsoft.clarity.zp.k.f(string, "this.getString(R.string.noInternet)");
-            r.S(view, string);
+            Intrinsics.checkNotNullExpressionValue(string, "this.getString(R.string.noInternet)");
+            Globals.showSnackBarMsg(view, string);
         }
     }
 
     @Override
-    public final void k(String fileUrl, boolean openFile) {
-        com.microsoft.clarity.zp.k.g(fileUrl, "fileUrl");
+    public final void onDownloadFile(String fileUrl, boolean openFile) {
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
 
         Boolean logEnabled = Boolean.TRUE;
         // Both sides are Boolean.TRUE, so this log line is always written.
-        if (com.microsoft.clarity.zp.k.b(logEnabled, logEnabled)) {
+        if (Intrinsics.areEqual(logEnabled, logEnabled)) {
             Log.e("OnClick", "onDownloadFile");
         }
-        boolean ignored = r.a_4;
-        if (r.c(this)) {
+        if (Globals.checkExternalStoragePermission(this)) {
             String folderPath;
             // From API 29 the folder lies under the app-specific external files dir "WorldNoor".
             // Older versions start from the path t.f writes, followed by "WorldNoor".
             if (Build.VERSION.SDK_INT >= 29) {
-                folderPath = com.microsoft.clarity.d9.g.e(new StringBuilder().append(getExternalFilesDir("WorldNoor")),
-                        File.separator, fileUrl);
+                folderPath = new StringBuilder().append(getExternalFilesDir("WorldNoor")).append(
+                        File.separator).append(fileUrl).toString();
             } else {
                 StringBuilder sb = new StringBuilder();
-                t.f(sb);
+                sb.append(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
                 String separator = File.separator;
-                folderPath = t0.a(sb, separator, "WorldNoor", separator, fileUrl);
+                folderPath = sb.append(separator).append("WorldNoor").append(separator).append(fileUrl).toString();
             }
-            String fileName = n0.p(fileUrl);
+            String fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
             File file = new File(folderPath);
             // fileUrl itself is part of folderPath, and the name n0.p derives from fileUrl is
             // appended below it. A download from another path cannot be found by this check.
-            String absolutePath = q.g(new StringBuilder().append(file.getAbsolutePath()), File.separator, fileName);
+            String absolutePath = file.getAbsolutePath() + File.separator + fileName;
 
             // An existing file is opened when openFile is set, and otherwise only reported as
             // already downloaded. A missing file is passed to r.U together with openFile.
-            if (com.microsoft.clarity.df.e.d(absolutePath)) {
+            if (new File(absolutePath).exists()) {
                 if (openFile) {
-                    e0.g(this, absolutePath);
+                    FileOpener.openFile(this, absolutePath);
                 } else {
-                    r.V(this, "file already downloaded");
+                    Globals.toast(this, "file already downloaded");
                 }
             } else {
-                r.U(this, fileUrl, openFile, this, r6.m);
+                DownloadHelper.INSTANCE.downloadFile(this, fileUrl, null, null);
             }
         }
     }
 
     @Override
-    public final void b0(View view, int position, String reaction) {
-        com.microsoft.clarity.zp.k.g(view, "view");
+    public final void reactClick(View view, int position) {
+        Intrinsics.checkNotNullParameter(view, "view");
         switch (view.getId()) {
             case R.id.tbDisLike:
                 sendReaction(position, "dislike_simple_dislike");
@@ -681,29 +610,28 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     }
 
     @Override
-    public final void L0(int position, String msg, String language) {
-        com.microsoft.clarity.zp.k.g(msg, "msg");
-        com.microsoft.clarity.zp.k.g(language, "language");
+    public final void speak(String msg, String language, int position) {
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(language, "language");
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Request 4000 with that result only writes a log line.
-        if (resultCode == -1 && requestCode == 4000 && com.microsoft.clarity.zp.k.b(Boolean.TRUE, Boolean.TRUE)) {
+        if (resultCode == -1 && requestCode == 4000 && Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)) {
             Log.e("AllowPermission", "MANAGE_EXTERNAL_STORAGE_PERMISSION");
         }
     }
 
     @Override
     public void onClick(View v) {
-        com.microsoft.clarity.zp.k.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
 
         // onBackPressed runs first, then r.u gets the clicked view.
         if (v.getId() == R.id.backBtn) {
             onBackPressed();
-            boolean ignored = r.a_4;
-            r.u(this, v);
+            Globals.hideSoftKeyboard(this, v);
         }
     }
 
@@ -715,7 +643,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
         public static final int[] ordinalMap;
 
         static {
-            int[] mapping = new int[com.microsoft.clarity.z.g.c(5).length];
+            int[] mapping = new int[Status.values().length];
             mapping[1] = 1;
             mapping[2] = 2;
             mapping[3] = 3;
@@ -724,4 +652,136 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     }
 
     public static final int STABLE = 0;
+    /**
+     * Adds the page of the searched type to its list (a first page replaces the list). A page of
+     * fewer than 20 ends paging.
+     */
+    private void consumeSearchResponse(ApiResponse<SearchAllResponse> response) {
+        isLoading = response.getStatus() == Status.LOADING;
+        if (response.getStatus() == Status.ERROR) {
+            isLoadingMore = false;
+            Globals.toast(this, String.valueOf(response.getError() == null ? null : response.getError().getMessage()));
+            return;
+        }
+        if (response.getStatus() != Status.SUCCESS || response.getData() == null || response.getData().getData() == null) {
+            return;
+        }
+        ArrayList list;
+        ArrayList page;
+        RecyclerView.Adapter adapter;
+        switch (searchType) {
+            case "search_type_posts":
+                list = postList; page = response.getData().getData().getPosts(); adapter = adapterForSearchPosts;
+                break;
+            case "search_type_people":
+                list = peopleList; page = response.getData().getData().getUsers(); adapter = adapterForSearchPeoples;
+                break;
+            case "search_type_pages":
+                list = pageList; page = response.getData().getData().getPages(); adapter = adapterForSearchPages;
+                break;
+            case "search_type_groups":
+                list = groupList; page = response.getData().getData().getGroups(); adapter = adapterForSearchGroup;
+                break;
+            default:
+                return;
+        }
+        if (!isLoadingMore) {
+            list.clear();
+        }
+        list.addAll(page);
+        isLastPage = page.size() < 20;
+        isLoadingMore = false;
+        adapter.notifyDataSetChanged();
+    }
+
+    /** A sent request marks the tapped person as asked. */
+    private void consumeSendRequestResponse(ApiResponse<SendFriendRequestResponse> response) {
+        if (response.getStatus() == Status.SUCCESS && selectedPosition >= 0 && selectedPosition < peopleList.size()) {
+            peopleList.get(selectedPosition).setAlready_sent_friend_req(true);
+            adapterForSearchPeoples.notifyItemChanged(selectedPosition);
+        }
+    }
+
+    /** A taken-back request lets the person be asked again. */
+    private void consumeRejectResponse(ApiResponse<BasicResponseModel> response) {
+        if (response.getStatus() == Status.SUCCESS && selectedPosition >= 0 && selectedPosition < peopleList.size()) {
+            peopleList.get(selectedPosition).setAlready_sent_friend_req(false);
+            adapterForSearchPeoples.notifyItemChanged(selectedPosition);
+        }
+    }
+
+    /** Puts the counts the server sends back on the reacted post. */
+    private void consumeReactResponse(ApiResponse<ReactResponse> response) {
+        if (response.getStatus() != Status.SUCCESS || response.getData() == null || response.getData().getData() == null) {
+            return;
+        }
+        for (int index = 0; index < postList.size(); index++) {
+            NewsFeedData post = postList.get(index);
+            if (post.getPost_id() == response.getData().getData().getPost_id() && response.getData().getData().getPost_counts() != null) {
+                post.setSimple_like_count((int) response.getData().getData().getPost_counts().getSimple_like_count());
+                post.setSimple_dislike_count((int) response.getData().getData().getPost_counts().getSimple_dislike_count());
+                adapterForSearchPosts.notifyItemChanged(index);
+            }
+        }
+    }
+
+    /** A friend event from the socket updates the row of the user it names. */
+    private void onFriendSocketEvent(FriendSocketEventResponseModel event) {
+        for (int index = 0; index < peopleList.size(); index++) {
+            Users user = peopleList.get(index);
+            if (user.getUser_id() == event.getSender_user_id() || user.getUser_id() == event.getTo_id()) {
+                user.set_my_friend("accepted".equals(event.getFriend_status()));
+                user.setAlready_sent_friend_req("sent".equals(event.getFriend_status()));
+                adapterForSearchPeoples.notifyItemChanged(index);
+            }
+        }
+    }
+
+    private void openPost(NewsFeedData post) {
+        Intent intent = new Intent(this, CommentDetailActivity.class);
+        intent.putExtra("coming_from_notifications", false);
+        intent.putExtra("notification_post_id", -1);
+        intent.putExtra("newsFeedDataObject", new Gson().toJson(post));
+        intent.putExtra("position", postList.indexOf(post));
+        startActivity(intent);
+    }
+
+    private void hitReact(int position, String type) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        map.put("post_id", String.valueOf(postList.get(position).getPost_id()));
+        map.put("type", type);
+        pageFeedViewHolder.hitReactApi(map);
+    }
+
+    private void hitReactComment(int position, int commentId, String type) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        map.put("comment_id", String.valueOf(commentId));
+        map.put("type", type);
+        pageFeedViewHolder.hitReactCommentApi(map);
+    }
+
+    private HashMap<String, String> friendRequestParams(String userId) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        map.put("user_id", userId);
+        return map;
+    }
+
+    private final retrofit2.Callback<CreateConversationResponse> conversationCallback = new retrofit2.Callback<CreateConversationResponse>() {
+        @Override
+        public void onResponse(retrofit2.Call<CreateConversationResponse> call, retrofit2.Response<CreateConversationResponse> response) {
+            Globals.hideProgressDialog();
+            if (response.body() != null) {
+                Globals.toast(SearchViewMoreActivity.this, response.body().getMeta().getMessage());
+            }
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<CreateConversationResponse> call, Throwable t) {
+            Globals.hideProgressDialog();
+            Globals.toast(SearchViewMoreActivity.this, t.getMessage());
+        }
+    };
 }

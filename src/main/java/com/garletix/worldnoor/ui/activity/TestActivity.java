@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.microsoft.clarity.gs.s;
-import com.microsoft.clarity.k0.a;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
 import com.garletix.worldnoor.R;
 
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ public final class TestActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.temp_layout);
 
-        a.b(this, R.color.theme_blue_new);
+        ContextCompat.getColor(this, R.color.theme_blue_new);
 
         String sampleText = "John Carter has shared gallery of Emma Robinson's";
         SpannableString spannableString = new SpannableString(sampleText);
@@ -49,7 +49,7 @@ public final class TestActivity extends AppCompatActivity {
         spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.feed_normal_new)), startTag, endTag, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Set the spans for the rest of the text
-        startTag = s.J(sampleText, "has shared gallery of Emma Robinson's", startTag, false, 6); // Start of the span
+        startTag = StringsKt.indexOf$default(sampleText, "has shared gallery of Emma Robinson's", startTag, false, 6, null); // Start of the span
         // 37 is the character count of the phrase searched for above, so the span ends where that
         // phrase ends. Editing either string means updating this number, because setSpan rejects
         // an end past the text length (12 + 37 = 49, the full length).

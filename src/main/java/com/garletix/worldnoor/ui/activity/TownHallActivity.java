@@ -5,17 +5,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.il.c5;
-import com.microsoft.clarity.mj.p3;
-import com.microsoft.clarity.mk.k3;
-import com.microsoft.clarity.mk.u;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityTownhallBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.ui.adapter.TownHallAdapter;
+import com.garletix.worldnoor.viewmodel.TownhallActivityViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.utils.BaseActivity;
 
@@ -23,8 +21,9 @@ import java.util.HashMap;
 
 public final class TownHallActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public c5 viewModel;
-    public p3 binding;
+    public TownhallActivityViewModel viewModel;
+    public ActivityTownhallBinding binding;
+    public ViewModelFactory viewModeFactory;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -32,40 +31,41 @@ public final class TownHallActivity extends BaseActivity {
         setContentView(R.layout.activity_townhall);
         // Later code reads the views from this binding field, so it is stored before any listener
         // is wired.
-        p3 binding = (p3) e.d(this, R.layout.activity_townhall);
-        k.f(binding, "setContentView(this, R.layout.activity_townhall)");
+        ActivityTownhallBinding binding = (ActivityTownhallBinding) DataBindingUtil.setContentView(this, R.layout.activity_townhall);
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(this, R.layout.activity_townhall)");
         this.binding = binding;
 
         // Manual dependency injection from the application component
-        Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        sharedPrefsHelper = o.a(component.a_4);
-        repository = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
+        MyApplication.Companion.getAppComponent(this).inject(this);
+        ViewModelFactory factory = viewModeFactory;
 
         // The shared factory builds the view model, and the activity's store keeps it across
         // recreation.
-        viewModel = new ViewModelProvider(getViewModelStore(), factory).get(c5.class);
-        viewModel.a.e(this, new u(2, this));
-        p3 currentBinding = this.binding;
+        viewModel = new ViewModelProvider(getViewModelStore(), factory).get(TownhallActivityViewModel.class);
+        viewModel.townhallResponseLiveData().observe(this, response -> {
+            if (response.getStatus() == Status.SUCCESS) {
+                this.binding.rvTownHall.setLayoutManager(new LinearLayoutManager(this));
+                this.binding.rvTownHall.setAdapter(new TownHallAdapter(this, response.getData().getData()));
+            }
+        });
+        ActivityTownhallBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         // The click handler is attached only after the view model observer is registered.
-        currentBinding.N.setOnClickListener(new k3(1, this));
+        currentBinding.backBtn.setOnClickListener(view -> onBackPressed());
 
         // The token map is built but not passed on
-        new HashMap<>().put("token", String.valueOf(getSharedPrefsHelper().i()));
+        new HashMap<>().put("token", String.valueOf(getSharedPrefsHelper().getToken()));
         // onCreate returns normally only when the view model is set, and otherwise ends by
         // throwing.
-        c5 model = this.viewModel;
+        TownhallActivityViewModel model = this.viewModel;
         if (model != null) {
             return;
         }
-        k.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

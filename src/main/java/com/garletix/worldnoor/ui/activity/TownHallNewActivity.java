@@ -5,30 +5,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import android.webkit.URLUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.bk.e1;
-import com.microsoft.clarity.bk.f1;
-import com.microsoft.clarity.e8.b0;
-import com.microsoft.clarity.e8.z;
-import com.microsoft.clarity.fl.c0;
-import com.microsoft.clarity.fl.d0;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.fo.e;
-import com.microsoft.clarity.il.a5;
-import com.microsoft.clarity.il.z4;
-import com.microsoft.clarity.mj.n3;
-import com.microsoft.clarity.ms.k;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.qo.d;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityTownHallNewBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.TownHallAddWebViewModel;
+import com.garletix.worldnoor.viewmodel.TownHallViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.model.TownHallData;
 import com.garletix.worldnoor.utils.BaseActivity;
@@ -42,23 +33,23 @@ import java.util.LinkedHashMap;
  */
 public final class TownHallNewActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public n3 binding;
-    public a5 viewModel;
-    public z4 townHallAddWebViewModel;
+    public ActivityTownHallNewBinding binding;
+    public TownHallViewModel viewModel;
+    public TownHallAddWebViewModel townHallAddWebViewModel;
     public TownHallData objData;
-    public f0 viewModeFactory;
+    public ViewModelFactory viewModeFactory;
     private final LinkedHashMap viewCache = new LinkedHashMap();
 
     /**
      * Never returns null. If onCreate has not yet assigned binding, this does not return; it ends
      * at throw null, which raises NullPointerException.
      */
-    public final n3 getBinding() {
-        n3 currentBinding = this.binding;
+    public final ActivityTownHallNewBinding getBinding() {
+        ActivityTownHallNewBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }
-        com.microsoft.clarity.zp.k.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
     /**
@@ -69,47 +60,64 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
         if (townHallData != null) {
             return townHallData;
         }
-        com.microsoft.clarity.zp.k.n("objData");
+        Intrinsics.throwUninitializedPropertyAccessException("objData");
         throw null;
     }
     /**
-     * If launching the work throws, H0 is hidden rather than left in its prior state.
+     * Shows one level's website: its link and preview when it has one, otherwise the add-website
+     * button. currentLevel is "country", "state", "county" or "city".
      */
-    public final void setupDataToList(d0 townHallData, String currentLevel) {
-        try {
-                com.microsoft.clarity.g0.a.n(com.microsoft.clarity.b3.b.a(k.a), null, 0, new c0(townHallData,currentLevel,null),3);
-        } catch (Exception e) {
-            getBinding().H0.setVisibility(View.GONE);
+    public final void setupDataToList(String websiteUrl, String currentLevel) {
+        boolean hasUrl = websiteUrl != null && !websiteUrl.isEmpty();
+        TextView url;
+        View preview;
+        TextView addButton;
+        if ("country".equals(currentLevel)) {
+            url = getBinding().countryUrl; preview = getBinding().countryPreviewLayout; addButton = getBinding().countryWebPreviewBtn;
+            getBinding().countryProgress.setVisibility(View.GONE);
+        } else if ("state".equals(currentLevel)) {
+            url = getBinding().stateUrl; preview = getBinding().statePreviewLayout; addButton = getBinding().stateWebPreviewBtn;
+            getBinding().stateProgress.setVisibility(View.GONE);
+        } else if ("county".equals(currentLevel)) {
+            url = getBinding().countyUrl; preview = getBinding().countyPreviewLayout; addButton = getBinding().countyWebPreviewBtn;
+            getBinding().countyProgress.setVisibility(View.GONE);
+        } else {
+            url = getBinding().cityUrl; preview = getBinding().cityPreviewLayout; addButton = getBinding().cityWebPreviewBtn;
+            getBinding().cityProgress.setVisibility(View.GONE);
         }
+        url.setText(hasUrl ? websiteUrl : "");
+        preview.setEnabled(hasUrl);
+        url.setEnabled(hasUrl);
+        addButton.setText(hasUrl ? websiteUrl : getString(R.string.add_website));
     }
 
 
     /**
-     * Must run after binding is assigned. U, f0, o0 and G0 start disabled, and a disabled view
+     * Must run after binding is assigned. The four preview layouts start disabled, and a disabled view
      * delivers no clicks.
      */
     public final void init() {
-        getBinding().i0.setOnClickListener(this);
-        getBinding().J0.setOnClickListener(this);
-        getBinding().r0.setOnClickListener(this);
-        getBinding().Y.setOnClickListener(this);
-        getBinding().N.setOnClickListener(this);
-        getBinding().f0.setOnClickListener(this);
-        getBinding().U.setOnClickListener(this);
-        getBinding().o0.setOnClickListener(this);
-        getBinding().G0.setOnClickListener(this);
-        getBinding().w0.setOnClickListener(this);
-        getBinding().y0.setOnClickListener(this);
-        getBinding().v0.setOnClickListener(this);
-        getBinding().x0.setOnClickListener(this);
-        getBinding().h0.setOnClickListener(this);
-        getBinding().I0.setOnClickListener(this);
-        getBinding().q0.setOnClickListener(this);
-        getBinding().X.setOnClickListener(this);
-        getBinding().U.setEnabled(false);
-        getBinding().f0.setEnabled(false);
-        getBinding().o0.setEnabled(false);
-        getBinding().G0.setEnabled(false);
+        getBinding().countryWebPreviewBtn.setOnClickListener(this);
+        getBinding().stateWebPreviewBtn.setOnClickListener(this);
+        getBinding().countyWebPreviewBtn.setOnClickListener(this);
+        getBinding().cityWebPreviewBtn.setOnClickListener(this);
+        getBinding().backBtn.setOnClickListener(this);
+        getBinding().countryPreviewLayout.setOnClickListener(this);
+        getBinding().cityPreviewLayout.setOnClickListener(this);
+        getBinding().countyPreviewLayout.setOnClickListener(this);
+        getBinding().statePreviewLayout.setOnClickListener(this);
+        getBinding().saveCountryUrl.setOnClickListener(this);
+        getBinding().saveStateUrl.setOnClickListener(this);
+        getBinding().saveCityUrl.setOnClickListener(this);
+        getBinding().saveCountyUrl.setOnClickListener(this);
+        getBinding().countryUrl.setOnClickListener(this);
+        getBinding().stateUrl.setOnClickListener(this);
+        getBinding().countyUrl.setOnClickListener(this);
+        getBinding().cityUrl.setOnClickListener(this);
+        getBinding().cityPreviewLayout.setEnabled(false);
+        getBinding().countryPreviewLayout.setEnabled(false);
+        getBinding().countyPreviewLayout.setEnabled(false);
+        getBinding().statePreviewLayout.setEnabled(false);
     }
 
     @Override
@@ -128,7 +136,7 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
                 try {
                     // Uri.parse does not validate, so the intent is built from whatever text h0
                     // holds. ActivityNotFoundException is caught here when no app handles it.
-                    Uri uri = Uri.parse(getBinding().h0.getText().toString());
+                    Uri uri = Uri.parse(getBinding().countryUrl.getText().toString());
                     startActivity(new Intent("android.intent.action.VIEW", uri));
                     return;
                 } catch (ActivityNotFoundException e) {
@@ -136,81 +144,77 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
                     return;
                 }
             } else if ((viewId != null && viewId.intValue() == R.id.cityPreviewLayout) || (viewId != null && viewId.intValue() == R.id.cityUrl)) {
-                Uri uri = Uri.parse(getBinding().X.getText().toString());
+                Uri uri = Uri.parse(getBinding().cityUrl.getText().toString());
                 startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             } else if ((viewId != null && viewId.intValue() == R.id.countyPreviewLayout) || (viewId != null && viewId.intValue() == R.id.countyUrl)) {
-                Uri uri = Uri.parse(getBinding().q0.getText().toString());
+                Uri uri = Uri.parse(getBinding().countyUrl.getText().toString());
                 startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             } else if ((viewId != null && viewId.intValue() == R.id.statePreviewLayout) || (viewId != null && viewId.intValue() == R.id.stateUrl)) {
-                Uri uri = Uri.parse(getBinding().I0.getText().toString());
+                Uri uri = Uri.parse(getBinding().stateUrl.getText().toString());
                 startActivity(new Intent("android.intent.action.VIEW", uri));
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.countryWebPreviewBtn) {
                 // The add-website input row replaces the button only while the button still shows
                 // the add_website label; otherwise the tap does nothing.
-                if (getBinding().i0.getText().equals(getString(R.string.add_website))) {
-                    getBinding().d0.setVisibility(View.VISIBLE);
-                    getBinding().i0.setVisibility(View.GONE);
+                if (getBinding().countryWebPreviewBtn.getText().equals(getString(R.string.add_website))) {
+                    getBinding().countryInputLayout.setVisibility(View.VISIBLE);
+                    getBinding().countryWebPreviewBtn.setVisibility(View.GONE);
                 }
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.stateWebPreviewBtn) {
-                if (getBinding().J0.getText().equals(getString(R.string.add_website))) {
-                    getBinding().E0.setVisibility(View.VISIBLE);
-                    getBinding().J0.setVisibility(View.GONE);
+                if (getBinding().stateWebPreviewBtn.getText().equals(getString(R.string.add_website))) {
+                    getBinding().stateInputLayout.setVisibility(View.VISIBLE);
+                    getBinding().stateWebPreviewBtn.setVisibility(View.GONE);
                 }
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.countyWebPreviewBtn) {
-                if (getBinding().r0.getText().equals(getString(R.string.add_website))) {
-                    getBinding().l0.setVisibility(View.VISIBLE);
-                    getBinding().r0.setVisibility(View.GONE);
+                if (getBinding().countyWebPreviewBtn.getText().equals(getString(R.string.add_website))) {
+                    getBinding().countyInputLayout.setVisibility(View.VISIBLE);
+                    getBinding().countyWebPreviewBtn.setVisibility(View.GONE);
                 }
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.cityWebPreviewBtn) {
-                if (getBinding().Y.getText().equals(getString(R.string.add_website))) {
-                    getBinding().S.setVisibility(View.VISIBLE);
-                    getBinding().Y.setVisibility(View.GONE);
+                if (getBinding().cityWebPreviewBtn.getText().equals(getString(R.string.add_website))) {
+                    getBinding().cityInputLayout.setVisibility(View.VISIBLE);
+                    getBinding().cityWebPreviewBtn.setVisibility(View.GONE);
                 }
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.saveCountryUrl) {
                 // Nothing is sent unless URLUtil accepts the text; otherwise only the valid_url
-                // message is passed to r.V.
-                if (URLUtil.isValidUrl(String.valueOf(getBinding().e0.getText()))) {
+                // message is shown as a toast.
+                if (URLUtil.isValidUrl(String.valueOf(getBinding().countryInputUrl.getText()))) {
                     // Exactly one id slot is filled, matching the level; the argument order is
                     // country, state, county, city.
-                    saveWebUrl(String.valueOf(getBinding().e0.getText()), String.valueOf(getObjData().getCountry().getId()), "", "", "");
+                    saveWebUrl(String.valueOf(getBinding().countryInputUrl.getText()), String.valueOf(getObjData().getCountry().getId()), "", "", "");
                 } else {
                     String message = getString(R.string.valid_url);
-                    com.microsoft.clarity.zp.k.f(message, "getString(R.string.valid_url)");
-                    r.V(this, message);
+                    Globals.toast(this, message);
                 }
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.saveStateUrl) {
-                if (URLUtil.isValidUrl(String.valueOf(getBinding().F0.getText()))) {
-                    saveWebUrl(String.valueOf(getBinding().F0.getText()), "", String.valueOf(getObjData().getState().getId()), "", "");
+                if (URLUtil.isValidUrl(String.valueOf(getBinding().stateInputUrl.getText()))) {
+                    saveWebUrl(String.valueOf(getBinding().stateInputUrl.getText()), "", String.valueOf(getObjData().getState().getId()), "", "");
                 } else {
                     String message = getString(R.string.valid_url);
-                    com.microsoft.clarity.zp.k.f(message, "getString(R.string.valid_url)");
-                    r.V(this, message);
+                    Globals.toast(this, message);
                 }
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.saveCountyUrl) {
-                if (URLUtil.isValidUrl(String.valueOf(getBinding().m0.getText()))) {
-                    saveWebUrl(String.valueOf(getBinding().m0.getText()), "", "", String.valueOf(getObjData().getCounty().getId()), "");
+                if (URLUtil.isValidUrl(String.valueOf(getBinding().countyInputUrl.getText()))) {
+                    saveWebUrl(String.valueOf(getBinding().countyInputUrl.getText()), "", "", String.valueOf(getObjData().getCounty().getId()), "");
                 } else {
                     String message = getString(R.string.valid_url);
-                    com.microsoft.clarity.zp.k.f(message, "getString(R.string.valid_url)");
-                    r.V(this, message);
+                    Globals.toast(this, message);
                 }
                 return;
             } else if (viewId != null && viewId.intValue() == R.id.saveCityUrl) {
-                if (URLUtil.isValidUrl(String.valueOf(getBinding().T.getText()))) {
-                    saveWebUrl(String.valueOf(getBinding().T.getText()), "", "", "", String.valueOf(getObjData().getCity().getId()));
+                if (URLUtil.isValidUrl(String.valueOf(getBinding().cityInputUrl.getText()))) {
+                    saveWebUrl(String.valueOf(getBinding().cityInputUrl.getText()), "", "", "", String.valueOf(getObjData().getCity().getId()));
                 } else {
                     String message = getString(R.string.valid_url);
-                    com.microsoft.clarity.zp.k.f(message, "getString(R.string.valid_url)");
-                    r.V(this, message);
+                    Globals.toast(this, message);
                 }
                 return;
             } else {
@@ -226,25 +230,18 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
      */
     public final void saveWebUrl(String webUrl, String countryId, String stateId, String countyId, String cityId) {
         HashMap hashMap = new HashMap();
-        hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+        hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
         hashMap.put("url", webUrl);
         hashMap.put("country_id", countryId);
         hashMap.put("state_id", stateId);
         hashMap.put("county_id", countyId);
         hashMap.put("city_id", cityId);
-        z4 addWebViewModel = this.townHallAddWebViewModel;
+        TownHallAddWebViewModel addWebViewModel = this.townHallAddWebViewModel;
         if (addWebViewModel != null) {
-            // The user token goes in the map under "token"; the second argument is a fixed literal
-            // string.
-            com.microsoft.clarity.qo.k request = addWebViewModel.a.a_4.D1("application/json", "Bearer YOUR_API_TOKEN", hashMap)
-                    .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-            e single = new d<>(request, new z(12, addWebViewModel));
-            f observer = new f<>(new b0(12, addWebViewModel), new com.microsoft.clarity.wk.z(12, addWebViewModel));
-            single.d(observer);
-            // The observer is also handed to the view model's b, not kept by the activity.
-            addWebViewModel.b.b(observer);
+            // The user token goes in the map under "token"; the view model posts the result to its live data.
+            addWebViewModel.hitTownhallAddWebApi(hashMap);
         } else {
-            com.microsoft.clarity.zp.k.n("townHallAddWebViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("townHallAddWebViewModel");
             throw null;
         }
     }
@@ -260,60 +257,70 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
         super.onCreate(bundle);
         setContentView(R.layout.activity_town_hall_new);
         // binding must be assigned here, before init() or any getBinding() call below.
-        ViewDataBinding dataBinding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_town_hall_new);
-        com.microsoft.clarity.zp.k.f(dataBinding, "setContentView(this, R.l\u2026t.activity_town_hall_new)");
-        this.binding = (n3) dataBinding;
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_town_hall_new);
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "setContentView(this, R.l\u2026t.activity_town_hall_new)");
+        this.binding = (ActivityTownHallNewBinding) dataBinding;
         // The view model factory comes from the app component and is needed before either view
         // model can be created.
-        s appComponent = (s) MyApplication.AppHelper.getAppComponent(this);
-        this.resources = o.a(appComponent.a_4);
-        this.sharedPrefsHelper = appComponent.d.get();
-        AppDatabase appDatabase = appComponent.e.get();
-        this.viewModeFactory = appComponent.a();
-        this.viewModel = new ViewModelProvider(getViewModelStore(), this.viewModeFactory).get(a5.class);
-        a5 townHallViewModel = this.viewModel;
+        MyApplication.AppHelper.getAppComponent(this).inject(this);
+        this.viewModel = new ViewModelProvider(getViewModelStore(), this.viewModeFactory).get(TownHallViewModel.class);
+        TownHallViewModel townHallViewModel = this.viewModel;
         if (townHallViewModel != null) {
             // This observer is attached before the initial request below is sent.
-            townHallViewModel.c.e(this, new e1(1, this));
-            f0 factory = this.viewModeFactory;
+            townHallViewModel.townhallResponseLiveData().observe(this, response -> {
+                if (response.getStatus() == Status.SUCCESS) {
+                    objData = response.getData().getData();
+                    setupDataToList(getObjData().getCountry().getWebsite_url(), "country");
+                    setupDataToList(getObjData().getState().getWebsite_url(), "state");
+                    setupDataToList(getObjData().getCounty().getWebsite_url(), "county");
+                    setupDataToList(getObjData().getCity().getWebsite_url(), "city");
+                } else if (response.getStatus() == Status.ERROR) {
+                    Globals.toast(this, getString(R.string.something_went_wrong));
+                }
+            });
+            ViewModelFactory factory = this.viewModeFactory;
             if (factory == null) {
-                com.microsoft.clarity.zp.k.n("viewModeFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModeFactory");
                 throw null;
             }
             // Both view models come from the same store and factory, so they share this activity's
             // lifetime.
-            this.townHallAddWebViewModel = new ViewModelProvider(getViewModelStore(), factory).get(z4.class);
-            z4 addWebViewModel = this.townHallAddWebViewModel;
+            this.townHallAddWebViewModel = new ViewModelProvider(getViewModelStore(), factory).get(TownHallAddWebViewModel.class);
+            TownHallAddWebViewModel addWebViewModel = this.townHallAddWebViewModel;
             if (addWebViewModel != null) {
-                addWebViewModel.c.e(this, new f1(3, this));
-                if (r.x(String.valueOf(getSharedPrefsHelper().b()))) {
-                    getBinding().N.setRotation(180.0f);
+                addWebViewModel.townhallAddWebResponseLiveData().observe(this, response -> {
+                    if (response.getStatus() == Status.SUCCESS) {
+                        Globals.toast(this, getString(R.string.website_added));
+                        HashMap<String, String> params = new HashMap<>();
+                        params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+                        viewModel.hitGetTownhallApi(params);
+                    } else if (response.getStatus() == Status.ERROR) {
+                        Globals.toast(this, getString(R.string.something_went_wrong));
+                    }
+                });
+                if (Globals.isLanguageRightToLeft(String.valueOf(getSharedPrefsHelper().getUserLangCode()))) {
+                    getBinding().backBtn.setRotation(180.0f);
                 }
                 // init() runs only after both view models exist, so clicks that reach saveWebUrl
                 // find townHallAddWebViewModel set.
                 init();
                 HashMap hashMap = new HashMap();
                 // The initial fetch sends only the user token.
-                hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
-                a5 requestViewModel = this.viewModel;
+                hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+                TownHallViewModel requestViewModel = this.viewModel;
                 if (requestViewModel != null) {
-                    com.microsoft.clarity.qo.k request = requestViewModel.a.a_4.a("application/json", "Bearer YOUR_API_TOKEN", hashMap)
-                            .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-                    e single = new d<>(request, new com.microsoft.clarity.e8.d0(12, requestViewModel));
-                    f observer = new f<>(new com.microsoft.clarity.j0.b(11, requestViewModel), new com.microsoft.clarity.il.d(requestViewModel, 10));
-                    single.d(observer);
-                    requestViewModel.b.b(observer);
+                    requestViewModel.hitGetTownhallApi(hashMap);
                     // Returning here skips the throw null paths below, which run only when a view
                     // model field is still null.
                     return;
                 }
-                com.microsoft.clarity.zp.k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            com.microsoft.clarity.zp.k.n("townHallAddWebViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("townHallAddWebViewModel");
             throw null;
         }
-        com.microsoft.clarity.zp.k.n("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 

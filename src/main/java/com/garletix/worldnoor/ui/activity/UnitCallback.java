@@ -1,20 +1,20 @@
 package com.garletix.worldnoor.ui.activity;
 
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.zp.l;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves every call. invoke only returns y.a.
  */
-public final class UnitCallback extends l implements com.microsoft.clarity.yp.a {
+public final class UnitCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final UnitCallback INSTANCE = new UnitCallback();
 
     public UnitCallback() {
         super(0);
     }
 
-    @Override // com.microsoft.clarity.yp.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return y.a;
+        return Unit.INSTANCE;
     }
 }

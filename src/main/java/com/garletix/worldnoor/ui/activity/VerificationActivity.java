@@ -49,11 +49,8 @@ public final class VerificationActivity extends BaseActivity {
 
         // Manual dependency injection from the application component
         Context appContext = MyApplication.appContext;
-        DaggerAppComponent component = (DaggerAppComponent) MyApplication.Companion.getAppComponent(this);
-        resource = AppModule_ProvideResourcesFactory.provideResources(component.appModule);
-        sharedPrefsHelper = component.sharedPrefsHelperProvider.get();
-        AppDatabase database = component.provideRoomDBProvider.get();
-        ViewModelFactory factory = component.getViewModelFactory();
+        MyApplication.Companion.getAppComponent(this).inject(this);
+        ViewModelFactory factory = viewModeFactory;
 
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(VerificationViewModel.class);
         binding.setViewModel(viewModel);

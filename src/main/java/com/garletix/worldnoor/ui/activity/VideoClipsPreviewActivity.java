@@ -13,33 +13,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.a2.n0;
-import com.microsoft.clarity.a2.t;
-import com.microsoft.clarity.a6.t0;
-import com.microsoft.clarity.bk.p2;
-import com.microsoft.clarity.bk.q;
-import com.microsoft.clarity.bk.r2;
-import com.microsoft.clarity.dk.e0;
-import com.microsoft.clarity.e8.r1;
-import com.microsoft.clarity.e8.v0;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.gk.f1;
-import com.microsoft.clarity.hj.e;
-import com.microsoft.clarity.hj.h;
-import com.microsoft.clarity.il.l5;
-import com.microsoft.clarity.mj.x3;
-import com.microsoft.clarity.mk.i7;
-import com.microsoft.clarity.mk.j7;
-import com.microsoft.clarity.mk.k7;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.np.u;
-import com.microsoft.clarity.rk.vc;
-import com.microsoft.clarity.z.g;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.ViewPager2;
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityVideoPlayBinding;
+import com.garletix.worldnoor.listener.PlayNextVideoListener;
+import com.garletix.worldnoor.ui.adapter.VideoClipsRecyclerAdapter;
+import com.garletix.worldnoor.utils.FileDownloader;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.VideoClipsSearchStoryViewModel;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.model.AutherList;
 import com.garletix.worldnoor.model.Meta;
@@ -57,13 +45,13 @@ import java.util.HashMap;
  * Full-screen pager over story clips passed in by the caller. It loads more pages from the server
  * near the end of the list and hands the updated list back on back press.
  */
-public final class VideoClipsPreviewActivity extends BaseActivity implements f1 {
+public final class VideoClipsPreviewActivity extends BaseActivity implements PlayNextVideoListener {
     public static final int DEFAULT_CODE = 0;
-    public x3 binding;
+    public ActivityVideoPlayBinding binding;
     public long lastClickTime;
     public final String tag = "VideoClipsPreviewActivity";
-    public l5 viewModel;
-    public vc videoPreviewApater;
+    public VideoClipsSearchStoryViewModel viewModel;
+    public VideoClipsRecyclerAdapter videoPreviewApater;
     public boolean isLoading = false;
     public boolean reachedEnd = false;
     public ArrayList<StoriesList> clips = new ArrayList<>();
@@ -76,21 +64,21 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
      * Never returns null. It fails with an exception if called before onCreate assigns the
      * binding.
      */
-    public final x3 getBinding() {
-        x3 current = this.binding;
+    public final ActivityVideoPlayBinding getBinding() {
+        ActivityVideoPlayBinding current = this.binding;
         if (current != null) {
             return current;
         }
-        k.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public final vc getVideoPreviewApater() {
-        vc current = this.videoPreviewApater;
+    public final VideoClipsRecyclerAdapter getVideoPreviewApater() {
+        VideoClipsRecyclerAdapter current = this.videoPreviewApater;
         if (current != null) {
             return current;
         }
-        k.n("videoPreviewApater");
+        Intrinsics.throwUninitializedPropertyAccessException("videoPreviewApater");
         throw null;
     }
 
@@ -98,36 +86,36 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
      * Status 0 or a null event skips the CASES lookup and does nothing. Branch 1 marks loading, 2
      * handles success and 3 handles error. Both 2 and 3 clear isLoading so the next fetch can run.
      */
-    public final void consumeStoriesResponse(e<StoriesSearchResponse> responseEvent) {
+    public final void consumeStoriesResponse(ApiResponse<StoriesSearchResponse> responseEvent) {
         boolean z;
-        com.microsoft.clarity.e2.a.d("isDataLoading", "Consume Response");
-        int i = responseEvent != null ? responseEvent.a : 0;
+        Log.d("isDataLoading", "Consume Response");
+        Status i = responseEvent != null ? responseEvent.getStatus() : null;
         int i2 = -1;
-        if (i != 0) {
-            i2 = StatusMapping.CASES[g.b(i)];
+        if (i != null) {
+            i2 = StatusMapping.CASES[i.ordinal()];
         }
         String str = this.tag;
         if (i2 != 1) {
             if (i2 != 2) {
                 if (i2 == 3) {
                     this.isLoading = false;
-                    com.microsoft.clarity.e2.a.d(str, p2.h(str, "TAG", "getStories ERROR: ")
+                    Log.d(str, new StringBuilder("getStories ERROR: ")
                             .append(getString(R.string.internet_error_msg)).toString());
                     return;
                 }
                 return;
             }
             this.isLoading = false;
-            com.microsoft.clarity.e2.a.d("isDataLoading", "Api Response");
-            StoriesSearchResponse storiesSearchResponse = responseEvent.b;
+            Log.d("isDataLoading", "Api Response");
+            StoriesSearchResponse storiesSearchResponse = responseEvent.getData();
             Meta meta = storiesSearchResponse != null ? storiesSearchResponse.getMeta() : null;
             // Any other meta code, or a missing body, leaves the list untouched. isLoading has
             // already been cleared at this point.
             if (meta != null && meta.getCode() == 200) {
-                StoriesSearchResponse storiesSearchResponse3 = responseEvent.b;
+                StoriesSearchResponse storiesSearchResponse3 = responseEvent.getData();
                 ArrayList<StoriesList> data = storiesSearchResponse3.getData();
                 Boolean valueOf = data != null ? Boolean.valueOf(data.isEmpty()) : null;
-                k.d(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 if (valueOf.booleanValue()) {
                     // An empty page marks the end of the feed.
                     this.reachedEnd = true;
@@ -138,17 +126,17 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
                 this.reachedEnd = storiesSearchResponse3.getData().size() < 5;
                 ArrayList<StoriesList> arrayList = this.clips;
                 Boolean valueOf2 = arrayList != null ? Boolean.valueOf(arrayList.isEmpty()) : null;
-                k.d(valueOf2);
+                Intrinsics.checkNotNull(valueOf2);
                 // The first load replaces the list and later loads append to it. Both keep only
                 // clips that have a path, a thumbnail and processing status "done".
                 if (valueOf2.booleanValue()) {
-                    com.microsoft.clarity.e2.a.d("isDataLoading", "first time");
+                    Log.d("isDataLoading", "first time");
                     ArrayList<StoriesList> data2 = storiesSearchResponse3.getData();
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj : data2) {
                         StoriesList story = (StoriesList) obj;
                         if (story.getPath() != null && story.getThumbnail() != null
-                                && k.b(story.getProcessing_status(), "done")) {
+                                && Intrinsics.areEqual(story.getProcessing_status(), "done")) {
                             arrayList2.add(obj);
                         }
                     }
@@ -165,13 +153,13 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
                     getVideoPreviewApater().notifyDataSetChanged();
                     return;
                 }
-                com.microsoft.clarity.e2.a.d("isDataLoading", "All data");
+                Log.d("isDataLoading", "All data");
                 ArrayList<StoriesList> data3 = storiesSearchResponse3.getData();
                 ArrayList arrayList5 = new ArrayList();
                 for (Object obj2 : data3) {
                     StoriesList story2 = (StoriesList) obj2;
                     if (story2.getPath() != null && story2.getThumbnail() != null
-                            && k.b(story2.getProcessing_status(), "done")) {
+                            && Intrinsics.areEqual(story2.getProcessing_status(), "done")) {
                         arrayList5.add(obj2);
                     }
                 }
@@ -198,33 +186,33 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
             return;
         }
         // Loading branch: isLoading blocks fetchStories from starting a second request.
-        k.f(str, "TAG");
-        com.microsoft.clarity.e2.a.d(str, "Loading: " + h.d(responseEvent.a));
+        Intrinsics.checkNotNullExpressionValue(str, "TAG");
+        Log.d(str, "Loading: " + responseEvent.getStatus());
         this.isLoading = true;
     }
 
     /**
-     * Runs only when r.y(this) holds and no request is in flight. isLoading is set before the
+     * Runs only when Globals.isNetworkAvailable(this) holds and no request is in flight. isLoading is set before the
      * call, so repeated scroll triggers do not stack requests.
      */
     public final void fetchStories() {
         Log.e(this.tag, "hitGetStories: called ");
-        if (r.y(this) && !this.isLoading) {
+        if (Globals.isNetworkAvailable(this) && !this.isLoading) {
             this.isLoading = true;
             HashMap hashMap = new HashMap();
-            hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
+            hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
             ArrayList<StoriesList> arrayList = this.clips;
             Boolean valueOf = arrayList != null ? Boolean.valueOf(arrayList.isEmpty()) ^ true : null;
-            k.d(valueOf);
+            Intrinsics.checkNotNull(valueOf);
             // With clips present, paging continues from the id u.e0 picks from the list. An empty
             // list requests from the start.
             if (valueOf.booleanValue()) {
                 ArrayList<StoriesList> arrayList2 = this.clips;
-                k.d(arrayList2);
-                hashMap.put("starting_point_id", String.valueOf(u.e0(arrayList2).getId()));
+                Intrinsics.checkNotNull(arrayList2);
+                hashMap.put("starting_point_id", String.valueOf(CollectionsKt.last(arrayList2).getId()));
                 ArrayList<StoriesList> arrayList3 = this.clips;
-                k.d(arrayList3);
-                com.microsoft.clarity.e2.a.d("isDataLoading", String.valueOf(u.e0(arrayList3).getId()));
+                Intrinsics.checkNotNull(arrayList3);
+                Log.d("isDataLoading", String.valueOf(CollectionsKt.last(arrayList3).getId()));
             }
             String str = this.videosType;
             int hashCode = str.hashCode();
@@ -239,41 +227,41 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
                             hashMap.put("filters[section_type]", "all_stories");
                             l5 model = this.viewModel;
                             if (model == null) {
-                                k.n("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            model.b(hashMap);
+                            model.hitVideoClipsAllStoryApi(hashMap);
                             break dispatch;
                         }
                     } else if (str.equals("contact_videos")) {
                         hashMap.put("filters[section_type]", "contact_stories");
                         l5 model2 = this.viewModel;
                         if (model2 == null) {
-                            k.n("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        model2.c(hashMap);
+                        model2.hitVideoClipsContactStoryApi(hashMap);
                         break dispatch;
                     }
                 } else if (str.equals("my_videos")) {
                     hashMap.put("filters[section_type]", "my_stories");
                     l5 model3 = this.viewModel;
                     if (model3 == null) {
-                        k.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    model3.d(hashMap);
+                    model3.hitVideoClipsMyStoryApi(hashMap);
                     break dispatch;
                 }
                 hashMap.put("filters[section_type]", "all_stories");
                 l5 model4 = this.viewModel;
                 if (model4 == null) {
-                    k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                model4.b(hashMap);
+                model4.hitVideoClipsAllStoryApi(hashMap);
             }
-            com.microsoft.clarity.e2.a.d("isDataLoading", "Api Hit");
+            Log.d("isDataLoading", "Api Hit");
         }
     }
 
@@ -286,16 +274,16 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
         if (SystemClock.elapsedRealtime() - this.lastClickTime < 1000) {
             return;
         }
-        r1 player = getVideoPreviewApater().w;
+        JCVideoPlayerStandard player = getVideoPreviewApater().player;
         if (player != null) {
-            player.s(false);
+            player.pauseVideo();
         }
         this.lastClickTime = SystemClock.elapsedRealtime();
         String str = null;
         ArrayList<StoriesList> arrayList = this.clips;
         if (arrayList != null) {
             // The pager position indexes clips directly because the adapter shows this same list.
-            StoriesList storiesList = arrayList.get(getBinding().N.Z.getCurrentItem());
+            StoriesList storiesList = arrayList.get(getBinding().viewForVideoPlay.viewPager.getCurrentItem());
             if (storiesList != null) {
                 str = storiesList.getPath();
             }
@@ -306,29 +294,29 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
         // From API 29 the file lives under the app-specific external files dir. Earlier releases
         // build a path with a WorldNoor folder segment.
         if (Build.VERSION.SDK_INT >= 29) {
-            path = com.microsoft.clarity.d9.g.e(new StringBuilder().append(getExternalFilesDir("WorldNoor")),
-                    File.separator, videoPath);
+            path = new StringBuilder().append(getExternalFilesDir("WorldNoor"))
+                    .append(File.separator).append(videoPath).toString();
         } else {
             StringBuilder sb = new StringBuilder();
-            t.f(sb);
+            sb.append(Environment.getExternalStorageDirectory());
             String str2 = File.separator;
-            path = t0.a(sb, str2, "WorldNoor", str2, videoPath);
+            path = sb.append(str2).append("WorldNoor").append(str2).append(videoPath).toString();
         }
-        String fileName = n0.p(videoPath);
+        String fileName = videoPath.substring(videoPath.lastIndexOf('/') + 1);
         File file2 = new File(path);
-        String filePath = q.g(new StringBuilder().append(file2.getAbsolutePath()), File.separator, fileName);
+        String filePath = new StringBuilder().append(file2.getAbsolutePath()).append(File.separator).append(fileName).toString();
         // An already saved file is shared straight away, or reported as downloaded, without
         // calling r.U again.
-        if (com.microsoft.clarity.df.e.d(filePath)) {
+        if (new File(filePath).exists()) {
             if (z) {
-                e0.g(this, filePath);
+                FileDownloader.shareFile(this, filePath);
                 return;
             } else {
-                r.V(getApplicationContext(), "file already downloaded");
+                Globals.toast(getApplicationContext(), "file already downloaded");
                 return;
             }
         }
-        r.U(this, videoPath, z, this, UnitCallback.INSTANCE);
+        FileDownloader.downloadFile(this, videoPath, z, () -> Unit.INSTANCE);
     }
 
     /**
@@ -337,12 +325,12 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
      */
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void g2(int i) {
+    public void onPlayNextVideo(int i) {
         Log.e("onPlayNextVideo", String.valueOf(i));
         int i2 = i + 1;
         if (i2 != getVideoPreviewApater().getItemCount()) {
             Log.e("nextVideoPosition", String.valueOf(i2));
-            getBinding().N.Z.setCurrentItem(i2);
+            getBinding().viewForVideoPlay.viewPager.setCurrentItem(i2);
         }
     }
 
@@ -376,7 +364,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
      * Download and share run only when r.c(this) passes; otherwise the click does nothing.
      */
     public final void onClick(View view) {
-        k.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         if (id == R.id.backBtn) {
             onBackPressed();
@@ -384,7 +372,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
         }
         if (id != R.id.downloadBtn) {
             if (id == R.id.shareBtn) {
-                if (r.c(this)) {
+                if (Globals.checkExternalStoragePermission(this)) {
                     downloadOrShareVideo(true);
                     return;
                 }
@@ -392,7 +380,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
             }
             return;
         }
-        if (r.c(this)) {
+        if (Globals.checkExternalStoragePermission(this)) {
             downloadOrShareVideo(false);
         }
     }
@@ -403,16 +391,12 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
         getWindow().setFlags(1024, 1024);
         getWindow().addFlags(128);
         super.onCreate(bundle);
-        s appComponent = (s) MyApplication.AppHelper.getAppComponent(this);
-        this.sharedPrefsHelper = o.a(appComponent.a_4);
-        this.apiService = appComponent.d.get();
-        AppDatabase database = appComponent.e.get();
-        f0 viewModelFactory = appComponent.a();
-        this.viewModel = (l5) new ViewModelProvider(this, viewModelFactory).get(l5.class);
-        ViewDataBinding viewDataBinding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_video_play);
-        k.f(viewDataBinding, "setContentView(this, R.layout.activity_video_play)");
-        this.binding = (x3) viewDataBinding;
-        getBinding().N.U.setVisibility(8);
+        MyApplication.AppHelper.getAppComponent(this).inject(this);
+        this.viewModel = (VideoClipsSearchStoryViewModel) new ViewModelProvider(this, MyApplication.AppHelper.getAppComponent(this).getViewModelFactory()).get(VideoClipsSearchStoryViewModel.class);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_video_play);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_video_play)");
+        this.binding = (ActivityVideoPlayBinding) viewDataBinding;
+        getBinding().viewForVideoPlay.layoutOptions.setVisibility(8);
         // May be null when the extra is missing; the uses below check for that.
         this.clips = (ArrayList) getIntent().getSerializableExtra("clips_for_slide_show_preview_list");
         this.initialPosition = getIntent().getIntExtra("clips_for_slide_show_preview_position", 0);
@@ -431,25 +415,30 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
         // The adapter exists only for a non-empty list. getVideoPreviewApater throws without it,
         // and onPause and the response handler call it.
         if (arrayList2 != null && !arrayList2.isEmpty()) {
-            this.videoPreviewApater = new vc(this, arrayList2, this);
-            getBinding().N.Z.setAdapter(getVideoPreviewApater());
-            getBinding().N.Z.setCurrentItem(this.initialPosition);
-            TextView textView = getBinding().N.X;
+            this.videoPreviewApater = new VideoClipsRecyclerAdapter(this, arrayList2);
+            getBinding().viewForVideoPlay.viewPager.setAdapter(getVideoPreviewApater());
+            getBinding().viewForVideoPlay.viewPager.setCurrentItem(this.initialPosition);
+            TextView textView = getBinding().viewForVideoPlay.tvUserName;
             // initialPosition must be a valid index into the list here, or get throws.
             AutherList author = arrayList2.get(this.initialPosition).getAuthor();
             textView.setText(String.valueOf(author != null ? author.getAuthor_name() : null));
-            getBinding().N.V.setText(arrayList2.get(this.initialPosition).getCreated_at());
-            getBinding().N.Y.setVisibility(8);
+            getBinding().viewForVideoPlay.tvPostTime.setText(arrayList2.get(this.initialPosition).getCreated_at());
+            getBinding().viewForVideoPlay.layoutActions.setVisibility(8);
             AutherList author2 = arrayList2.get(this.initialPosition).getAuthor();
             String strValueOf = String.valueOf(author2 != null ? author2.getProfile_image() : null);
-            CircleImageView circleImageView = getBinding().N.S;
-            k.f(circleImageView, "binding.viewForVideoPlay.ivUserPost");
-            r.E(this, strValueOf, circleImageView);
+            CircleImageView circleImageView = getBinding().viewForVideoPlay.ivUserPost;
+            Intrinsics.checkNotNullExpressionValue(circleImageView, "binding.viewForVideoPlay.ivUserPost");
+            Globals.setImage(this, strValueOf, circleImageView);
         }
-        getBinding().N.Z.a(new k7(this));
+        getBinding().viewForVideoPlay.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                showClipOwner(position);
+            }
+        });
         StringBuilder sb = new StringBuilder();
-        t.f(sb);
-        String str = v0.c(sb, File.separator, "WorldNoor", File.separator, "Documents");
+        sb.append(Environment.getExternalStorageDirectory());
+        String str = sb.append(File.separator).append("WorldNoor").append(File.separator).append("Documents").toString();
         String str2 = Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + "Images";
         String str3 = Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + "Videos";
         String str4 = Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + "Audios";
@@ -460,26 +449,41 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
         new File(str3).mkdirs();
         new File(str4).mkdirs();
         new File(str5).mkdirs();
-        l5 model = this.viewModel;
+        VideoClipsSearchStoryViewModel model = this.viewModel;
         if (model != null) {
-            model.c.e(this, new i7(0, this));
-            l5 model2 = this.viewModel;
+            model.videosClipsAllStoriesResponse().observe(this, this::consumeStoriesResponse);
+            VideoClipsSearchStoryViewModel model2 = this.viewModel;
             if (model2 != null) {
-                model2.e.e(this, new r2(2, this));
-                l5 model3 = this.viewModel;
+                model2.videosClipsContactStoriesResponse().observe(this, this::consumeStoriesResponse);
+                VideoClipsSearchStoryViewModel model3 = this.viewModel;
                 if (model3 != null) {
-                    model3.d.e(this, new j7(0, this));
+                    model3.videosClipsMyStoriesResponse().observe(this, this::consumeStoriesResponse);
                 } else {
-                    k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
+        }
+    }
+
+    /** Shows the owner and time of the clip paged to; reaching the last clip loads the next page. */
+    public final void showClipOwner(int position) {
+        if (this.clips == null || position >= this.clips.size()) {
+            return;
+        }
+        StoriesList clip = this.clips.get(position);
+        AutherList author = clip.getAuthor();
+        getBinding().viewForVideoPlay.tvUserName.setText(String.valueOf(author != null ? author.getAuthor_name() : null));
+        getBinding().viewForVideoPlay.tvPostTime.setText(clip.getCreated_at());
+        Globals.setImage(this, String.valueOf(author != null ? author.getProfile_image() : null), getBinding().viewForVideoPlay.ivUserPost);
+        if (!this.reachedEnd && position >= this.clips.size() - 1) {
+            fetchStories();
         }
     }
 
@@ -490,11 +494,11 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
     @Override
     public void onPause() {
         super.onPause();
-        vc adapter = getVideoPreviewApater();
-        r1 player = adapter.w;
+        VideoClipsRecyclerAdapter adapter = getVideoPreviewApater();
+        JCVideoPlayerStandard player = adapter.player;
         if (player != null) {
-            player.c0();
-            adapter.w = null;
+            player.release();
+            adapter.player = null;
         }
     }
 
@@ -504,7 +508,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements f1 
 
         static {
             // Slots left unset stay 0, which matches no branch in consumeStoriesResponse.
-            int[] cases = new int[g.c(5).length];
+            int[] cases = new int[Status.values().length];
             cases[1] = 1;
             cases[2] = 2;
             cases[3] = 3;

@@ -13,16 +13,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.bk.b
-import com.microsoft.clarity.df.e
-import com.microsoft.clarity.dk.e0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.gk.f1
-import com.microsoft.clarity.il.r5
-import com.microsoft.clarity.mj.x3
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.wc
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.helper.DownloadHelper
+import com.garletix.worldnoor.helper.FileOpener
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.listener.PlayNextVideoListener as f1
+import com.garletix.worldnoor.viewmodel.VideosBySectionViewModel as r5
+import com.garletix.worldnoor.databinding.ActivityVideoPlayBinding as x3
+import com.garletix.worldnoor.ui.adapter.VideoPlayerViewPagerAdapter as wc
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
@@ -58,7 +56,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
             val intent = Intent()
             val bundle = Bundle()
             // Falls back to 0 when there is no current player.
-            bundle.putSerializable("current_player_position", videoPlayerViewPager.w?.currentPosition ?: 0L)
+            bundle.putSerializable("current_player_position", videoPlayerViewPager.player?.currentPosition ?: 0L)
             intent.putExtras(bundle)
             setResult(Activity.RESULT_OK, intent)
         }
@@ -72,14 +70,14 @@ class VideoPlayActivity : BaseActivity(), f1 {
             }
 
             R.id.shareBtn -> {
-                videoPlayerViewPager.w?.s(false)
-                if (!r.c(this)) return
+                videoPlayerViewPager.player?.playWhenReady = false
+                if (!r.checkExternalStoragePermission(this)) return
                 downloadVideo(true)
             }
 
             R.id.downloadBtn -> {
-                videoPlayerViewPager.w?.s(false)
-                if (!r.c(this)) return
+                videoPlayerViewPager.player?.playWhenReady = false
+                if (!r.checkExternalStoragePermission(this)) return
                 downloadVideo(false)
             }
 
@@ -102,13 +100,9 @@ class VideoPlayActivity : BaseActivity(), f1 {
         )
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(R.layout.activity_video_play)
-        val appComponent = MyApplication.getAppComponent(this) as s
-
         // Dependencies supplied by the app component
-        appContext = o.a(appComponent.a_4)
-        sharedPrefsHelper = appComponent.d.get()
-        val database: AppDatabase = appComponent.e.get()
-        val viewModelFactory = appComponent.a()
+        MyApplication.getAppComponent(this).inject(this)
+        val viewModelFactory = MyApplication.getAppComponent(this).getViewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory).get(r5::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_play)
         previewVideos =
@@ -120,10 +114,10 @@ class VideoPlayActivity : BaseActivity(), f1 {
         isCallApi = intent.getBooleanExtra("is_call_api", false)
         // An absent type falls back to "contact_videos", which is what later page requests use.
         videosType = intent.getStringExtra("videos_type") ?: "contact_videos"
-        binding.N.Y.visibility = View.GONE
+        binding.includeFullScreen.tvBody.visibility = View.GONE
         isFromWatchVideo = intent.getBooleanExtra("is_from_watch_video", false)
         if (isFromWatchVideo) {
-            binding.N.U.visibility = View.GONE
+            binding.includeFullScreen.shareBtn.visibility = View.GONE
         }
 
 
@@ -141,12 +135,12 @@ class VideoPlayActivity : BaseActivity(), f1 {
             videoUrls.clear()
             previewVideos?.forEach { videoUrls.add(it.videoUrls) }
             // selectedPosition must lie within previewVideos here, or indexing throws.
-            binding.N.X.text = previewVideos!![selectedPosition!!].videOwnerName
-            binding.N.V.text = previewVideos!![selectedPosition!!].time
+            binding.includeFullScreen.tvName.text = previewVideos!![selectedPosition!!].videOwnerName
+            binding.includeFullScreen.tvTime.text = previewVideos!![selectedPosition!!].time
             Glide.with(this)
                 .load(previewVideos!![selectedPosition!!].videoOwnerImage)
                 .placeholder(R.drawable.ic_user_image_placeholder)
-                .into(binding.N.S)
+                .into(binding.includeFullScreen.ivProfile)
         }
         // The activity goes in as the f1 listener only when no paging API is used; otherwise null
         // is passed.
@@ -155,33 +149,33 @@ class VideoPlayActivity : BaseActivity(), f1 {
             videoUrls,
             if (isCallApi) null else this
         )
-        videoPlayerViewPager.y = currentPlayerPosition
-        binding.N.Z.adapter = videoPlayerViewPager
+        videoPlayerViewPager.startPosition = currentPlayerPosition
+        binding.includeFullScreen.viewPager.adapter = videoPlayerViewPager
         selectedPosition?.let {
             // The counter is one-based: position 0 of 5 shows "1/5".
-            binding.N.W.text = "${it + 1}/${videoUrls.size}"
+            binding.includeFullScreen.tvCount.text = "${it + 1}/${videoUrls.size}"
         }
-        binding.N.Q.setOnClickListener(this::onClick)
-        binding.N.P.setOnClickListener(this::onClick)
-        binding.N.Z.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.includeFullScreen.downloadBtn.setOnClickListener(this::onClick)
+        binding.includeFullScreen.backBtn.setOnClickListener(this::onClick)
+        binding.includeFullScreen.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                videoPlayerViewPager.w?.s(false)
+                videoPlayerViewPager.player?.playWhenReady = false
                 loading = false
                 val owner_name = previewVideos?.size
 
                 // The header only changes for positions that previewVideos holds.
                 if (owner_name != null && owner_name > position) {
-                    binding.N.X.text = previewVideos!![position].videOwnerName
-                    binding.N.V.text = previewVideos!![position].time
+                    binding.includeFullScreen.tvName.text = previewVideos!![position].videOwnerName
+                    binding.includeFullScreen.tvTime.text = previewVideos!![position].time
 
                     isReady = true
                     Glide.with(this@VideoPlayActivity.applicationContext)
                         .load(previewVideos!![position].videoOwnerImage).placeholder(R.drawable.ic_user_image_placeholder)
-                        .into(binding.N.S)
+                        .into(binding.includeFullScreen.ivProfile)
                 }
-                binding.N.W.text = "${position + 1}/${videoUrls.size}"
+                binding.includeFullScreen.tvCount.text = "${position + 1}/${videoUrls.size}"
 
                 // Unlike the start check, this one fires only on the last item: with 10 items,
                 // position 9 > 8 passes but 8 does not.
@@ -201,8 +195,19 @@ class VideoPlayActivity : BaseActivity(), f1 {
             }
         })
 
-        binding.N.Z.setCurrentItem(selectedPosition!!)
-        viewModel.c.e(this, b(3, this))
+        binding.includeFullScreen.viewPager.setCurrentItem(selectedPosition!!)
+        viewModel.videosBySectionResponse().observe(this) { response ->
+            val data = response.data?.data
+            if (response.status == Status.SUCCESS && data != null) {
+                when (videosType) {
+                    "tagged_videos" -> data.tagged_videos
+                    "suggested_videos" -> data.suggested_videos
+                    "popular_in_region" -> data.popular_in_region
+                    "nearby_videos" -> data.nearby_videos
+                    else -> data.contact_videos
+                }?.let { appendVideos(it) }
+            }
+        }
     }
     /**
      * Keeps videos, previewVideos and videoUrls in step, so one index names the same video in
@@ -234,22 +239,22 @@ class VideoPlayActivity : BaseActivity(), f1 {
 
 
     private fun fetchVideos(type: String?) {
-        if (r.y(this)) {
+        if (r.isNetworkAvailable(this)) {
             val paramsMap: MutableMap<String, String> = HashMap()
             // The token is always sent; type, page and load_more are only added when type is
             // non-null.
-            paramsMap["token"] = sharedPrefsHelper.i().toString()
+            paramsMap["token"] = sharedPrefsHelper.getToken().toString()
             if (type != null) {
                 paramsMap["type"] = type
                 paramsMap["page"] = page.toString()
                 paramsMap["load_more"] = "1"
             }
 
-            viewModel.b(paramsMap)
+            viewModel.hitImagesBySectionApi(paramsMap)
 
 
         } else {
-            r.P(this@VideoPlayActivity, "2131952484")
+            r.showAlertMessage(this@VideoPlayActivity, getString(R.string.noInternet))
         }
     }
 
@@ -260,15 +265,15 @@ class VideoPlayActivity : BaseActivity(), f1 {
 
     public override fun onPause() {
         super.onPause()
-        videoPlayerViewPager.w?.let {
-            it.s(false)
+        videoPlayerViewPager.player?.let {
+            it.playWhenReady = false
         }
     }
 
     fun downloadVideo(share: Boolean) {
         // The file name is the full URL of the current page; guessFileName derives the saved name
         // from it.
-        val fileName = videoUrls[binding.N.Z.currentItem].toString()
+        val fileName = videoUrls[binding.includeFullScreen.viewPager.currentItem].toString()
         // From Android Q onward the app-specific external folder is used; older versions use a
         // WorldNoor folder in shared storage.
         val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -279,14 +284,14 @@ class VideoPlayActivity : BaseActivity(), f1 {
         val saveFileName = URLUtil.guessFileName(fileName, null, null)
         var filePath = "${file.absolutePath}${File.separator}$saveFileName"
         // If the file already exists, it is shared or reported instead of being fetched again.
-        if (e.d(filePath)) {
+        if (File(filePath).exists()) {
             if (share)
-                e0.g(MyApplication.appContext, filePath)
-            else r.V(applicationContext, "file already downloaded")
-        } else r.U(this, fileName, share, this) {}
+                FileOpener.openFile(MyApplication.appContext, filePath)
+            else r.toast(applicationContext, "file already downloaded")
+        } else DownloadHelper.downloadFile(this, fileName)
     }
 
-    override fun g2(nextVideoPosition: Int) {
+    override fun onPlayNextVideo(nextVideoPosition: Int) {
 
         Log.e("onPlayNextVideo", nextVideoPosition.toString())
 
@@ -294,7 +299,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
         // stays put (4 + 1 == 5).
         if (nextVideoPosition + 1 != videoPlayerViewPager.itemCount) {
             Log.e("nextVideoPosition", (nextVideoPosition + 1).toString())
-            binding.N.Z.setCurrentItem(nextVideoPosition + 1)
+            binding.includeFullScreen.viewPager.setCurrentItem(nextVideoPosition + 1)
         }
     }
 

@@ -66,6 +66,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import com.garletix.worldnoor.api.TranslatedVideoApiHelper
 import com.garletix.worldnoor.model.TranslatedVideoUrlReponse
+import com.garletix.worldnoor.model.TranslatedAudioUrlResponse
 import com.garletix.worldnoor.utils.getFileSize
 import retrofit2.Call
 import retrofit2.Callback
@@ -147,16 +148,16 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
         // This sets display flags directly on the caller's post and comment objects. Any posts
         // added to data later do not pass through this loop.
         for (d in data) {
-            d.set_showing_translated(d.getAuto_translate())
+            d.is_showing_translated = d.auto_translate
 
-            for(c in d.getComments()){
+            for(c in d.comments){
                 // Each comment starts from its post's auto-translate flag, not its own, so a post
                 // and its comments open in the same translated state.
-                c.set_showing_translated(d.getAuto_translate())
-                c.setCommentInEditMode(false)
+                c.is_showing_translated = d.auto_translate
+                c.isCommentInEditMode = false
                 // The load-comments option appears only at three or more replies. For example, a
                 // comment with 2 replies gets false and one with 3 gets true.
-                c.setShowLoadCommentsOptions(c.getReplies().size >= 3)
+                c.showLoadCommentsOptions = c.replies.size >= 3
             }
         }
     }
@@ -242,7 +243,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
             binding.incHeader.llHeaderMain.setOnClickListener {
                 val intent = Intent(context, CreatePostActivity::class.java)
                 intent.putExtra("create_post_key", "create_post")
-                intent.putExtra("key_group_id",getGroupInfo().id)
+                intent.putExtra("key_group_id",groupInfo.id)
                 context.startActivity(intent)
             }
 
@@ -253,9 +254,9 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                 binding.joinBtn.text = context.getString(R.string.join)
             }
 
-            // Membership is checked at tap time through getGroupInfo(), not taken from the bind.
+            // Membership is checked at tap time through groupInfo, not taken from the bind.
             binding.joinBtn.setOnClickListener {
-                if (getGroupInfo().is_member == 1) {
+                if (groupInfo.is_member == 1) {
                     if (groupJoinListener != null) {
                         groupJoinListener!!.onGroupLeaveClicked()
                     }
@@ -268,34 +269,34 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
 
             // Each header media button opens a popup menu whose item clicks go to the group feed
             // fragment.
-            getGroupFeedFragment().registerForContextMenu(binding.incHeader.headerImageBtn)
+            groupFeedFragment.registerForContextMenu(binding.incHeader.headerImageBtn)
             binding.incHeader.headerImageBtn.setOnClickListener {
                 val pop = PopupMenu(context, it)
-                pop.setOnMenuItemClickListener(getGroupFeedFragment())
+                pop.setOnMenuItemClickListener(groupFeedFragment)
                 pop.menuInflater.inflate(R.menu.image_options_menu, pop.menu)
                 pop.show()
             }
 
-            getGroupFeedFragment().registerForContextMenu(binding.incHeader.headerVideoBtn)
+            groupFeedFragment.registerForContextMenu(binding.incHeader.headerVideoBtn)
             binding.incHeader.headerVideoBtn.setOnClickListener {
                 val pop = PopupMenu(context, it)
-                pop.setOnMenuItemClickListener(getGroupFeedFragment())
+                pop.setOnMenuItemClickListener(groupFeedFragment)
                 pop.menuInflater.inflate(R.menu.video_options_menu, pop.menu)
                 pop.show()
             }
 
-            getGroupFeedFragment().registerForContextMenu(binding.incHeader.headerGifBtn)
+            groupFeedFragment.registerForContextMenu(binding.incHeader.headerGifBtn)
             binding.incHeader.headerGifBtn.setOnClickListener {
                 val pop = PopupMenu(context, it)
-                pop.setOnMenuItemClickListener(getGroupFeedFragment())
+                pop.setOnMenuItemClickListener(groupFeedFragment)
                 pop.menuInflater.inflate(R.menu.gif_options_menu, pop.menu)
                 pop.show()
             }
 
-            getGroupFeedFragment().registerForContextMenu(binding.incHeader.headerAudioBtn)
+            groupFeedFragment.registerForContextMenu(binding.incHeader.headerAudioBtn)
             binding.incHeader.headerAudioBtn.setOnClickListener {
                 val pop = PopupMenu(context, it)
-                pop.setOnMenuItemClickListener(getGroupFeedFragment())
+                pop.setOnMenuItemClickListener(groupFeedFragment)
                 pop.menuInflater.inflate(R.menu.audio_options_menu, pop.menu)
                 pop.show()
             }
@@ -456,8 +457,8 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                             binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                         } else {
                             textToSpeechListener?.speak(
-                                data[listPosition].original_body,
-                                data[listPosition].language.code,
+                                data[listPosition].original_body!!,
+                                data[listPosition].language!!.code,
                                 listPosition
                             )
                         }
@@ -465,7 +466,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                     } else {
                         textToSpeechListener?.speak(
                             data[listPosition].body,
-                            data[listPosition].language.code,
+                            data[listPosition].language!!.code,
                             position
                         )
                         binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
@@ -692,7 +693,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                 )
 
                 dialogFragment.setListener(this)
-                dialogFragment.show((getGroupFeedFragment()).fragmentManager!!, "dialog")
+                dialogFragment.show((groupFeedFragment).fragmentManager!!, "dialog")
 
 
             }
@@ -715,7 +716,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                     listPosition,
                     isUserOwnerOfPost(data[listPosition].author_id, context as BaseActivity) , data[listPosition].author_id, false
                 )
-                dialogFragment.show((getGroupFeedFragment()).fragmentManager!!, "fragment")
+                dialogFragment.show((groupFeedFragment).fragmentManager!!, "fragment")
                 dialogFragment.setListener(this)
 
             }
@@ -888,7 +889,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                             )
                         data.data.add(0, MetaLanguageData(-1, "Select language", "nil"))
                         val selectedLanguage = data.data[binding.videoLanguageSpinner.selectedItemPosition]
-                        getGroupFeedListeners()?.onPageFeedPostVideoComment(
+                        groupFeedListeners?.onPageFeedPostVideoComment(
                             listPosition,
                             selectedLanguage.id.toString()
                         )
@@ -909,7 +910,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                         )
                     data.data.add(0, MetaLanguageData(-1, "Select language", "nil"))
                     val selectedLanguage = data.data[binding.selectedFileAudioLanguageSpinner.selectedItemPosition]
-                    getGroupFeedListeners()?.onPageFeedPostAudioComment(
+                    groupFeedListeners?.onPageFeedPostAudioComment(
                         listPosition,
                         selectedLanguage.id.toString()
                     )
@@ -1161,7 +1162,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
             // placeholder at index 0.
             if(data[listPosition].isCommentVideoSelected){
                 binding.selectedCommentVideoView.visibility = View.VISIBLE
-                setVideoForComment(binding,data[listPosition].commentVideoPath)
+                setVideoForComment(binding,data[listPosition].commentVideoPath!!)
 
                 val data =
                     Gson().fromJson(
@@ -1901,7 +1902,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                 }
 
                 val downloadBtn = incAttachment.findViewById<TextView>(R.id.downloadBtn)
-                downloadBtn.setOnClickListener(AttachmentDownloadListener(this, postFile))
+                downloadBtn.setOnClickListener { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(postFile.file_path))) }
             }
         }
     }
@@ -2076,7 +2077,16 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
         TranslatedVideoApiHelper.getInstance().getTranslatedAudioUrl(
                 (context as BaseActivity).sharedPrefsHelper.token!!, postFile.id,
                 (context as BaseActivity).sharedPrefsHelper.userId,postFile.speech_to_text_TRANSLATION!!
-        ).enqueue(TranslatedAudioUrlCallback(this,postFile, incAudio))
+        ).enqueue(object : Callback<TranslatedAudioUrlResponse> {
+            override fun onResponse(call: Call<TranslatedAudioUrlResponse>, response: Response<TranslatedAudioUrlResponse>) {
+                if (response.isSuccessful) {
+                    postFile.translatedAudioLink = response.body()?.data
+                    incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener { playAudio(incAudio, postFile.translatedAudioLink!!) }
+                }
+            }
+
+            override fun onFailure(call: Call<TranslatedAudioUrlResponse>, t: Throwable) {}
+        })
     }
 
     /**
@@ -2119,18 +2129,18 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
 
             try {
 
-                val progress = getMediaPlayer()?.currentPosition
+                val progress = mediaPlayer?.currentPosition
                 if (progress != null) {
                     incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).progress = progress
                 }
 
-                handler.postDelayed(runnable,1000)
+                handler?.postDelayed(runnable,1000)
 
             }catch (e : IllegalStateException){
                 e.printStackTrace()
             }
         }
-        handler.postDelayed(runnable,1000)
+        handler?.postDelayed(runnable,1000)
 
     }
 
@@ -2170,13 +2180,13 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
 
                     // The seek bar max is the duration in milliseconds, so a progress value can be
                     // passed straight to seekTo.
-                    incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = getMediaPlayer()?.duration!!
+                    incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = mediaPlayer?.duration!!
 
                     incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setBackgroundResource(R.drawable.pause)
 
-                    incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text = getMediaPlayer()?.duration?.toLong()?.let { getMediaPlayerTime(it) }
+                    incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text = mediaPlayer?.duration?.toLong()?.let { getMediaPlayerTime(it) }
 
-                    getMediaPlayer()?.start()
+                    mediaPlayer?.start()
 
                     pause = true
 
@@ -2204,8 +2214,8 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The fromUser check stops the runnable's own progress updates from causing a
                 // seek.
-                if (getMediaPlayer() != null && fromUser) {
-                    getMediaPlayer()?.seekTo(progress) // Go to this position
+                if (mediaPlayer != null && fromUser) {
+                    mediaPlayer?.seekTo(progress) // Go to this position
                 }
             }
 
@@ -2322,7 +2332,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
         for (i in 0 until data.size) {
             data[i].isAudioPlaying = false
             for (j in 0 until data[i].comments.size) {
-                data[i].comments[j].set_audio_playing(false)
+                data[i].comments[j].is_audio_playing = false
             }
         }
         notifyDataSetChanged()
@@ -2370,13 +2380,13 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
 
     override fun onHidePost(listPosition: Int) {
 
-        Globals.toast(MyApplication.context, context.getString(R.string.hide_post));
+        Globals.toast(MyApplication.appContext, context.getString(R.string.hide_post));
 
     }
 
     override fun onHideAllFromUser(listPosition: Int) {
 
-        Globals.toast(MyApplication.context, context.getString(R.string.not_see_post_of_this_user))
+        Globals.toast(MyApplication.appContext, context.getString(R.string.not_see_post_of_this_user))
         groupFeedFragment.refreshNewsFeed()
     }
 
@@ -2437,7 +2447,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                     Globals.toast(context, "Success: "+response.body()?.status + " URL: "+response.body()?.data)
                     // A missing body stores null. The link goes onto this PostFileData only; no
                     // adapter refresh happens here.
-                    postFile.setTranslatedVideoLink(response.body()?.data)
+                    postFile.translatedVideoLink = response.body()?.data
                 }
 
             })
@@ -2451,7 +2461,9 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
     }
 
     fun showEmptyFeedView(show: Boolean) {
-
+        shouldShowEmptyFeedText = show
+        notifyItemChanged(0)
+    }
 
     /**
      * Only comments[0] is shown. With no comments, the count views keep whatever text they already
@@ -2620,7 +2632,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
             // A picked file's path is taken from the post's commentVideoPath. Otherwise the
             // recorder output is used, or "" if there is none.
             var tempPath = if (isGroupFeedCommentReplyAudioSelected) {
-                data[position].commentVideoPath
+                data[position].commentVideoPath!!
             } else {
                 if (myAudioRecorder?.output != null) myAudioRecorder?.output as String else ""
             }

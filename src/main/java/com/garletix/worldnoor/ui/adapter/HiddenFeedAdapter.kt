@@ -76,6 +76,7 @@ import androidx.appcompat.widget.AppCompatToggleButton
 import com.garletix.worldnoor.api.TranslatedVideoApiHelper
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.TranslatedVideoUrlReponse
+import com.garletix.worldnoor.model.TranslatedAudioUrlResponse
 import java.util.concurrent.TimeUnit
 import retrofit2.Call
 import retrofit2.Callback
@@ -144,9 +145,9 @@ class HiddenFeedAdapter(val context: Activity,
      */
     init {
         for (data in data) {
-            data.set_showing_translated(data.auto_translate)
+            data.is_showing_translated = data.auto_translate
             for (comment in data.comments) {
-                comment.set_showing_translated(data.auto_translate)
+                comment.is_showing_translated = data.auto_translate
             }
         }
 
@@ -357,13 +358,13 @@ class HiddenFeedAdapter(val context: Activity,
                                                                 itemHolder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                                                         } else {
                                                                 // Speak original post
-                                                                textToSpeechListener?.speak(data[listPosition].original_body,
-                                                                        data[listPosition].language.code, listPosition)
+                                                                textToSpeechListener?.speak(data[listPosition].original_body!!,
+                                                                        data[listPosition].language!!.code, listPosition)
                                                         }
                                                         data[listPosition].isAudioPlaying = true
                                                 } else {
                                                         // Speak post text in its own language
-                                                        textToSpeechListener?.speak(data[listPosition].body, data[listPosition].language.code, listPosition)
+                                                        textToSpeechListener?.speak(data[listPosition].body, data[listPosition].language!!.code, listPosition)
                                                         itemHolder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                                                         data[listPosition].isAudioPlaying = true
                                                 }
@@ -991,7 +992,7 @@ class HiddenFeedAdapter(val context: Activity,
                         // from the stored list, with the placeholder at index 0.
                         if(data[listPosition].isCommentVideoSelected) {
                                 itemHolder.binding.selectedCommentVideoView.visibility = View.VISIBLE
-                                setVideoForComment(itemHolder.binding, data[listPosition].commentVideoPath)
+                                setVideoForComment(itemHolder.binding, data[listPosition].commentVideoPath!!)
 
                                 val gson = Gson()
                                 val languages = gson.fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java).data
@@ -1126,7 +1127,7 @@ class HiddenFeedAdapter(val context: Activity,
 
     private fun postClick(binding: NewsFeedItemBinding, position: Int, sharedPrefsHelper: SharedPrefsHelper) {
         if (myAudioRecorder != null) {
-            val recorded = myAudioRecorder?.isRecorded()!!
+            val recorded = myAudioRecorder?.isRecorded!!
             // Spinner position 0 counts as no language chosen, so recorded audio cannot be posted
             // until a language is picked.
             if (recorded && binding.audioLanguageSpinner.selectedItemPosition == 0) {
@@ -1134,7 +1135,7 @@ class HiddenFeedAdapter(val context: Activity,
                 return
             }
         }
-        if (binding.etComment.text.toString().isNotEmpty() || (myAudioRecorder != null && myAudioRecorder?.isRecorded() == java.lang.Boolean.valueOf(true))) {
+        if (binding.etComment.text.toString().isNotEmpty() || (myAudioRecorder != null && myAudioRecorder?.isRecorded == java.lang.Boolean.valueOf(true))) {
             // The current time in milliseconds serves as the comment id, both on the local row and
             // in the listener call.
             val commentId = System.currentTimeMillis().toString()
@@ -1156,7 +1157,7 @@ class HiddenFeedAdapter(val context: Activity,
             // when the path sent to the listener is later cleared.
             commentData.add(0, CommentFileData(1, comment, "", commentFilePath, "", 0, 0, post_id, "", "", comment_id, author, false, originalMedia, false, null, 0, 0, false, false, false, ArrayList(), false, "", false, ""))
             binding.llComment.visibility = View.VISIBLE
-            if (myAudioRecorder == null || myAudioRecorder?.isRecorded() != java.lang.Boolean.valueOf(true)) {
+            if (myAudioRecorder == null || myAudioRecorder?.isRecorded != java.lang.Boolean.valueOf(true)) {
                 binding.incCommentAudio.visibility = View.GONE
                 // Only recorded audio is sent along with the comment
                 commentFilePath = ""
@@ -1195,7 +1196,7 @@ class HiddenFeedAdapter(val context: Activity,
         var isReplyRecorded = false
         var audioRecorded = false
         if (myAudioRecorder != null) {
-            audioRecorded = myAudioRecorder?.isRecorded()!!
+            audioRecorded = myAudioRecorder?.isRecorded!!
             if (audioRecorded && binding.comentReplyAudioLanguageSpinner.selectedItemPosition == 0) {
                 Globals.toast(context as Context, context.getString(R.string.select_language_of_audio))
                 return
@@ -1208,14 +1209,14 @@ class HiddenFeedAdapter(val context: Activity,
         }
         // Returns without change unless there is reply text, a recorded clip or selected reply
         // audio.
-        if (!(binding.etCommentReply.text.toString().isNotEmpty() || (myAudioRecorder != null && myAudioRecorder?.isRecorded() == java.lang.Boolean.valueOf(true)) || isHiddenFeedCommentReplyAudioSelected)) {
+        if (!(binding.etCommentReply.text.toString().isNotEmpty() || (myAudioRecorder != null && myAudioRecorder?.isRecorded == java.lang.Boolean.valueOf(true)) || isHiddenFeedCommentReplyAudioSelected)) {
             return
         }
         var commentReplyPlayer = System.currentTimeMillis().toString()
         // Selected reply audio takes priority over a recording, and its path comes from the post's
         // commentVideoPath.
         var commentReplyFilePath = if (isHiddenFeedCommentReplyAudioSelected) {
-            data[position]!!.commentVideoPath
+            data[position]!!.commentVideoPath!!
         } else if (myAudioRecorder?.output != null) {
             myAudioRecorder?.output as String
         } else {
@@ -1248,7 +1249,7 @@ class HiddenFeedAdapter(val context: Activity,
         binding.commentRepliesRecycler.visibility = View.VISIBLE
         // The reply path is cleared only when there is neither a recording nor selected audio, so
         // a text-only reply carries no file.
-        if (myAudioRecorder == null || myAudioRecorder?.isRecorded() != java.lang.Boolean.valueOf(true)) {
+        if (myAudioRecorder == null || myAudioRecorder?.isRecorded != java.lang.Boolean.valueOf(true)) {
             if (isHiddenFeedCommentReplyAudioSelected) {
                 isReplyRecorded = true
             }
@@ -1301,7 +1302,6 @@ class HiddenFeedAdapter(val context: Activity,
     }
 
 
-    private var audioIndexComentReply:Int=0
     // Placeholder language that only carries the user's language code
     private fun getTempLanguageObject(): LanguageData {
         // Requires the adapter's Activity to be a BaseActivity; any other Activity makes this cast
@@ -1779,7 +1779,7 @@ class HiddenFeedAdapter(val context: Activity,
         incVideo.findViewById<TextView>(R.id.viewTranscript).setOnClickListener {
             val bottomSheetFragment = VideoTranscriptBottomSheet(feedData.post_files[item].id, feedData.auto_translate)
             // The `!!` throws if the fragment has no fragment manager at click time.
-            bottomSheetFragment.show(getNewsFeedFragment().fragmentManager!!, "transcript_dialog")
+            bottomSheetFragment.show(newsFeedFragment.fragmentManager!!, "transcript_dialog")
         }
 
         incVideo.findViewById<TextView>(R.id.showOriginal).setOnClickListener {
@@ -2324,7 +2324,7 @@ class HiddenFeedAdapter(val context: Activity,
      */
     fun stopSpeakingForAllItems(){
         data.forEach {
-            it.audioPlaying = false
+            it.isAudioPlaying = false
             it.comments.forEach { comment ->
                 comment.is_audio_playing = false
             }
@@ -2336,7 +2336,7 @@ class HiddenFeedAdapter(val context: Activity,
      * Same as stopSpeakingForAllItems but for one post, so only that row is rebound.
      */
     fun stopSpeaking(position: Int){
-        data[position].audioPlaying =false
+        data[position].isAudioPlaying =false
         data[position].comments.forEach { comment ->
             comment.is_audio_playing = false
         }
@@ -2480,10 +2480,10 @@ class HiddenFeedAdapter(val context: Activity,
             context.sharedPrefsHelper.userId,
             postFile.speech_to_text_TRANSLATION!!
         )
-            .enqueue(object : Callback<TranslatedVideoUrlReponse> {
+            .enqueue(object : Callback<TranslatedAudioUrlResponse> {
                 override fun onResponse(
-                    call: Call<TranslatedVideoUrlReponse>,
-                    response: Response<TranslatedVideoUrlReponse>
+                    call: Call<TranslatedAudioUrlResponse>,
+                    response: Response<TranslatedAudioUrlResponse>
                 ) {
                     if (response.isSuccessful) {
                         postFile.translatedAudioLink = response.body()?.data
@@ -2494,7 +2494,7 @@ class HiddenFeedAdapter(val context: Activity,
                     }
                 }
 
-                override fun onFailure(call: Call<TranslatedVideoUrlReponse>, t: Throwable) {
+                override fun onFailure(call: Call<TranslatedAudioUrlResponse>, t: Throwable) {
                     D.d("audioddddddd", "Failed: ${t.message}")
                 }
             })
@@ -2521,14 +2521,14 @@ class HiddenFeedAdapter(val context: Activity,
     }
 
     override fun onHidePost(listPosition: Int) {
-        Globals.toast(MyApplication.context, context.getString(R.string.hide_post))
+        Globals.toast(MyApplication.appContext, context.getString(R.string.hide_post))
     }
 
     /**
      * Reloads the feed through the fragment after the toast.
      */
     override fun onHideAllFromUser(listPosition: Int) {
-        Globals.toast(MyApplication.context, context.getString(R.string.not_see_post_of_this_user))
+        Globals.toast(MyApplication.appContext, context.getString(R.string.not_see_post_of_this_user))
         newsFeedFragment.refreshNewsFeed()
     }
 

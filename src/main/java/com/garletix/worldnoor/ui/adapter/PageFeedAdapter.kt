@@ -88,7 +88,7 @@ class PageFeedAdapter(
     private val reactClick:
         ReactClick?, private val postCommentClick:
     PostCommentClick?, var data: ArrayList<NewsFeedData>, var pageInfo: Page, var pageLikesList:
-    ArrayList<LikesData?>?, var pageFeedFragment: PageFeedFragment, var recyclerView: RecyclerView
+    ArrayList<LikesData>?, var pageFeedFragment: PageFeedFragment, var recyclerView: RecyclerView
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder?>(), PostDeleteListener,
     CommentOptionsBottomSheetFragment.CommentOptionsListener,
     CommentRepliesAdapterClickListener, PopupMenu.OnMenuItemClickListener {
@@ -229,9 +229,9 @@ class PageFeedAdapter(
                 holder.getBinding().joinBtn.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                         if (pageInfo.has_liked == 1) {
-                            getPageLikeListener()?.onPageUnliked()
+                            pageLikeListener?.onPageUnliked()
                         } else {
-                            getPageLikeListener()?.onPageLiked()
+                            pageLikeListener?.onPageLiked()
                         }
                     }
                 })
@@ -403,7 +403,7 @@ class PageFeedAdapter(
 
                 // The playing state is kept on the post, so the icon stays right when the row is
                 // rebound.
-                if (data[itemPosition].isAudioPlaying()) {
+                if (data[itemPosition].isAudioPlaying) {
                     holder.getBinding().speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                 } else {
                     holder.getBinding().speakerBtn.setImageResource(R.drawable.ic_text_speaker_off)
@@ -413,7 +413,7 @@ class PageFeedAdapter(
 
                         D.d(TAG, "speakerBtn clicked")
 
-                        if (!data[itemPosition].isAudioPlaying()) {
+                        if (!data[itemPosition].isAudioPlaying) {
 
                             D.d(TAG, "Audio not playing for position: $position listPosition: $itemPosition")
 
@@ -423,18 +423,18 @@ class PageFeedAdapter(
                             // code.
                             if (data[itemPosition].auto_translate) {
 
-                                if (data[itemPosition].is_showing_translated()) {
-                                    getTextToSpeechListener()?.speak(data[itemPosition].body, position)
+                                if (data[itemPosition].is_showing_translated) {
+                                    textToSpeechListener?.speak(data[itemPosition].body, position)
                                     holder.getBinding().speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                                 } else {
-                                    getTextToSpeechListener()?.speak(data[itemPosition].original_body, data[itemPosition].language.code, itemPosition)
+                                    textToSpeechListener?.speak(data[itemPosition].original_body, data[itemPosition].language.code, itemPosition)
                                 }
 
-                                data[itemPosition].setAudioPlaying(true)
+                                data[itemPosition].isAudioPlaying = true
                             } else {
-                                getTextToSpeechListener()?.speak(data[itemPosition].body, data[itemPosition].language.code, position)
+                                textToSpeechListener?.speak(data[itemPosition].body, data[itemPosition].language.code, position)
                                 holder.getBinding().speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
-                                data[itemPosition].setAudioPlaying(true)
+                                data[itemPosition].isAudioPlaying = true
                             }
 
                         } else {
@@ -443,9 +443,9 @@ class PageFeedAdapter(
 
                             // Stopping also resets the icon and the flag, so the next tap starts
                             // speech again.
-                            getTextToSpeechListener()?.stopSpeaking(itemPosition)
+                            textToSpeechListener?.stopSpeaking(itemPosition)
                             holder.getBinding().speakerBtn.setImageResource(R.drawable.ic_text_speaker_off)
-                            data[itemPosition].setAudioPlaying(false)
+                            data[itemPosition].isAudioPlaying = false
                         }
                     }
                 })
@@ -465,7 +465,7 @@ class PageFeedAdapter(
                 // Comment
 
                 // Comment Audio Play / Stop button
-                if (data[itemPosition].comments.size > 0 && data[itemPosition].comments[0].is_audio_playing()) {
+                if (data[itemPosition].comments.size > 0 && data[itemPosition].comments[0].is_audio_playing) {
                     holder.getBinding().speakerBtnComment.setImageResource(R.drawable.ic_text_speaker_on)
                 } else {
                     holder.getBinding().speakerBtnComment.setImageResource(R.drawable.ic_text_speaker_off)
@@ -476,24 +476,24 @@ class PageFeedAdapter(
 
                         // This reads comments[0], so it relies on the post having at least one
                         // comment.
-                        if (data[itemPosition].comments[0].is_audio_playing()) {
-                            getTextToSpeechListener()?.stopSpeaking(position)
+                        if (data[itemPosition].comments[0].is_audio_playing) {
+                            textToSpeechListener?.stopSpeaking(position)
                         } else {
                             // This makes the same choice as for the post: the translated comment
                             // body, or the original with the comment's language code.
                             // comment_language must be non-null on the original path.
                             if (data[itemPosition].auto_translate) {
-                                if (data[itemPosition].comments[0].is_showing_translated()) {
-                                    getTextToSpeechListener()?.speak(data[itemPosition].comments[0].body, itemPosition)
+                                if (data[itemPosition].comments[0].is_showing_translated) {
+                                    textToSpeechListener?.speak(data[itemPosition].comments[0].body, itemPosition)
                                 } else {
-                                    getTextToSpeechListener()?.speak(data[itemPosition].comments[0].original_body,
+                                    textToSpeechListener?.speak(data[itemPosition].comments[0].original_body,
                                             data[itemPosition].comments[0].comment_language!!.code, itemPosition)
                                 }
                             } else {
-                                getTextToSpeechListener()?.speak(data[itemPosition].comments[0].body,
+                                textToSpeechListener?.speak(data[itemPosition].comments[0].body,
                                         data[itemPosition].comments[0].comment_language!!.code, itemPosition)
                             }
-                            data[itemPosition].comments[0].set_audio_playing(true)
+                            data[itemPosition].comments[0].is_audio_playing = true
                             holder.getBinding().speakerBtnComment.setImageResource(R.drawable.ic_text_speaker_on)
                         }
                     }
@@ -685,7 +685,7 @@ class PageFeedAdapter(
                     }
                 })
 
-                if (data[itemPosition].isLiked()) {
+                if (data[itemPosition].isLiked) {
                     holder.getBinding().tbLike.setBackgroundResource(R.drawable.ic_like_2)
                 } else {
                     holder.getBinding().tbLike.setBackgroundResource(R.drawable.ic_like_unfilled)
@@ -719,20 +719,20 @@ class PageFeedAdapter(
                         if (holder.getBinding().likeCommentBtn.isChecked) {
                             holder.getBinding().likeCommentBtn.setBackgroundResource(R.drawable.ic_like_2)
                             holder.getBinding().dislikeCommentBtn.setBackgroundResource(R.drawable.ic_dislike_unfilled)
-                            data[itemPosition].comments[0].setHas_liked(true)
+                            data[itemPosition].comments[0].has_liked = true
                             data[itemPosition].comments[0].simple_like_count += 1
 
                             // Like and dislike are exclusive, so liking a disliked comment also
                             // drops the dislike. For example, 3 likes and 1 dislike, with the
                             // dislike set, become 4 likes and 0 dislikes.
                             if (data[itemPosition].comments[0].has_disliked) {
-                                data[itemPosition].comments[0].setHas_disliked(false)
+                                data[itemPosition].comments[0].has_disliked = false
                                 data[itemPosition].comments[0].simple_dislike_count -= 1
                                 holder.getBinding().dislikeCommentBtn.isChecked = false
                             }
                         } else {
                             holder.getBinding().likeCommentBtn.setBackgroundResource(R.drawable.ic_like_unfilled)
-                            data[itemPosition].comments[0].setHas_liked(false)
+                            data[itemPosition].comments[0].has_liked = false
                             data[itemPosition].comments[0].simple_like_count -= 1
                         }
 
@@ -750,20 +750,20 @@ class PageFeedAdapter(
                         if (holder.getBinding().dislikeCommentBtn.isChecked) {
                             holder.getBinding().dislikeCommentBtn.setBackgroundResource(R.drawable.ic_dislike_2)
                             holder.getBinding().likeCommentBtn.setBackgroundResource(R.drawable.ic_like_unfilled)
-                            data[itemPosition].comments[0].setHas_disliked(true)
+                            data[itemPosition].comments[0].has_disliked = true
                             data[itemPosition].comments[0].simple_dislike_count += 1
 
                             // Disliking a liked comment drops the like. For example, 2 likes and 0
                             // dislikes, with the like set, become 1 like and 1 dislike.
                             if (data[itemPosition].comments[0].has_liked) {
-                                data[itemPosition].comments[0].setHas_liked(false)
+                                data[itemPosition].comments[0].has_liked = false
                                 data[itemPosition].comments[0].simple_like_count -= 1
                                 holder.getBinding().likeCommentBtn.isChecked = false
                             }
 
                         } else {
                             holder.getBinding().dislikeCommentBtn.setBackgroundResource(R.drawable.ic_dislike_unfilled)
-                            data[itemPosition].comments[0].setHas_disliked(false)
+                            data[itemPosition].comments[0].has_disliked = false
                             data[itemPosition].comments[0].simple_dislike_count -= 1
                         }
 
@@ -779,7 +779,7 @@ class PageFeedAdapter(
                 handleCommentLikesAndDislikes(holder.getBinding(), data[itemPosition])
 
                 // Bind Like/Dislike buttons
-                holder.getBinding().tbLike.isChecked = data[itemPosition].isLiked()
+                holder.getBinding().tbLike.isChecked = data[itemPosition].isLiked
 
                 holder.getBinding().tbLike.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
@@ -787,10 +787,10 @@ class PageFeedAdapter(
                         // already holds the new state.
                         if (holder.getBinding().tbLike.isChecked) {
 
-                            data[itemPosition].setSimple_like_count(data[itemPosition].getSimple_like_count() + 1)
+                            data[itemPosition].simple_like_count = data[itemPosition].simple_like_count + 1
 
-                            data[itemPosition].setLiked(true)
-                            holder.getBinding().tvLike.text = data[itemPosition].getSimple_like_count().toString()
+                            data[itemPosition].isLiked = true
+                            holder.getBinding().tvLike.text = data[itemPosition].simple_like_count.toString()
 
                             holder.getBinding().tbLike.setBackgroundResource(R.drawable.ic_like_2)
                             holder.getBinding().tbDisLike.setBackgroundResource(R.drawable.ic_dislike_unfilled)
@@ -798,10 +798,10 @@ class PageFeedAdapter(
 
                             // Liking clears an existing dislike. For example, 5 likes and 2
                             // dislikes, with the dislike set, become 6 likes and 1 dislike.
-                            if (data[itemPosition].isDisliked()) {
-                                data[itemPosition].setSimple_dislike_count(data[itemPosition].getSimple_dislike_count() - 1)
-                                data[itemPosition].setDisliked(false)
-                                holder.getBinding().tvDislike.text = data[itemPosition].getSimple_dislike_count().toString()
+                            if (data[itemPosition].isDisliked) {
+                                data[itemPosition].simple_dislike_count = data[itemPosition].simple_dislike_count - 1
+                                data[itemPosition].isDisliked = false
+                                holder.getBinding().tvDislike.text = data[itemPosition].simple_dislike_count.toString()
                             }
 
                             // notifyItemChanged takes the adapter position, which counts the
@@ -810,9 +810,9 @@ class PageFeedAdapter(
                             notifyItemChanged(position)
                         } else {
 
-                            data[itemPosition].setSimple_like_count(data[itemPosition].getSimple_like_count() - 1)
-                            data[itemPosition].setLiked(false)
-                            holder.getBinding().tvLike.text = data[itemPosition].getSimple_like_count().toString()
+                            data[itemPosition].simple_like_count = data[itemPosition].simple_like_count - 1
+                            data[itemPosition].isLiked = false
+                            holder.getBinding().tvLike.text = data[itemPosition].simple_like_count.toString()
 
                             holder.getBinding().tbLike.setBackgroundResource(R.drawable.ic_like_unfilled)
                             holder.getBinding().tbDisLike.isChecked = true
@@ -824,13 +824,13 @@ class PageFeedAdapter(
                     }
                 })
 
-                if (data[itemPosition].isDisliked()) {
+                if (data[itemPosition].isDisliked) {
                     holder.getBinding().tbDisLike.setBackgroundResource(R.drawable.ic_dislike_2)
                 } else {
                     holder.getBinding().tbDisLike.setBackgroundResource(R.drawable.ic_dislike_unfilled)
                 }
 
-                holder.getBinding().tbDisLike.isChecked = data[itemPosition].isDisliked()
+                holder.getBinding().tbDisLike.isChecked = data[itemPosition].isDisliked
 
                 holder.getBinding().tbDisLike.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -839,22 +839,22 @@ class PageFeedAdapter(
                             holder.getBinding().tbLike.setBackgroundResource(R.drawable.ic_like_unfilled)
                             holder.getBinding().tbLike.isChecked = false
 
-                            data[itemPosition].setSimple_dislike_count(data[itemPosition].getSimple_dislike_count() + 1)
-                            data[itemPosition].setDisliked(true)
-                            holder.getBinding().tvDislike.text = data[itemPosition].getSimple_dislike_count().toString()
+                            data[itemPosition].simple_dislike_count = data[itemPosition].simple_dislike_count + 1
+                            data[itemPosition].isDisliked = true
+                            holder.getBinding().tvDislike.text = data[itemPosition].simple_dislike_count.toString()
 
                             // Disliking clears an existing like and lowers the like count by one.
-                            if (data[itemPosition].isLiked()) {
-                                data[itemPosition].setSimple_like_count(data[itemPosition].getSimple_like_count() - 1)
-                                data[itemPosition].setLiked(false)
-                                holder.getBinding().tvLike.text = data[itemPosition].getSimple_like_count().toString()
+                            if (data[itemPosition].isLiked) {
+                                data[itemPosition].simple_like_count = data[itemPosition].simple_like_count - 1
+                                data[itemPosition].isLiked = false
+                                holder.getBinding().tvLike.text = data[itemPosition].simple_like_count.toString()
                             }
                             notifyItemChanged(position)
                         } else {
                             holder.getBinding().tbDisLike.setBackgroundResource(R.drawable.ic_dislike_unfilled)
-                            data[itemPosition].setSimple_dislike_count(data[itemPosition].getSimple_dislike_count() - 1)
-                            data[itemPosition].setDisliked(false)
-                            holder.getBinding().tvDislike.text = data[itemPosition].getSimple_dislike_count().toString()
+                            data[itemPosition].simple_dislike_count = data[itemPosition].simple_dislike_count - 1
+                            data[itemPosition].isDisliked = false
+                            holder.getBinding().tvDislike.text = data[itemPosition].simple_dislike_count.toString()
                             notifyItemChanged(position)
                         }
 
@@ -870,7 +870,7 @@ class PageFeedAdapter(
                 holder.getBinding().ivPost.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
 
-                        if (data[itemPosition].isCommentVideoSelected()) {
+                        if (data[itemPosition].isCommentVideoSelected) {
 
                             // Index 0 is the "Select language" entry, so a real language must be
                             // picked before the video comment is sent; otherwise the user only
@@ -889,12 +889,12 @@ class PageFeedAdapter(
 
                                 var languageData = metaLanguages[holder.getBinding().videoLanguageSpinner.selectedItemPosition]
 
-                                getPageFeedFragmentListener()?.onPageFeedPostVideoComment(itemPosition, languageData.id.toString())
+                                pageFeedFragmentListener?.onPageFeedPostVideoComment(itemPosition, languageData.id.toString())
 
                             } else {
                                 Globals.toast(context, context.getString(R.string.select_language_of_video))
                             }
-                        } else if (data[itemPosition].isCommentGalleryAudioSelected()) {
+                        } else if (data[itemPosition].isCommentGalleryAudioSelected) {
 
                             // As with video comments, index 0 is the "Select language" entry and
                             // blocks sending.
@@ -906,7 +906,7 @@ class PageFeedAdapter(
 
                                 var languageData = metaLanguages[holder.getBinding().selectedFileAudioLanguageSpinner.selectedItemPosition]
 
-                                getPageFeedFragmentListener()?.onPageFeedPostAudioComment(itemPosition, languageData.id.toString())
+                                pageFeedFragmentListener?.onPageFeedPostAudioComment(itemPosition, languageData.id.toString())
 
                             } else {
                                 Globals.toast(context, context.getString(R.string.select_language_of_audio))
@@ -927,7 +927,7 @@ class PageFeedAdapter(
                     override fun onClick(p0: View?) {
                         // setAudioIndex runs before the popup opens, so the value is already set
                         // when a menu item is picked.
-                        setAudioIndex(itemPosition)
+                        audioIndex = itemPosition
                         // Unchecking closes the player and the selected-audio view. Checking opens
                         // the audio options menu, whose picks go to this adapter.
                         if (!holder.getBinding().tbAudioRecord.isChecked) {
@@ -945,9 +945,9 @@ class PageFeedAdapter(
 
                 // The language list is rebuilt from the stored JSON on each bind, with "Select
                 // language" at index 0, so index 0 always means no choice.
-                if (data[itemPosition].isCommentGalleryAudioSelected()) {
+                if (data[itemPosition].isCommentGalleryAudioSelected) {
 
-                    D.d("jkjkjkj", "showing gallery view for position: $itemPosition value is ${data[itemPosition].isCommentGalleryAudioSelected()} ")
+                    D.d("jkjkjkj", "showing gallery view for position: $itemPosition value is ${data[itemPosition].isCommentGalleryAudioSelected} ")
 
                     holder.getBinding().selectedAudioParent.visibility = View.VISIBLE
                     val metadata = Gson().fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java)
@@ -965,7 +965,7 @@ class PageFeedAdapter(
 
                     holder.getBinding().selectedFileAudioLanguageSpinner.adapter = languageSpinnerAdapter2
                 } else {
-                    D.d("jkjkjkj", "hiding gallery view for position: $itemPosition value is ${data[itemPosition].isCommentGalleryAudioSelected()} ")
+                    D.d("jkjkjkj", "hiding gallery view for position: $itemPosition value is ${data[itemPosition].isCommentGalleryAudioSelected} ")
                     holder.getBinding().selectedAudioParent.visibility = View.GONE
                 }
 
@@ -974,7 +974,7 @@ class PageFeedAdapter(
                         holder.getBinding().selectedAudioParent.visibility = View.GONE
                         // This clears the model flag, so the panel stays closed when the row is
                         // rebound.
-                        data[itemPosition].setCommentGalleryAudioSelected(false)
+                        data[itemPosition].isCommentGalleryAudioSelected = false
                     }
                 })
 
@@ -992,7 +992,7 @@ class PageFeedAdapter(
                 // menu and the reply player.
                 holder.getBinding().tbAudioRecordCommentReply.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        setAudioIndexComentReply(itemPosition)
+                        audioIndexComentReply = itemPosition
                         if (!holder.getBinding().tbAudioRecordCommentReply.isChecked) {
                             holder.getBinding().commentReplyPlayer.visibility = View.GONE
                             holder.getBinding().selectedCommentAudioView.visibility = View.GONE
@@ -1013,7 +1013,7 @@ class PageFeedAdapter(
                     holder.getBinding().selectedAudioParent.visibility = View.GONE
 
                     holder.getBinding().llReplyComment.visibility = View.VISIBLE
-                    if (data[itemPosition].isCommentGalleryAudioSelected()) {
+                    if (data[itemPosition].isCommentGalleryAudioSelected) {
                         holder.getBinding().selectedAudioComentReply.visibility = View.VISIBLE
                         val metadata2 = Gson().fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java)
                         val data2 = metadata2.getData()
@@ -1032,7 +1032,7 @@ class PageFeedAdapter(
                         // The post's gallery-audio flag is cleared once the reply panel is built.
                         // On the next bind, both this panel and the comment-audio panel are hidden
                         // for the post.
-                        data[itemPosition].setCommentGalleryAudioSelected(false)
+                        data[itemPosition].isCommentGalleryAudioSelected = false
 
                     } else {
                         holder.getBinding().selectedAudioComentReply.visibility = View.GONE
@@ -1046,20 +1046,20 @@ class PageFeedAdapter(
                         // Closing the reply audio panel ends reply-audio mode for the whole
                         // adapter, not just for this post.
                         isPageFeedCommentReplyAudioSelected = false
-                        data[itemPosition].setCommentGalleryAudioSelected(false)
+                        data[itemPosition].isCommentGalleryAudioSelected = false
                     }
                 })
 
                 holder.getBinding().ivGalleryBtn.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        getNewsfeedFragmentListener()?.onGalleryIconClicked(itemPosition)
+                        newsfeedFragmentListener?.onGalleryIconClicked(itemPosition)
 
                     }
 
                 })
                 holder.getBinding().ivCameraBtn.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(p0: View?) {
-                        getNewsfeedFragmentListener()?.onCameraClicked(itemPosition)
+                        newsfeedFragmentListener?.onCameraClicked(itemPosition)
                     }
                 })
 
@@ -1067,14 +1067,14 @@ class PageFeedAdapter(
                     override fun onClick(p0: View?) {
                         // The first comment's id is passed, so the reply goes to the comment shown
                         // in the row. At least one comment must exist.
-                        getNewsfeedFragmentListener()?.onCameraClickedForCommentReply(itemPosition,
+                        newsfeedFragmentListener?.onCameraClickedForCommentReply(itemPosition,
                                 data[itemPosition].comments[0].id)
                     }
                 })
 
 
                 // Handle auto translate
-                if (data[itemPosition].getLanguage().code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
+                if (data[itemPosition].language.code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
                     // This overrides the visibility set with the body above. A post already in the
                     // user's language gets INVISIBLE even when it has text. Otherwise a non-empty
                     // body keeps the toggle VISIBLE, and an empty body leaves the GONE set
@@ -1086,9 +1086,9 @@ class PageFeedAdapter(
 
                 // Without auto-translate, both toggles are hidden and the body keeps the text set
                 // above.
-                if (data[itemPosition].getAuto_translate()) {
+                if (data[itemPosition].auto_translate) {
 
-                    if (data[itemPosition].is_showing_translated()) {
+                    if (data[itemPosition].is_showing_translated) {
                         // The label names the version not on screen: while the translation shows,
                         // the label offers the original.
                         holder.getBinding().tvShowOriginal.text = context.getString(R.string.show_original_underline)
@@ -1107,14 +1107,14 @@ class PageFeedAdapter(
                     override fun onClick(p0: View?) {
                         // Each tap flips is_showing_translated and swaps the text, so the label
                         // always names the version not on screen.
-                        if (data[itemPosition].is_showing_translated()) {
+                        if (data[itemPosition].is_showing_translated) {
                             holder.getBinding().tvShowOriginal.text = context.getString(R.string.show_translated)
                             holder.getBinding().tvBody.text = data[itemPosition].original_body
-                            data[itemPosition].set_showing_translated(false)
+                            data[itemPosition].is_showing_translated = false
                         } else {
                             holder.getBinding().tvShowOriginal.text = context.getString(R.string.show_original)
                             holder.getBinding().tvBody.text = data[itemPosition].body
-                            data[itemPosition].set_showing_translated(true)
+                            data[itemPosition].is_showing_translated = true
                         }
                     }
                 })
@@ -1132,8 +1132,8 @@ class PageFeedAdapter(
 
                     // The comment's toggle shows only while the post itself shows its translation;
                     // otherwise it is INVISIBLE.
-                    if (data[itemPosition].is_showing_translated()) {
-                        if (comment.is_showing_translated()) {
+                    if (data[itemPosition].is_showing_translated) {
+                        if (comment.is_showing_translated) {
                             holder.getBinding().tvUserComment.text = comment.body
                             holder.getBinding().showOriginalComment.text = context.getString(R.string.show_original)
                         } else {
@@ -1146,23 +1146,23 @@ class PageFeedAdapter(
 
                     holder.getBinding().showOriginalComment.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(p0: View?) {
-                            if (comment.is_showing_translated()) {
+                            if (comment.is_showing_translated) {
                                 holder.getBinding().showOriginalComment.text = context.getString(R.string.show_translated)
                                 holder.getBinding().tvUserComment.text = comment.original_body
-                                comment.set_showing_translated(false)
+                                comment.is_showing_translated = false
                             } else {
                                 holder.getBinding().showOriginalComment.text = context.getString(R.string.show_original)
                                 holder.getBinding().tvUserComment.text = comment.body
-                                comment.set_showing_translated(true)
+                                comment.is_showing_translated = true
                             }
                         }
                     })
                 }
 
                 //Video comments
-                if (data[itemPosition].isCommentVideoSelected()) {
+                if (data[itemPosition].isCommentVideoSelected) {
                     holder.getBinding().selectedCommentVideoView.visibility = View.VISIBLE
-                    setVideoForComment(holder.getBinding(), data[itemPosition].getCommentVideoPath())
+                    setVideoForComment(holder.getBinding(), data[itemPosition].commentVideoPath)
                     // This is the same spinner setup as for gallery audio. Index 0 is the "Select
                     // language" entry and is checked before sending.
                     val metadata2 = Gson().fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java)
@@ -1243,7 +1243,7 @@ class PageFeedAdapter(
                     if (data[itemPosition].comments[0].replies.size > 0) {
                         holder.getBinding().commentRepliesRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                         val adapter = CommentRepliesAdapter(context, data[itemPosition].comments[0].replies,
-                                data[itemPosition].getAuto_translate(), data[itemPosition].author_id, itemPosition)
+                                data[itemPosition].auto_translate, data[itemPosition].author_id, itemPosition)
                         holder.getBinding().commentRepliesRecycler.adapter = adapter
                         adapter.setTextToSpeechListener(textToSpeechListener)
                         adapter.clickListener = this@PageFeedAdapter
@@ -1466,7 +1466,7 @@ class PageFeedAdapter(
         val time = System.currentTimeMillis().toString()
         if (myAudioRecorder?.getOutput() != null) auiduo = myAudioRecorder?.getOutput()!!
 
-        val temp1 = data[position].getComments()
+        val temp1 = data[position].comments
         val author = Author(
             1,
             "",
@@ -1499,7 +1499,7 @@ class PageFeedAdapter(
                 binding.etComment.text.toString(),
                 "",
                 auiduo, "",
-                0, 0, data[position].getPost_id(), "", "", time,
+                0, 0, data[position].post_id, "", "", time,
                 author, false, ArrayList<CommentFiles>(), false, null, 0, 0,
                 false, false, false, ArrayList<CommentFileData>(), false, "", false, ""
             )
@@ -1772,7 +1772,7 @@ class PageFeedAdapter(
                         // fragmentManager!! throws if the page feed fragment is not attached when
                         // the transcript is requested.
                         sheet.show(
-                            getPageFeedFragment().fragmentManager!!,
+                            pageFeedFragment.fragmentManager!!,
                             "transcript_dialog"
                         )
                     }
@@ -2442,7 +2442,7 @@ class PageFeedAdapter(
         // Updates the seek bar with the playback position once a second
         runnable = Runnable {
             try {
-                getMediaPlayer()?.apply {
+                mediaPlayer?.apply {
                     incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).progress = currentPosition
                 }
 
@@ -2479,11 +2479,11 @@ class PageFeedAdapter(
                     incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
                     // Both the seek bar max and the progress written by the polling runnable are
                     // in milliseconds, so they share one scale.
-                    incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = getMediaPlayer()?.duration!!
+                    incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = mediaPlayer?.duration!!
                     incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setBackgroundResource(R.drawable.pause)
                     incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text =
-                            getMediaPlayer()?.duration?.toLong()?.let { getMediaPlayerTime(it) }
-                    getMediaPlayer()?.start()
+                            mediaPlayer?.duration?.toLong()?.let { getMediaPlayerTime(it) }
+                    mediaPlayer?.start()
                     // Set only after start(), so the next tap on tbPlay stops playback rather than
                     // creating a second player.
                     pause = true
@@ -2503,8 +2503,8 @@ class PageFeedAdapter(
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The fromUser check ignores the progress that the polling runnable sets, so only
                 // user drags seek the player.
-                if (getMediaPlayer() != null && fromUser) {
-                    getMediaPlayer()?.seekTo(progress)
+                if (mediaPlayer != null && fromUser) {
+                    mediaPlayer?.seekTo(progress)
                 }
             }
 

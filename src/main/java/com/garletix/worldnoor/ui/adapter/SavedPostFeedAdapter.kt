@@ -107,15 +107,15 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
         // Each post starts out showing the translated text exactly when its auto-translate setting
         // is on.
         data.forEach { data->
-            data.set_showing_translated(data.getAuto_translate())
+            data.is_showing_translated = data.auto_translate
             // Comments follow the translation setting of their post
-            data.getComments().forEach { comment->
-                comment.set_showing_translated(data.getAuto_translate())
+            data.comments.forEach { comment->
+                comment.is_showing_translated = data.auto_translate
                 // Every comment starts out of edit mode, whatever state it arrived in.
-                comment.setCommentInEditMode(false)
+                comment.isCommentInEditMode = false
                 // A comment with three or more replies shows the load-comments options. For
                 // example, 2 replies gives false and 3 gives true.
-                comment.setShowLoadCommentsOptions(comment.getReplies().size>=3)
+                comment.showLoadCommentsOptions = comment.replies.size>=3
 
             }
         }
@@ -2026,7 +2026,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
         for (item in data) {
             item.audioPlaying = false
             for (comment in item.comments) {
-                comment.set_audio_playing(false)
+                comment.is_audio_playing = false
             }
         }
 
@@ -2038,7 +2038,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
         data[position].audioPlaying = false
         //Stop speaking its comments
         for (comment in data[position].comments) {
-            comment.set_audio_playing(false)
+            comment.is_audio_playing = false
         }
         // Only this row is rebound.
         notifyItemChanged(position)

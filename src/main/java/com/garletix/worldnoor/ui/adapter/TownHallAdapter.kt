@@ -68,7 +68,7 @@ class TownHallAdapter(
         Glide.with(context)
             .load(list[position].page_profile_image)
             .centerCrop()
-            .into(binding.ivProfileImage)
+            .into(binding.civProfile)
 
     }
 

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Stores the translated audio link on the post file and points the play button at it.
  */
 class TranslatedAudioUrlCallback(
-    private val adapter: HiddenFeedAdapter,
+    private val adapter: PageFeedAdapter,
     private val postFile: PostFileData,
     private val incAudio: View
 ) : Callback<TranslatedAudioUrlResponse?> {

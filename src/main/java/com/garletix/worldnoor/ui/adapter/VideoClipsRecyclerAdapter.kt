@@ -19,6 +19,7 @@ import com.garletix.worldnoor.ui.dialogs.VideoClipsTranscriptBottomSheet
 import com.garletix.worldnoor.utils.BaseActivity
 import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.viewmodel.VideoClipsTranslationViewModel
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard
 import javax.inject.Inject
 
 /**
@@ -31,6 +32,10 @@ class VideoClipsRecyclerAdapter(private val context: Context, private val clips:
     @Inject
     lateinit var viewModeFactory: ViewModelFactory
 
+    /** The player of the page on screen, which the screen pauses and releases. */
+    @JvmField
+    var player: JCVideoPlayerStandard? = null
+
     init {
         MyApplication.getAppComponent(context).inject(this)
     }
@@ -41,6 +46,11 @@ class VideoClipsRecyclerAdapter(private val context: Context, private val clips:
         ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_video_clips_view_pager, parent, false))
 
     override fun getItemCount() = clips.size
+
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        player = holder.binding.videoView
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val clip = clips[position]

@@ -15,9 +15,9 @@ internal class EducationItemCountryReference(fragment: ProfileAboutMeFragment) :
         return Reflection.getOrCreateKotlinClass(ProfileAboutMeFragment::class.java)
     }
 
-    override fun getName(): String {
-        return "itemCountry"
-    }
+    override val name: String
+        get() = "itemCountry"
+
 
     override fun getSignature(): String {
         return "getItemCountry()Lcom/garletix/worldnoor/model/CountriesDatum;"
@@ -31,6 +31,6 @@ internal class EducationItemCountryReference(fragment: ProfileAboutMeFragment) :
     }
 
     override fun set(value: Any?) {
-        (this.receiver as ProfileAboutMeFragment).itemCountry = value as CountriesDatum?
+        (this.receiver as ProfileAboutMeFragment).itemCountry = value as CountriesDatum
     }
 }

@@ -62,7 +62,7 @@ import com.volokh.danylo.visibility_utils.calculator.SingleListViewItemActiveCal
 import com.volokh.danylo.visibility_utils.scroll_utils.ItemsPositionGetter
 import com.volokh.danylo.visibility_utils.scroll_utils.RecyclerViewItemPositionGetter
 import javax.inject.Inject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechListener,
@@ -171,7 +171,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         cachedLanguages = gson.fromJson<MetaLanguagesResponse>(
             cachedLanguagesString,
             MetaLanguagesResponse::class.java
-        ).getData()
+        ).data
         setLanguagesSpinner(cachedLanguages)
         setupTranslationBar(data)
     }
@@ -216,18 +216,18 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         if (Globals.isNetworkAvailable(requireActivity())) {
             val map: MutableMap<String, RequestBody> = HashMap()
             map["token"] = RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 (requireActivity() as BaseActivity).getSharedPrefsHelper().getToken().toString()
             )
             map["post_id"] = RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 newsFeedArray[position].post_id.toString()
             )
-            map["body"] = RequestBody.create(MediaType.parse("text/plain"), cmnt)
-            map["identifier"] = RequestBody.create(MediaType.parse("text/plain"), identifier)
+            map["body"] = RequestBody.create("text/plain".toMediaTypeOrNull(), cmnt)
+            map["identifier"] = RequestBody.create("text/plain".toMediaTypeOrNull(), identifier)
             // -1 marks a top-level comment. in_reply_to_id is sent only for replies.
             if (inReplyToID != -1) {
-                map["in_reply_to_id"] = RequestBody.create(MediaType.parse("text/plain"), inReplyToID.toString())
+                map["in_reply_to_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), inReplyToID.toString())
             }
             // An empty path sends the comment without a file part.
             if (audioFile.isEmpty()) {
@@ -353,29 +353,29 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
     private fun renderNewsFeedSuccessResponse(it: NewsFeedResponse) {
         D.d("HiddenFeedDebug", "render newsFeed response: $it")
         // A meta code of 200 is success. Any other code shows the server's message.
-        if (it.meta.getCode() == 200) {
+        if (it.meta.code == 200) {
             // An empty page ends pagination and tells the user there is no feed.
-            if (it.data.isEmpty()) {
+            if (it.data!!.isEmpty()) {
                 Globals.toast(requireContext(), getString(R.string.no_feed))
                 isLastPageReached = true
             } else {
                 // A page with fewer than 10 posts counts as the last one. For example, a page of 7
                 // posts sets isLastPageReached, and scrolling sends no further requests.
-                if (it.data.size < 10) {
+                if (it.data!!.size < 10) {
                     isLastPageReached = true
                 }
                 // feedList collects the post files of every loaded page. It is the list handed to
                 // the visibility calculator, so it is cleared together with newsFeedArray on every
                 // reload.
-                for (i in 0 until it.data.size) {
-                    feedList.addAll(it.data[i].getPost_files())
+                for (i in 0 until it.data!!.size) {
+                    feedList.addAll(it.data!![i].post_files)
                 }
 
                 // The first page builds a new adapter, and later pages are appended through
                 // newFeedLoadMore. newsFeedArray gets the same items in the same order, because
                 // tap callbacks use adapter positions to index into it.
                 if (newsFeedArray.isEmpty()) {
-                    newsFeedArray.addAll(it.data)
+                    newsFeedArray.addAll(it.data!!)
                     val adapter = HiddenFeedAdapter(
                         requireActivity(),
                         this,
@@ -388,12 +388,12 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
                     adapter.setHiddenFeedListeners(this)
                     binding.rvFeed.adapter = adapter
                 } else {
-                    newsFeedArray.addAll(it.data)
+                    newsFeedArray.addAll(it.data!!)
                     (binding.rvFeed.adapter as HiddenFeedAdapter).newFeedLoadMore(it.data)
                 }
             }
         } else {
-            Globals.showAlertMessage(requireActivity(), it.meta.getMessage())
+            Globals.showAlertMessage(requireActivity(), it.meta.message)
         }
 
     }
@@ -410,7 +410,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
 
     private fun renderAddCommentSuccessResponse(it: AddCommentResponse) {
         D.e("HiddenFeedDebug", "response: $it")
-        if (it.meta.getCode() == 200) {
+        if (it.meta.code == 200) {
             (binding.rvFeed.adapter as GroupFeedAdapter).newFeedUpdateComment(it.data, tappedPosition, true)
 
 
@@ -422,7 +422,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             binding.tvNoGroupFeed.visibility = View.VISIBLE
             adapter.setTextToSpeechListener(this)
         } else {
-            Globals.showAlertMessage(requireActivity(), it.meta.getMessage())
+            Globals.showAlertMessage(requireActivity(), it.meta.message)
         }
 
     }
@@ -581,7 +581,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
     }
 
     override fun postCommentClick(
-        v: View,
+        v: View?,
         position: Int,
         cmnt: String,
         audioFile: String,
@@ -589,7 +589,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
     ) {
         tappedPosition = position
 
-        when (v.id) {
+        when (v?.id) {
             R.id.ivPost -> {
 
                 this.identifier = identifier
@@ -632,14 +632,14 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         val basicDataString = Gson().toJson(data)
         (requireActivity() as BaseActivity).getSharedPrefsHelper().saveBasicProfileData(basicDataString)
         // Any nonzero auto_translate value turns the switch on.
-        binding.incTranslationBar.switchButton.isChecked = data.getAuto_translate() != 0
+        binding.incTranslationBar.switchButton.isChecked = data.auto_translate != 0
 
         if (cachedLanguages != null) {
             // This requires the profile's language_id to be present in cachedLanguages, otherwise
             // filteredList[0] throws. The matched language's code is stored as the user language
             // code, and its index selects the spinner row.
             val filteredList =
-                cachedLanguages?.filterTo(ArrayList(), { it.id == data.getLanguage_id() })
+                cachedLanguages?.filterTo(ArrayList(), { it.id == data.language_id })
 
             println("filteredList: $filteredList")
             (requireActivity() as BaseActivity).getSharedPrefsHelper().saveUserLangCode(filteredList!![0].code)
@@ -690,19 +690,19 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         if (Globals.isNetworkAvailable(requireActivity())) {
             val map: MutableMap<String, RequestBody> = HashMap()
             map["token"] = RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 (requireActivity() as BaseActivity).getSharedPrefsHelper().getToken().toString()
             )
             map["post_id"] = RequestBody.create(
-                MediaType.parse("text/plain"),
+                "text/plain".toMediaTypeOrNull(),
                 newsFeedArray[position].post_id.toString()
             )
-            map["body"] = RequestBody.create(MediaType.parse("text/plain"), cmnt)
-            map["identifier"] = RequestBody.create(MediaType.parse("text/plain"), identifier)
-            map["file_language_id "] = RequestBody.create(MediaType.parse("text/plain"), file_language_id)
+            map["body"] = RequestBody.create("text/plain".toMediaTypeOrNull(), cmnt)
+            map["identifier"] = RequestBody.create("text/plain".toMediaTypeOrNull(), identifier)
+            map["file_language_id "] = RequestBody.create("text/plain".toMediaTypeOrNull(), file_language_id)
 
             if (inReplyToID != -1) {
-                map["in_reply_to_id"] = RequestBody.create(MediaType.parse("text/plain"), inReplyToID.toString())
+                map["in_reply_to_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), inReplyToID.toString())
             }
             D.d("fileTypeMedia", "mediaFile::: " + audioFile)
             if (audioFile.isEmpty()) {
@@ -773,8 +773,8 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         )
 
         // This requires at least one item in savedMediaList.
-        hitAddCommentWithMedia(requestedLocation, "", savedMediaList[0].getUrl(), file_language_id)
-        newsFeedArray[requestedLocation].setCommentVideoSelected(false)
+        hitAddCommentWithMedia(requestedLocation, "", savedMediaList[0].url, file_language_id)
+        newsFeedArray[requestedLocation].isCommentVideoSelected = false
         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
 
     }
@@ -791,8 +791,8 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
                 0,
                 "",
                 "",
-                newsFeedArray[requestedLocation].getCommentVideoPath(),
-                newsFeedArray[requestedLocation].getCommentVideoPath(),
+                newsFeedArray[requestedLocation].commentVideoPath ?: "",
+                newsFeedArray[requestedLocation].commentVideoPath ?: "",
                 (requireActivity() as BaseActivity).getSharedPrefsHelper().getUserId(),
 
                 0,
@@ -818,10 +818,10 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             )
         )
 
-        newsFeedArray[requestedLocation].setCommentGalleryAudioSelected(false)
+        newsFeedArray[requestedLocation].isCommentGalleryAudioSelected = false
         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
         // Uploads the path stored for this item in onActivityResult.
-        hitAddComment(requestedLocation, "",newsFeedArray[requestedLocation].getCommentVideoPath())
+        hitAddComment(requestedLocation, "",newsFeedArray[requestedLocation].commentVideoPath ?: "")
     }
 
     override fun editComment(position: Int, cmnt: String, identifier: String) {
@@ -836,14 +836,14 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         fList.add(
             CommentFiles(
                 0,
-                if (list[0].getType().equals("post_camera_video")) "video" else "image",
-                list[0].getUrl(),
+                if (list[0].type.equals("post_camera_video")) "video" else "image",
+                list[0].url,
                 0,
                 getCurrentTime(),
                 getCurrentTime(),
                 0,
-                list[0].getUrl(),
-                list[0].getUrl(),
+                list[0].url,
+                list[0].url,
                 null
             )
         )
@@ -855,7 +855,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         fList.add(
             CommentFiles(
                 0,
-                if (media.getType() == 0) "image" else "video",
+                if (media.type == 0) "image" else "video",
                 media.getPath(),
                 0,
                 getCurrentTime(),
@@ -910,10 +910,10 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
                 savedMediaList = resultMediaList
                 // An empty pick still replaces savedMediaList but doesn't mark the item.
                 if (resultMediaList.size > 0) {
-                    newsFeedArray[requestedLocation].setCommentGalleryAudioSelected(true)
-                    newsFeedArray[requestedLocation].setCommentVideoPath(resultMediaList[0].getUrl())
+                    newsFeedArray[requestedLocation].isCommentGalleryAudioSelected = true
+                    newsFeedArray[requestedLocation].commentVideoPath = resultMediaList[0].url
                     binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
-                    D.d("jkjkjkj", "setting gallery view for position: $requestedLocation value is ${newsFeedArray[requestedLocation].isCommentGalleryAudioSelected()}")
+                    D.d("jkjkjkj", "setting gallery view for position: $requestedLocation value is ${newsFeedArray[requestedLocation].isCommentGalleryAudioSelected}")
                 }
             }
         }

@@ -13,10 +13,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 internal class InterestsUpdateCallback(private val listener: EditInterestsClickListener) :
-    Callback<InterestsUpdateResponse> {
+    Callback<InterestsUpdateResponse?> {
     override fun onResponse(
-        call: Call<InterestsUpdateResponse>,
-        response: Response<InterestsUpdateResponse>
+        call: Call<InterestsUpdateResponse?>,
+        response: Response<InterestsUpdateResponse?>
     ) {
         // The progress dialog from EditInterestsClickListener is closed before the sheet and the
         // list are updated.
@@ -40,7 +40,7 @@ internal class InterestsUpdateCallback(private val listener: EditInterestsClickL
 
     }
 
-    override fun onFailure(call: Call<InterestsUpdateResponse>, t: Throwable) {
+    override fun onFailure(call: Call<InterestsUpdateResponse?>, t: Throwable) {
 
         // A Throwable with no message shows the text "null", because toString is called on the
         // null message.

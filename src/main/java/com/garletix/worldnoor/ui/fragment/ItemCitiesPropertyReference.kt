@@ -15,13 +15,13 @@ internal class ItemCitiesPropertyReference(receiver: ProfileAboutMeFragment) : M
     override val name: String
         get() = "itemCities"
 
-    override val owner: KDeclarationContainer
-        get() = ProfileAboutMeFragment::class
+    override fun getOwner(): KDeclarationContainer
+        = ProfileAboutMeFragment::class
 
-    override val signature: String
-        get() = "getItemCities()Lcom/garletix/worldnoor/model/CountriesDatum;"
+    override fun getSignature(): String
+        = "getItemCities()Lcom/garletix/worldnoor/model/CountriesDatum;"
 
     override fun set(p1: Any?) {
-        (this.receiver as ProfileAboutMeFragment).itemCities = (p1 as CountriesDatum?)
+        (this.receiver as ProfileAboutMeFragment).itemCities = (p1 as CountriesDatum)
     }
 }

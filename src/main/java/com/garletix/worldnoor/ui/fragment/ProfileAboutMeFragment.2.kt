@@ -109,8 +109,8 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
     lateinit var mContext: Context
     lateinit var bottomSheetDialog: BottomSheetDialog
     private lateinit var bottomSheetDialog2: BottomSheetDialog
-    private lateinit var bottomSheetDialog3: BottomSheetDialog
-    private lateinit var bottomSheetDialog4: BottomSheetDialog
+    lateinit var bottomSheetDialog3: BottomSheetDialog
+    lateinit var bottomSheetDialog4: BottomSheetDialog
 
     @Inject
     lateinit var viewModeFactory: ViewModelFactory
@@ -128,14 +128,14 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
     private val expandMoreImg = R.drawable.ic_expand_more
     private val expandLessImg = R.drawable.ic_expand_less
     var countriesList = ArrayList<CountriesDatum>()
-    private var citiesList = ArrayList<CountriesDatum>()
+    var citiesList = ArrayList<CountriesDatum>()
     private var statesList = ArrayList<StatesDatum>()
     private var interestList = ArrayList<Interests>()
-    private var tempList = ArrayList<Interests>()
+    var tempList = ArrayList<Interests>()
     lateinit var spinnerGender: Spinner
     private var gender = ""
     private var stateID = ""
-    private var cityID = ""
+    var cityID = ""
     private var country_id = ""
     private var dobPrivacy = ""
     private var phonePrivacy = ""
@@ -145,7 +145,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
     lateinit var etGender: AppCompatEditText
     lateinit var etCity: AppCompatEditText
     private var itemState: StatesDatum? = null
-    private lateinit var itemCities: CountriesDatum
+    lateinit var itemCities: CountriesDatum
     lateinit var itemCountry: CountriesDatum
     private var dialog: Dialog? = null
     private lateinit var dobPrivacyEditText: AppCompatEditText

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.garletix.worldnoor.ui.fragment
 
 import android.app.Dialog

@@ -196,7 +196,7 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
                 val mViewFirstPosition = layoutManager.findLastVisibleItemPosition()
                 // The active player is stopped once its row sits at either edge of the visible
                 // range.
-                if ((binding.rvFeed.adapter as SavedPostFeedAdapter).lastPlayerPosition == mViewLastPosition || (binding.rvFeed.adapter as SavedPostFeedAdapter).lastPlayerPosition == mViewFirstPosition) (binding.rvFeed.adapter as SavedPostFeedAdapter).playerGone()
+                if ((binding.rvFeed.adapter as SavedPostFeedAdapter).getLastPlayerPosition() == mViewLastPosition || (binding.rvFeed.adapter as SavedPostFeedAdapter).getLastPlayerPosition() == mViewFirstPosition) (binding.rvFeed.adapter as SavedPostFeedAdapter).playerGone()
                 try {
                     // The visible count is last - first + 1, so rows 4..6 give 3. Calculator
                     // errors are logged and never stop scrolling.
@@ -210,7 +210,7 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
                 // This is the end-of-list check. With 3 rows visible from index 7 of 10 items, 3 +
                 // 7 >= 10 triggers a load. A first position of -1 (no rows) is skipped.
-                if (!isLoading && visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
+                if (!isLoading() && visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                     if (firstVisibleItemPosition >= 0) {
                         this.loadMoreItems()
                     }
@@ -350,11 +350,11 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
 
     override fun onReactComment(position: Int, commentId: Int, type: String) { TODO("not implemented") }
 
-    override fun postCommentClick(view: View, position: Int, body: String, audioFile: String, identifier: String) {
+    override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) {
         tappedPosition = position
         // The identifier is stored only for taps on ivPost. The tapped position is recorded for
         // every tap.
-        if (view.id == R.id.ivPost) this.identifier = identifier
+        if (view?.id == R.id.ivPost) this.identifier = identifier
     }
 
     override fun editComment(position: Int, body: String, identifier: String) { TODO("not implemented") }

@@ -11,9 +11,9 @@ internal class WorkItemCountryReference(fragment: ProfileAboutMeFragment) : Muta
         return Reflection.getOrCreateKotlinClass(ProfileAboutMeFragment::class.java)
     }
 
-    override fun getName(): String {
-        return "itemCountry"
-    }
+    override val name: String
+        get() = "itemCountry"
+
 
     /**
      * Owner, name and this signature identify the itemCountry getter and must stay in step with it
@@ -32,6 +32,6 @@ internal class WorkItemCountryReference(fragment: ProfileAboutMeFragment) : Muta
      * cast.
      */
     override fun set(value: Any?) {
-        (this.receiver as ProfileAboutMeFragment).itemCountry = value as CountriesDatum?
+        (this.receiver as ProfileAboutMeFragment).itemCountry = value as CountriesDatum
     }
 }

@@ -9,9 +9,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.microsoft.clarity.a2.o0;
-import com.microsoft.clarity.k0.a;
-import com.microsoft.clarity.l0.f;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.LinkedHashMap;
 
@@ -28,22 +27,27 @@ public final class WorldNoorEditText extends AppCompatEditText {
         // A float-only setTextSize is in sp, so this size follows the user's font scale.
         setTextSize(15.0f);
         // static drawable lookup on the nested helper type of f
-        setBackground(((f.a) null).a(getResources(), com.garletix.worldnoor.R.drawable.edit_text_bg, null));
+        setBackground(ResourcesCompat.getDrawable(getResources(), com.garletix.worldnoor.R.drawable.edit_text_bg, null));
         // no font is loaded for a restricted context
         setTypeface(!getContext().isRestricted()
-                ? f.b(getContext(), com.garletix.worldnoor.R.font.poppins_semi_bold, new TypedValue(), 0, null, false, false)
+                ? ResourcesCompat.getFont(getContext(), com.garletix.worldnoor.R.font.poppins_semi_bold)
                 : null);
         setMaxLines(1);
-        setTextColor(a.b(getContext(), com.garletix.worldnoor.R.color.colorBlack));
-        setHintTextColor(a.b(getContext(), com.garletix.worldnoor.R.color.quantum_grey500));
+        setTextColor(ContextCompat.getColor(getContext(), com.garletix.worldnoor.R.color.colorBlack));
+        setHintTextColor(ContextCompat.getColor(getContext(), com.garletix.worldnoor.R.color.quantum_grey500));
 
-        int start = o0.n(12f , getContext());
-        int top = o0.n(12f , getContext());
-        int end = o0.n(36 , getContext());
-        int bottom = o0.n(12f , getContext());
+        int start = dpToPx(12f);
+        int top = dpToPx(12f);
+        int end = dpToPx(36);
+        int bottom = dpToPx(12f);
         // Relative padding swaps start and end in right-to-left layouts. The end inset is three
         // times the others.
         setPaddingRelative(start , top , end , bottom);
+    }
+
+    /** dp to pixels on this screen. */
+    private int dpToPx(float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
 
     @Override
@@ -52,10 +56,10 @@ public final class WorldNoorEditText extends AppCompatEditText {
         // was showing.
         if (focused) {
             setBackground(
-                    ((f.a) null).a(getResources(), com.garletix.worldnoor.R.drawable.edit_text_filled_bg, null));
-            setHintTextColor(a.b(getContext(), com.garletix.worldnoor.R.color.quantum_grey500));
+                    ResourcesCompat.getDrawable(getResources(), com.garletix.worldnoor.R.drawable.edit_text_filled_bg, null));
+            setHintTextColor(ContextCompat.getColor(getContext(), com.garletix.worldnoor.R.color.quantum_grey500));
         } else {
-            setBackground(((f.a) null).a(getResources(), com.garletix.worldnoor.R.drawable.edit_text_bg, null));
+            setBackground(ResourcesCompat.getDrawable(getResources(), com.garletix.worldnoor.R.drawable.edit_text_bg, null));
         }
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
     }
@@ -63,8 +67,8 @@ public final class WorldNoorEditText extends AppCompatEditText {
     @Override
     public void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         // Any text change, including a programmatic setText, clears the error look.
-        setHintTextColor(a.b(getContext(), com.garletix.worldnoor.R.color.quantum_grey500));
-        setBackground(((f.a) null).a(getResources(), com.garletix.worldnoor.R.drawable.edit_text_filled_bg, null));
+        setHintTextColor(ContextCompat.getColor(getContext(), com.garletix.worldnoor.R.color.quantum_grey500));
+        setBackground(ResourcesCompat.getDrawable(getResources(), com.garletix.worldnoor.R.drawable.edit_text_filled_bg, null));
     }
 
     @Override
@@ -72,8 +76,8 @@ public final class WorldNoorEditText extends AppCompatEditText {
         // The error style is applied only when a background exists.
         if (getBackground() != null) {
             setBackground(
-                    ((f.a) null).a(getResources(), com.garletix.worldnoor.R.drawable.edit_text_error_bg, null));
-            setHintTextColor(a.b(getContext(), com.garletix.worldnoor.R.color.newRedColor));
+                    ResourcesCompat.getDrawable(getResources(), com.garletix.worldnoor.R.drawable.edit_text_error_bg, null));
+            setHintTextColor(ContextCompat.getColor(getContext(), com.garletix.worldnoor.R.color.newRedColor));
         }
         // The platform error popup and icon are always cleared, so an error shows only through the
         // background and the hint color.

@@ -152,25 +152,26 @@ class CreateGroupConversationActivity : BaseActivity() {
 
     // Opens the image picker with an oval crop for the group image
     private fun pickImage() {
-        val imagePicker = com.microsoft.clarity.uh.a(this)
-        imagePicker.e(5)
-        imagePicker.d()
-        val pickerConfig = imagePicker.b
-        pickerConfig.y_2 = R.drawable.ic_image_placeholder
-        pickerConfig.z = R.drawable.ic_image_placeholder
-        imagePicker.g()
-        imagePicker.i()
-        imagePicker.j()
-        imagePicker.f()
-        imagePicker.b()
-        pickerConfig.N = true
-        imagePicker.c(1, 1)
-        pickerConfig.I = CropImageView.CropShape.OVAL
-        imagePicker.h("jpg", "jpeg", "png", "webp")
-        pickerConfig.L = true
-        pickerConfig.M = true
+        val imagePicker = com.lassi.presentation.builder.Lassi(this)
+        imagePicker.setMaxCount(5)
+        imagePicker.with(com.lassi.domain.media.LassiOption.CAMERA_AND_GALLERY)
+        val pickerConfig = imagePicker
+        pickerConfig.setPlaceHolder(R.drawable.ic_image_placeholder)
+        pickerConfig.setErrorDrawable(R.drawable.ic_image_placeholder)
+        imagePicker.setStatusBarColor(android.R.color.black)
+        imagePicker.setToolbarColor(android.R.color.black)
+        imagePicker.setProgressBarColor(android.R.color.white)
+        imagePicker.setToolbarResourceColor(android.R.color.white)
+        imagePicker.setMediaType(com.lassi.domain.media.MediaType.IMAGE)
+        pickerConfig.enableActualCircleCrop()
+        imagePicker.setCropAspectRatio(1, 1)
+        pickerConfig.setCropType(CropImageView.CropShape.OVAL)
+        imagePicker.setSupportedFileTypes("jpg", "jpeg", "png", "webp")
+        pickerConfig.enableFlip()
+        pickerConfig.enableRotate()
         // The result comes back through onActivityResult with request code 1.
-        startActivityForResult(imagePicker.a(), 1)
+        startActivityForResult(imagePicker.build(), 1)
+
     }
 
     fun validateData() {

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.garletix.worldnoor.ui.fragment.groups
 
 import android.content.Context
@@ -274,7 +275,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 incTranslationBar.parant.visibility = View.VISIBLE
             } ?: Globals.toast(context!!, getString(R.string.cached_null))
 
-            binding.incTranslationBar.saveButton.setOnClickListener(SaveTranslationClickListener(this@GroupFeedFragment))
+            binding.incTranslationBar.saveButton.setOnClickListener(TranslationBarListener(this@GroupFeedFragment))
         }
 
     }
@@ -318,9 +319,9 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         this.hitReactComment(type, commentId)
     }
 
-    override fun postCommentClick(view: View, position: Int, body: String, audioFile: String, identifier: String) {
+    override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) {
         this.tappedPosition = position
-        when (view.id) {
+        when (view?.id) {
             R.id.ivPost -> {
                 // Only one identifier is held at a time, and a newer comment or reply overwrites
                 // it.
@@ -408,7 +409,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         position: Int,
         body: String,
         audioFile: String,
-        commentReplyId: Int
+        commentReplyId: Int = -1
     ) {
         // The keyboard is hidden before the network check, so it closes even when offline.
         // activity!! throws if the fragment is detached.
@@ -416,7 +417,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         if (Globals.isNetworkAvailable(activity!! as Context)) {
             // Every field is sent as a text/plain multipart part; the value type is nullable to
             // match the API call.
-            val params: MutableMap<String, RequestBody?> =
+            val params: MutableMap<String, RequestBody> =
                 HashMap()
             params["token"] = RequestBody.create(
                 MediaType.parse("text/plain"),
@@ -468,7 +469,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         D.d("GroupFeedDebug", "hitAddCommentWithMedia")
         Globals.hideSoftKeyboard(activity!! as Context, binding.llMain)
         if (Globals.isNetworkAvailable(activity!! as Context)) {
-            val params: MutableMap<String, RequestBody?> =
+            val params: MutableMap<String, RequestBody> =
                 HashMap()
             params["token"] = RequestBody.create(
                 MediaType.parse("text/plain"),
@@ -567,7 +568,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     private fun hitEditComment(position: Int, body: String, identifier: String) {
         Globals.hideSoftKeyboard(activity!! as Context, binding.llMain)
         if (Globals.isNetworkAvailable(activity!! as Context)) {
-            val params: MutableMap<String, RequestBody?> =
+            val params: MutableMap<String, RequestBody> =
                 HashMap()
             params["token"] = RequestBody.create(
                 MediaType.parse("text/plain"),
@@ -677,6 +678,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 (binding.rvFeed.adapter as GroupFeedAdapter).showEmptyFeedView(true)
             }
 
+            else -> {}
         }
     }
 
@@ -687,6 +689,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             Status.SUCCESS -> {
                 renderGroupMembersSuccessResponse(apiResponse.data as GroupMembersResponse)
             }
+            else -> {}
         }
     }
 
@@ -713,6 +716,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 Globals.hideProgressDialog()
                 D.d("GroupFeedDebug", "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -732,6 +736,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             Status.ERROR -> {
                 D.d("GroupFeedDebug", "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
@@ -752,7 +757,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                     )
                     // Membership is set before the refresh, so the reloaded feed is built for a
                     // member.
-                    groupInfo.set_member(1)
+                    groupInfo.is_member = 1
                     refreshFeed()
                 } else {
                     Globals.showAlertMessage(
@@ -766,11 +771,12 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 Globals.showAlertMessage(requireContext(), apiResponse.error.toString())
                 D.d("GroupFeedDebug", "consumeResponse ERROR: " + apiResponse.error)
             }
+            else -> {}
         }
     }
 
 
-    private fun consumeLeaveGroupResponse(response: ApiResponse<BasicResponseModel?>?) {
+    private fun consumeLeaveGroupResponse(response: ApiResponse<BasicResponseModel>?) {
         D.d("GroupFeedDebug", "consumeResponse: ${response?.data}")
         // A null response matches no branch and is ignored.
         when (response?.status) {
@@ -781,7 +787,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                     Globals.showAlertMessage(context!!, getString(R.string.group_left_successfully))
                     // The member flag is cleared before refreshing so the reloaded feed reflects
                     // that the user left.
-                    groupInfo.set_member(0)
+                    groupInfo.is_member = 0
                     refreshFeed()
                 } else {
                     Globals.showAlertMessage(context!!, response.data!!.meta.message)
@@ -798,13 +804,14 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             Status.LOADING -> {
                 Globals.showProgressDialog(context!!)
             }
+            else -> {}
         }
     }
 
     /**
      * Edit results are only logged, and the list is not changed here.
      */
-    private fun consumeEditCommentResponse(response: ApiResponse<AddCommentResponse?>?) {
+    private fun consumeEditCommentResponse(response: ApiResponse<AddCommentResponse>?) {
         D.d("GroupFeedDebug", "consumeResponse: ${response?.data}")
         when (response?.status) {
             Status.SUCCESS -> {
@@ -818,10 +825,11 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             Status.LOADING -> {
                 D.d("GroupFeedDebug", "editComment: loading")
             }
+            else -> {}
         }
     }
 
-    private fun consumeGetCommentsResponse(response: ApiResponse<GetCommentsResponse?>?) {
+    private fun consumeGetCommentsResponse(response: ApiResponse<GetCommentsResponse>?) {
         D.d("GroupFeedDebug", "consumeResponse: ${response?.data}")
         when (response?.status) {
             Status.SUCCESS -> {
@@ -854,13 +862,14 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             Status.LOADING -> {
                 D.d("GroupFeedDebug", "getComments: loading")
             }
+            else -> {}
         }
     }
 
     /**
      * React results change nothing here, and only errors are logged.
      */
-    private fun consumeReactResponse(response: ApiResponse<ReactResponse?>?) {
+    private fun consumeReactResponse(response: ApiResponse<ReactResponse>?) {
         D.d("GroupFeedDebug", "consumeResponse: ${response?.data}")
         when (response?.status) {
             Status.SUCCESS -> {
@@ -874,6 +883,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             Status.LOADING -> {
 
             }
+            else -> {}
         }
     }
 
@@ -912,10 +922,10 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                     // Every new GroupFeedAdapter needs these five listeners set before it is
                     // attached.
                     groupFeedAdapter.setBottomSheetListener(this)
-                    groupFeedAdapter.setTextToSpeechListener(this)
-                    groupFeedAdapter.setNewsfeedFragmentListener(this)
-                    groupFeedAdapter.setGroupJoinListener(this)
-                    groupFeedAdapter.setGroupFeedListeners(this)
+                    groupFeedAdapter.textToSpeechListener = this
+                    groupFeedAdapter.newsfeedFragmentListener = this
+                    groupFeedAdapter.groupJoinListener = this
+                    groupFeedAdapter.groupFeedListeners = this
                     binding.rvFeed.adapter = groupFeedAdapter
                 } else {
                     newsFeedArray.addAll(response.data)
@@ -947,10 +957,10 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         // The no-feed label is made visible only on this path.
         binding.tvNoGroupFeed.visibility = View.VISIBLE
         newsFeedAdapter.setBottomSheetListener(this)
-        newsFeedAdapter.setTextToSpeechListener(this)
-        newsFeedAdapter.setNewsfeedFragmentListener(this)
-        newsFeedAdapter.setGroupJoinListener(this)
-        newsFeedAdapter.setGroupFeedListeners(this)
+        newsFeedAdapter.textToSpeechListener = this
+        newsFeedAdapter.newsfeedFragmentListener = this
+        newsFeedAdapter.groupJoinListener = this
+        newsFeedAdapter.groupFeedListeners = this
     }
 
     /**
@@ -981,10 +991,10 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                     groupInfo, cachedGroupMembersResponse?.data, this, binding.rvFeed
                 )
             newsFeedAdapter.setBottomSheetListener(this)
-            newsFeedAdapter.setTextToSpeechListener(this)
-            newsFeedAdapter.setNewsfeedFragmentListener(this)
-            newsFeedAdapter.setGroupJoinListener(this)
-            newsFeedAdapter.setGroupFeedListeners(this)
+            newsFeedAdapter.textToSpeechListener = this
+            newsFeedAdapter.newsfeedFragmentListener = this
+            newsFeedAdapter.groupJoinListener = this
+            newsFeedAdapter.groupFeedListeners = this
             binding.rvFeed.adapter = newsFeedAdapter
         } else {
             Globals.showAlertMessage(activity!!, response.meta.message)
@@ -1041,7 +1051,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                             commentList.add(0, CommentFileData(0, "", "", "", "",
                                     (activity as BaseActivity).sharedPrefsHelper.userId, 0, 0,
                                     getCurrentTime(), getCurrentTime(), null,
-                                    author, false, getListOfFiles(temp), false, tempLanguageObject, 0, 0,
+                                    getAuthor(), false, getListOfFiles(temp), false, getTempLanguageObject(), 0, 0,
                                     false, false, false, arrayListOf(), false, "",
                                     false, ""))
                             binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
@@ -1076,7 +1086,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                         commentReplyList.add(CommentFileData(0, "", "", "", "",
                                 (activity as BaseActivity).sharedPrefsHelper.userId, 0, 0,
                                 getCurrentTime(), getCurrentTime(), null,
-                                author, false, getListOfFiles(temp), false, tempLanguageObject, 0, 0,
+                                getAuthor(), false, getListOfFiles(temp), false, getTempLanguageObject(), 0, 0,
                                 false, false, false, arrayListOf(), false, "", false,
                                 ""))
                         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
@@ -1104,7 +1114,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                                 commentList.add(0, CommentFileData(0, "", "", "", "",
                                         (activity as BaseActivity).sharedPrefsHelper.userId,
                                         0, 0, getCurrentTime(), getCurrentTime(),
-                                        null, author, false, getListOfFiles(savedMedia!!), false, tempLanguageObject, 0, 0,
+                                        null, getAuthor(), false, getListOfFiles(savedMedia!!), false, getTempLanguageObject(), 0, 0,
                                         false, false, false, arrayListOf(), false, "", false, ""))
                                 binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
                                 hitAddCommentWithMedia(requestedLocation, "", savedMedia!!.path, "0")
@@ -1123,7 +1133,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                                 commentReplyList.add(CommentFileData(0, "", "", "", "",
                                         (activity as BaseActivity).sharedPrefsHelper.userId,
                                         0, 0, getCurrentTime(), getCurrentTime(),
-                                        null, author, false, getListOfFiles(savedMedia!!), false, tempLanguageObject, 0, 0,
+                                        null, getAuthor(), false, getListOfFiles(savedMedia!!), false, getTempLanguageObject(), 0, 0,
                                         false, false, false, arrayListOf(), false, "", false, ""))
                                 binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
                                 hitAddCommentWithMedia(requestedLocation, "", savedMedia!!.path, "0", inReplyToId)
@@ -1205,7 +1215,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 // visible position, where it is about to scroll off screen.
                 val lastVisible = layoutManager.findFirstVisibleItemPosition()
                 val lastCompleteVisible = layoutManager.findLastVisibleItemPosition()
-                val recent = (binding.rvFeed.adapter as GroupFeedAdapter).lastPlayerPosition
+                val recent = (binding.rvFeed.adapter as GroupFeedAdapter).getLastPlayerPosition()
                 if (recent == lastVisible || recent == lastCompleteVisible) {
                     (binding.rvFeed.adapter as GroupFeedAdapter).playerGone()
                 }
@@ -1742,7 +1752,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
 
         hitAddCommentWithMedia(requestedLocation, "", videoUrl, langId)
         // Clearing the flag and refreshing only this item leaves the rest of the feed untouched.
-        newsFeedArray[requestedLocation].commentVideoSelected = false
+        newsFeedArray[requestedLocation].isCommentVideoSelected = false
         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
     }
 
@@ -1919,8 +1929,8 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         val comments: ArrayList<CommentFileData> =
             newsFeedArray[requestedLocation].comments
         // Both the path and the file field take commentVideoPath, which the row must already hold.
-        val commentVideoPath: String = newsFeedArray[requestedLocation].commentVideoPath
-        val commentVideoFile: String = newsFeedArray[requestedLocation].commentVideoPath
+        val commentVideoPath: String = newsFeedArray[requestedLocation].commentVideoPath!!
+        val commentVideoFile: String = newsFeedArray[requestedLocation].commentVideoPath!!
 
         comments.add(
             0, CommentFileData(
@@ -1943,7 +1953,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         newsFeedArray[requestedLocation].isCommentGalleryAudioSelected = false
         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
         identifier = timeStamp
-        hitAddComment(requestedLocation, "", newsFeedArray[requestedLocation].commentVideoPath)
+        hitAddComment(requestedLocation, "", newsFeedArray[requestedLocation].commentVideoPath!!)
     }
 
     override fun onSelectAudioClicked(position: Int) {
@@ -1971,7 +1981,6 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     }
 
     // Remembers which feed row asked for replies, so the loaded comments can be placed under it.
-    private var requestedLoadCommentsIndex: Int = 0
     override fun onLoadMoreCommentReplies(
         postId: Int,
         startingPointId: Int,

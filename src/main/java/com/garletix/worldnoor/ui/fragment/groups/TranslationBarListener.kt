@@ -23,13 +23,13 @@ internal class TranslationBarListener(private val fragment: GroupFeedFragment) :
 
         Globals.showProgressDialog(fragment.context!!)
         val api = ApiHelperInterests.getInstance()
-        api.updateUserLanguageSettings("application/json", "Bearer API_TOKEN_PLACEHOLDER", (fragment.activity as BaseActivity).sharedPrefsHelper.token.toString(), arrayListOf(langID), isTranslate).enqueue(object : Callback<ProfileUpdateResponse> {
-            override fun onFailure(call: Call<ProfileUpdateResponse>, t: Throwable) {
+        api.updateUserLanguageSettings("application/json", "Bearer API_TOKEN_PLACEHOLDER", (fragment.activity as BaseActivity).sharedPrefsHelper.token.toString(), arrayListOf(langID), isTranslate).enqueue(object : Callback<ProfileUpdateResponse?> {
+            override fun onFailure(call: Call<ProfileUpdateResponse?>, t: Throwable) {
                 Globals.hideProgressDialog()
             }
 
             // Retrofit calls this for any HTTP status, so the code is saved on error replies too.
-            override fun onResponse(call: Call<ProfileUpdateResponse>, response: Response<ProfileUpdateResponse>) {
+            override fun onResponse(call: Call<ProfileUpdateResponse?>, response: Response<ProfileUpdateResponse?>) {
                 Globals.hideProgressDialog()
                 (fragment.activity as BaseActivity).sharedPrefsHelper.saveUserLangCode(langCode)
             }

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package com.garletix.worldnoor.ui.fragment.pages
 
 import android.content.Context
@@ -113,7 +114,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
     private lateinit var viewModel: PageFeedFragmentViewModel
     lateinit var spinnerAdapter: ArrayAdapter<String>
     private var pageId = -1
-    private var pageInfo: Page?= null
+    private lateinit var pageInfo: Page
     var cachedLanguages: ArrayList<MetaLanguageData>? = null
     private var bottomSheetLinearLayout:LinearLayout? = null
     private var postForCommentReply: Boolean = false
@@ -555,6 +556,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 (binding.rvFeed.adapter as PageFeedAdapter).showEmptyFeedView(true)
 
             }
+            else -> {}
         }
     }
 
@@ -581,6 +583,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 Globals.hideProgressDialog()
                 D.d("PageFeedDebug", "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -598,6 +601,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
             Status.ERROR -> {
                 D.d("PageFeedDebug", "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -623,6 +627,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 Globals.toast(requireContext(), getString(R.string.something_went_wrong_pls_try_again))
                 D.d("PageFeedDebug", "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -648,6 +653,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 Globals.toast(requireContext(), getString(R.string.something_went_wrong_pls_try_again))
                 D.d("PageFeedDebug", "consumeResponse ERROR: ${apiResponse.error}")
             }
+            else -> {}
         }
     }
 
@@ -800,16 +806,16 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                         pageInfo,
                         cachedPageLikesResponse?.data,
                         this,
-                        rvFeedMain = binding.rvFeed,
+                        recyclerView = binding.rvFeed,
 
                         ).apply {
                             // Every new adapter instance needs these five listeners, so each place
                             // that builds one repeats the calls.
                             setBottomSheetListener(this@PageFeedFragment)
-                            setTextToSpeechListener(this@PageFeedFragment)
-                            setNewsfeedFragmentListener(this@PageFeedFragment)
-                            setPageLikeListener(this@PageFeedFragment)
-                            setPageFeedFragmentListener(this@PageFeedFragment)
+                            textToSpeechListener = this@PageFeedFragment
+                            newsfeedFragmentListener = this@PageFeedFragment
+                            pageLikeListener = this@PageFeedFragment
+                            pageFeedFragmentListener = this@PageFeedFragment
                         }
                 } else {
                     newsFeedArray.addAll(response.data!!)
@@ -833,12 +839,12 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
             )/** update new comment on tapped position*/
 
             binding.rvFeed.adapter =
-                PageFeedAdapter(requireActivity(), this, this, ArrayList(), pageInfo, cachedPageLikesResponse?.data, this, rvFeedMain = binding.rvFeed).apply {
+                PageFeedAdapter(requireActivity(), this, this, ArrayList(), pageInfo, cachedPageLikesResponse?.data, this, recyclerView = binding.rvFeed).apply {
                     setBottomSheetListener(this@PageFeedFragment)
-                    setTextToSpeechListener(this@PageFeedFragment)
-                    setNewsfeedFragmentListener(this@PageFeedFragment)
-                    setPageLikeListener(this@PageFeedFragment)
-                    setPageFeedFragmentListener(this@PageFeedFragment)
+                    textToSpeechListener = this@PageFeedFragment
+                    newsfeedFragmentListener = this@PageFeedFragment
+                    pageLikeListener = this@PageFeedFragment
+                    pageFeedFragmentListener = this@PageFeedFragment
                 }
 
         } else {
@@ -852,12 +858,12 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
      */
     private fun renderEmptyNewsFeedResponse() {
         binding.rvFeed.adapter =
-            PageFeedAdapter(requireActivity(), this, this, ArrayList(), pageInfo, cachedPageLikesResponse?.data, this, rvFeedMain = binding.rvFeed).apply {
+            PageFeedAdapter(requireActivity(), this, this, ArrayList(), pageInfo, cachedPageLikesResponse?.data, this, recyclerView = binding.rvFeed).apply {
                 setBottomSheetListener(this@PageFeedFragment)
-                setTextToSpeechListener(this@PageFeedFragment)
-                setNewsfeedFragmentListener(this@PageFeedFragment)
-                setPageLikeListener(this@PageFeedFragment)
-                setPageFeedFragmentListener(this@PageFeedFragment)
+                textToSpeechListener = this@PageFeedFragment
+                newsfeedFragmentListener = this@PageFeedFragment
+                pageLikeListener = this@PageFeedFragment
+                pageFeedFragmentListener = this@PageFeedFragment
             }
         binding.tvNoGroupFeed.visibility = View.VISIBLE
     }
@@ -1184,8 +1190,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                             // Replies attach to comments[0], so this throws if the post has no
                             // comments.
                             val replyList =
-                                newsFeedArray
-                                    [requestedLocation]
+                                newsFeedArray[requestedLocation]
                                     .comments[0].replies
                             val userID = (activity as BaseActivity).sharedPrefsHelper.userId
                             val alFiles = getListOfFiles(resultList)
@@ -1357,8 +1362,8 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                 val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
                 // Hide the player once its item reaches the edge of the visible range
-                if ((binding.rvFeed.adapter as PageFeedAdapter).lastPlayerPosition == firstVisiblePosition
-                    || (binding.rvFeed.adapter as PageFeedAdapter).lastPlayerPosition == lastVisiblePosition
+                if ((binding.rvFeed.adapter as PageFeedAdapter).getLastPlayerPosition() == firstVisiblePosition
+                    || (binding.rvFeed.adapter as PageFeedAdapter).getLastPlayerPosition() == lastVisiblePosition
                 ) {
                     (binding.rvFeed.adapter as PageFeedAdapter).playerGone()
                 }
@@ -1382,7 +1387,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 // Triggers near the end of the list. For example, 5 children with the first
                 // visible at position 15 of 20 items gives 5 + 15 >= 20. The >= 0 check skips
                 // NO_POSITION (-1) when nothing is laid out.
-                if (!isLoading
+                if (!isLoading()
                     && visibleItemCount + firstVisibleItemPosition >= totalItemCount
                     && firstVisibleItemPosition >= 0
                 ) {
@@ -1808,7 +1813,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         } else{
             hitAddCommentWithMedia(requestedLocation, "", savedMedia.path, langId)
         }
-        newsFeedArray[requestedLocation].commentVideoSelected = false
+        newsFeedArray[requestedLocation].isCommentVideoSelected = false
         // Only this row is redrawn, so the placeholder and the cleared flag appear without
         // rebinding the whole list.
         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
@@ -1829,10 +1834,10 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         hitUnlikePageApi()
     }
 
-    override fun postCommentClick(view: View, position: Int, body: String, audioFile: String, identifier: String) {
+    override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) {
         // tappedPosition is saved for any view, but only ivPost sends a comment.
         tappedPosition = position
-        when (view.id) {
+        when (view?.id) {
             R.id.ivPost -> {
                 this.identifier = identifier
                 hitAddComment(position, body, audioFile)
@@ -1996,7 +2001,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
             createdTime, updatedTime,null,author,false, commentFiles,false,languageObj,0,0,false,false,false,
             arrayListOf<CommentFileData>(),false,"",false,""))
         hitAddCommentWithMedia(requestedLocation, "", savedMediaList!!.get(0).url, langId)
-        newsFeedArray[requestedLocation].commentVideoSelected = false
+        newsFeedArray[requestedLocation].isCommentVideoSelected = false
         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
     }
 
@@ -2005,10 +2010,10 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         // and the request share one key.
         val timestamp = System.currentTimeMillis().toString()
         val comments: ArrayList<CommentFileData> = newsFeedArray[requestedLocation].comments
-        val commentVideoPath =newsFeedArray[requestedLocation].commentVideoPath
+        val commentVideoPath =newsFeedArray[requestedLocation].commentVideoPath!!
         // Both the path and the file fields take commentVideoPath, which holds the picked audio
         // for this row.
-        val commentVideoFile=newsFeedArray[requestedLocation].commentVideoPath
+        val commentVideoFile=newsFeedArray[requestedLocation].commentVideoPath!!
 
         val userId: Int = (activity as BaseActivity).sharedPrefsHelper.userId
         val createdTime = getCurrentTime()
@@ -2021,10 +2026,10 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
             createdTime, updatedTime,timestamp,author,false, commentFiles,false,languageObj,0,0,false,false,false,
             arrayListOf<CommentFileData>(),false,"",false,""))
         // The selection flag is cleared before the redraw so the row drops its audio preview.
-        newsFeedArray[requestedLocation].commentGalleryAudioSelected = false
+        newsFeedArray[requestedLocation].isCommentGalleryAudioSelected = false
         binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
         identifier=timestamp
-        hitAddComment(requestedLocation, "", newsFeedArray[requestedLocation].commentVideoPath)
+        hitAddComment(requestedLocation, "", newsFeedArray[requestedLocation].commentVideoPath!!)
     }
 
     override fun onPageFeedLoadMoreCommentReplies(postId: Int, startingPointId: Int, inReplyToId: Int, newsfeedListIndex: Int) {

@@ -156,14 +156,14 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
                 // Section headers and lists are hidden while loading, so stale content is not
                 // shown under the progress bar.
                 changeVisibilityOfViews(View.GONE)
-                binding.progressBar.visibility = View.VISIBLE
+                binding.rlProgressBar.visibility = View.VISIBLE
             }
             Status.SUCCESS -> {
                 renderSuccessResponse(apiResponse.data!!)
                 // The create button becomes clickable only after a successful list load.
                 binding.createNewPageBtn.isClickable = true
                 changeVisibilityOfViews(View.VISIBLE)
-                binding.progressBar.visibility = View.GONE
+                binding.rlProgressBar.visibility = View.GONE
             }
             Status.ERROR -> {
 

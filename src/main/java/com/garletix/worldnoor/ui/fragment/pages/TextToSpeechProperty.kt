@@ -22,7 +22,7 @@ private class TextToSpeechProperty(fragment: PageFeedFragment) : MutableProperty
         (receiver as PageFeedFragment).textToSpeech = value as TextToSpeech
     }
 
-    override fun getName(): String = "textToSpeech"
+    override val name: String get() = "textToSpeech"
 
     override fun getSignature(): String = "getTextToSpeech()Landroid/speech/tts/TextToSpeech;"
 }

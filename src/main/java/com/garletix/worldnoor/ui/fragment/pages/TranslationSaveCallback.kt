@@ -10,8 +10,8 @@ import retrofit2.Response
 /**
  * Gets the language code from the listener because the response is not read for it.
  */
-class TranslationSaveCallback(private val listener: TranslationBarClickListener, private val selectedLanguageCode: String) : Callback<ProfileUpdateResponse> {
-    override fun onFailure(call: Call<ProfileUpdateResponse>, t: Throwable) {
+class TranslationSaveCallback(private val listener: TranslationBarClickListener, private val selectedLanguageCode: String) : Callback<ProfileUpdateResponse?> {
+    override fun onFailure(call: Call<ProfileUpdateResponse?>, t: Throwable) {
         Globals.hideProgressDialog()
     }
 
@@ -19,8 +19,8 @@ class TranslationSaveCallback(private val listener: TranslationBarClickListener,
      * Retrofit calls this for any HTTP status, not only for success replies.
      */
     override fun onResponse(
-            call: Call<ProfileUpdateResponse>,
-            response: Response<ProfileUpdateResponse>
+            call: Call<ProfileUpdateResponse?>,
+            response: Response<ProfileUpdateResponse?>
     ) {
         Globals.hideProgressDialog()
         (listener.fragment.activity as BaseActivity).sharedPrefsHelper.saveUserLangCode(selectedLanguageCode)

@@ -40,7 +40,7 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val component = MyApplication.getAppComponent(requireContext()) as s
         viewModeFactory = component.getViewModelFactory()
-        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
+        sharedPrefsHelper = component.getSharedPrefsHelper()
         // The ViewModel is scoped to the activity, so every fragment hosted by it gets the same y4
         // instance. Values written here stay visible to later sign-up steps.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(y4::class.java)

@@ -38,7 +38,7 @@ class SignUpCreatePasswordFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = MyApplication.getAppComponent(requireContext()) as s
-        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
+        sharedPrefsHelper = component.getSharedPrefsHelper()
         viewModeFactory = component.getViewModelFactory()
         // The activity scope means this is the same y4 instance the other sign-up fragments use,
         // so fields set there are readable here.

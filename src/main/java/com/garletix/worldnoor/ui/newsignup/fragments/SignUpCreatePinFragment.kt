@@ -40,7 +40,7 @@ class SignUpCreatePinFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = MyApplication.getAppComponent(requireContext()) as s
-        sharedPrefsHelper = component.sharedPrefsHelperProvider.get()
+        sharedPrefsHelper = component.getSharedPrefsHelper()
         viewModeFactory = component.getViewModelFactory()
         // Activity scoping shares one y4 instance across the sign-up fragments, so values written
         // by earlier steps are readable here.
