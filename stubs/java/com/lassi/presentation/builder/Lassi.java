@@ -24,6 +24,9 @@ public class Lassi {
     private boolean rotate;
     private int aspectX;
     private int aspectY;
+    private int toolbarResourceColor;
+    private com.lassi.presentation.cropper.CropImageView.CropShape cropType;
+    private boolean actualCircleCrop;
 
     public Lassi(Context context) {
         this.context = context;
@@ -52,6 +55,12 @@ public class Lassi {
     public Lassi enableFlip() { this.flip = true; return this; }
 
     public Lassi enableRotate() { this.rotate = true; return this; }
+
+    public Lassi setToolbarResourceColor(int color) { this.toolbarResourceColor = color; return this; }
+
+    public Lassi setCropType(com.lassi.presentation.cropper.CropImageView.CropShape cropType) { this.cropType = cropType; return this; }
+
+    public Lassi enableActualCircleCrop() { this.actualCircleCrop = true; return this; }
 
     public Lassi setCropAspectRatio(int x, int y) { this.aspectX = x; this.aspectY = y; return this; }
 

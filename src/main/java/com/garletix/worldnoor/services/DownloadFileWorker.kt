@@ -15,10 +15,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.microsoft.clarity.downloads.DownloadUtils
-import com.microsoft.clarity.downloads.MediaTypeUtils
-import com.microsoft.clarity.files.FileNameUtils
-import com.microsoft.clarity.logging.AppLogger
+import com.garletix.worldnoor.downloads.DownloadUtils
+import com.garletix.worldnoor.downloads.MediaTypeUtils
+import com.garletix.worldnoor.files.FileNameUtils
+import com.garletix.worldnoor.logging.AppLogger
 import com.garletix.worldnoor.R
 import java.io.BufferedInputStream
 import java.io.File
@@ -125,10 +125,10 @@ class DownloadFileWorker(
 
                     val packageName: String = context.packageName
 
-                    val uri = FileProvider.b(
+                    val uri = FileProvider.getUriForFile(
                         context,
-                        File(outputFilePath),
-                        packageName
+                        packageName,
+                        File(outputFilePath)
                     )
 
                     // Map the media type code of the url to a MIME type for the viewer intent

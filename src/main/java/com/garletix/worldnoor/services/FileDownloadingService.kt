@@ -9,8 +9,8 @@ import android.graphics.Color
 import android.os.IBinder
 import android.util.Log
 import androidx.core.app.NotificationCompat
-import com.microsoft.clarity.downloads.DownloadUtils
-import com.microsoft.clarity.logging.AppLogger
+import com.garletix.worldnoor.downloads.DownloadUtils
+import com.garletix.worldnoor.logging.AppLogger
 import com.garletix.worldnoor.R
 
 class FileDownloadingService  : Service() {

@@ -1352,6 +1352,11 @@ class CommentDetailActivity : BaseActivity(),
                 // This listener replaces the activity set in apply above. A tap opens the
                 // full-screen viewer with the tapped position and the whole newsFeed under
                 // "key_post_files".
+                mediaAdapter!!.setListener(object : NewsFeedViewPagerClickListener {
+                    override fun onViewPagerClicked(position: Int) = this@CommentDetailActivity.onViewPagerClicked(position)
+                    override fun onViewOriginalClicked(position: Int) {}
+                    override fun onViewTranscriptClicked(position: Int) {}
+                })
                 binding.vpPost.adapter = mediaAdapter
                 // Page indicators appear only for more than one page; a single page hides H0.
                 // Indexing postFiles by page assumes the adapter count is at most postFiles.size.

@@ -2,10 +2,10 @@ package com.garletix.worldnoor.ui.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
-import com.microsoft.clarity.yk.i;
+import com.garletix.worldnoor.ui.fragment.CreateLifeEventFragment;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.utils.BaseActivity;
 
@@ -18,10 +18,10 @@ public final class CreateLifeEventActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_life_event);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Runs after setContentView because the target container exists only once the layout is
         // set. A new fragment instance is added on every onCreate.
-        transaction.e(new i(), R.id.fragmentContainer);
-        transaction.g();
+        transaction.add(R.id.fragmentContainer, new CreateLifeEventFragment());
+        transaction.commit();
     }
 }

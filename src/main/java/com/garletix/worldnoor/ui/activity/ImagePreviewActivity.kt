@@ -255,6 +255,7 @@ class ImagePreviewActivity : BaseActivity() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

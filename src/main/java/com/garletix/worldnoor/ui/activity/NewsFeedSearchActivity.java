@@ -97,7 +97,7 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
     public String searchQuery = "";
     /**
      * Stays -1 until a people action records the tapped row; the request and reject branches set
-     * it, the block branch does not.
+     * it, the conversation branch does not.
      */
     public int selectedPosition = -1;
     /**
@@ -615,8 +615,8 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Three mutually exclusive branches chosen by the flags. With z set and z2 clear it toggles a
-     * block; otherwise, with z3 clear it sends a request for id i2; otherwise it confirms and then
+     * Three mutually exclusive branches chosen by the flags. With z set and z2 clear it starts a
+     * conversation; otherwise, with z3 clear it sends a request for id i2; otherwise it confirms and then
      * rejects for i2.
      */
     @Override
@@ -630,9 +630,9 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
         if (z && !z2) {
             if (users != null) {
                 ArrayList arrayList = new ArrayList();
-                // Block uses the id carried by users; the other branches use i2 and ignore users.
+                // The conversation uses the id carried by users; the other branches use i2 and ignore users.
                 arrayList.add(Integer.valueOf(users.getUser_id()));
-                // The progress dialog is shown before the request starts; ToggleBlockCallback
+                // The progress dialog is shown before the request starts; conversationCallback
                 // receives the result.
                 Globals.showProgressDialog(this);
                 APIHelper.instance.createConversation(String.valueOf(getSharedPrefsHelper().getToken()), arrayList, "single", null, null).enqueue(conversationCallback);

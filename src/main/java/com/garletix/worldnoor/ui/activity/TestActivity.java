@@ -49,7 +49,7 @@ public final class TestActivity extends AppCompatActivity {
         spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelSize(R.dimen.feed_normal_new)), startTag, endTag, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Set the spans for the rest of the text
-        startTag = StringsKt.indexOf$default(sampleText, "has shared gallery of Emma Robinson's", startTag, false, 6, null); // Start of the span
+        startTag = StringsKt.indexOf(sampleText, "has shared gallery of Emma Robinson's", startTag, false); // Start of the span
         // 37 is the character count of the phrase searched for above, so the span ends where that
         // phrase ends. Editing either string means updating this number, because setSpan rejects
         // an end past the text length (12 + 37 = 49, the full length).

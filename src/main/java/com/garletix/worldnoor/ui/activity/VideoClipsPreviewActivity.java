@@ -225,7 +225,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
                     if (hashCode != -224366505) {
                         if (hashCode == 1618220982 && str.equals("all_videos")) {
                             hashMap.put("filters[section_type]", "all_stories");
-                            l5 model = this.viewModel;
+                            VideoClipsSearchStoryViewModel model = this.viewModel;
                             if (model == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
@@ -235,7 +235,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
                         }
                     } else if (str.equals("contact_videos")) {
                         hashMap.put("filters[section_type]", "contact_stories");
-                        l5 model2 = this.viewModel;
+                        VideoClipsSearchStoryViewModel model2 = this.viewModel;
                         if (model2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -245,7 +245,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
                     }
                 } else if (str.equals("my_videos")) {
                     hashMap.put("filters[section_type]", "my_stories");
-                    l5 model3 = this.viewModel;
+                    VideoClipsSearchStoryViewModel model3 = this.viewModel;
                     if (model3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -254,7 +254,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
                     break dispatch;
                 }
                 hashMap.put("filters[section_type]", "all_stories");
-                l5 model4 = this.viewModel;
+                VideoClipsSearchStoryViewModel model4 = this.viewModel;
                 if (model4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -10,7 +10,8 @@ import com.garletix.worldnoor.utils.Globals
 
 /**
  * People found by a search. The action button sends a friend request, or (request pending) asks
- * to take it back; friends and users who can't be asked get no button.
+ * to take it back; friends and users who can't be asked get no button. The message button starts
+ * a conversation with the person.
  */
 class AdapterForSearchPeoples(
     private val context: Context,
@@ -41,6 +42,11 @@ class AdapterForSearchPeoples(
             listener.onUserClicked(
                 holder.adapterPosition, user.user_id, false, false, user.already_sent_friend_req, user
             )
+        }
+        holder.tbDisLike.visibility = View.VISIBLE
+        holder.tbDisLike.setText(R.string.send_message)
+        holder.tbDisLike.setOnClickListener {
+            listener.onUserClicked(holder.adapterPosition, user.user_id, true, false, false, user)
         }
     }
 }

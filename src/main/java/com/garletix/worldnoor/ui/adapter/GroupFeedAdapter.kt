@@ -717,7 +717,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                     isUserOwnerOfPost(data[listPosition].author_id, context as BaseActivity) , data[listPosition].author_id, false
                 )
                 dialogFragment.show((groupFeedFragment).fragmentManager!!, "fragment")
-                dialogFragment.setListener(this)
+                dialogFragment.listener = this
 
             }
 
@@ -1235,10 +1235,10 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                     binding.commentRepliesRecycler.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)
                     val adapter = CommentRepliesAdapter(context,(data[listPosition].comments[0] as CommentFileData).replies,data[listPosition].auto_translate,data[listPosition].author_id,listPosition)
                     binding.commentRepliesRecycler.adapter = adapter
-                    adapter.setTextToSpeechListener(textToSpeechListener)
-                    adapter.setClickListener(this)
-                    adapter.setReactClick(reactClick)
-                    adapter.setShouldDisplayLoadMore((data[listPosition].comments[0] as CommentFileData).showLoadCommentsOptions)
+                    adapter.textToSpeechListener = textToSpeechListener
+                    adapter.clickListener = this
+                    adapter.reactClick = reactClick
+                    adapter.shouldDisplayLoadMore = (data[listPosition].comments[0] as CommentFileData).showLoadCommentsOptions
 
                     binding.commentRepliesRecycler.visibility = View.VISIBLE
 

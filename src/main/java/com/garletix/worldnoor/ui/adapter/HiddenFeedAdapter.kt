@@ -606,7 +606,7 @@ class HiddenFeedAdapter(val context: Activity,
                                         // PostUnhideListener.
                                         val bottomSheet = UnhidePostBottomSheet(data[listPosition].post_id,listPosition, isUserOwnerOfPost(data[listPosition].author_id, (context as BaseActivity)), data[listPosition].author_id)
                                         bottomSheet.show(newsFeedFragment.fragmentManager!!, "fragment" )
-                                        bottomSheet.setListener(this@HiddenFeedAdapter)
+                                        bottomSheet.listener = this@HiddenFeedAdapter
 
                                 }
                         })
@@ -1077,10 +1077,10 @@ class HiddenFeedAdapter(val context: Activity,
                                         // this adapter handles, can find the post.
                                         val repliesAdapter = CommentRepliesAdapter(context,data[listPosition].comments[0].replies, data[listPosition].auto_translate, data[listPosition].author_id, listPosition)
                                         itemHolder.binding.commentRepliesRecycler.adapter = repliesAdapter
-                                        repliesAdapter.setTextToSpeechListener(textToSpeechListener)
-                                        repliesAdapter.setClickListener(this)
-                                        repliesAdapter.setReactClick(reactClick)
-                                        repliesAdapter.setShouldDisplayLoadMore(data[listPosition].comments[0].showLoadCommentsOptions)
+                                        repliesAdapter.textToSpeechListener = textToSpeechListener
+                                        repliesAdapter.clickListener = this
+                                        repliesAdapter.reactClick = reactClick
+                                        repliesAdapter.shouldDisplayLoadMore = data[listPosition].comments[0].showLoadCommentsOptions
                                         itemHolder.binding.commentRepliesRecycler.visibility = View.VISIBLE
                                 } else {
                                         itemHolder.binding.commentRepliesRecycler.visibility = View.GONE

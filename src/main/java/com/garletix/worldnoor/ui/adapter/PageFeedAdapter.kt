@@ -72,6 +72,7 @@ import com.garletix.worldnoor.utils.getFileSize
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.garletix.worldnoor.model.TranslatedAudioUrlResponse
 import android.media.AudioAttributes
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
@@ -103,7 +104,7 @@ class PageFeedAdapter(
             for (comment in feedData.comments) {
                 // Comments take the parent post's auto_translate, not a setting of their own.
                 comment.is_showing_translated = feedData.auto_translate
-                comment.commentInEditMode = false
+                comment.isCommentInEditMode = false
                 // A post gets the load-more option only with at least 3 replies: 2 replies gives
                 // false, 3 gives true.
                 comment.showLoadCommentsOptions = comment.replies.size >= 3
@@ -427,12 +428,12 @@ class PageFeedAdapter(
                                     textToSpeechListener?.speak(data[itemPosition].body, position)
                                     holder.getBinding().speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                                 } else {
-                                    textToSpeechListener?.speak(data[itemPosition].original_body, data[itemPosition].language.code, itemPosition)
+                                    textToSpeechListener?.speak(data[itemPosition].original_body!!, data[itemPosition].language!!.code, itemPosition)
                                 }
 
                                 data[itemPosition].isAudioPlaying = true
                             } else {
-                                textToSpeechListener?.speak(data[itemPosition].body, data[itemPosition].language.code, position)
+                                textToSpeechListener?.speak(data[itemPosition].body, data[itemPosition].language!!.code, position)
                                 holder.getBinding().speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                                 data[itemPosition].isAudioPlaying = true
                             }
@@ -681,7 +682,7 @@ class PageFeedAdapter(
                         // pageFeedFragment must be set and attached here, since its
                         // fragmentManager is read with !!.
                         postOptionBottomSheet.show(this@PageFeedAdapter.pageFeedFragment!!.fragmentManager!!, "fragment")
-                        postOptionBottomSheet.setListener(this@PageFeedAdapter)
+                        postOptionBottomSheet.listener = this@PageFeedAdapter
                     }
                 })
 
@@ -951,7 +952,7 @@ class PageFeedAdapter(
 
                     holder.getBinding().selectedAudioParent.visibility = View.VISIBLE
                     val metadata = Gson().fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java)
-                    val data2 = metadata.getData()
+                    val data2 = metadata.data
                     data2.add(0, MetaLanguageData(-1, "Select language", "nil"))
                     val languagesArray2 = ArrayList<String?>()
 
@@ -1016,7 +1017,7 @@ class PageFeedAdapter(
                     if (data[itemPosition].isCommentGalleryAudioSelected) {
                         holder.getBinding().selectedAudioComentReply.visibility = View.VISIBLE
                         val metadata2 = Gson().fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java)
-                        val data2 = metadata2.getData()
+                        val data2 = metadata2.data
                         data2.add(0, MetaLanguageData(-1, "Select language", "nil"))
                         val languagesArray3 = ArrayList<String?>()
 
@@ -1074,7 +1075,7 @@ class PageFeedAdapter(
 
 
                 // Handle auto translate
-                if (data[itemPosition].language.code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
+                if (data[itemPosition].language!!.code == (context as BaseActivity).sharedPrefsHelper.userLangCode) {
                     // This overrides the visibility set with the body above. A post already in the
                     // user's language gets INVISIBLE even when it has text. Otherwise a non-empty
                     // body keeps the toggle VISIBLE, and an empty body leaves the GONE set
@@ -1162,11 +1163,11 @@ class PageFeedAdapter(
                 //Video comments
                 if (data[itemPosition].isCommentVideoSelected) {
                     holder.getBinding().selectedCommentVideoView.visibility = View.VISIBLE
-                    setVideoForComment(holder.getBinding(), data[itemPosition].commentVideoPath)
+                    setVideoForComment(holder.getBinding(), data[itemPosition].commentVideoPath!!)
                     // This is the same spinner setup as for gallery audio. Index 0 is the "Select
                     // language" entry and is checked before sending.
                     val metadata2 = Gson().fromJson((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java)
-                    val data2 = metadata2.getData()
+                    val data2 = metadata2.data
                     data2.add(0, MetaLanguageData(-1, "Select language", "nil"))
                     val languagesArray2 = ArrayList<String?>()
 
@@ -1245,11 +1246,11 @@ class PageFeedAdapter(
                         val adapter = CommentRepliesAdapter(context, data[itemPosition].comments[0].replies,
                                 data[itemPosition].auto_translate, data[itemPosition].author_id, itemPosition)
                         holder.getBinding().commentRepliesRecycler.adapter = adapter
-                        adapter.setTextToSpeechListener(textToSpeechListener)
+                        adapter.textToSpeechListener = textToSpeechListener
                         adapter.clickListener = this@PageFeedAdapter
-                        adapter.setReactClick(reactClick)
+                        adapter.reactClick = reactClick
                         // Whether "load more" shows is read from the first comment.
-                        adapter.setShouldDisplayLoadMore(data[itemPosition].comments[0].showLoadCommentsOptions)
+                        adapter.shouldDisplayLoadMore = data[itemPosition].comments[0].showLoadCommentsOptions
                         holder.getBinding().commentRepliesRecycler.visibility = View.VISIBLE
                     } else {
                         holder.getBinding().commentRepliesRecycler.visibility = View.GONE
@@ -1447,7 +1448,7 @@ class PageFeedAdapter(
 
     private fun postClick(binding: NewsFeedItemBinding, position: Int, pref: SharedPrefsHelper) {
         // a recorded audio needs a language chosen before posting
-        if (myAudioRecorder != null && myAudioRecorder?.isRecorded()!!) {
+        if (myAudioRecorder != null && myAudioRecorder?.isRecorded!!) {
             if (binding.audioLanguageSpinner.selectedItemPosition == 0) {
                 Globals.toast(context, context.getString(R.string.select_language_of_audio))
                 return
@@ -1456,7 +1457,7 @@ class PageFeedAdapter(
         // nothing to post without text or a recorded audio
         if (binding.etComment.text.toString().isEmpty()) {
             // Empty text is allowed only when a recording exists.
-            if (myAudioRecorder == null || !myAudioRecorder?.isRecorded()!!) {
+            if (myAudioRecorder == null || !myAudioRecorder?.isRecorded!!) {
                 return
             }
         }
@@ -1464,7 +1465,7 @@ class PageFeedAdapter(
         var auiduo = ""
         // The same timestamp goes into the local comment and the postCommentClick call.
         val time = System.currentTimeMillis().toString()
-        if (myAudioRecorder?.getOutput() != null) auiduo = myAudioRecorder?.getOutput()!!
+        if (myAudioRecorder?.output != null) auiduo = myAudioRecorder?.output!!
 
         val temp1 = data[position].comments
         val author = Author(
@@ -1505,7 +1506,7 @@ class PageFeedAdapter(
             )
         )
         binding.llComment.visibility = View.VISIBLE
-        if (myAudioRecorder != null && myAudioRecorder?.isRecorded()!!) {
+        if (myAudioRecorder != null && myAudioRecorder?.isRecorded!!) {
             binding.incCommentAudio.visibility = View.VISIBLE
             setCommentAudio(binding, auiduo)
         } else {
@@ -1545,7 +1546,7 @@ class PageFeedAdapter(
     private fun postClickReply(binding: NewsFeedItemBinding, position: Int, sharedPrefsHelper: SharedPrefsHelper) {
 
         // A freshly recorded reply needs its language; otherwise a selected audio file needs one
-        if (myAudioRecorder != null && myAudioRecorder!!.isRecorded()) {
+        if (myAudioRecorder != null && myAudioRecorder!!.isRecorded) {
             // Spinner position 0 counts as no language chosen, so the reply is not sent until a
             // real entry is picked.
             if (binding.comentReplyAudioLanguageSpinner.selectedItemPosition == 0) {
@@ -1558,14 +1559,14 @@ class PageFeedAdapter(
         }
         // Nothing is posted unless there is typed text, a finished recording or a selected audio
         // file.
-        if (binding.etCommentReply.getText().toString().length > 0 || (myAudioRecorder != null && myAudioRecorder!!.isRecorded()) || isPageFeedCommentReplyAudioSelected) {
+        if (binding.etCommentReply.getText().toString().length > 0 || (myAudioRecorder != null && myAudioRecorder!!.isRecorded) || isPageFeedCommentReplyAudioSelected) {
             // The same timestamp is stored in the local reply and passed to postCommentReply, so
             // both carry one value.
             val reqTime = System.currentTimeMillis().toString()
             var test = "";
             // A selected audio file wins over any recorder output when both exist.
             if (isPageFeedCommentReplyAudioSelected) {
-                test = data[position].commentVideoPath;
+                test = data[position].commentVideoPath!!;
             } else {
                 test = if (myAudioRecorder?.output != null) {
                     myAudioRecorder?.output as String
@@ -1626,7 +1627,7 @@ class PageFeedAdapter(
             binding.llComment.visibility = View.VISIBLE
             binding.commentRepliesRecycler.visibility = View.VISIBLE
 
-            if (myAudioRecorder != null && myAudioRecorder!!.isRecorded()) {
+            if (myAudioRecorder != null && myAudioRecorder!!.isRecorded) {
                 binding.incCommentAudio.visibility = View.VISIBLE;
                 setCommentAudio(binding, test);
             } else if (isPageFeedCommentReplyAudioSelected) {
@@ -2224,7 +2225,7 @@ class PageFeedAdapter(
                     incAttachment.findViewById<TextView>(R.id.tvFileSize).visibility = View.GONE
                 }
 
-                incAttachment.findViewById<TextView>(R.id.downloadBtn).setOnClickListener(DownloadClickListener(this,postFile))
+                incAttachment.findViewById<TextView>(R.id.downloadBtn).setOnClickListener { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(postFile.file_path))) }
 
             }
         }
@@ -2407,7 +2408,16 @@ class PageFeedAdapter(
         // The request needs a language code. A null speech_to_text_TRANSLATION throws at the !!
         // below.
         val language_code = postFile.speech_to_text_TRANSLATION
-        TranslatedVideoApiHelper.getInstance().getTranslatedAudioUrl(token,id,user_id,language_code!!).enqueue(TranslatedAudioUrlCallback(this,postFile,incAudio))
+        TranslatedVideoApiHelper.getInstance().getTranslatedAudioUrl(token,id,user_id,language_code!!).enqueue(object : Callback<TranslatedAudioUrlResponse?> {
+            override fun onResponse(call: Call<TranslatedAudioUrlResponse?>, response: Response<TranslatedAudioUrlResponse?>) {
+                if (response.isSuccessful) {
+                    postFile.translatedAudioLink = response.body()?.data
+                    incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener { playAudio(incAudio, postFile.translatedAudioLink!!) }
+                }
+            }
+
+            override fun onFailure(call: Call<TranslatedAudioUrlResponse?>, t: Throwable) {}
+        })
     }
 
     /**
@@ -2611,9 +2621,9 @@ class PageFeedAdapter(
         // Audio flags are cleared on every post and on all of its comments, then every row is
         // rebound.
         data.forEachIndexed { index, newsFeedData ->
-            newsFeedData.audioPlaying = false
+            newsFeedData.isAudioPlaying = false
             newsFeedData.comments.forEach {
-                it._audio_playing = false
+                it.is_audio_playing = false
             }
         }
         notifyDataSetChanged()
@@ -2649,11 +2659,11 @@ class PageFeedAdapter(
     }
 
     override fun onHidePost(listPosition: Int) {
-        Globals.toast(MyApplication.context, context.getString(R.string.hide_post))
+        Globals.toast(MyApplication.appContext, context.getString(R.string.hide_post))
     }
 
     override fun onHideAllFromUser(listPosition: Int) {
-        Globals.toast(MyApplication.context, context.getString(R.string.not_see_post_of_this_user))
+        Globals.toast(MyApplication.appContext, context.getString(R.string.not_see_post_of_this_user))
         pageFeedFragment.refreshNewsFeed()
     }
 
@@ -2668,7 +2678,7 @@ class PageFeedAdapter(
 
     override fun onEditComment(position: Int) {
 
-        (data[position].comments[0] as CommentFileData).commentInEditMode = true
+        (data[position].comments[0] as CommentFileData).isCommentInEditMode = true
         val holder = (recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(position)
         holder?.findViewById<LinearLayoutCompat>(R.id.llCommentEdit)?.visibility = View.VISIBLE
         holder?.findViewById<LinearLayoutCompat>(R.id.llComment)?.visibility = View.GONE

@@ -63,6 +63,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import com.garletix.worldnoor.api.TranslatedVideoApiHelper
 import com.garletix.worldnoor.model.TranslatedVideoUrlReponse
+import com.garletix.worldnoor.model.TranslatedAudioUrlResponse
 import com.garletix.worldnoor.utils.getFileSize
 import retrofit2.Call
 import retrofit2.Callback
@@ -279,11 +280,11 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
                                 textToSpeechListener?.speak(data[listPosition].body, listPosition)
                                 holder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                             } else {
-                                textToSpeechListener?.speak(data[listPosition].original_body, data[listPosition].language.code, listPosition)
+                                textToSpeechListener?.speak(data[listPosition].original_body!!, data[listPosition].language!!.code, listPosition)
                             }
                             data[listPosition].isAudioPlaying = true
                         } else {
-                            textToSpeechListener?.speak(data[listPosition].body, data[listPosition].language.code, listPosition)
+                            textToSpeechListener?.speak(data[listPosition].body, data[listPosition].language!!.code, listPosition)
                             holder.binding.speakerBtn.setImageResource(R.drawable.ic_text_speaker_on)
                             data[listPosition].isAudioPlaying = true
                         }
@@ -467,7 +468,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
                 holder.binding.optionsDropdown.setOnClickListener {
                     val p = PostOptionsBottomSheetFragment(data[listPosition].post_id, listPosition, isUserOwnerOfPost(data[listPosition].author_id, context as BaseActivity), data[listPosition].author_id,true)
                     p.show(savedPostFeedFragment.fragmentManager!!, "fragment")
-                    p.setListener(this)
+                    p.listener = this
                 }
 
 
@@ -706,7 +707,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
 
 
                 //translation
-                if (data[listPosition].language.code == (context as BaseActivity).sharedPrefsHelper.userLangCode)
+                if (data[listPosition].language!!.code == (context as BaseActivity).sharedPrefsHelper.userLangCode)
                     holder.binding.tvShowOriginal.visibility = View.INVISIBLE
                 else {
                     if (!data[listPosition].body.isNullOrEmpty()) {
@@ -795,7 +796,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
             // the same placeholder-first list as the submit check.
             if (data[listPosition].isCommentVideoSelected) {
                     holder.binding.selectedCommentVideoView.visibility = View.VISIBLE
-                    setVideoForComment(holder.binding, data[listPosition].commentVideoPath)
+                    setVideoForComment(holder.binding, data[listPosition].commentVideoPath!!)
 
                     val list: java.util.ArrayList<MetaLanguageData> = Gson().fromJson<MetaLanguagesResponse>((context as BaseActivity).sharedPrefsHelper.listOfLanguages, MetaLanguagesResponse::class.java).data
                     list.add(0, MetaLanguageData(-1, "Select language", "nil"))
@@ -865,7 +866,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
 
                 val replyCommentAdapter = CommentRepliesAdapter(context, data[listPosition].comments[0].replies, data[listPosition].auto_translate, data[listPosition].author_id, listPosition)
                 holder.binding.commentRepliesRecycler.adapter = replyCommentAdapter
-                replyCommentAdapter.setTextToSpeechListener(textToSpeechListener)
+                replyCommentAdapter.textToSpeechListener = textToSpeechListener
                 replyCommentAdapter.clickListener = this
                 replyCommentAdapter.reactClick = reactClick
                 replyCommentAdapter.shouldDisplayLoadMore = data[listPosition].comments[0].showLoadCommentsOptions
@@ -949,7 +950,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
         if (myAudioRecorder != null) {
             // A recorded clip cannot be posted until a language is chosen; spinner position 0
             // counts as no choice, so the user gets a toast and nothing is posted.
-            if (myAudioRecorder?.isRecorded()!!) {
+            if (myAudioRecorder?.isRecorded!!) {
                 val countryPosition: Int = binding.audioLanguageSpinner.getSelectedItemPosition()
                 if (countryPosition == 0) {
                     Globals.toast(context, context.getString(R.string.select_language_of_audio))
@@ -961,12 +962,12 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
         // silently.
         if (binding.etComment.text.toString().length <= 0) {
             if (myAudioRecorder == null) return
-            if (!myAudioRecorder?.isRecorded()!!) return
+            if (!myAudioRecorder?.isRecorded!!) return
         }
         // The same millisecond id goes into the local entry and to the listener, so both refer to
         // one comment.
         val commentId = System.currentTimeMillis().toString()
-        val commentAudioURL: String = if (myAudioRecorder?.getOutput() != null) myAudioRecorder?.getOutput() as String else ""
+        val commentAudioURL: String = if (myAudioRecorder?.output != null) myAudioRecorder?.output as String else ""
         val comments: ArrayList<CommentFileData> = data.get(position).comments
         val comment = binding.etComment.text.toString()
         val postId: Int = data.get(position).post_id
@@ -981,7 +982,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
         newsFeedData.comments_count = newsFeedData.comments_count + 1
         binding.llComment.visibility = View.VISIBLE
         var commentAudioFilePath = ""
-        if (myAudioRecorder?.isRecorded() == true) {
+        if (myAudioRecorder?.isRecorded == true) {
             binding.incCommentAudio.visibility = View.VISIBLE
             commentAudioFilePath = commentAudioURL
             setCommentAudio(binding, commentAudioFilePath)
@@ -1009,7 +1010,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
         if (binding.etCommentReply.text.toString().length > 0) {
 
             val commentId = System.currentTimeMillis().toString()
-            val commentAudioURL: String = if (myAudioRecorder?.getOutput() != null) myAudioRecorder?.getOutput() as String else ""
+            val commentAudioURL: String = if (myAudioRecorder?.output != null) myAudioRecorder?.output as String else ""
 
 
             D.d("cmtest", "before adding reply size=" + data.get(position).comments[0].replies.size)
@@ -1029,7 +1030,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
             binding.llComment.visibility = View.VISIBLE
             binding.commentRepliesRecycler.visibility = View.VISIBLE
             var commentAudioFilePath = ""
-            if (myAudioRecorder?.isRecorded() == true) {
+            if (myAudioRecorder?.isRecorded == true) {
                 binding.incCommentAudio.visibility = View.VISIBLE
                 commentAudioFilePath = commentAudioURL
                 setCommentAudio(binding, commentAudioFilePath)
@@ -1558,7 +1559,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
                     attachmentView.findViewById<TextView>(R.id.tvFileSize).visibility = View.GONE
                 }
                 attachmentView.findViewById<TextView>(R.id.downloadBtn)
-                    .setOnClickListener(SingleGalleryDownloadClickListener(this, postFiles))
+                    .setOnClickListener { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(postFiles.file_path))) }
             }
         }
     }
@@ -1762,10 +1763,10 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
             postFile.id,
             (context as BaseActivity).sharedPrefsHelper.userId,
             postFile.speech_to_text_TRANSLATION!!
-        ).enqueue(object : Callback<TranslatedVideoUrlReponse> {
+        ).enqueue(object : Callback<TranslatedAudioUrlResponse> {
             override fun onResponse(
-                call: Call<TranslatedVideoUrlReponse>,
-                response: Response<TranslatedVideoUrlReponse>
+                call: Call<TranslatedAudioUrlResponse>,
+                response: Response<TranslatedAudioUrlResponse>
             ) {
                 D.d("response_audio", response.body().toString())
 
@@ -1780,7 +1781,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
             }
 
             override fun onFailure(
-                call: Call<TranslatedVideoUrlReponse>,
+                call: Call<TranslatedAudioUrlResponse>,
                 t: Throwable
             ) {
             }
@@ -2024,7 +2025,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
      */
     fun stopSpeakingForAllItems() {
         for (item in data) {
-            item.audioPlaying = false
+            item.isAudioPlaying = false
             for (comment in item.comments) {
                 comment.is_audio_playing = false
             }
@@ -2035,7 +2036,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
 
     fun stopSpeaking(position: Int) {
         //Stop speaking the post
-        data[position].audioPlaying = false
+        data[position].isAudioPlaying = false
         //Stop speaking its comments
         for (comment in data[position].comments) {
             comment.is_audio_playing = false
@@ -2074,11 +2075,11 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
     }
 
     override fun onHidePost(listPosition: Int) {
-        Globals.toast(MyApplication.context, context.getString(R.string.hide_post))
+        Globals.toast(MyApplication.appContext, context.getString(R.string.hide_post))
     }
 
     override fun onHideAllFromUser(listPosition: Int) {
-        Globals.toast(MyApplication.context, context.getString(R.string.not_see_post_of_this_user))
+        Globals.toast(MyApplication.appContext, context.getString(R.string.not_see_post_of_this_user))
         // Reloads the feed so posts from the hidden user drop out.
         savedPostFeedFragment.refreshNewsFeed()
     }
@@ -2092,7 +2093,7 @@ class SavedPostFeedAdapter(private val context: Activity,private val reactClick:
     override fun onEditComment(position: Int) {
         // The flag is kept in the data so a rebind restores edit mode. The views are toggled
         // directly, and `?.` skips rows that are not on screen.
-        data[position].comments[0].commentInEditMode = true
+        data[position].comments[0].isCommentInEditMode = true
         val llCommentEdit: LinearLayoutCompat? =
             (recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(position)
                 ?.findViewById(R.id.llCommentEdit)

@@ -11,26 +11,27 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Stores the translated audio link on the post file and points the play button at it.
+ * Stores the translated audio link on postFile and points the play button inside incAudio at that
+ * link.
  */
-class TranslatedAudioUrlCallback(
+internal class TranslatedAudioUrlCallback(
     private val adapter: PageFeedAdapter,
     private val postFile: PostFileData,
     private val incAudio: View
 ) : Callback<TranslatedAudioUrlResponse?> {
-    override fun onResponse(call: Call<TranslatedAudioUrlResponse?>, response: Response<TranslatedAudioUrlResponse?>) {
+    override fun onResponse(
+        call: Call<TranslatedAudioUrlResponse?>,
+        response: Response<TranslatedAudioUrlResponse?>
+    ) {
+        // A non-2xx response or a network failure leaves the play button's earlier click handler
+        // as it was.
         if (response.isSuccessful) {
-            D.d("audioddddddd", "translatedLink is ${response.body()?.data}")
-            // Only a successful response stores the link and rebinds the play button.
+            D.d("audioddddddd", "translatedLink is " + response.body()?.data)
             postFile.translatedAudioLink = response.body()?.data
-            incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener {
-                adapter.playAudio(incAudio, postFile.translatedAudioLink!!)
-            }
+            incAudio.findViewById<AppCompatButton>(R.id.tbPlay)
+                .setOnClickListener { adapter.playAudio(incAudio, postFile.translatedAudioLink!!) }
         }
     }
 
-    /**
-     * On failure the play button keeps whatever listener it already had.
-     */
     override fun onFailure(call: Call<TranslatedAudioUrlResponse?>, t: Throwable) {}
 }

@@ -5,14 +5,17 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.fl.j0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.il.l0
-import com.microsoft.clarity.mj.g0
-import com.microsoft.clarity.mk.w4
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.garletix.worldnoor.api.ApiResponse
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.databinding.ActivityCreateTextStoryBinding
+import com.garletix.worldnoor.model.CreateStoryResponseModel
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.CreateVideoClipStoryViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.utils.BaseActivity
@@ -21,10 +24,10 @@ import com.garletix.worldnoor.utils.BaseActivity
  * Lets the user type a text story, cycle its background color and typeface, and submit it.
  */
 class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
-    lateinit var binding: g0
-    lateinit var viewModel: l0
+    lateinit var binding: ActivityCreateTextStoryBinding
+    lateinit var viewModel: CreateVideoClipStoryViewModel
     val textStoriesColorList = ArrayList<Int>()
-    val typefaceStyles = r.f_3
+    val typefaceStyles = intArrayOf(Typeface.NORMAL, Typeface.BOLD, Typeface.ITALIC, Typeface.BOLD_ITALIC)
     var colorPointer = 0
     var typefacePointer = 0
     var storyText: String = ""
@@ -37,30 +40,31 @@ class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = e.d(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_create_text_story
         )
 
-        val appComponent = MyApplication.AppHelper.getAppComponent(this) as s
-        appResources = o.a(appComponent.a_4)
-        sharedPrefsHelper = appComponent.d.get()
-        database = appComponent.e.get()
+        MyApplication.AppHelper.getAppComponent(this).inject(this)
 
-        val factory = appComponent.a()
-        viewModel = ViewModelProvider(this, factory).get(l0::class.java)
+        val factory = MyApplication.AppHelper.getAppComponent(this).getViewModelFactory()
+        viewModel = ViewModelProvider(this, factory).get(CreateVideoClipStoryViewModel::class.java)
 
-        viewModel.c.e(this, w4(1, this))
+        viewModel.createVideoClipStoryViewModel().observe(this, Observer { consumeCreateStoryResponse(it) })
 
-        binding.N.setOnClickListener(this)
-        binding.O.setOnClickListener(this)
-        binding.P.setOnClickListener(this)
+        binding.btnChangeColor.setOnClickListener(this)
+        binding.btnChangeTypeface.setOnClickListener(this)
+        binding.btnCreate.setOnClickListener(this)
 
         // The create button is only shown while there is text
-        com.garletix.worldnoor.R.addTextChangedListener(object : com.microsoft.clarity.jl.a() {
+        binding.etStory.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {}
+
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (s.isNullOrEmpty()) binding.P.visibility = View.GONE else {
-                    binding.P.visibility = View.VISIBLE
+                if (s.isNullOrEmpty()) binding.btnCreate.visibility = View.GONE else {
+                    binding.btnCreate.visibility = View.VISIBLE
                 }
             }
         })
@@ -70,7 +74,7 @@ class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
         resources.getIntArray(R.array.text_stories_colors).forEach {
             textStoriesColorList.add(it)
         }
-        binding.Q.setBackgroundColor(textStoriesColorList[colorPointer])
+        binding.clStory.setBackgroundColor(textStoriesColorList[colorPointer])
 
     }
 
@@ -84,12 +88,13 @@ class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
                 tempInputManager.toggleSoftInput(1, 0)
                 // The submit action only runs when the check passes. Otherwise the noInternet
                 // message is shown on the root view.
-                com.microsoft.clarity.qk.k(this).let {
+                val submit = { createTextStory() }
+                submit.let {
                     when {
-                        r.y(this@CreateTextStoryActivity) -> {
+                        Globals.isNetworkAvailable(this@CreateTextStoryActivity) -> {
                             it.invoke()
                         }
-                        else -> r.S(
+                        else -> Globals.showSnackBarMsg(
                             binding.root,
                             getString(R.string.noInternet)
                         )
@@ -104,7 +109,7 @@ class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     typefacePointer = 0
                 }
-                com.garletix.worldnoor.R.setTypeface(
+                binding.etStory.setTypeface(
                     null,
                     typefaceStyles[typefacePointer]
                 )
@@ -115,14 +120,14 @@ class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
                     colorPointer++
                 else colorPointer = 0
 
-                binding.Q.setBackgroundColor(
+                binding.clStory.setBackgroundColor(
                     textStoriesColorList[colorPointer]
                 )
 
                 // The status bar follows the new background. j0.k must return a string that
                 // parseColor accepts, or this throws.
                 window.statusBarColor = Color.parseColor(
-                        j0.k(textStoriesColorList[colorPointer])
+                        colorHex(textStoriesColorList[colorPointer])
                     )
 
 
@@ -130,4 +135,23 @@ class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    /** "#RRGGBB" of a colour, the form the server keeps and parseColor reads. */
+    private fun colorHex(color: Int) = String.format("#%06X", 0xFFFFFF and color)
+
+    /** Sends the typed text on the chosen background as a text story (POST stories/create). */
+    private fun createTextStory() {
+        storyText = binding.etStory.text.toString()
+        storyBackground = colorHex(textStoriesColorList[colorPointer])
+        viewModel.hitcreateVideoClipStoryApi(
+            mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_type" to "post", "body" to storyText, "color_code" to storyBackground)
+        )
+    }
+
+    private fun consumeCreateStoryResponse(response: ApiResponse<CreateStoryResponseModel>) {
+        when (response.status) {
+            Status.SUCCESS -> finish()
+            Status.ERROR -> Globals.toast(this, response.error?.message)
+            else -> {}
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.garletix.worldnoor.ui.adapter
 
 import android.view.View
 
-internal class ShowReplyClickListener(private val holderItem: NewsFeedAdapter.VHItem) : View.OnClickListener {
+internal class NewsFeedShowReplyClickListener(private val holderItem: NewsFeedAdapter.VHItem) : View.OnClickListener {
     /**
      * This only shows the reply area; nothing here hides it again.
      */

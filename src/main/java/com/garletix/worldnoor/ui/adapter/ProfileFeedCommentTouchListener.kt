@@ -10,7 +10,7 @@ import com.garletix.worldnoor.R
 /**
  * The holder must be a ProfileFeedAdapter.VHItem or the cast on release throws.
  */
-class CommentTouchListener constructor(private val holder: RecyclerView.ViewHolder): View.OnTouchListener {
+class ProfileFeedCommentTouchListener constructor(private val holder: RecyclerView.ViewHolder): View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (v.id == R.id.etComment) {
             // Stops the parent taking over the gesture while it is on the comment field.

@@ -2,7 +2,7 @@ package com.garletix.worldnoor.ui.adapter
 
 import android.view.View
 
-class ReplyCommentClickListener(val holderItem: SavedPostFeedAdapter.VHItem): View.OnClickListener {
+class SavedPostReplyCommentClickListener(val holderItem: SavedPostFeedAdapter.VHItem): View.OnClickListener {
     override fun onClick(v: View?) {
         // Only shows the reply row; this listener never hides it.
         holderItem.binding.llReplyComment.visibility = View.VISIBLE

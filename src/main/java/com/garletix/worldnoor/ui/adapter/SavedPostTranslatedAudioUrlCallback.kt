@@ -14,7 +14,7 @@ import retrofit2.Response
  * Stores the translated link on postFile and rebinds the play button, but only for a successful
  * response.
  */
-class TranslatedAudioUrlCallback(val adapter: SavedPostFeedAdapter,val postFile: PostFileData,val incAudio: View) : Callback<TranslatedAudioUrlResponse>{
+class SavedPostTranslatedAudioUrlCallback(val adapter: SavedPostFeedAdapter,val postFile: PostFileData,val incAudio: View) : Callback<TranslatedAudioUrlResponse>{
     override fun onResponse(
         call: Call<TranslatedAudioUrlResponse>,
         response: Response<TranslatedAudioUrlResponse>

@@ -6,7 +6,7 @@ import com.garletix.worldnoor.utils.Globals
 
 import io.reactivex.functions.Consumer
 
-internal class GalleryPermissionConsumer constructor(private val click:GalleryClickListener): Consumer<Boolean> {
+internal class ProfileFeedGalleryPermissionConsumer constructor(private val click:ProfileFeedGalleryClickListener): Consumer<Boolean> {
     override fun accept(granted: Boolean) {
         // Downloads postFile.file_path only when permission is granted. A denial shows a toast and
         // nothing is retried.

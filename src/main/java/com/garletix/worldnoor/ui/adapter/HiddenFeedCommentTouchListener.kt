@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 
 // Keeps the parent from stealing touches on the comment field until the finger is lifted
-class CommentTouchListener(private val holder: RecyclerView.ViewHolder): View.OnTouchListener {
+class HiddenFeedCommentTouchListener(private val holder: RecyclerView.ViewHolder): View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         when (v.id) {
             R.id.etComment -> {

@@ -6,7 +6,7 @@ import com.garletix.worldnoor.model.PostFileData
 import com.garletix.worldnoor.utils.BaseActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-internal class GalleryClickListener(
+internal class NewsFeedGalleryClickListener(
     private val adapter: NewsFeedAdapter,
     private val postFile: PostFileData
 ) :

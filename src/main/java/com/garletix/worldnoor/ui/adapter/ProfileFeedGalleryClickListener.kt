@@ -7,12 +7,12 @@ import com.garletix.worldnoor.model.PostFileData
 import com.garletix.worldnoor.utils.BaseActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-internal class GalleryClickListener constructor(val adapter:ProfileFeedAdapter, val postFile: PostFileData): View.OnClickListener {
+internal class ProfileFeedGalleryClickListener constructor(val adapter:ProfileFeedAdapter, val postFile: PostFileData): View.OnClickListener {
     override fun onClick(v: View?) {
         // adapter.context must be a BaseActivity or the cast throws. The request result goes to
         // GalleryPermissionConsumer.
         RxPermissions(adapter.context as BaseActivity)
             .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .subscribe(GalleryPermissionConsumer(this))
+            .subscribe(ProfileFeedGalleryPermissionConsumer(this))
     }
 }

@@ -10,7 +10,7 @@ import com.garletix.worldnoor.utils.BaseActivity
 import com.garletix.worldnoor.utils.Globals
 import com.tbruyelle.rxpermissions2.RxPermissions
 
-internal class GalleryClickListener(
+internal class PageFeedGalleryClickListener(
     private val adapter: PageFeedAdapter,
     private val postFile: PostFileData
 ) :

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 
-internal class CommentTouchListener(private val holder: RecyclerView.ViewHolder) :
+internal class PageFeedCommentTouchListener(private val holder: RecyclerView.ViewHolder) :
     View.OnTouchListener {
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (v.id == R.id.etComment) {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Reveals the reply-comment row of the given feed item when clicked.
  */
-internal class ReplyCommentClickListener(private val holderItem: PageFeedAdapter.VHItem) :
+internal class PageFeedReplyCommentClickListener(private val holderItem: PageFeedAdapter.VHItem) :
     View.OnClickListener {
     override fun onClick(v: View) {
         holderItem.binding.llReplyComment.visibility = View.VISIBLE

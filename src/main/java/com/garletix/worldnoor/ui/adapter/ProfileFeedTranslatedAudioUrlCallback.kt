@@ -17,7 +17,7 @@ import retrofit2.Response
  * On success, stores the translated link on postFile and points the play button at it. Failures
  * leave the button as it was.
  */
-class TranslatedAudioUrlCallback constructor(val adapter:ProfileFeedAdapter, val postFile:PostFileData, val incAudio:View): Callback<TranslatedAudioUrlResponse> {
+class ProfileFeedTranslatedAudioUrlCallback constructor(val adapter:ProfileFeedAdapter, val postFile:PostFileData, val incAudio:View): Callback<TranslatedAudioUrlResponse> {
     override fun onResponse(call: Call<TranslatedAudioUrlResponse>, response: Response<TranslatedAudioUrlResponse>) {
         if(response.isSuccessful){
             D.d("audioddddddd", "translatedLink is ${response.body()?.data}")

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 
 @SuppressLint("ClickableViewAccessibility")
-internal class CommentTouchListener(private val holder: RecyclerView.ViewHolder) : View.OnTouchListener {
+internal class NewsFeedCommentTouchListener(private val holder: RecyclerView.ViewHolder) : View.OnTouchListener {
 
     /**
      * While a touch is on llAllComments, parent views may not intercept it, so the gesture stays
