@@ -85,7 +85,7 @@ import com.garletix.worldnoor.di.MyApplication
 import java.util.concurrent.TimeUnit
 
 class PageFeedAdapter(
-    private val context: Activity,
+    val context: Activity,
     private val reactClick:
         ReactClick?, private val postCommentClick:
     PostCommentClick?, var data: ArrayList<NewsFeedData>, var pageInfo: Page, var pageLikesList:

@@ -78,7 +78,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.LanguageData
 
-class SavedPostFeedAdapter(private val context: Activity,private val reactClick: ReactClick, private val postCommentClick: PostCommentClick, var data:ArrayList<NewsFeedData>, var savedPostFeedFragment: SavedPostFeedFragment, var recyclerView: RecyclerView) :
+class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactClick, private val postCommentClick: PostCommentClick, var data:ArrayList<NewsFeedData>, var savedPostFeedFragment: SavedPostFeedFragment, var recyclerView: RecyclerView) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), PostDeleteListener, CommentOptionsBottomSheetFragment.CommentOptionsListener, CommentRepliesAdapterClickListener {
 
     private val itemType=1

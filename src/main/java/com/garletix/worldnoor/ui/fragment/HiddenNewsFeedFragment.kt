@@ -78,7 +78,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
     private var mScrollState = RecyclerView.SCROLL_STATE_IDLE
     var isLastPageReached = false
     private var loading = false
-    private var newsFeedArray: ArrayList<NewsFeedData> = arrayListOf()
+    var newsFeedArray: ArrayList<NewsFeedData> = arrayListOf()
     /**
      * Set on like and comment taps so that the comment response can find its feed item.
      */
