@@ -2,6 +2,9 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +20,25 @@ public class ActivityCompetitionDetailBindingImpl extends ActivityCompetitionDet
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.banner, 1);
+    sViewsWithIds.put(R.id.btnLeaderboard, 2);
+    sViewsWithIds.put(R.id.btnSubscribe, 3);
+    sViewsWithIds.put(R.id.subscribeBtn, 4);
+    sViewsWithIds.put(R.id.tvDescription, 5);
+    sViewsWithIds.put(R.id.tvEndDate, 6);
+    sViewsWithIds.put(R.id.tvFirstPrize, 7);
+    sViewsWithIds.put(R.id.tvHowToGetMorePoints, 8);
+    sViewsWithIds.put(R.id.tvSecondPrize, 9);
+    sViewsWithIds.put(R.id.tvStartDate, 10);
+    sViewsWithIds.put(R.id.tvThirdPrize, 11);
   }
 
   public ActivityCompetitionDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActivityCompetitionDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (Button) bindings[2], (Button) bindings[3], (Button) bindings[4], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

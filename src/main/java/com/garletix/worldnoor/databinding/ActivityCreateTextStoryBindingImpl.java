@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.garletix.worldnoor.R;
 
 /** Binds the views of activity_create_text_story by their ids. */
@@ -17,14 +21,19 @@ public class ActivityCreateTextStoryBindingImpl extends ActivityCreateTextStoryB
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnChangeColor, 1);
+    sViewsWithIds.put(R.id.btnChangeTypeface, 2);
+    sViewsWithIds.put(R.id.btnCreate, 3);
+    sViewsWithIds.put(R.id.clStory, 4);
+    sViewsWithIds.put(R.id.etStory, 5);
   }
 
   public ActivityCreateTextStoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityCreateTextStoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (FrameLayout) bindings[4], (EditText) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -2,6 +2,9 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +20,24 @@ public class ActivityFeedFullScreenBindingImpl extends ActivityFeedFullScreenBin
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.backArrow, 1);
+    sViewsWithIds.put(R.id.backBtn, 2);
+    sViewsWithIds.put(R.id.downloadBtn, 3);
+    sViewsWithIds.put(R.id.ivProfile, 4);
+    sViewsWithIds.put(R.id.shareBtn, 5);
+    sViewsWithIds.put(R.id.tvBody, 6);
+    sViewsWithIds.put(R.id.tvCount, 7);
+    sViewsWithIds.put(R.id.tvName, 8);
+    sViewsWithIds.put(R.id.tvTime, 9);
+    sViewsWithIds.put(R.id.viewPager, 10);
   }
 
   public ActivityFeedFullScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityFeedFullScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (ViewPager2) bindings[10]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -41,8 +54,11 @@ public class ActivityFeedFullScreenBindingImpl extends ActivityFeedFullScreenBin
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   @Override
@@ -57,9 +73,7 @@ public class ActivityFeedFullScreenBindingImpl extends ActivityFeedFullScreenBin
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

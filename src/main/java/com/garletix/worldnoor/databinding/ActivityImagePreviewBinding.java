@@ -11,8 +11,12 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_image_preview that the code looks up, by id. */
 public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
-  protected ActivityImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewForImageViewerBinding viewForImageViewer;
+
+  protected ActivityImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewForImageViewerBinding viewForImageViewer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.viewForImageViewer = viewForImageViewer;
   }
 
   @NonNull

@@ -11,21 +11,24 @@ import com.garletix.worldnoor.R;
 /** Binds the views of activity_image_preview by their ids. */
 public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = null;
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.viewForImageViewer, 1);
   }
 
   public ActivityImagePreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ActivityImagePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, new ViewForImageViewerBindingImpl(bindingComponent, (View) bindings[1]));
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.viewForImageViewer);
     setRootTag(root);
     invalidateAll();
   }
@@ -33,7 +36,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -41,8 +44,14 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    if (viewForImageViewer.hasPendingBindings()) {
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -57,11 +66,10 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(viewForImageViewer);
   }
 
   private long mDirtyFlags = -1L;

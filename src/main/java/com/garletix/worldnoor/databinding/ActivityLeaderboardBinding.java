@@ -3,16 +3,30 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_leaderboard that the code looks up, by id. */
 public abstract class ActivityLeaderboardBinding extends ViewDataBinding {
-  protected ActivityLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvLeaderboard;
+
+  @NonNull
+  public final TextView tvGetMorePoints;
+
+  @NonNull
+  public final TextView tvTotalParticipants;
+
+  protected ActivityLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvLeaderboard, TextView tvGetMorePoints, TextView tvTotalParticipants) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvLeaderboard = rvLeaderboard;
+    this.tvGetMorePoints = tvGetMorePoints;
+    this.tvTotalParticipants = tvTotalParticipants;
   }
 
   @NonNull

@@ -3,16 +3,26 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_point_scoring that the code looks up, by id. */
 public abstract class ActivityPointScoringBinding extends ViewDataBinding {
-  protected ActivityPointScoringBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backBtn;
+
+  @NonNull
+  public final RecyclerView rvPoints;
+
+  protected ActivityPointScoringBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backBtn, RecyclerView rvPoints) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.rvPoints = rvPoints;
   }
 
   @NonNull

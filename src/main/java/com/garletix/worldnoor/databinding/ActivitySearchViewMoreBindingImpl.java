@@ -2,11 +2,13 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** Binds the views of activity_search_view_more by their ids. */
@@ -18,15 +20,17 @@ public class ActivitySearchViewMoreBindingImpl extends ActivitySearchViewMoreBin
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.rvViewAll, 1);
+    sViewsWithIds.put(R.id.backBtn, 1);
+    sViewsWithIds.put(R.id.rvViewAll, 2);
+    sViewsWithIds.put(R.id.toolbar, 3);
   }
 
   public ActivitySearchViewMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ActivitySearchViewMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[2], (Toolbar) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -43,8 +47,11 @@ public class ActivitySearchViewMoreBindingImpl extends ActivitySearchViewMoreBin
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   @Override
@@ -59,9 +66,7 @@ public class ActivitySearchViewMoreBindingImpl extends ActivitySearchViewMoreBin
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -18,14 +19,18 @@ public abstract class BottomSheetReactListBinding extends ViewDataBinding {
   public final Button backBtn;
 
   @NonNull
+  public final LinearLayout bottomSheet;
+
+  @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
   public final ViewPager viewPager3;
 
-  protected BottomSheetReactListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, TabLayout tabLayout, ViewPager viewPager3) {
+  protected BottomSheetReactListBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, LinearLayout bottomSheet, TabLayout tabLayout, ViewPager viewPager3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
+    this.bottomSheet = bottomSheet;
     this.tabLayout = tabLayout;
     this.viewPager3 = viewPager3;
   }

@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -30,8 +31,8 @@ public class BottomSheetReactListBindingImpl extends BottomSheetReactListBinding
   }
 
   private BottomSheetReactListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[1], (TabLayout) bindings[2], (ViewPager) bindings[3]);
-    ((View) bindings[0]).setTag(null);
+    super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[0], (TabLayout) bindings[2], (ViewPager) bindings[3]);
+    this.bottomSheet.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

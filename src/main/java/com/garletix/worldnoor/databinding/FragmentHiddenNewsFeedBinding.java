@@ -21,6 +21,9 @@ public abstract class FragmentHiddenNewsFeedBinding extends ViewDataBinding {
   public final Button backBtn;
 
   @NonNull
+  public final TranslationBarBinding incTranslationBar;
+
+  @NonNull
   public final LinearLayout llMain;
 
   @NonNull
@@ -35,9 +38,10 @@ public abstract class FragmentHiddenNewsFeedBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoGroupFeed;
 
-  protected FragmentHiddenNewsFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, LinearLayout llMain, RecyclerView rvFeed, ShimmerFrameLayout shimmerMain, SwipeRefreshLayout srList, TextView tvNoGroupFeed) {
+  protected FragmentHiddenNewsFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, TranslationBarBinding incTranslationBar, LinearLayout llMain, RecyclerView rvFeed, ShimmerFrameLayout shimmerMain, SwipeRefreshLayout srList, TextView tvNoGroupFeed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
+    this.incTranslationBar = incTranslationBar;
     this.llMain = llMain;
     this.rvFeed = rvFeed;
     this.shimmerMain = shimmerMain;

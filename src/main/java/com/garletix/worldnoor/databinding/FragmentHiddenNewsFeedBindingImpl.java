@@ -17,11 +17,13 @@ import com.garletix.worldnoor.R;
 /** Binds the views of fragment_hidden_news_feed by their ids. */
 public class FragmentHiddenNewsFeedBindingImpl extends FragmentHiddenNewsFeedBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0, new String[] {"translation_bar"}, new int[] {7}, new int[] {R.layout.translation_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.backBtn, 1);
     sViewsWithIds.put(R.id.llMain, 2);
@@ -32,12 +34,13 @@ public class FragmentHiddenNewsFeedBindingImpl extends FragmentHiddenNewsFeedBin
   }
 
   public FragmentHiddenNewsFeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentHiddenNewsFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[1], (LinearLayout) bindings[2], (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[4], (SwipeRefreshLayout) bindings[5], (TextView) bindings[6]);
+    super(bindingComponent, root, 0, (Button) bindings[1], (TranslationBarBinding) bindings[7], (LinearLayout) bindings[2], (RecyclerView) bindings[3], (ShimmerFrameLayout) bindings[4], (SwipeRefreshLayout) bindings[5], (TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.incTranslationBar);
     setRootTag(root);
     invalidateAll();
   }

@@ -15,10 +15,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.fragment_page_feed that the code looks up, by id. */
+/** The views of R.layout.fragment_page_feed that the code looks up, by id, and its two included layouts. */
 public abstract class FragmentPageFeedBinding extends ViewDataBinding {
   @NonNull
   public final Button backBtn;
+
+  @NonNull
+  public final BottomSheetReactListBinding incBottomSheet;
+
+  @NonNull
+  public final TranslationBarBinding incTranslationBar;
 
   @NonNull
   public final LinearLayout llMain;
@@ -35,9 +41,11 @@ public abstract class FragmentPageFeedBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvNoGroupFeed;
 
-  protected FragmentPageFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, LinearLayout llMain, RecyclerView rvFeed, ShimmerFrameLayout shimmerMain, SwipeRefreshLayout srList, TextView tvNoGroupFeed) {
+  protected FragmentPageFeedBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, BottomSheetReactListBinding incBottomSheet, TranslationBarBinding incTranslationBar, LinearLayout llMain, RecyclerView rvFeed, ShimmerFrameLayout shimmerMain, SwipeRefreshLayout srList, TextView tvNoGroupFeed) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
+    this.incBottomSheet = incBottomSheet;
+    this.incTranslationBar = incTranslationBar;
     this.llMain = llMain;
     this.rvFeed = rvFeed;
     this.shimmerMain = shimmerMain;

@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ import com.garletix.worldnoor.R;
 /** The views of R.layout.item_group_by_category that the code looks up, by id. */
 public abstract class ItemGroupByCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final View groupImageView;
+  public final ImageView groupImageView;
 
   @NonNull
   public final TextView tvGroupTitle;
@@ -21,7 +22,7 @@ public abstract class ItemGroupByCategoryBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvMemberCount;
 
-  protected ItemGroupByCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, View groupImageView, TextView tvGroupTitle, TextView tvMemberCount) {
+  protected ItemGroupByCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView groupImageView, TextView tvGroupTitle, TextView tvMemberCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.groupImageView = groupImageView;
     this.tvGroupTitle = tvGroupTitle;

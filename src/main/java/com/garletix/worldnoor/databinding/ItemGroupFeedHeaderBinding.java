@@ -61,6 +61,9 @@ public abstract class ItemGroupFeedHeaderBinding extends ViewDataBinding {
   public final RecyclerView groupMemberRecycler;
 
   @NonNull
+  public final IncludeGroupCreatePostBinding incHeader;
+
+  @NonNull
   public final ImageView ivCameraBtn;
 
   @NonNull
@@ -255,7 +258,7 @@ public abstract class ItemGroupFeedHeaderBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager vpPost;
 
-  protected ItemGroupFeedHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Spinner audioLanguageSpinner, Button btnDownload, Button closeAudioFileViewBtn, Button closeComentReplyAudioFileViewBtn, ConstraintLayout closeEditComment, Spinner comentReplyAudioLanguageSpinner, RecyclerView commentRepliesRecycler, View commentReplyPlayer, View commentView, CheckBox dislikeCommentBtn, EditText etComment, EditText etCommentEdit, RecyclerView groupMemberRecycler, ImageView ivCameraBtn, ImageView ivCameraBtnCommentReply, ImageView ivCommentImage, ImageView ivCommentReplySelectedCommentAudio, ImageView ivCommentVideo, ImageView ivGalleryBtn, ImageView ivGalleryBtnCommentReply, ImageView ivHeader, ImageView ivPost, ImageView ivPostEditComment, ImageView ivPostReplyComment, ImageView ivProfile, ImageView ivUserCommentPic, ImageView ivUserPic, ImageView ivUserPic2, ImageView ivUserPic3, Button joinBtn, CheckBox likeCommentBtn, View linkPreviewInc, LinearLayout llComment, LinearLayout llCommentEdit, LinearLayout llItem, LinearLayout llReplyComment, View optionsDropdown, View optionsDropdownComment, Button replyBtn, RecyclerView rvBottom, View selectedAudioComentReply, LinearLayout selectedAudioParent, Spinner selectedComentReplyAudioLanguageSpinner, View selectedCommentAudioView, View selectedCommentReplyAudioView, View selectedCommentVideoView, Spinner selectedFileAudioLanguageSpinner, View seperator3, TextView showOriginalComment, View sliderLinear, ImageView speakerBtn, ImageView speakerBtnComment, ImageView streamingThumbnail, View streamingThumbnailView, CheckBox tbAudioRecord, CheckBox tbAudioRecordCommentReply, CheckBox tbDisLike, CheckBox tbLike, TextView tcComment, TextView tvBody, TextView tvDate, TextView tvDislike, TextView tvGroupPrivacy, TextView tvGroupTitle, TextView tvLike, TextView tvName, TextView tvNoGroupFeed, TextView tvPosting, TextView tvShare, TextView tvShowOriginal, TextView tvShowOriginalPost, TextView tvType, TextView tvUserComment, TextView tvUserCommentName, TextView tvUserCommentTime, Spinner videoLanguageSpinner, View viewMore, ViewPager vpPost) {
+  protected ItemGroupFeedHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, Spinner audioLanguageSpinner, Button btnDownload, Button closeAudioFileViewBtn, Button closeComentReplyAudioFileViewBtn, ConstraintLayout closeEditComment, Spinner comentReplyAudioLanguageSpinner, RecyclerView commentRepliesRecycler, View commentReplyPlayer, View commentView, CheckBox dislikeCommentBtn, EditText etComment, EditText etCommentEdit, RecyclerView groupMemberRecycler, IncludeGroupCreatePostBinding incHeader, ImageView ivCameraBtn, ImageView ivCameraBtnCommentReply, ImageView ivCommentImage, ImageView ivCommentReplySelectedCommentAudio, ImageView ivCommentVideo, ImageView ivGalleryBtn, ImageView ivGalleryBtnCommentReply, ImageView ivHeader, ImageView ivPost, ImageView ivPostEditComment, ImageView ivPostReplyComment, ImageView ivProfile, ImageView ivUserCommentPic, ImageView ivUserPic, ImageView ivUserPic2, ImageView ivUserPic3, Button joinBtn, CheckBox likeCommentBtn, View linkPreviewInc, LinearLayout llComment, LinearLayout llCommentEdit, LinearLayout llItem, LinearLayout llReplyComment, View optionsDropdown, View optionsDropdownComment, Button replyBtn, RecyclerView rvBottom, View selectedAudioComentReply, LinearLayout selectedAudioParent, Spinner selectedComentReplyAudioLanguageSpinner, View selectedCommentAudioView, View selectedCommentReplyAudioView, View selectedCommentVideoView, Spinner selectedFileAudioLanguageSpinner, View seperator3, TextView showOriginalComment, View sliderLinear, ImageView speakerBtn, ImageView speakerBtnComment, ImageView streamingThumbnail, View streamingThumbnailView, CheckBox tbAudioRecord, CheckBox tbAudioRecordCommentReply, CheckBox tbDisLike, CheckBox tbLike, TextView tcComment, TextView tvBody, TextView tvDate, TextView tvDislike, TextView tvGroupPrivacy, TextView tvGroupTitle, TextView tvLike, TextView tvName, TextView tvNoGroupFeed, TextView tvPosting, TextView tvShare, TextView tvShowOriginal, TextView tvShowOriginalPost, TextView tvType, TextView tvUserComment, TextView tvUserCommentName, TextView tvUserCommentTime, Spinner videoLanguageSpinner, View viewMore, ViewPager vpPost) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioLanguageSpinner = audioLanguageSpinner;
     this.btnDownload = btnDownload;
@@ -270,6 +273,7 @@ public abstract class ItemGroupFeedHeaderBinding extends ViewDataBinding {
     this.etComment = etComment;
     this.etCommentEdit = etCommentEdit;
     this.groupMemberRecycler = groupMemberRecycler;
+    this.incHeader = incHeader;
     this.ivCameraBtn = ivCameraBtn;
     this.ivCameraBtnCommentReply = ivCameraBtnCommentReply;
     this.ivCommentImage = ivCommentImage;

@@ -21,11 +21,13 @@ import com.garletix.worldnoor.R;
 /** Binds the views of item_group_feed_header by their ids. */
 public class ItemGroupFeedHeaderBindingImpl extends ItemGroupFeedHeaderBinding {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(80);
+    sIncludes.setIncludes(0, new String[] {"include_group_create_post"}, new int[] {79}, new int[] {R.layout.include_group_create_post});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.audioLanguageSpinner, 1);
     sViewsWithIds.put(R.id.btnDownload, 2);
@@ -108,12 +110,13 @@ public class ItemGroupFeedHeaderBindingImpl extends ItemGroupFeedHeaderBinding {
   }
 
   public ItemGroupFeedHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 79, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
   }
 
   private ItemGroupFeedHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Spinner) bindings[1], (Button) bindings[2], (Button) bindings[3], (Button) bindings[4], (ConstraintLayout) bindings[5], (Spinner) bindings[6], (RecyclerView) bindings[7], (View) bindings[8], (View) bindings[9], (CheckBox) bindings[10], (EditText) bindings[11], (EditText) bindings[12], (RecyclerView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[22], (ImageView) bindings[23], (ImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[26], (ImageView) bindings[27], (ImageView) bindings[28], (ImageView) bindings[29], (Button) bindings[30], (CheckBox) bindings[31], (View) bindings[32], (LinearLayout) bindings[33], (LinearLayout) bindings[34], (LinearLayout) bindings[35], (LinearLayout) bindings[36], (View) bindings[37], (View) bindings[38], (Button) bindings[39], (RecyclerView) bindings[40], (View) bindings[41], (LinearLayout) bindings[42], (Spinner) bindings[43], (View) bindings[44], (View) bindings[45], (View) bindings[46], (Spinner) bindings[47], (View) bindings[48], (TextView) bindings[49], (View) bindings[50], (ImageView) bindings[51], (ImageView) bindings[52], (ImageView) bindings[53], (View) bindings[54], (CheckBox) bindings[55], (CheckBox) bindings[56], (CheckBox) bindings[57], (CheckBox) bindings[58], (TextView) bindings[59], (TextView) bindings[60], (TextView) bindings[61], (TextView) bindings[62], (TextView) bindings[63], (TextView) bindings[64], (TextView) bindings[65], (TextView) bindings[66], (TextView) bindings[67], (TextView) bindings[68], (TextView) bindings[69], (TextView) bindings[70], (TextView) bindings[71], (TextView) bindings[72], (TextView) bindings[73], (TextView) bindings[74], (TextView) bindings[75], (Spinner) bindings[76], (View) bindings[77], (ViewPager) bindings[78]);
+    super(bindingComponent, root, 0, (Spinner) bindings[1], (Button) bindings[2], (Button) bindings[3], (Button) bindings[4], (ConstraintLayout) bindings[5], (Spinner) bindings[6], (RecyclerView) bindings[7], (View) bindings[8], (View) bindings[9], (CheckBox) bindings[10], (EditText) bindings[11], (EditText) bindings[12], (RecyclerView) bindings[13], (IncludeGroupCreatePostBinding) bindings[79], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[19], (ImageView) bindings[20], (ImageView) bindings[21], (ImageView) bindings[22], (ImageView) bindings[23], (ImageView) bindings[24], (ImageView) bindings[25], (ImageView) bindings[26], (ImageView) bindings[27], (ImageView) bindings[28], (ImageView) bindings[29], (Button) bindings[30], (CheckBox) bindings[31], (View) bindings[32], (LinearLayout) bindings[33], (LinearLayout) bindings[34], (LinearLayout) bindings[35], (LinearLayout) bindings[36], (View) bindings[37], (View) bindings[38], (Button) bindings[39], (RecyclerView) bindings[40], (View) bindings[41], (LinearLayout) bindings[42], (Spinner) bindings[43], (View) bindings[44], (View) bindings[45], (View) bindings[46], (Spinner) bindings[47], (View) bindings[48], (TextView) bindings[49], (View) bindings[50], (ImageView) bindings[51], (ImageView) bindings[52], (ImageView) bindings[53], (View) bindings[54], (CheckBox) bindings[55], (CheckBox) bindings[56], (CheckBox) bindings[57], (CheckBox) bindings[58], (TextView) bindings[59], (TextView) bindings[60], (TextView) bindings[61], (TextView) bindings[62], (TextView) bindings[63], (TextView) bindings[64], (TextView) bindings[65], (TextView) bindings[66], (TextView) bindings[67], (TextView) bindings[68], (TextView) bindings[69], (TextView) bindings[70], (TextView) bindings[71], (TextView) bindings[72], (TextView) bindings[73], (TextView) bindings[74], (TextView) bindings[75], (Spinner) bindings[76], (View) bindings[77], (ViewPager) bindings[78]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.incHeader);
     setRootTag(root);
     invalidateAll();
   }
@@ -150,6 +153,7 @@ public class ItemGroupFeedHeaderBindingImpl extends ItemGroupFeedHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    executeBindingsOn(incHeader);
   }
 
   private long mDirtyFlags = -1L;

@@ -13,13 +13,17 @@ import com.garletix.worldnoor.R;
 /** The views of R.layout.item_privacy_option that the code looks up, by id. */
 public abstract class ItemPrivacyOptionBinding extends ViewDataBinding {
   @NonNull
+  public final TextView btnEdit;
+
+  @NonNull
   public final TextView tvDescription;
 
   @NonNull
   public final TextView tvTitle;
 
-  protected ItemPrivacyOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvDescription, TextView tvTitle) {
+  protected ItemPrivacyOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnEdit, TextView tvDescription, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnEdit = btnEdit;
     this.tvDescription = tvDescription;
     this.tvTitle = tvTitle;
   }

@@ -20,14 +20,15 @@ public class ItemPrivacyOptionBindingImpl extends ItemPrivacyOptionBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tvDescription, 1);
     sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.btnEdit, 3);
   }
 
   public ItemPrivacyOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ItemPrivacyOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
+    super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -62,12 +62,15 @@ public abstract class ItemTownhallBinding extends ViewDataBinding {
   public final AppCompatTextView tvTitle;
 
   @NonNull
+  public final AppCompatTextView tvDescription;
+
+  @NonNull
   public final View view4;
 
   @NonNull
   public final View view5;
 
-  protected ItemTownhallBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnPhotos, AppCompatButton btnReviews, AppCompatButton btnVideos, AppCompatImageView ivBanner, CircleImageView civProfile, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, AppCompatTextView tvCommentsCount, AppCompatTextView tvElectedIn2, AppCompatTextView tvElectedIn, AppCompatTextView tvLikes, AppCompatTextView tvName, AppCompatTextView tvName2, AppCompatTextView tvTitle, View view4, View view5) {
+  protected ItemTownhallBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnPhotos, AppCompatButton btnReviews, AppCompatButton btnVideos, AppCompatImageView ivBanner, CircleImageView civProfile, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, AppCompatTextView tvCommentsCount, AppCompatTextView tvElectedIn2, AppCompatTextView tvElectedIn, AppCompatTextView tvLikes, AppCompatTextView tvName, AppCompatTextView tvName2, AppCompatTextView tvTitle, View view4, View view5, AppCompatTextView tvDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnPhotos = btnPhotos;
     this.btnReviews = btnReviews;
@@ -86,6 +89,7 @@ public abstract class ItemTownhallBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.view4 = view4;
     this.view5 = view5;
+    this.tvDescription = tvDescription;
   }
 
   @NonNull

@@ -34,13 +34,14 @@ public class ItemTownhallBindingImpl extends ItemTownhallBinding  {
         sViewsWithIds.put(R.id.tvName2, 15);
         sViewsWithIds.put(R.id.tvElectedIn2, 16);
         sViewsWithIds.put(R.id.linearLayoutCompat2, 17);
+        sViewsWithIds.put(R.id.tvDescription, 18);
     }
     // views
     private final androidx.cardview.widget.CardView boundCardView;
 
     public ItemTownhallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the array length: the root at slot 0 plus the 17 mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ItemTownhallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view's real type in the layout, or construction throws
@@ -64,6 +65,7 @@ public class ItemTownhallBindingImpl extends ItemTownhallBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[13]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
             );
         this.boundCardView = (androidx.cardview.widget.CardView) bindings[0];
         // The root card is kept only privately; its tag is cleared before setRootTag stores this

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * An empty subclass, so the ArrayList<BlockContact> type argument stays readable at runtime.
  */
-public final class BlockContactListType extends com.microsoft.clarity.kg.a<ArrayList<BlockContact>> {
+public final class BlockContactListType extends com.google.gson.reflect.TypeToken<ArrayList<BlockContact>> {
 }

@@ -844,7 +844,7 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
 
     /** A picked hashtag becomes the search text, which searches for it. */
     private void openHashtag(String hashtag) {
-        startActivity(new Intent(this, HashtagDetailsActivity.class).putExtra("hash_tag_value", hashtag));
+        binding.etSearch.setText(hashtag);
     }
 
     private void openPost(NewsFeedData post) {

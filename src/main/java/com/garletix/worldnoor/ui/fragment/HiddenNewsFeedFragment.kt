@@ -411,7 +411,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
     private fun renderAddCommentSuccessResponse(it: AddCommentResponse) {
         D.e("HiddenFeedDebug", "response: $it")
         if (it.meta.code == 200) {
-            (binding.rvFeed.adapter as GroupFeedAdapter).newFeedUpdateComment(it.data, tappedPosition, true)
+            (binding.rvFeed.adapter as GroupFeedAdapter).newFeedUpdateComment(it.data!!, tappedPosition, true)
 
 
             val newsFeedArray = arrayListOf<NewsFeedData>()

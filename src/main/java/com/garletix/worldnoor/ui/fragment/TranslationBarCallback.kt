@@ -8,17 +8,17 @@ import retrofit2.Callback
 import retrofit2.Response
 
 internal class TranslationBarCallback(val clickListener: TranslationBarClickListener, val selectedLanguageCode: String) :
-	Callback<ProfileUpdateResponse> {
+	Callback<ProfileUpdateResponse?> {
 	/**
 	 * On failure only the dialog is hidden. The stored language code stays unchanged.
 	 */
-	override fun onFailure(call: Call<ProfileUpdateResponse>, t: Throwable) {
+	override fun onFailure(call: Call<ProfileUpdateResponse?>, t: Throwable) {
 		Globals.hideProgressDialog()
 	}
 
 	override fun onResponse(
-		call: Call<ProfileUpdateResponse>,
-		response: Response<ProfileUpdateResponse>
+		call: Call<ProfileUpdateResponse?>,
+		response: Response<ProfileUpdateResponse?>
 	) {
 		// This runs for any HTTP response, because the response status is never checked.
 		Globals.hideProgressDialog()
