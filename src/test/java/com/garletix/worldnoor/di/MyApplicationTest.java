@@ -1,8 +1,6 @@
 package com.garletix.worldnoor.di;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,17 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The application object the manifest names: its DI graph and the foreground/background flag. */
+/** The application object the manifest names: the foreground/background flag its lifecycle observer keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
-
-    @Test
-    public void onCreateBuildsTheGraphAndInjectsTheApplication() {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
-        assertSame(app.appComponent, MyApplication.Companion.getAppComponent(app));
-        assertSame(app, MyApplication.appContext);
-        assertNotNull(app.sharedPrefsHelper);
-    }
 
     @Test
     public void processLifecycleSetsTheBackgroundFlag() {

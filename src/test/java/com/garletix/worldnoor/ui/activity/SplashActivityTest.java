@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.StartApp;
 import com.garletix.worldnoor.ui.newsignup.activity.NewSignUpActivity;
 
 import org.junit.Test;
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowActivity;
 public class SplashActivityTest {
 
     @Test
-    public void launchScreenKeepsChosenLanguageAndLeadsOn() {
+    public void launchScreenKeepsChosenLanguageAndLeadsOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StartApp.installProviders();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
