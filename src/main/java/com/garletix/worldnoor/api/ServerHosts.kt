@@ -4,11 +4,11 @@ import java.net.URI
 
 /**
  * Points the server hosts written in the code at one server. The system property worldnoor.server
- * (e.g. http://127.0.0.1:8099) is read once at start; when it is set, each literal host is replaced
+ * (e.g. http://127.0.0.1:8099) is read each time a url is built; when it is set, each literal host is replaced
  * by it plus the path under which that server is served there. When it is unset, urls stay as written.
  */
 object ServerHosts {
-    private val server: String? = System.getProperty("worldnoor.server")?.trimEnd('/')
+    private val server: String? get() = System.getProperty("worldnoor.server")?.trimEnd('/')
 
     /** Path under the one server of each host written in the code; other hosts map to the root. */
     private val paths = mapOf(
