@@ -76,7 +76,7 @@ const contact = (o, u) => ({ ...pub(o), profileImage: o.profile_image, latest_co
   contactGroupsList: [], is_blocked_by_me: blocks(u.id, o.id) });
 const person = (o, u) => ({ ...pub(o), user_id: o.id, state_name: '', country_name: COUNTRIES.find(c => c.id == o.country_id)?.name || '',
   city_name: o.city, address: o.address1 || '', is_my_friend: isFriend(u.id, o.id), already_sent_friend_req: !!pending(u.id, o.id),
-  can_i_send_fr: o.id !== u.id && !isFriend(u.id, o.id) && !pending(u.id, o.id), is_blocked_by_me: blocks(u.id, o.id) });
+  can_i_send_fr: o.id !== u.id && !blocked(u.id, o.id), is_blocked_by_me: blocks(u.id, o.id) });
 function profile(o, u) {
   return { ...pub(o), aboutMe: o.about_me, custom_gender: null, pronoun: o.pronoun || null, country_code: o.country_code || '',
     country: COUNTRIES.find(c => c.id == o.country_id)?.name || null, state: null, address: o.address1 || '', address1: o.address1 || null,
@@ -502,7 +502,7 @@ api('search/people_nearby', (p, u) => {
   const km = o => { const d = Math.PI / 180, a = Math.sin((o.lat - lat) * d / 2) ** 2 + Math.cos(lat * d) * Math.cos(o.lat * d) * Math.sin((o.long - lon) * d / 2) ** 2; return 12742 * Math.asin(Math.sqrt(a)) };
   const ints = arr(p.interset_ids).join(',').split(',').filter(Boolean).map(Number);
   return db.users.filter(o => o.id !== u.id && !blocked(u.id, o.id) && isFinite(o.lat) && isFinite(lat) && km(o) <= r && (!g || g === 'all' || o.gender === g)
-    && (!ints.length || ints.some(i => o.interests.includes(i)))).map(o => ({ ...person(o, u), distance: Math.round(km(o) * 10) / 10 }));
+    && (!ints.length || ints.some(i => o.interests.includes(i)))).map(o => ({ ...person(o, u), distance_in_km: String(Math.round(km(o) * 10) / 10), lat: String(o.lat), longitude: String(o.long) }));
 });
 api('referral-email/send', (p, u) => { const emails = arr(p.emails).filter(e => e && e.email); if (!emails.length) fail(422, 'The emails field is required.');
   emails.forEach(e => db.invites.push({ by: u.id, ...e, group_id: int(p.group_id), page_id: int(p.page_id), at: Date.now() })); return { sent: emails.length } });

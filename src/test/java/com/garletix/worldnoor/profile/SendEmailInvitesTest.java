@@ -1,11 +1,8 @@
 package com.garletix.worldnoor.profile;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,13 +11,12 @@ import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.model.GmailContactModel;
 import com.garletix.worldnoor.ui.activity.SendEmailActivity;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 
@@ -30,15 +26,13 @@ import java.util.ArrayList;
  * server refuses an empty list).
  */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public class SendEmailInvitesTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception { FriendRequestsTest.startServer(); }
+    @Before
+    public void setUp() throws Exception { com.garletix.worldnoor.StartApp.installProviders(); }
 
-    SendEmailActivity open(String token) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("worldnoor-prefs", 0).edit()
-                .putString("token", token).commit();
+    SendEmailActivity open(String name) throws Exception {
+        Users.signIn(Users.register(name));
         ArrayList<GmailContactModel> contacts = new ArrayList<>();
         contacts.add(new GmailContactModel("Carol", "carol@mail.test", false));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendEmailActivity.class)
@@ -46,33 +40,22 @@ public class SendEmailInvitesTest {
         return Robolectric.buildActivity(SendEmailActivity.class, intent).setup().get();
     }
 
-    static void waitFor(SendEmailActivity activity, boolean finished) throws InterruptedException {
-        for (int i = 0; i < 100 && activity.isFinishing() != finished; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     @Test
     public void sendsThePickedContactsAndCloses() throws Exception {
-        String token = FriendRequestsTest.register("dave").getString("token");
-        SendEmailActivity activity = open(token);
-        RecyclerView list = activity.inviteGmailContactsBottomSheetDialog.findViewById(R.id.rvCountries1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        SendEmailActivity activity = open("Dave");
+        RecyclerView list = FriendRequestsTest.listed(activity.inviteGmailContactsBottomSheetDialog.getWindow().getDecorView(), R.id.rvCountries1, 1);
         list.getChildAt(0).performClick();
         activity.inviteGmailContactsBottomSheetDialog.findViewById(R.id.tvDone).performClick();
-        waitFor(activity, true);
-        assertTrue(activity.isFinishing());
+        Users.until(activity::isFinishing);
     }
 
     @Test
     public void staysOpenWhenNoContactIsPicked() throws Exception {
-        String token = FriendRequestsTest.register("erin").getString("token");
-        SendEmailActivity activity = open(token);
+        SendEmailActivity activity = open("Erin");
         View done = activity.inviteGmailContactsBottomSheetDialog.findViewById(R.id.tvDone);
         done.performClick();
-        waitFor(activity, true);
+        Users.until(() -> "The emails field is required.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }
 }

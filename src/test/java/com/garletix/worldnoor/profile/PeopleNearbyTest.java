@@ -1,0 +1,66 @@
+package com.garletix.worldnoor.profile;
+
+import static com.garletix.worldnoor.profile.Users.call;
+import static com.garletix.worldnoor.profile.Users.register;
+import static com.garletix.worldnoor.profile.Users.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garletix.worldnoor.R;
+import com.garletix.worldnoor.StartApp;
+import com.garletix.worldnoor.ui.activity.MainActivity;
+import com.garletix.worldnoor.ui.activity.NearByFilterOptionsActivity;
+import com.garletix.worldnoor.ui.fragment.MoreFragment;
+import com.garletix.worldnoor.ui.fragment.PeopleNearByFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Job 29: More, People nearby; the filter keeps the men around A's stored location; A sends the one listed a
+ * friend request from the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleNearbyTest {
+    JSONObject a, bob, cyd;
+
+    @Before
+    public void setUp() throws Exception {
+        StartApp.installProviders();
+        a = register("Ann"); bob = register("Bob"); cyd = register("Cyd");
+        call(bob, "profile/update", "gender", "M");
+        call(cyd, "profile/update", "gender", "F");
+        for (JSONObject u : new JSONObject[] { a, bob, cyd }) call(u, "user/store-location", "lat", "52.52", "long", "13.40");
+    }
+
+    @Test
+    public void filtersByGenderAndSendsARequest() throws Exception {
+        MainActivity home = Users.home(a, R.id.nvAbout);
+        Users.fragment(home.getSupportFragmentManager(), MoreFragment.class).requireView().findViewById(R.id.llItem0).performClick();
+        until(() -> Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class) != null);
+        PeopleNearByFragment nearby = Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class);
+        nearby.requireView().findViewById(R.id.filterBtn).performClick();
+
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(NearByFilterOptionsActivity.class.getName(), asked.intent.getComponent().getClassName());
+        NearByFilterOptionsActivity filter = Robolectric.buildActivity(NearByFilterOptionsActivity.class, asked.intent).setup().get();
+        ((CheckBox) filter.findViewById(R.id.checkboxMale)).setChecked(true);
+        shadowOf(filter).clickMenuItem(R.id.actionSave);
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+
+        RecyclerView list = FriendRequestsTest.listed(nearby.requireView(), R.id.nearbyRecyclerView, 1);
+        assertEquals("Bob Test", FriendRequestsTest.text(list.getChildAt(0), R.id.tvName));
+        list.getChildAt(0).findViewById(R.id.btnMessage).performClick();
+        until(() -> call(bob, "notifications/get_all").getJSONObject("data").getJSONArray("contact_notifications").length() == 1);
+    }
+}
