@@ -500,7 +500,7 @@ api('user/unblock_user', (p, u) => { blocks(u.id, p.user_id) || fail(404, 'User 
 api('search/people_nearby', (p, u) => {
   const lat = +(p['filters[latitude]'] ?? u.lat), lon = +(p['filters[longitude]'] ?? u.long), r = +(p.circle_radius || 50), g = p['filters[gender]'];
   const km = o => { const d = Math.PI / 180, a = Math.sin((o.lat - lat) * d / 2) ** 2 + Math.cos(lat * d) * Math.cos(o.lat * d) * Math.sin((o.long - lon) * d / 2) ** 2; return 12742 * Math.asin(Math.sqrt(a)) };
-  const ints = arr(p.interset_ids).join(',').split(',').filter(Boolean).map(Number);
+  const ints = arr(p.interset_ids).join(',').split(',').map(Number).filter(Boolean); // 0: no interest picked
   return db.users.filter(o => o.id !== u.id && !blocked(u.id, o.id) && isFinite(o.lat) && isFinite(lat) && km(o) <= r && (!g || g === 'all' || o.gender === g)
     && (!ints.length || ints.some(i => o.interests.includes(i)))).map(o => ({ ...person(o, u), distance_in_km: String(Math.round(km(o) * 10) / 10), lat: String(o.lat), longitude: String(o.long) }));
 });

@@ -1,6 +1,8 @@
 package com.garletix.worldnoor.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.model.GmailContactModel;
+import com.garletix.worldnoor.ui.activity.MainActivity;
 import com.garletix.worldnoor.ui.activity.SendEmailActivity;
+import com.garletix.worldnoor.ui.fragment.InviteFriendsFragment;
+import com.garletix.worldnoor.ui.fragment.MoreFragment;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * Job 31: invitations by e-mail. The contacts picked in the sheet are sent to referral-email/send;
- * the screen closes once the server accepts them, and stays open when nothing was picked (the
- * server refuses an empty list).
+ * Job 31: More, Invite friends shares the user's invite link (here by SMS). Invitations by e-mail: the contacts
+ * picked in the sheet are sent to referral-email/send; the screen closes once the server accepts them, and stays
+ * open with the server's message when nothing was picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendEmailInvitesTest {
@@ -40,6 +47,20 @@ public class SendEmailInvitesTest {
         return Robolectric.buildActivity(SendEmailActivity.class, intent).setup().get();
     }
 
+
+    @Test
+    public void sharesTheInviteLinkBySms() throws Exception {
+        JSONObject a = Users.register("Ann");
+        MainActivity home = Users.home(a, R.id.nvAbout);
+        Users.fragment(home.getSupportFragmentManager(), MoreFragment.class).requireView().findViewById(R.id.llInviteFriends).performClick();
+        Users.until(() -> Users.fragment(home.getSupportFragmentManager(), InviteFriendsFragment.class) != null);
+        View page = Users.fragment(home.getSupportFragmentManager(), InviteFriendsFragment.class).requireView();
+        FriendRequestsTest.listed(page, R.id.rvInviteByMessage, 3).getChildAt(0).findViewById(R.id.main).performClick(); // sms
+        Intent sms = shadowOf(home).getNextStartedActivity();
+        assertEquals("sms:", sms.getDataString());
+        assertEquals("Join me on the app: https://www.app.example/login?signUpModal=1&referer="
+                + Users.call(a, "login-verify", "skip_verification", "1").getJSONObject("data").getString("username"), sms.getStringExtra("sms_body"));
+    }
 
     @Test
     public void sendsThePickedContactsAndCloses() throws Exception {

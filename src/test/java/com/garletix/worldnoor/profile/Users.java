@@ -47,7 +47,10 @@ final class Users {
         SharedPrefsHelper prefs = new SharedPrefsHelper(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("worldnoor-prefs", 0), new com.google.gson.Gson());
         prefs.saveToken(u.getString("token"));
-        prefs.saveUserId(u.getInt("id"));
+        JSONObject me = call(u, "login-verify", "skip_verification", "1").getJSONObject("data");
+        prefs.saveUserId(me.getInt("id"));
+        prefs.saveUserName(me.getString("firstname") + " " + me.getString("lastname"));
+        prefs.saveAppUsername(me.getString("username"));
     }
 
     static JSONObject call(JSONObject u, String path, String... kv) throws Exception {

@@ -393,45 +393,45 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         // A null view or an id not listed here does nothing.
         when(v?.id){
 
-            R.id.expOverview -> {
+            R.id.llExpandViewBtnOne -> {
                 expandOverviewLayout()
             }
 
-            R.id.expAcademic -> {
+            R.id.llExpandViewBtnTwo -> {
                 expandAcademicLayout()
             }
 
-            R.id.expPlaces -> {
+            R.id.llExpandViewBtnThree -> {
                 expandPlacesLayout()
             }
 
-            R.id.expEdu -> {
+            R.id.llExpandViewBtnTwo2 -> {
                 expandEduLayout()
             }
 
-            R.id.expInterests -> {
+            R.id.llExpandViewBtnFive -> {
                 expandInterestsLayout()
             }
 
 
-            R.id.ivEditOverview -> {
+            R.id.tvEditOne -> {
                 showEditOverviewDialog()
             }
 
 
-            R.id.ivEditInterests -> {
+            R.id.tvEditFive -> {
                 showEditInterestsDialog()
             }
 
-            R.id.btnWork -> {
+            R.id.constraintAddWorkButton -> {
                 showAddWorkDialog()
             }
 
-            R.id.btnEdu -> {
+            R.id.constraintAddEduButton -> {
                 showAddEducationDialog()
             }
 
-             R.id.btnPlaces -> {
+             R.id.constraintAddPlaceButton -> {
                 showAddPlaceDialog()
             }
 
