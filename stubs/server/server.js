@@ -159,7 +159,7 @@ const story = (s, u) => ({ id: s.id, user_id: String(s.user_id), body: s.body, p
   thumbnail: s.thumbnail, post_type: s.post_type, color_code: s.color, overlay_color: s.color, language_id: s.language_id,
   file_language_id: String(s.language_id), language_name: lang(s.language_id).name, language_name_readable: lang(s.language_id).name,
   processing_status: 'done', has_speech_to_text: false, views_count: String(s.views.length), created_at: stamp(s.at),
-  author: pub(user(s.user_id)), reactionCount: 0, reactionsTypes: [], isReaction: null, comments: [], commentCount: 0, enableView: true });
+  author: pub(user(s.user_id)), reactionCount: 0, reactionsTypes: [], isReaction: null, comments: [], commentCount: 0 });
 const media = (f, p) => { const a = user(p.author_id); return { id: f.id, file_type: f.file_type, file_path: f.file_path,
   thumbnail_path: f.thumbnail_path, file_translation_link: null, posted_time_ago: ago(p.at), views_count: String(p.views),
   simple_like_count: String(countReactions(db.reactions.filter(r => r.post_id == p.post_id)).likes), simple_dislike_count:

@@ -1262,7 +1262,7 @@ interface ApiCallInterface {
     fun uploadVideoClips(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part,
         @Part thumbnail: MultipartBody.Part
     ): Observable<VideoClipsUploadResponseModel>

@@ -31,6 +31,7 @@ import com.garletix.worldnoor.model.MetaLanguageData
 import com.garletix.worldnoor.model.MetaLanguagesResponse
 import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.model.NewsFeedResponse
+import com.garletix.worldnoor.model.StoriesList
 import com.garletix.worldnoor.model.StoriesSearchResponse
 import com.garletix.worldnoor.ui.activity.NewsFeedSearchActivity
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
@@ -66,6 +67,7 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
     internal var interractionListener: FixturesTabsInterractionListener? = null
     internal var newsFeedArray: ArrayList<NewsFeedData> = arrayListOf()
     private var adapter: NewsFeedAdapter? = null
+    private var stories: ArrayList<StoriesList>? = null
     private var isLastPageReached = false
     private var loading = false
 
@@ -139,7 +141,7 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
                 if (adapter == null || newsFeedArray.isEmpty()) {
                     newsFeedArray.addAll(page)
                     adapter = NewsFeedAdapter(requireActivity(), this, this, newsFeedArray, this, binding.rvFeed,
-                        null, this, this, this, this, this)
+                        stories, this, this, this, this, this)
                     adapter!!.textToSpeechListener = this
                     binding.rvFeed.adapter = adapter
                 } else {
@@ -161,7 +163,8 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
     }
 
     private fun consumeStoriesResponse(it: ApiResponse<StoriesSearchResponse>?) {
-        if (it?.status == Status.SUCCESS) adapter?.setStoriesData(it.data?.data ?: arrayListOf())
+        // Kept for a feed adapter made later: the stories can arrive before the first feed page.
+        if (it?.status == Status.SUCCESS) adapter?.setStoriesData((it.data?.data ?: arrayListOf()).also { stories = it })
     }
 
     fun refreshNewsFeed() {

@@ -1,0 +1,174 @@
+package com.garletix.worldnoor.stories
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.model.PreviewPostModel
+import com.garletix.worldnoor.model.StoriesList
+import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.activity.VideoClipsPreviewActivity
+import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
+import com.garletix.worldnoor.ui.adapter.VideoClipsBySectionAdapter
+import com.garletix.worldnoor.ui.adapter.VideoClipsRecyclerAdapter
+import com.garletix.worldnoor.ui.fragment.NewsFeedFragment
+import com.garletix.worldnoor.ui.fragment.VideoClipBySectionFragment
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+
+/**
+ * Jobs 15, 16 and 17 against the server stand-in, signed in the way LoginActivity stores the token:
+ * the feed's stories row opens the clip viewer, which steps on to the next user's clip; More → Video
+ * clips shows your own clip, uploads a new one with its language and plays a translation; More →
+ * Images and More → Videos list what the stand-in holds by section.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ClipsAndSectionsTest {
+    private val base get() = System.getProperty("worldnoor.server")
+
+    @Before
+    fun start() {
+        StartApp.startServer()
+        StartApp.installProviders()
+    }
+
+    private fun register(name: String) = ServerCalls.signUp("$name${System.nanoTime()}@example.com")
+
+    private fun clip(token: String, name: String) = ServerCalls.repository.executeCreateVideoClipSTORY(mapOf("token" to token,
+        "files[0]" to "${base}files/$name.mp4", "thumbnails[0]" to "${base}files/$name.jpg", "files_info[0][language_id]" to "1")).blockingFirst()
+
+    private fun myClips(token: String) = ServerCalls.repository.executeVideosClipsSearchStories(
+        mapOf("token" to token, "filters[section_type]" to "my_stories")).blockingFirst().data!!
+
+    private fun signIn(token: String) {
+        SharedPrefsHelper(RuntimeEnvironment.getApplication().getSharedPreferences("worldnoor-prefs", Context.MODE_PRIVATE), Gson()).saveToken(token)
+    }
+
+    private fun settle() = repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun <T : Activity> launch(c: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(c, intent).setup().get().also { settle() }
+
+    /** The row's view at a position, once the list is laid out. */
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 600)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Opens the home screen on its More tab and taps the given More entry. */
+    private fun openFromMore(item: Int): MainActivity {
+        val activity = launch(MainActivity::class.java)
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        pager.currentItem = pager.adapter!!.count - 1
+        settle()
+        activity.findViewById<View>(item).performClick()
+        settle()
+        return activity
+    }
+
+    private fun FragmentManager.find(c: Class<*>): Fragment? =
+        fragments.firstOrNull { c.isInstance(it) } ?: fragments.firstNotNullOfOrNull { it.childFragmentManager.find(c) }
+
+    @Test
+    fun feedStoriesRowOpensTheViewerThatStepsToTheNextUser() {
+        clip(register("Other"), "theirs")
+        val me = register("Me")
+        clip(me, "mine")
+        signIn(me)
+        val home = launch(MainActivity::class.java)
+        val feed = (home.supportFragmentManager.find(NewsFeedFragment::class.java) as NewsFeedFragment).binding.rvFeed
+        feed.row(0)
+        val stories = (feed.findViewHolderForAdapterPosition(0) as NewsFeedAdapter.VHStories).binding.storiesRecycler
+        stories.row(0).findViewById<View>(R.id.main).performClick()
+
+        val viewer = launch(VideoClipsPreviewActivity::class.java, shadowOf(home).nextStartedActivity)
+        assertTrue(viewer.clips[0].path!!.endsWith("mine.mp4"))
+        assertTrue(viewer.clips[1].path!!.endsWith("theirs.mp4"))
+        viewer.onPlayNextVideo(0)
+        assertEquals(1, viewer.binding.viewForVideoPlay.viewPager.currentItem)
+    }
+
+    @Test
+    fun videoClipsShowYourClipAndPlayItsTranslation() {
+        val me = register("Clipper")
+        val made = clip(me, "clip").data[0]
+        signIn(me)
+        val more = openFromMore(R.id.llVideoClipsLayout)
+        val mine = more.findViewById<RecyclerView>(R.id.yourVideosRecyclerView)
+        assertEquals(1, mine.adapter!!.itemCount)
+        assertTrue(more.findViewById<RecyclerView>(R.id.allStoriesRecyclerView).adapter!!.itemCount >= 1)
+
+        mine.row(0).findViewById<View>(R.id.main).performClick()
+        val viewer = launch(VideoClipsPreviewActivity::class.java, shadowOf(more).nextStartedActivity)
+        val pages = viewer.binding.viewForVideoPlay.viewPager.getChildAt(0) as RecyclerView
+        pages.row(0)
+        (pages.findViewHolderForAdapterPosition(0) as VideoClipsRecyclerAdapter.ViewHolder).binding.viewTranslated.performClick()
+        settle()
+        assertEquals(made.path, viewer.clips[0].translatedVideoLink)
+    }
+
+    @Test
+    fun anUploadedClipIsCreatedOnlyWithALanguage() {
+        val me = register("Uploader")
+        signIn(me)
+        val more = openFromMore(R.id.llVideoClipsLayout)
+        val fragment = more.supportFragmentManager.find(VideoClipBySectionFragment::class.java) as VideoClipBySectionFragment
+        val video = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(64)) }
+        fragment.onActivityResult(1222, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("temp_list_key",
+            arrayListOf(PreviewPostModel(video.path, "video", -1, ""))))
+        settle()
+        val mine = more.findViewById<RecyclerView>(R.id.yourVideosRecyclerView)
+        mine.row(0).findViewById<View>(R.id.submit).performClick()
+        settle()
+        assertEquals(more.getString(R.string.select_language),
+            shadowOf(ShadowAlertDialog.getLatestDialog() as AlertDialog).message.toString())
+        assertEquals(0, myClips(me).size)
+
+        (mine.adapter as VideoClipsBySectionAdapter).setLanguage(3, "Third", 0)
+        mine.row(0).findViewById<View>(R.id.submit).performClick()
+        settle()
+        val created: List<StoriesList> = myClips(me)
+        assertEquals(1, created.size)
+        assertEquals(3, created[0].language_id)
+        assertEquals(View.GONE, mine.row(0).findViewById<View>(R.id.submit).visibility)
+    }
+
+    @Test
+    fun imagesAndVideosBySectionListWhatTheServerHolds() {
+        // Posted in a group, so the post stays out of the other tests' feeds.
+        val painter = register("Painter")
+        val group = ServerCalls.repository.executeCreateGroup(mapOf("token" to painter, "group_name" to "Art")).blockingFirst().data.id
+        ServerCalls.repository.executeSimpleTextPost(mapOf("token" to painter, "body" to "art", "privacy_option" to "public",
+            "group_id" to group.toString(), "file_urls[]" to "${base}files/art.jpg")).blockingFirst()
+        ServerCalls.repository.executeSimpleTextPost(mapOf("token" to painter, "body" to "film", "privacy_option" to "public",
+            "group_id" to group.toString(), "file_urls[]" to "${base}files/film.mp4")).blockingFirst()
+        signIn(register("Looker"))
+        for (item in listOf(R.id.llImagesLayout, R.id.llVideosLayout)) {
+            val sections = openFromMore(item).findViewById<LinearLayout>(R.id.sections)
+            val rows = (0 until sections.childCount).map { sections.getChildAt(it) }.filterIsInstance<RecyclerView>()
+            assertTrue(rows.isNotEmpty() && rows.all { it.adapter!!.itemCount >= 1 })
+        }
+    }
+}
