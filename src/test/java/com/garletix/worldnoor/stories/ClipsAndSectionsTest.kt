@@ -120,7 +120,7 @@ class ClipsAndSectionsTest {
         assertEquals(1, mine.adapter!!.itemCount)
         assertTrue(more.findViewById<RecyclerView>(R.id.allStoriesRecyclerView).adapter!!.itemCount >= 1)
 
-        mine.row(0).findViewById<View>(R.id.main).performClick()
+        mine.row(0).performClick()
         val viewer = launch(VideoClipsPreviewActivity::class.java, shadowOf(more).nextStartedActivity)
         val pages = viewer.binding.viewForVideoPlay.viewPager.getChildAt(0) as RecyclerView
         pages.row(0)

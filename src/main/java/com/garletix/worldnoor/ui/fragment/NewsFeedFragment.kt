@@ -164,7 +164,9 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
 
     private fun consumeStoriesResponse(it: ApiResponse<StoriesSearchResponse>?) {
         // Kept for a feed adapter made later: the stories can arrive before the first feed page.
-        if (it?.status == Status.SUCCESS) adapter?.setStoriesData((it.data?.data ?: arrayListOf()).also { stories = it })
+        if (it?.status != Status.SUCCESS) return
+        stories = it.data?.data ?: arrayListOf()
+        adapter?.setStoriesData(stories)
     }
 
     fun refreshNewsFeed() {
