@@ -308,6 +308,9 @@ api('newsfeed', (p, u, req) => {
   return feed(db.posts.filter(x => canSee(x, u) && !isHidden(x, u) && (fr.length ? (x.author_id == u.id || fr.includes(x.author_id)) && joined(x, u)
     : !x.group_id && !x.page_id)), p, u);
 });
+api('hashtag/posts', (p, u) => { const tag = '#' + String(p.hash_tag_name || '').replace(/^#/, '').toLowerCase();
+  return { news_feed: feed(db.posts.filter(x => canSee(x, u) && !isHidden(x, u) && (String(x.body || '').toLowerCase().match(/#\w+/g) || []).includes(tag)), p, u),
+    hash_tag_name: tag.slice(1), hash_tag_description: '' } });
 api('saved/newsfeed', (p, u) => feed(db.posts.filter(x => canSee(x, u) && db.saved.some(s => s.user_id == u.id && s.post_id == x.post_id)), p, u));
 api('hidden/newsfeed', (p, u) => feed(db.posts.filter(x => canSee(x, u) && isHidden(x, u)), p, u));
 api('profile/newsfeed', (p, u) => feed(db.posts.filter(x => x.author_id == (int(p.user_id) || u.id) && !x.group_id && !x.page_id && canSee(x, u)), p, u));

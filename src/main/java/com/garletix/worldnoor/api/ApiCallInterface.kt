@@ -48,6 +48,7 @@ import com.garletix.worldnoor.model.MetaLanguagesResponse
 import com.garletix.worldnoor.model.MuteGroupTokenBody
 import com.garletix.worldnoor.model.NearbyPeopleResponse
 import com.garletix.worldnoor.model.NewsFeedResponse
+import com.garletix.worldnoor.model.HashtagResponse
 import com.garletix.worldnoor.model.NotificationsResponse
 import com.garletix.worldnoor.model.PageCategoriesResponse
 import com.garletix.worldnoor.model.PageLikesResponse
@@ -384,6 +385,13 @@ interface ApiCallInterface {
         @Header("Authorization") authorization: String,
         @QueryMap parameters: Map<String, String>
     ): Observable<NewsFeedResponse>
+
+    @GET("hashtag/posts")
+    fun getHashTagPosts(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<HashtagResponse>
 
     @GET("saved/newsfeed")
     fun getSavedNewsFeed(

@@ -35,6 +35,7 @@ import com.garletix.worldnoor.model.MetaInterests
 import com.garletix.worldnoor.model.MetaLanguagesResponse
 import com.garletix.worldnoor.model.NearbyPeopleResponse
 import com.garletix.worldnoor.model.NewsFeedResponse
+import com.garletix.worldnoor.model.HashtagResponse
 import com.garletix.worldnoor.model.NotificationsResponse
 import com.garletix.worldnoor.model.PageCategoriesResponse
 import com.garletix.worldnoor.model.PageLikesResponse
@@ -129,6 +130,10 @@ class Repository(private val apiCallInterface: ApiCallInterface) {
 
     fun executeSignUp(parameters: Map<String, String>): Observable<SignUpResponse> {
         return apiCallInterface.signUp(HEADER, BEARER, parameters)
+    }
+
+    fun executeHashTagPosts(parameters: Map<String, String>): Observable<HashtagResponse> {
+        return apiCallInterface.getHashTagPosts(HEADER, BEARER, parameters)
     }
 
     fun executeNewsFeed(parameters: Map<String, String>): Observable<NewsFeedResponse> {

@@ -21,6 +21,7 @@ import com.garletix.worldnoor.ui.activity.LoginActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.activity.NearByFilterOptionsActivity
 import com.garletix.worldnoor.ui.activity.NewsFeedSearchActivity
+import com.garletix.worldnoor.ui.activity.HashtagDetailsActivity
 import com.garletix.worldnoor.ui.activity.NotificationsActivity
 import com.garletix.worldnoor.ui.activity.PointScoringActivity
 import com.garletix.worldnoor.ui.activity.ProfileAboutMeActivity
@@ -143,6 +144,7 @@ interface AppComponent {
     fun inject(likeUnlikeBottomSheet: LikeUnlikeBottomSheet)
     fun inject(verificationActivity: VerificationActivity)
     fun inject(newsFeedSearchActivity: NewsFeedSearchActivity)
+    fun inject(hashtagDetailsActivity: HashtagDetailsActivity)
     fun inject(feedFullScreenActivity: FeedFullScreenActivity)
     fun inject(activity: SendEmailActivity)
     fun inject(createPostActivity: CreatePostActivity)

@@ -13,39 +13,33 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.microsoft.clarity.adapter.HashTagFeedAdapter
-import com.microsoft.clarity.adapter.NewsFeedAdapter
-import com.microsoft.clarity.bindings.ActivityHashtagDetailsBinding
-import com.microsoft.clarity.callback.OnInitListener
-import com.microsoft.clarity.databinding.DataBindingUtil
-import com.microsoft.clarity.di.ViewModelFactory
-import com.microsoft.clarity.dialog.ReactionDialogFragment
-import com.microsoft.clarity.files.FileOpener
-import com.microsoft.clarity.language.LanguageMapper
-import com.microsoft.clarity.listener.FeedClickListener
-import com.microsoft.clarity.listener.GroupRequestClickListener
-import com.microsoft.clarity.listener.ListenPostClickListener
-import com.microsoft.clarity.listener.NewsFeedClickListener
-import com.microsoft.clarity.listener.PopUpCallBackListener
-import com.microsoft.clarity.network.Result
-import com.microsoft.clarity.rxandroid.AndroidSchedulers
-import com.microsoft.clarity.schedulers.Schedulers
-import com.microsoft.clarity.session.UserStatusManager
-import com.microsoft.clarity.storage.StorageUtils
-import com.microsoft.clarity.text.FileNameUtils
-import com.microsoft.clarity.ui.EndlessRecyclerViewScrollListener
-import com.microsoft.clarity.utils.MediaPlaybackManager
-import com.microsoft.clarity.utils.Utility
-import com.microsoft.clarity.viewmodel.HashtagDetailsViewModel
-import com.microsoft.clarity.viewmodel.NewsViewModel
-import com.microsoft.clarity.viewmodel.RejectRequestViewModel
-import com.microsoft.clarity.viewmodel.RequestViewModel
+import com.garletix.worldnoor.ui.adapter.HashTagFeedAdapter
+import com.garletix.worldnoor.databinding.ActivityHashtagDetailsBinding
+import androidx.databinding.DataBindingUtil
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.ui.dialogs.LikeUnlikeBottomSheet
+import com.garletix.worldnoor.helper.FileOpener
+import com.garletix.worldnoor.helper.LanguageHelper
+import com.garletix.worldnoor.listener.MediaDownloadListener as FeedClickListener
+import com.garletix.worldnoor.listener.ListenPostClickListener
+import com.garletix.worldnoor.listener.NewsFeedClickListener
+import com.garletix.worldnoor.listener.PopUpCallBackListener
+import com.garletix.worldnoor.api.Result
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.garletix.worldnoor.files.FileNameUtils
+import com.garletix.worldnoor.ui.EndlessRecyclerViewScrollListener
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.helper.DownloadHelper
+import com.garletix.worldnoor.viewmodel.HashtagDetailsViewModel
+import com.garletix.worldnoor.viewmodel.NewsViewModel
+import com.garletix.worldnoor.viewmodel.RejectRequestViewModel
+import com.garletix.worldnoor.viewmodel.RequestViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.model.PostFileData
 import com.garletix.worldnoor.model.PreviewPostModel
-import com.garletix.worldnoor.model.ReactionsDataList
 import com.garletix.worldnoor.utils.BaseActivity
 
 import java.io.File
@@ -55,8 +49,8 @@ import java.util.HashMap
 import javax.inject.Inject
 
 class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
-    GroupRequestClickListener, PopUpCallBackListener,
-    ListenPostClickListener, OnInitListener, FeedClickListener {
+    PopUpCallBackListener,
+    ListenPostClickListener, FeedClickListener {
 
     lateinit var binding: ActivityHashtagDetailsBinding
 
@@ -113,16 +107,16 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         requestViewModel =
             ViewModelProvider(this, viewModeFactory).get(RequestViewModel::class.java)
 
-        // Pages are only appended when the list is non-empty and the description matches this
-        // exact text; any other success response leaves the feed unchanged.
+        // Pages are only appended when the list is non-empty; an empty page leaves the feed
+        // unchanged.
         viewModel.newsFeedLiveData.observe(this, { result ->
             when (result) {
                 is Result.Success -> {
                     isPostsLoading = false
                     if (result.data == null) return@observe
 
-                    result.data.responseContents?.let {
-                        if(it.isNotEmpty() && result.data.responseDescription == "Successfully fetched posts")
+                    result.data.data.newsFeed.let {
+                        if(it.isNotEmpty())
                         {
                         newsFeedList.addAll(it)
                         selectedPostFiles.clear()
@@ -133,9 +127,9 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
                 is Result.Error -> {
                     isPostsLoading = false
                     if (result.isNetworkError) {
-                        Utility.showToast(this, getString(R.string.noInternet))
+                        Globals.toast(this, getString(R.string.noInternet))
                     } else {
-                        Utility.showToast(this, result.error ?: getString(R.string.error))
+                        Globals.toast(this, result.error ?: getString(R.string.error))
                     }
                 }
 
@@ -149,15 +143,14 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
             when (result) {
                 is Result.Success -> {
                     if (result.data == null) return@observe
-                    result.data.responseContents?.let {
+                    result.data.data?.post_counts?.let {
                         // pendingRequest is the list index saved by sendLikeAction before the
                         // call; the reject, send-request and translation observers read the same
                         // field, so it holds whichever request was started last.
-                        newsFeedList[pendingRequest].simple_like_count = it.total_count ?: "0"
-                        newsFeedList[pendingRequest].liked = it.liked.toString()
-                        newsFeedList[pendingRequest].disliked = it.disliked.toString()
+                        newsFeedList[pendingRequest].simple_like_count = it.simple_like_count.toInt()
+                        newsFeedList[pendingRequest].isReaction = it.isReaction
                         // A null reaction list from the server is stored as an empty list.
-                        newsFeedList[pendingRequest].reactionsTypes = if (it.reactionsTypes == null) ArrayList() else it.reactionsTypes
+                        newsFeedList[pendingRequest].reactionsTypes = if (it.reactionTypes == null) ArrayList() else it.reactionTypes
                         (binding.postsRv.adapter as HashTagFeedAdapter)
                             .notifyItemChanged(pendingRequest + 1)
 
@@ -166,9 +159,9 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
                 }
                 is Result.Error -> {
                     if (result.isNetworkError) {
-                        Utility.showToast(this, getString(R.string.noInternet))
+                        Globals.toast(this, getString(R.string.noInternet))
                     } else {
-                        Utility.showToast(this, result.error ?: getString(R.string.error))
+                        Globals.toast(this, result.error ?: getString(R.string.error))
                     }
                 }
 
@@ -182,8 +175,8 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
             when (result) {
                 is Result.Success -> {
                     if (result.data == null) return@observe
-                    result.data.responseContent?.let {
-                        Utility.showToast(this, it)
+                    result.data.meta.message?.let {
+                        Globals.toast(this, it)
                     }
                     // The post at pendingRequest is dropped and the whole list is handed to the
                     // adapter again, which shifts every later index down by one.
@@ -193,9 +186,9 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
                 }
                 is Result.Error -> {
                     if (result.isNetworkError) {
-                        Utility.showToast(this, getString(R.string.noInternet))
+                        Globals.toast(this, getString(R.string.noInternet))
                     } else {
-                        Utility.showToast(this, result.error ?: getString(R.string.error))
+                        Globals.toast(this, result.error ?: getString(R.string.error))
                     }
                 }
 
@@ -209,8 +202,8 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
             when (result) {
                 is Result.Success -> {
                     if (result.data == null) return@observe
-                    result.data.responseContent?.let {
-                        Utility.showToast(this, it)
+                    result.data.meta.message?.let {
+                        Globals.toast(this, it)
                     }
                     newsFeedList.removeAt(pendingRequest)
                     (binding.postsRv.adapter as HashTagFeedAdapter)
@@ -218,9 +211,9 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
                 }
                 is Result.Error -> {
                     if (result.isNetworkError) {
-                        Utility.showToast(this, getString(R.string.noInternet))
+                        Globals.toast(this, getString(R.string.noInternet))
                     } else {
-                        Utility.showToast(this, result.error ?: getString(R.string.error))
+                        Globals.toast(this, result.error ?: getString(R.string.error))
                     }
                 }
 
@@ -251,9 +244,9 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
                 // Audio is cached only for the app's current language, under a key like "en-42"
                 // (language code, '-', post id), which the listen handlers read back before
                 // fetching.
-                if(it.audioTargetCode == getSharedPrefsHelper().getLanguageCode())
+                if(it.audioTargetCode == getSharedPrefsHelper().getUserLangCode())
                 {
-                    getSharedPrefsHelper().putString(
+                    getSharedPrefsHelper().savePostListenFileLink(
                         it.audioTargetCode+ '-' + pendingPostId, it.postAudio ?: ""
                     )
 
@@ -278,7 +271,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
             adapter.translateListener = this@HashtagDetailsActivity
             adapter.listenPostListener = this@HashtagDetailsActivity
             adapter.commentListenPostListener = this@HashtagDetailsActivity
-            val manager = LinearLayoutManager()
+            val manager = LinearLayoutManager(this@HashtagDetailsActivity)
             this.adapter = adapter
             this.layoutManager = manager
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -326,8 +319,8 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         map["token"] = getSharedPrefsHelper().getToken().toString()
         map["hash_tag_name"] = hashTagValue
         val model = viewModel
-        val disposable = model.repository.apiService
-            .getHashTagPosts("application/json", "Bearer YOUR_API_TOKEN", map)
+        val disposable = model.repository
+            .executeHashTagPosts(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { model.newsFeedLiveData.value = Result.InProgress }
@@ -348,21 +341,13 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         adapter.stopMedia()
         val player = adapter.exoPlayer
         if (player != null) {
-            player.c0()
+            player.release()
             adapter.exoPlayer = null
         }
-        MediaPlaybackManager.pauseAll()
     }
 
     override fun onResume() {
         super.onResume()
-        // -1 means no idle scroll position has been recorded.
-        if (pendingPlayPosition != -1) {
-            MediaPlaybackManager.resumeAt(pendingPlayPosition)
-        }
-        MediaPlaybackManager.restorePlayers()
-        MediaPlaybackManager.restoreAudio()
-        UserStatusManager.setOnline(getSharedPrefsHelper().getUserId())
     }
 
 
@@ -382,7 +367,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
     }
 
     private fun sendLikeAction(position: Int, action: String, reaction_type: String?) {
-        Utility.hideSoftKeyboard(this, binding.hashText)
+        Globals.hideSoftKeyboard(this, binding.hashText)
         val root = binding.root
         // pendingRequest is set only when the request is actually sent, so without a network it
         // keeps its previous value.
@@ -395,10 +380,10 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
                 reaction_type
             )
         }
-        if (Utility.isNetworkAvailable(this)) {
+        if (Globals.isNetworkAvailable(this)) {
             job.invoke()
         } else {
-            Utility.showSnackBar(root, getString(R.string.noInternet))
+            Globals.showSnackBarMsg(root, getString(R.string.noInternet))
         }
     }
 
@@ -412,7 +397,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         // toast.
         if(isTtsReady)
         {
-            val userInputtedLanguage = LanguageMapper.mapLanguageInput(language)
+            val userInputtedLanguage = LanguageHelper.getLocaleOfLanguage(language)
 
             // With no speech language for the input, a post that has listen_post_as_file plays
             // cached or fetched audio; otherwise nothing is played.
@@ -420,7 +405,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
                 // The language is not available for Text-to-Speech
                 if(newsFeedList[audioPosition].listen_post_as_file != null)
                 {
-                    val value = getSharedPrefsHelper().getString(
+                    val value = getSharedPrefsHelper().getPostListenFileLink(
                         language + '-' + newsFeedList[audioPosition].post_id
                     )
                     // An empty cached value counts as missing, and the post id and position are
@@ -441,7 +426,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
                 textToSpeech.setLanguage(userInputtedLanguage)
 
-                (binding.postsRv.adapter as NewsFeedAdapter).clearStoryAudio()
+                (binding.postsRv.adapter as HashTagFeedAdapter).clearStoryAudio()
                 // QUEUE_FLUSH drops any speech still queued so only this post is read.
                 textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null)
 
@@ -481,14 +466,14 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         {
             // Uses the app's language code, and the cache key uses the same code.
             val userInputtedLanguage =
-                LanguageMapper.mapLanguageInput(getSharedPrefsHelper().getLanguageCode())
+                LanguageHelper.getLocaleOfLanguage(getSharedPrefsHelper().getUserLangCode())
 
             if (userInputtedLanguage == null) {
                 // The language is not available for Text-to-Speech
                 if(newsFeedList[textPosition].listen_post_as_file != null)
                 {
-                    val value = getSharedPrefsHelper().getString(
-                        getSharedPrefsHelper().getLanguageCode() + '-' + newsFeedList[textPosition].post_id
+                    val value = getSharedPrefsHelper().getPostListenFileLink(
+                        getSharedPrefsHelper().getUserLangCode() + '-' + newsFeedList[textPosition].post_id
                     )
                     if (value == null || value == "") {
                         pendingPostId = newsFeedList[textPosition].post_id
@@ -537,7 +522,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
         }else
         {
-            Utility.showToast(this, getString(R.string.text_to_speech_not_ready))
+            Globals.toast(this, getString(R.string.text_to_speech_not_ready))
         }
     }
 
@@ -582,7 +567,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
     override fun onDownloadFile(fileUrl: String, isOpenFile: Boolean) {
 
-        if (Utility.isWriteStoragePermitted(this)) {
+        if (Globals.checkExternalStoragePermission(this)) {
             val file_dir: String
             // From Android Q on, files go to the app-specific external directory; earlier versions
             // use a WorldNoor folder at the external storage root.
@@ -600,34 +585,26 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
             // An existing file is opened or reported as already downloaded instead of being
             // fetched again.
-            if (StorageUtils.isFileExists(path)) {
+            if (File(path).exists()) {
                 if (isOpenFile) {
                     FileOpener.openFile(
                         this,
                         path
                     )
                 } else {
-                    Utility.showToast(this, "file already downloaded")
+                    Globals.toast(this, "file already downloaded")
                 }
             } else {
-                Utility.downloadFile(
+                DownloadHelper.downloadFile(
                     this,
-                    fileUrl,
-                    isOpenFile,
-                    this,
-                    {}
+                    fileUrl
                 )
             }
         }
     }
 
     override fun onShowReactions(position: Int) {
-        val dialog = ReactionDialogFragment(
-            newsFeedList[position].reactionsTypes ?: ArrayList<ReactionsDataList>(),
-            newsFeedList[position].post_id,
-            newsFeedList[position].simple_like_count,
-            null
-        )
+        val dialog = LikeUnlikeBottomSheet(newsFeedList[position])
         dialog.show(supportFragmentManager, "reactions")
     }
 
@@ -659,10 +636,10 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         }
 
         // Without a network the fetch is skipped and only a snackbar is shown.
-        if (Utility.isNetworkAvailable(this)) {
+        if (Globals.isNetworkAvailable(this)) {
             job.invoke()
         } else {
-            Utility.showSnackBar(root, getString(R.string.noInternet))
+            Globals.showSnackBarMsg(root, getString(R.string.noInternet))
         }
     }
 

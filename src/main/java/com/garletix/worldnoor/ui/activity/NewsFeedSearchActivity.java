@@ -842,9 +842,9 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
         }
     }
 
-    /** A picked hashtag becomes the search text, which searches for it. */
+    /** A tapped hashtag opens the posts that carry it. */
     private void openHashtag(String hashtag) {
-        binding.etSearch.setText(hashtag);
+        startActivity(new Intent(this, HashtagDetailsActivity.class).putExtra("hash_tag_value", hashtag));
     }
 
     private void openPost(NewsFeedData post) {
