@@ -109,7 +109,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
         val intent = intent
         val data = intent.data
         // A deep link needs at least two path segments, type then id. For example, /post/123 opens
-        // CommentDetailActivity with link_post_id "123". Other types and shorter paths are
+        // CommentDetailActivity with link_post_id 123. Other types and shorter paths are
         // ignored.
         data?.let { uri ->
             val segments = uri.pathSegments
@@ -120,7 +120,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
                     "post" -> {
                         val detailIntent = Intent(this, CommentDetailActivity::class.java)
                         detailIntent.putExtra("coming_from_link", true)
-                        detailIntent.putExtra("link_post_id", id)
+                        detailIntent.putExtra("link_post_id", id.toInt())
                         startActivity(detailIntent)
                     }
 
