@@ -1,6 +1,14 @@
 package com.garletix.worldnoor.home
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import com.google.gson.Gson
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import org.robolectric.RuntimeEnvironment
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -40,9 +48,17 @@ class HomeFeedTest {
     private fun home(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     @Test
-    fun homeShowsFiveTabsAndEachOpens() {
+    fun homeShowsFiveTabsAndEachOpensAndSendsTokenAndLocation() {
         signIn(email("viewer"))
+        val app = RuntimeEnvironment.getApplication()
+        SharedPrefsHelper(app.getSharedPreferences("worldnoor-prefs", Context.MODE_PRIVATE), Gson()).setFCMToken("device-token-1")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 48.5; longitude = 9.25 })
         val activity = home()
+        settle()
+        assertEquals(Status.SUCCESS, activity.firebaseServicesViewModel.fcmTokenUpdateResponse().value!!.status)
+        assertEquals(48.5, activity.firebaseServicesViewModel.userStoreLocationResponse().value!!.data!!.data.lat, 0.0)
         val pager = activity.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(5, pager.adapter!!.count)
         for ((item, page) in listOf(R.id.nvGroup to 1, R.id.nvProfile to 3, R.id.nvAbout to 4, R.id.nvFeed to 0)) {

@@ -3,6 +3,9 @@ package com.garletix.worldnoor.ui.activity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -146,6 +149,13 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
         firebaseServicesViewModel.apply {
             fcmTokenUpdateResponse().observe(this@MainActivity) { a.d("MainActivity", "fcm token: ${it.status}") }
             userStoreLocationResponse().observe(this@MainActivity) { a.d("MainActivity", "location: ${it.status}") }
+            // The device's push token and last known location go to the server.
+            val token = sharedPrefsHelper.getToken().toString()
+            sharedPrefsHelper.getFCMToken()?.let { hitUpdateFCMToken(mapOf("token" to token, "fcm_token" to it)) }
+            if (ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                (getSystemService(LOCATION_SERVICE) as LocationManager).getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.let {
+                    hitStoreUserLocation(mapOf("token" to token, "lat" to it.latitude.toString(), "long" to it.longitude.toString()))
+                }
         }
         mainFragment = t()
 
