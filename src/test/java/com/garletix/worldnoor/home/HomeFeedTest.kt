@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.garletix.worldnoor.R
+import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.StartApp
 import com.garletix.worldnoor.home.HomeCalls.email
 import com.garletix.worldnoor.home.HomeCalls.post
@@ -81,6 +82,23 @@ class HomeFeedTest {
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         settle()
         assertEquals("post 1", posts[10].body)
+    }
+
+    @Test
+    fun feedShowsImageVideoAndSharedPosts() {
+        val author = signIn(email("mixer"))
+        val files = System.getProperty("worldnoor.server") + "files/"
+        val original = post(author, "original words")
+        for ((body, file) in listOf("a photo" to "a.jpg", "a film" to "b.mp4"))
+            ServerCalls.repository.executeSimpleTextPost(mapOf("token" to author, "body" to body, "file_urls[]" to files + file)).blockingFirst()
+        ServerCalls.repository.executeSharePost(mapOf("token" to author, "shared_post_id" to original.toString(), "body" to "look")).blockingFirst()
+        signIn(email("watcher"))
+        val feed = home().findViewById<RecyclerView>(R.id.rvFeed)
+        settle()
+        val posts = (feed.adapter as NewsFeedAdapter).data
+        assertEquals(listOf("shared", "video", "image", "post"), posts.take(4).map { it.post_type })
+        val shown = (1..4).flatMap { feed.scrollToPosition(it); settle(); HomeCalls.texts(feed.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("look", "a photo", "a film", "original words")))
     }
 
     @Test
