@@ -309,7 +309,9 @@ api('newsfeed', (p, u, req) => {
     : !x.group_id && !x.page_id)), p, u);
 });
 api('hashtag/posts', (p, u) => { const tag = '#' + String(p.hash_tag_name || '').replace(/^#/, '').toLowerCase();
-  return { news_feed: feed(db.posts.filter(x => canSee(x, u) && !isHidden(x, u) && (String(x.body || '').toLowerCase().match(/#\w+/g) || []).includes(tag)), p, u),
+  const n = int(p.per_page) || 10, page = Math.max(int(p.page) || 1, 1);
+  return { news_feed: db.posts.filter(x => canSee(x, u) && !isHidden(x, u) && (String(x.body || '').toLowerCase().match(/#\w+/g) || []).includes(tag))
+    .sort((a, b) => b.post_id - a.post_id).slice((page - 1) * n, page * n).map(x => item(x, u)),
     hash_tag_name: tag.slice(1), hash_tag_description: '' } });
 api('saved/newsfeed', (p, u) => feed(db.posts.filter(x => canSee(x, u) && db.saved.some(s => s.user_id == u.id && s.post_id == x.post_id)), p, u));
 api('hidden/newsfeed', (p, u) => feed(db.posts.filter(x => canSee(x, u) && isHidden(x, u)), p, u));

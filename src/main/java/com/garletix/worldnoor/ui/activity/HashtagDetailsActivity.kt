@@ -318,6 +318,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         val map = HashMap<String, String>()
         map["token"] = getSharedPrefsHelper().getToken().toString()
         map["hash_tag_name"] = hashTagValue
+        map["page"] = pageNumber.toString()
         val model = viewModel
         val disposable = model.repository
             .executeHashTagPosts(map)
