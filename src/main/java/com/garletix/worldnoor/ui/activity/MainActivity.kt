@@ -3,6 +3,9 @@ package com.garletix.worldnoor.ui.activity
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -109,7 +112,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
         val intent = intent
         val data = intent.data
         // A deep link needs at least two path segments, type then id. For example, /post/123 opens
-        // CommentDetailActivity with link_post_id "123". Other types and shorter paths are
+        // CommentDetailActivity with link_post_id 123. Other types and shorter paths are
         // ignored.
         data?.let { uri ->
             val segments = uri.pathSegments
@@ -120,7 +123,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
                     "post" -> {
                         val detailIntent = Intent(this, CommentDetailActivity::class.java)
                         detailIntent.putExtra("coming_from_link", true)
-                        detailIntent.putExtra("link_post_id", id)
+                        detailIntent.putExtra("link_post_id", id.toInt())
                         startActivity(detailIntent)
                     }
 
@@ -146,6 +149,13 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
         firebaseServicesViewModel.apply {
             fcmTokenUpdateResponse().observe(this@MainActivity) { a.d("MainActivity", "fcm token: ${it.status}") }
             userStoreLocationResponse().observe(this@MainActivity) { a.d("MainActivity", "location: ${it.status}") }
+            // The device's push token and last known location go to the server.
+            val token = sharedPrefsHelper.getToken().toString()
+            sharedPrefsHelper.getFCMToken()?.let { hitUpdateFCMToken(mapOf("token" to token, "fcm_token" to it)) }
+            if (ContextCompat.checkSelfPermission(this@MainActivity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                (getSystemService(LOCATION_SERVICE) as LocationManager).getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.let {
+                    hitStoreUserLocation(mapOf("token" to token, "lat" to it.latitude.toString(), "long" to it.longitude.toString()))
+                }
         }
         mainFragment = t()
 

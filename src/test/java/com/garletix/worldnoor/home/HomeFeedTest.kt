@@ -1,0 +1,130 @@
+package com.garletix.worldnoor.home
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import com.google.gson.Gson
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import org.robolectric.RuntimeEnvironment
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.home.HomeCalls.email
+import com.garletix.worldnoor.home.HomeCalls.post
+import com.garletix.worldnoor.home.HomeCalls.settle
+import com.garletix.worldnoor.home.HomeCalls.signIn
+import com.garletix.worldnoor.ui.activity.CommentDetailActivity
+import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 8, 9 and 48 against the server stand-in: the home screen shows its five tabs, the feed lists
+ * other users' posts newest first and pages on scrolling (or shows its empty state), and a
+ * /post/<id> link opens that post.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeFeedTest {
+    @Before
+    fun start() {
+        StartApp.startServer()
+        StartApp.installProviders()
+    }
+
+    private fun home(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    @Test
+    fun homeShowsFiveTabsAndEachOpensAndSendsTokenAndLocation() {
+        signIn(email("viewer"))
+        val app = RuntimeEnvironment.getApplication()
+        SharedPrefsHelper(app.getSharedPreferences("worldnoor-prefs", Context.MODE_PRIVATE), Gson()).setFCMToken("device-token-1")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER,
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 48.5; longitude = 9.25 })
+        val activity = home()
+        settle()
+        assertEquals(Status.SUCCESS, activity.firebaseServicesViewModel.fcmTokenUpdateResponse().value!!.status)
+        assertEquals(48.5, activity.firebaseServicesViewModel.userStoreLocationResponse().value!!.data!!.data.lat, 0.0)
+        val pager = activity.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(5, pager.adapter!!.count)
+        for ((item, page) in listOf(R.id.nvGroup to 1, R.id.nvProfile to 3, R.id.nvAbout to 4, R.id.nvFeed to 0)) {
+            activity.findViewById<View>(item).performClick()
+            assertEquals(page, pager.currentItem)
+        }
+    }
+
+    @Test
+    fun feedListsOtherUsersPostsNewestFirstAndPages() {
+        val author = signIn(email("author"))
+        repeat(12) { post(author, "post $it") }
+        signIn(email("reader"))
+        val activity = home()
+        settle()
+        val feed = activity.findViewById<RecyclerView>(R.id.rvFeed)
+        val posts = (feed.adapter as NewsFeedAdapter).data
+        assertEquals(listOf("post 11", "post 10"), posts.take(2).map { it.body })
+        assertEquals(10, posts.size)
+        feed.scrollToPosition(feed.adapter!!.itemCount - 1)
+        settle()
+        assertEquals("post 1", posts[10].body)
+    }
+
+    @Test
+    fun feedShowsImageVideoAndSharedPosts() {
+        val author = signIn(email("mixer"))
+        val files = System.getProperty("worldnoor.server") + "files/"
+        val original = post(author, "original words")
+        for ((body, file) in listOf("a photo" to "a.jpg", "a film" to "b.mp4"))
+            ServerCalls.repository.executeSimpleTextPost(mapOf("token" to author, "body" to body, "file_urls[]" to files + file)).blockingFirst()
+        ServerCalls.repository.executeSharePost(mapOf("token" to author, "shared_post_id" to original.toString(), "body" to "look")).blockingFirst()
+        signIn(email("watcher"))
+        val feed = home().findViewById<RecyclerView>(R.id.rvFeed)
+        settle()
+        val posts = (feed.adapter as NewsFeedAdapter).data
+        assertEquals(listOf("shared", "video", "image", "post"), posts.take(4).map { it.post_type })
+        val shown = (1..4).flatMap { feed.scrollToPosition(it); settle(); HomeCalls.texts(feed.findViewHolderForAdapterPosition(it)!!.itemView) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("look", "a photo", "a film", "original words")))
+    }
+
+    @Test
+    fun feedOfFriendsWithoutPostsShowsItsEmptyState() {
+        val friendEmail = email("quiet")
+        val friend = signIn(friendEmail)
+        val meEmail = email("lonely")
+        val me = signIn(meEmail)
+        HomeCalls.befriend(me, meEmail, friend, friendEmail)
+        val empty = home().findViewById<TextView>(R.id.noInternetText)
+        settle()
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals("No posts to show", empty.text.toString())
+    }
+
+    @Test
+    fun postLinkShowsThatPostWithItsComments() {
+        val author = signIn(email("linker"))
+        val postId = post(author, "linked words")
+        HomeCalls.comment(author, postId, "a first comment")
+        signIn(email("opener"))
+        val next = shadowOf(home(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/post/$postId")))).nextStartedActivity
+        assertEquals(CommentDetailActivity::class.java.name, next.component!!.className)
+        val post = Robolectric.buildActivity(CommentDetailActivity::class.java, next).setup().get()
+        settle()
+        val texts = HomeCalls.texts(post.window.decorView)
+        assertTrue(texts.toString(), texts.contains("linked words") && texts.contains("a first comment"))
+    }
+}
