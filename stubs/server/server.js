@@ -262,7 +262,8 @@ api('login', (p, _, req) => {
   else if (!u || !u.password || hashPw(p.password || '', u.salt) !== u.password) fail(401, 'Invalid credentials');
   return loginData(u, login(u, req, p));
 }, true);
-api('login/send-verification-code', (p, u, req) => { const s = session(req); s.verification_code = String(crypto.randomInt(100000, 1000000)); return { verification_code: Number(s.verification_code) } });
+// four digits: VerificationActivity takes at most 4
+api('login/send-verification-code', (p, u, req) => { const s = session(req); s.verification_code = String(crypto.randomInt(1000, 10000)); return { verification_code: Number(s.verification_code) } });
 api('login-verify', (p, u, req) => {
   const s = session(req);
   if (p.skip_verification != 1 && String(p.verification_code) !== s.verification_code) fail(422, 'Invalid verification code');
@@ -274,6 +275,15 @@ api('reset_password/send_email', p => {
   const u = db.users.find(x => (p.email && x.email === p.email.toLowerCase()) || (p.phone && (x.phone === p.phone || x.phone === (p.country_code || '') + p.phone)));
   if (!u) fail(404, 'No account found');
   u.reset_code = String(crypto.randomInt(100000, 1000000));
+  console.log(`reset code for ${p.email || (p.country_code || '') + p.phone}: ${u.reset_code}`); // stands in for the SMS / e-mail
+  return null;
+}, true);
+// the new password, with the code the reset request sent (ResetPasswordActivity)
+api('reset_password/new_password', p => {
+  const u = db.users.find(x => x.reset_code && ((p.email && x.email === p.email.toLowerCase()) || (p.phone && (x.phone === p.phone || x.phone === (p.country_code || '') + p.phone))));
+  if (!u || String(p.otp_code) !== u.reset_code) fail(422, 'Invalid verification code');
+  if (!p.password || String(p.password).length < 6) fail(422, 'The password must be at least 6 characters.');
+  u.password = hashPw(p.password, u.salt); delete u.reset_code;
   return null;
 }, true);
 api('logout', (p, u, req) => { db.sessions = db.sessions.filter(s => s !== session(req)); return null });
@@ -452,6 +462,7 @@ api('profile/update', (p, u, req) => {
   if (p['language_ids[]'] !== undefined) u.languages = arr(p['language_ids[]']).map(Number);
   if (p.enable_auto_translate !== undefined) u.auto_translate = int(p.enable_auto_translate);
   for (const f of req.files || []) if (/^(profile_image|cover_image)$/.test(f.fieldname)) u[f.fieldname] = save(f);
+  if (p.avatar) u.profile_image = `${base}/files/${p.avatar}`; // one of the app's avatars, chosen after sign-up
   return profile(u, u);
 });
 api('user/interests/update', (p, u) => { u.interests = arr(p['interest_id[]']).map(Number); return TOPICS.filter(t => u.interests.includes(t.id)).map(t => ({ ...t, isSeleted: true })) });

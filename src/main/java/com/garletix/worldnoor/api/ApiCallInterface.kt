@@ -320,6 +320,13 @@ interface ApiCallInterface {
         @QueryMap parameters: Map<String, String>
     ): Observable<GenericResponse>
 
+    @POST("reset_password/new_password")
+    fun resetPassword(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<GenericResponse>
+
     /**
      * The api/ chat calls declare no header arguments. Anything that identifies the user therefore
      * has to be inside the body object or be added outside these declarations.
@@ -637,7 +644,7 @@ interface ApiCallInterface {
     fun updateProfile(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): Observable<ProfileUpdateResponse>
 

@@ -541,6 +541,10 @@ class Repository(private val apiCallInterface: ApiCallInterface) {
         return apiCallInterface.forgotPassword(HEADER, BEARER, parameters)
     }
 
+    fun executeResetPassword(parameters: Map<String, String>): Observable<GenericResponse> {
+        return apiCallInterface.resetPassword(HEADER, BEARER, parameters)
+    }
+
     /**
      * The video and its thumbnail are both required, non-null, and sent as separate parts next to
      * the params map.

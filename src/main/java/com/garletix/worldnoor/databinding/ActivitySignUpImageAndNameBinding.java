@@ -3,16 +3,26 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.garletix.worldnoor.R;
 
-/** The views of R.layout.activity_sign_up_image_and_name that the code looks up, by id. */
+/** The views of R.layout.activity_sign_up_image_and_name that the code uses, by id. */
 public abstract class ActivitySignUpImageAndNameBinding extends ViewDataBinding {
-  protected ActivitySignUpImageAndNameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout layoutImage;
+
+  @NonNull
+  public final TextView tvSkip;
+
+  protected ActivitySignUpImageAndNameBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout layoutImage, TextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutImage = layoutImage;
+    this.tvSkip = tvSkip;
   }
 
   @NonNull

@@ -2,6 +2,8 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +19,16 @@ public class ActivitySignUpImageAndNameBindingImpl extends ActivitySignUpImageAn
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.layoutImage, 1);
+    sViewsWithIds.put(R.id.tvSkip, 2);
   }
 
   public ActivitySignUpImageAndNameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ActivitySignUpImageAndNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -41,8 +45,11 @@ public class ActivitySignUpImageAndNameBindingImpl extends ActivitySignUpImageAn
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      return mDirtyFlags != 0;
+      if (mDirtyFlags != 0) {
+        return true;
+      }
     }
+    return false;
   }
 
   @Override
@@ -57,9 +64,7 @@ public class ActivitySignUpImageAndNameBindingImpl extends ActivitySignUpImageAn
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }

@@ -45,4 +45,15 @@ class ForgetPasswordActivityViewModel @Inject constructor(
                         )
         )
     }
+
+    /** The new password with the code sent by the reset request; the answer comes in resetResponse. */
+    val resetResponse = MutableLiveData<ApiResponse<GenericResponse>>()
+
+    fun hitResetPasswordApi(parameters: Map<String, String>) {
+        disposables.add(repository.executeResetPassword(parameters)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { resetResponse.value = ApiResponse.loading() }
+                .subscribe({ resetResponse.value = ApiResponse.success(it) }, { resetResponse.value = ApiResponse.error(it) }))
+    }
 }

@@ -9,6 +9,9 @@ import com.garletix.worldnoor.model.AuthData
 import com.garletix.worldnoor.model.SignUpData
 import com.garletix.worldnoor.model.SignUpResponse
 import com.garletix.worldnoor.model.VerificationData
+import com.garletix.worldnoor.model.ProfileUpdateResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import com.garletix.worldnoor.ui.newsignup.CountryCallCode
 import com.garletix.worldnoor.ui.newsignup.Pronoun
 
@@ -109,6 +112,13 @@ class SignUpViewModel @Inject constructor(private val repository: Repository) : 
     fun verifyCode(token: String, code: String) {
         val map = hashMapOf("token" to token, "verification_code" to code)
         call(repository.executeVerification(map), { it.meta.code == 200 && it.data != null }, { it.meta.message }) { verifiedData.value = it.data }
+    }
+
+    /** The photo or avatar chosen after sign-up (SignUpImageAndNameActivity); the answer comes in profileUpdated. */
+    val profileUpdated = MutableLiveData<ProfileUpdateResponse?>()
+
+    fun uploadProfileImage(parts: Map<String, RequestBody>, file: MultipartBody.Part) {
+        call(repository.executeUpdateProfile(parts, file), { it.meta.code == 200 }, { it.meta.message }) { profileUpdated.value = it }
     }
 
     private fun <T : Any> call(request: io.reactivex.Observable<T>, ok: (T) -> Boolean, message: (T) -> String?, onSuccess: (T) -> Unit) {

@@ -1,6 +1,7 @@
 package com.garletix.worldnoor.ui.activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
 import android.telephony.TelephonyManager
@@ -201,9 +202,11 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                     r.showAlertMessage(this, meta?.message)
                     return
                 }
-                // The reset code is sent. Its entry screen (VerificationCodeActivity) is not in the build: the
-                // server calls that check the code and set the new password are renamed and unknown.
-                r.showAlertMessage(this, meta.message)
+                // The reset code is sent: its entry screen passes it on to the new-password screen.
+                startActivity(Intent(this, VerificationCodeActivity::class.java)
+                    .putExtra("is_forget_password", true).putExtra("is_signup_by_phone_number", true)
+                    .putExtra("signup_phone", binding.layoutPhoneInput.etData.text.toString().trim())
+                    .putExtra("signup_country_code", countryCode))
             }
             Status.ERROR -> {
                 r.hideProgressDialog()

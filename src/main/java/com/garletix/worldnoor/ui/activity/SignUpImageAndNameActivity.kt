@@ -13,26 +13,26 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.ec.p0
-import com.microsoft.clarity.f8.n
-import com.microsoft.clarity.fl.j0
-import com.microsoft.clarity.fl.k0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.i4.l
-import com.microsoft.clarity.il.y4
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.mj.h3
-import com.microsoft.clarity.mk.b3
-import com.microsoft.clarity.mk.s6
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.no.f
-import com.microsoft.clarity.qo.d
-import com.microsoft.clarity.rk.z0
-import com.microsoft.clarity.rs.b0
-import com.microsoft.clarity.rs.t
+import android.os.Build
+import android.provider.MediaStore
+import androidx.databinding.DataBindingUtil
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.garletix.worldnoor.databinding.ActivitySignUpImageAndNameBinding
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.ui.adapter.AvatarAdapter
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.SignUpViewModel
+import com.lassi.domain.media.LassiOption
+import com.lassi.domain.media.MediaType
+import com.lassi.presentation.builder.Lassi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import pub.devrel.easypermissions.EasyPermissions
+import java.util.Locale
 import com.garletix.worldnoor.R
-import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.utils.BaseActivity
 import de.hdodenhof.circleimageview.CircleImageView
@@ -50,8 +50,8 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
     var selectedAvatarIndex = -1
     var usingAvatar: Boolean = false
 
-    lateinit var viewModel: y4
-    lateinit var binding: h3
+    lateinit var viewModel: SignUpViewModel
+    lateinit var binding: ActivitySignUpImageAndNameBinding
 
     var cameraImagePath: String ?= null
 
@@ -59,26 +59,24 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_sign_up_image_and_name)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up_image_and_name)
 
-        binding.N.findViewById<CircleImageView>(R.id.ivProfilePicture).setOnClickListener(this)
-        binding.N.findViewById<AppCompatButton>(R.id.btnFinishSignUp).setOnClickListener(this)
-        binding.O.setOnClickListener(this)
+        binding.layoutImage.findViewById<CircleImageView>(R.id.ivProfilePicture).setOnClickListener(this)
+        binding.layoutImage.findViewById<AppCompatButton>(R.id.btnFinishSignUp).setOnClickListener(this)
+        binding.tvSkip.setOnClickListener(this)
 
         // Dependencies taken from the app component
-        val component = MyApplication.get(this) as s
-        context = o.a(component.a)
-        sharedPrefsHelper = component.d.get()
-        val database: AppDatabase = component.e.get()
-        val viewModelFactory = component.a()
-        viewModel = ViewModelProvider(this, viewModelFactory).get(y4::class.java)
+        val viewModelFactory = MyApplication.getAppComponent(this).getViewModelFactory()
+        viewModel = ViewModelProvider(this, viewModelFactory).get(SignUpViewModel::class.java)
 
-        viewModel.m.e(this, b3(2, this))
+        viewModel.profileUpdated.observe(this) { if (it != null) goHome() }
+        viewModel.loading.observe(this) { if (it) Globals.showProgressDialog(this) else Globals.hideProgressDialog() }
+        viewModel.errorMessage.observe(this) { if (it != null) { Globals.showAlertMessage(this, it); viewModel.errorMessage.value = null } }
 
         val deviceInfo: MutableMap<String, String?> = HashMap()
-        deviceInfo["os_version"] = k0.c
-        deviceInfo["device_manufacturer"] = k0.b
-        deviceInfo["device_model"] = k0.a
+        deviceInfo["os_version"] = Build.VERSION.RELEASE
+        deviceInfo["device_manufacturer"] = Build.MANUFACTURER
+        deviceInfo["device_model"] = Build.MODEL
         val language = intent?.getStringExtra("signup_language")
         val countryCode: String = intent?.getStringExtra("signup_langcode").toString()
         val metrics = resources.displayMetrics
@@ -107,12 +105,12 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
 
         // Four columns put the twelve avatars in three rows.
         val mLayoutManager = GridLayoutManager(applicationContext, 4)
-        binding.N.findViewById<RecyclerView>(R.id.rvAvatars).layoutManager = mLayoutManager
+        binding.layoutImage.findViewById<RecyclerView>(R.id.rvAvatars).layoutManager = mLayoutManager
 
-        binding.N.findViewById<RecyclerView>(R.id.rvAvatars).adapter = z0(
+        binding.layoutImage.findViewById<RecyclerView>(R.id.rvAvatars).adapter = AvatarAdapter(
             this,
             avatarResIds,
-            s6(this)
+            { chooseAvatar(it) }
         )
     }
 
@@ -126,12 +124,12 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
                     // Only the first selected item is used as the profile picture.
                     val images = data?.getSerializableExtra("selected_media") as ArrayList<com.lassi.data.media.MiMedia>
                     imagePath = images[0].path
-                    binding.N.findViewById<CircleImageView>(R.id.ivProfilePicture)?.let {
-                        Glide.c(this).c(this).l(imagePath)
-                            .j(R.drawable.ic_user_image_placeholder)
-                            .o(R.drawable.ic_user_image_placeholder)
-                            .i(l.c)
-                            .K(it)
+                    binding.layoutImage.findViewById<CircleImageView>(R.id.ivProfilePicture)?.let {
+                        Glide.with(this).load(imagePath)
+                            .placeholder(R.drawable.ic_user_image_placeholder)
+                            .error(R.drawable.ic_user_image_placeholder)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(it)
                     }
 
                     usingAvatar = false
@@ -139,8 +137,8 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
                     // A new photo replaces any avatar choice: the adapter's selection is reset to
                     // -1 and redrawn, so finishing uploads the photo path.
                     selectedAvatarIndex = -1
-                    (binding.N.findViewById<RecyclerView>(R.id.rvAvatars).adapter as z0).apply {
-                        w = selectedAvatarIndex
+                    (binding.layoutImage.findViewById<RecyclerView>(R.id.rvAvatars).adapter as AvatarAdapter).apply {
+                        selected = selectedAvatarIndex
                         notifyDataSetChanged()
                     }
                 }
@@ -148,26 +146,26 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
                     // The capture result may come back without a uri, so the path saved when "take
                     // picture" was chosen is used instead; if both are missing, no preview is set.
                     val uri: Uri? = if (data?.data == null) {
-                        cameraImagePath?.let { n.b(it) }
+                        cameraImagePath?.let { Uri.fromFile(File(it)) }
                     } else {
                         data.data
                     }
                     uri?.let {
-                        imagePath = j0.b(this, File(uri.path.toString()), 100, 50)
-                        binding.N.findViewById<CircleImageView>(R.id.ivProfilePicture)?.let { view ->
-                            Glide.c(this).c(this).l(imagePath)
-                                .j(R.drawable.ic_user_image_placeholder)
-                                .o(R.drawable.ic_user_image_placeholder)
-                                .i(l.c)
-                                .K(view)
+                        imagePath = uri.path.toString()
+                        binding.layoutImage.findViewById<CircleImageView>(R.id.ivProfilePicture)?.let { view ->
+                            Glide.with(this).load(imagePath)
+                                .placeholder(R.drawable.ic_user_image_placeholder)
+                                .error(R.drawable.ic_user_image_placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .into(view)
                         }
                     }
 
                     usingAvatar = false
 
                     selectedAvatarIndex = -1
-                    (binding.N.findViewById<RecyclerView>(R.id.rvAvatars).adapter as z0).apply {
-                        w = selectedAvatarIndex
+                    (binding.layoutImage.findViewById<RecyclerView>(R.id.rvAvatars).adapter as AvatarAdapter).apply {
+                        selected = selectedAvatarIndex
                         notifyDataSetChanged()
                     }
                 }
@@ -186,7 +184,7 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
                 )
                 // The options menu is shown only when all four permissions are granted; otherwise
                 // they are requested with the camera rationale text.
-                if (com.microsoft.clarity.xt.c.a(this, *permission)) {
+                if (EasyPermissions.hasPermissions(this, *permission)) {
                     val popupMenu = PopupMenu(this, v)
                     popupMenu.setOnMenuItemClickListener(this)
                     popupMenu.menuInflater.inflate(R.menu.media_options_menu, popupMenu.menu)
@@ -197,14 +195,14 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
                     menu.findItem(R.id.recordVideo).isVisible = false
                     popupMenu.show()
                 } else {
-                    com.microsoft.clarity.xt.c.c(this, getString(R.string.permissions_text_camera), *permission)
+                    EasyPermissions.requestPermissions(this, getString(R.string.permissions_text_camera), 1002, *permission)
                 }
             }
             R.id.btnFinishSignUp -> {
                 // Finishing needs either a picked photo or an avatar; a null or empty path
                 // together with index -1 means nothing was chosen, and only a message is shown.
                 if (imagePath.isNullOrEmpty() && selectedAvatarIndex == -1) {
-                    r.V(
+                    Globals.toast(
                         this,
                         "Kindly select an image or choose avatar"
                     )
@@ -220,7 +218,7 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
                 }
             }
             R.id.tvSkip -> {
-                u0.a(this, sharedPrefsHelper.i().toString())
+                SocketManager.connect(this, sharedPrefsHelper.getToken().toString())
                 val intent = Intent(this, MainActivity::class.java)
                 // Clearing the task means Back from the main screen does not return to sign-up.
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -233,24 +231,12 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.uploadPicture -> {
-                com.microsoft.clarity.uh.a(this).apply {
-                    d()
-                    e(5)
-                    b.y = R.drawable.ic_image_placeholder
-                    b.z = R.drawable.ic_image_placeholder
-                    g()
-                    i()
-                    j()
-                    f()
-                    com.garletix.worldnoor.R = false
-                    b()
-                    b.N = true
-                    h("jpg", "jpeg", "png", "webp")
-                    b.L = true
-                    b.M = true
+                Lassi(this).with(LassiOption.CAMERA_AND_GALLERY).setMaxCount(1).setMediaType(MediaType.IMAGE)
+                    .setPlaceHolder(R.drawable.ic_image_placeholder).setErrorDrawable(R.drawable.ic_image_placeholder)
+                    .setSupportedFileTypes("jpg", "jpeg", "png", "webp").apply {
                     // Request code 111 routes the picker result to the matching branch in
                     // onActivityResult.
-                    startActivityForResult(this.a(), 111)
+                    startActivityForResult(this.build(), 111)
                 }
                 return true
             }
@@ -258,7 +244,7 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
             R.id.takePicture -> {
                 // Kept so the capture result can still be located when the returned intent carries
                 // no uri.
-                cameraImagePath = com.microsoft.clarity.c2.d.l(this)
+                startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 283678)
                 return true
             }
 
@@ -267,26 +253,34 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
     }
 
     fun uploadProfileImage(imagePath: String) {
-        val headers: HashMap<String, b0> = HashMap()
+        val headers: HashMap<String, RequestBody> = HashMap()
 
+        // An avatar is sent by its file name as the "avatar" part rather than as an uploaded file.
+        var file = MultipartBody.Part.createFormData("avatar", imagePath)
          if (!usingAvatar) {
              val mFile = File(imagePath)
-             val requestFile = b0.a.a(mFile, t.f.a("multipart/form-data"))
+             val requestFile = mFile.asRequestBody("multipart/form-data".toMediaType())
+             file = MultipartBody.Part.createFormData("profile_image", mFile.name, requestFile)
          }
 
-        val token = b0.a.b(sharedPrefsHelper.i().toString(), t.f.a("text/plain;charset=utf-8"))
+        val token = sharedPrefsHelper.getToken().toString().toRequestBody("text/plain;charset=utf-8".toMediaType())
         headers["token"] = token
-        // An avatar is sent by its file name as the "avatar" part rather than as an uploaded file.
-        if (usingAvatar) {
-            p0.d("text/plain;charset=utf-8", imagePath, headers, "avatar")
-        }
-        val request = viewModel.a.a.Q("application/json", "Bearer YOUR_API_TOKEN", headers, null)
-            .j(com.microsoft.clarity.xo.a.a)
-            .g(com.microsoft.clarity.go.a.a())
-        val doOnSubscribe = d(request, com.microsoft.clarity.ck.b(12, viewModel))
-        val observer = f(com.microsoft.clarity.ck.c(12, viewModel), com.microsoft.clarity.f8.k(13, viewModel))
-        doOnSubscribe.d(observer)
-        // Keep the subscription with the view model's disposables
-        viewModel.b.b(observer)
+        // The request's subscription is kept with the view model's disposables
+        viewModel.uploadProfileImage(headers, file)
+    }
+
+    /** An avatar replaces a chosen photo: finishing sends its name. */
+    private fun chooseAvatar(position: Int) {
+        selectedAvatarIndex = position
+        usingAvatar = true
+        imagePath = ""
+        binding.layoutImage.findViewById<CircleImageView>(R.id.ivProfilePicture).setImageResource(avatarResIds[position])
+    }
+
+    private fun goHome() {
+        val intent = Intent(this, MainActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(intent)
+        finish()
     }
 }

@@ -14,28 +14,21 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.fl.e0;
-import com.microsoft.clarity.il.y4;
-import com.microsoft.clarity.mj.j6;
-import com.microsoft.clarity.mj.l6;
-import com.microsoft.clarity.mj.t3;
-import com.microsoft.clarity.mk.c7;
-import com.microsoft.clarity.mk.d7;
-import com.microsoft.clarity.mk.e7;
-import com.microsoft.clarity.mk.f7;
-import com.microsoft.clarity.mk.g7;
-import com.microsoft.clarity.mk.h7;
-import com.microsoft.clarity.mk.i1;
-import com.microsoft.clarity.mk.p1;
-import com.microsoft.clarity.mk.q1;
-import com.microsoft.clarity.mk.r1;
-import com.microsoft.clarity.mk.s1;
-import com.microsoft.clarity.mk.t1;
-import com.microsoft.clarity.mk.u1;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
+import android.content.Intent;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.databinding.ActivityVerificationCodeBinding;
+import com.garletix.worldnoor.databinding.ComponentEditTextWithValidationBinding;
+import com.garletix.worldnoor.databinding.ComponentProgressButtonBinding;
+import com.garletix.worldnoor.di.AppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.utils.SharedPrefsHelper;
+import com.garletix.worldnoor.viewmodel.SignUpViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 
@@ -57,13 +50,13 @@ public final class VerificationCodeActivity extends AppCompatActivity {
     }
 
     public boolean isSignupByPhone;
-    public f0 viewModelFactory;
+    public ViewModelFactory viewModelFactory;
 
-    public e0 sharedPrefsHelper;
+    public SharedPrefsHelper sharedPrefsHelper;
 
-    public y4 viewModel;
+    public SignUpViewModel viewModel;
 
-    public t3 binding;
+    public ActivityVerificationCodeBinding binding;
 
     public String signupPhone;
 
@@ -82,10 +75,10 @@ public final class VerificationCodeActivity extends AppCompatActivity {
         super.onResume();
         // The stored language is reapplied on every resume, so strings loaded afterwards follow
         // it. A null or empty stored value falls back to "en".
-        String language = getSharedPrefsHelper().b();
+        String language = getSharedPrefsHelper().getApplicationLanguage();
         String languageToLoad;
         if(language!=null&&!language.isEmpty()){
-            languageToLoad =  String.valueOf(getSharedPrefsHelper().b());
+            languageToLoad =  String.valueOf(getSharedPrefsHelper().getApplicationLanguage());
         }else{
             languageToLoad = "en";
         }
@@ -103,13 +96,13 @@ public final class VerificationCodeActivity extends AppCompatActivity {
     public final void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is inflated and bound here, before any binding field is read below.
-        ViewDataBinding contentBinding = e.d(this, R.layout.activity_verification_code);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_verification_code);
 
-        this.binding = (t3) contentBinding;
-        Object appComponent = MyApplication.Companion.getAppComponent(this);
+        this.binding = (ActivityVerificationCodeBinding) contentBinding;
+        AppComponent appComponent = MyApplication.Companion.getAppComponent(this);
 
-        this.viewModelFactory = ((s) appComponent).a();
-        this.sharedPrefsHelper = ((s) appComponent).d.get();
+        this.viewModelFactory = appComponent.getViewModelFactory();
+        this.sharedPrefsHelper = appComponent.getSharedPrefsHelper();
         // Missing string extras stay null, and missing boolean extras default to false. A launch
         // without extras therefore takes the mobile_code_message branch further down.
         this.email = this.getIntent().getStringExtra("email");
@@ -122,73 +115,73 @@ public final class VerificationCodeActivity extends AppCompatActivity {
 
         // Null extras show up as the text "null" in this log line.
         String message = "ok " + this.email + ' ' + this.signupCountryCode + ' ' + this.signupCountryName + ' ' + this.isSignupByPhone + ' ' + this.isForgetPassword;
-        if(k.b(Boolean.TRUE, Boolean.TRUE)){
+        if(Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)){
             Log.e("verificationCode",message);
         }
 
-        f0 factory = this.viewModelFactory;
+        ViewModelFactory factory = this.viewModelFactory;
 
         if (factory == null) {
-            k.n("viewModeFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModeFactory");
             throw null;
         } else {
             // ViewModelProvider keeps the same y4 instance while this activity is recreated on
             // configuration changes, so its state survives rotation.
-            this.viewModel = (new ViewModelProvider(this, factory)).get(y4.class);
+            this.viewModel = (new ViewModelProvider(this, factory)).get(SignUpViewModel.class);
             // This must come after viewModel is assigned, because observeViewModel reads that
             // field and stops at a throw when it is null.
             this.observeViewModel();
-            t3 currentBinding = this.binding;
+            ActivityVerificationCodeBinding currentBinding = this.binding;
 
             if (currentBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                l6 buttonLayout = currentBinding.N;
-                buttonLayout.z.setOnClickListener(new c7(0, this));
+                ComponentProgressButtonBinding buttonLayout = currentBinding.btnContinue;
+                buttonLayout.getRoot().setOnClickListener(v -> onContinue());
 
                 String continueText = this.getString(R.string.continue_);
-                buttonLayout.O.setText(continueText);
+                buttonLayout.tvButton.setText(continueText);
                 currentBinding = this.binding;
 
                 if (currentBinding == null) {
-                    k.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    j6 codeInputLayout = currentBinding.O;
-                    TextView codeInput = codeInputLayout.N;
+                    ComponentEditTextWithValidationBinding codeInputLayout = currentBinding.layoutCode;
+                    TextView codeInput = codeInputLayout.etData;
                     codeInput.setHint(this.getString(R.string.enter6digitsCodeMsg));
                     codeInput.setInputType(32);
                     // The watcher shows codeInputLayout.O only while the field holds text.
                     codeInput.addTextChangedListener(new ActionVisibilityWatcher(codeInputLayout));
-                    d7 actionClickListener = new d7(0, codeInputLayout);
+                    View.OnClickListener actionClickListener = v -> codeInputLayout.etData.setText("");
 
-                    codeInputLayout.O.setOnClickListener(actionClickListener);
+                    codeInputLayout.ivClear.setOnClickListener(actionClickListener);
                     String resendMessage = this.getString(R.string.didntGetCodeMsg);
                     String resendLabel = this.getString(R.string.resend);
                     currentBinding = this.binding;
                     TextView tvResendCode;
                     if (currentBinding == null) {
-                        k.n("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        tvResendCode = currentBinding.Q;
+                        tvResendCode = currentBinding.tvResendCode;
                     }
                     // All three spans below cover the same range [index, index +
                     // resendLabel.length()). For example, a label of length 6 found at index 20
                     // gives [20, 26).
                     try {
-                        int colorAccent = com.microsoft.clarity.k0.a.b(this, R.color.theme_blue_new);
+                        int colorAccent = ContextCompat.getColor(this, R.color.theme_blue_new);
                         SpannableString resendMessageSpan =
                                 new SpannableString(resendMessage);
                         int spannableTextViewColor;
                         // The result is used as the start of resendLabel inside resendMessage. If
                         // the range falls outside the text, setSpan throws, and the catch leaves
                         // tvResendCode without this text.
-                        spannableTextViewColor = com.microsoft.clarity.gs.s.J(resendMessage, resendLabel, 0, false, 6);
+                        spannableTextViewColor = resendMessage.indexOf(resendLabel);
                         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                         // the label is not covered.
-                        resendMessageSpan.setSpan(new h7(this), spannableTextViewColor,
+                        resendMessageSpan.setSpan(span(this::resend), spannableTextViewColor,
                                 spannableTextViewColor + resendLabel.length(), 33);
                         resendMessageSpan.setSpan(
                                 new ForegroundColorSpan(colorAccent),
@@ -205,7 +198,7 @@ public final class VerificationCodeActivity extends AppCompatActivity {
                     } catch (Exception ee) {
                         String errorMessage = String.valueOf(ee.getMessage());
 
-                        if (k.b(Boolean.TRUE, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)) {
                             Log.e("setSpannableTextView", errorMessage);
                         }
                     }
@@ -216,11 +209,11 @@ public final class VerificationCodeActivity extends AppCompatActivity {
 
                         // This follows the same range rule as the resend text: the spans run from
                         // mStartIndex for mSubString.length() characters.
-                        int mStartIndex = com.microsoft.clarity.gs.s.J(accountExistsMessage, mSubString, 0, false, 6);
-                        int colorAccent = com.microsoft.clarity.k0.a.b(this, R.color.theme_blue_new);
+                        int mStartIndex = accountExistsMessage.indexOf(mSubString);
+                        int colorAccent = ContextCompat.getColor(this, R.color.theme_blue_new);
                         SpannableString loginMessageSpannable =
                                 new SpannableString(accountExistsMessage);
-                        loginMessageSpannable.setSpan(new g7(this), mStartIndex,
+                        loginMessageSpannable.setSpan(span(() -> startActivity(new Intent(this, LoginActivity.class))), mStartIndex,
                                 mStartIndex + mSubString.length(), 33);
                         loginMessageSpannable.setSpan(
                                 new ForegroundColorSpan(colorAccent),
@@ -232,7 +225,7 @@ public final class VerificationCodeActivity extends AppCompatActivity {
 
                     } catch (Exception ee)  {
                         String errorMessage = String.valueOf(ee.getMessage());
-                        if(k.b(Boolean.TRUE, Boolean.TRUE)){
+                        if(Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)){
                             Log.e("ExceptionSpannable",errorMessage);
                         }
                     }
@@ -247,11 +240,10 @@ public final class VerificationCodeActivity extends AppCompatActivity {
                             if (mSubString == null) {
                                 mSubString = "";
                             }
-                            int mStartIndex = com.microsoft.clarity.gs.s.J(inboxMessage, mSubString, 0,
-                                    false, 6);
-                            int colorAccent = com.microsoft.clarity.k0.a.b(this, R.color.theme_blue_new);
+                            int mStartIndex = inboxMessage.indexOf(mSubString);
+                            int colorAccent = ContextCompat.getColor(this, R.color.theme_blue_new);
                             SpannableString spannableString = new SpannableString(inboxMessage);
-                            spannableString.setSpan(new f7(),
+                            spannableString.setSpan(span(() -> { }),
                                     mStartIndex,
                                     mStartIndex + mSubString.length(), 33);
                             spannableString.setSpan(
@@ -265,45 +257,45 @@ public final class VerificationCodeActivity extends AppCompatActivity {
                             currentBinding = this.binding;
 
                             if (currentBinding == null) {
-                                k.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
-                            currentBinding.P.setText(spannableString);
+                            currentBinding.tvMessage.setText(spannableString);
                             currentBinding = this.binding;
 
                             if (currentBinding == null) {
-                                k.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            currentBinding.P.setMovementMethod(LinkMovementMethod.getInstance());
+                            currentBinding.tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
                             currentBinding = this.binding;
 
                             if (currentBinding == null) {
-                                k.n("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // The click listener is set on the whole view, in addition to the
                             // span-level handling over the email range.
-                            currentBinding.P.setOnClickListener(new e7());
+                            currentBinding.tvMessage.setOnClickListener(v -> { });
 
                         }catch (Exception ee){
                             String errorMessage = String.valueOf(ee.getMessage());
-                            if(k.b(Boolean.TRUE, Boolean.TRUE)){
+                            if(Intrinsics.areEqual(Boolean.TRUE, Boolean.TRUE)){
                                 Log.e("ExceptionSpannable",errorMessage);
                             }
                         }
                     }else{
                         // Without phone signup, only mobile_code_message is shown, with no spans
                         // or click handling.
-                        t3 messageBinding = this.binding;
+                        ActivityVerificationCodeBinding messageBinding = this.binding;
                         if (messageBinding == null) {
-                            k.n("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String mobile_code_message = this.getString(R.string.mobile_code_message);
 
-                        messageBinding.P.setText(mobile_code_message);
+                        messageBinding.tvMessage.setText(mobile_code_message);
                     }
                 }
             }
@@ -311,85 +303,87 @@ public final class VerificationCodeActivity extends AppCompatActivity {
     }
 
     /**
-     * Registers seven observers, each built with this activity. Every step re-reads viewModel, so
+     * Registers the observers of the view model. Every step re-reads viewModel, so
      * this must run only after onCreate assigns it.
      */
     private void observeViewModel() {
-        y4 mcontroller = this.viewModel;
+        SignUpViewModel mcontroller = this.viewModel;
 
         if (mcontroller == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         } else {
-            i1 firstObserver = new i1(1, this);
-            mcontroller.d.e(this, firstObserver);
+            mcontroller.getLoading().observe(this, loading -> { if (loading) Globals.showProgressDialog(this); else Globals.hideProgressDialog(); });
             mcontroller = this.viewModel;
 
             if (mcontroller == null) {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             } else {
-                p1 secondObserver = new p1(1, this);
-                mcontroller.e.e(this, secondObserver);
+                mcontroller.getErrorMessage().observe(this, message -> { if (message != null) Globals.showAlertMessage(this, message); });
                 mcontroller = this.viewModel;
 
                 if (mcontroller == null) {
-                    k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 } else {
-                    q1 thirdObserver = new q1(1, this);
-                    mcontroller.i.e(this, thirdObserver);
+                    mcontroller.getCodeSent().observe(this, sent -> { if (sent != null) Globals.toast(this, getString(R.string.code_sent)); });
                     mcontroller = this.viewModel;
 
                     if (mcontroller == null) {
-                        k.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     } else {
-                        r1 fourthObserver = new r1(1, this);
-                        mcontroller.k_3.e(this, fourthObserver);
-                        mcontroller = this.viewModel;
-
-                        if (mcontroller == null) {
-                            k.n("viewModel");
-                            throw null;
-                        } else {
-                            s1 fifthObserver = new s1(2, this);
-                            mcontroller.f.e(this, fifthObserver);
-                            mcontroller = this.viewModel;
-
-                            if (mcontroller == null) {
-                                k.n("viewModel");
-                                throw null;
-                            } else {
-                                t1 sixthObserver = new t1(3, this);
-                                mcontroller.h.e(this, sixthObserver);
-                                mcontroller = this.viewModel;
-
-                                if (mcontroller == null) {
-                                    k.n("viewModel");
-                                    throw null;
-                                } else {
-                                    u1 seventhObserver = new u1(3, this);
-                                    mcontroller.j.e(this, seventhObserver);
-                                }
-                            }
-                        }
+                        mcontroller.getVerifiedData().observe(this, data -> {
+                            if (data == null) return;
+                            getSharedPrefsHelper().saveToken(data.getToken());
+                            getSharedPrefsHelper().saveUserId(data.getId());
+                            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                            finish();
+                        });
                     }
                 }
             }
         }
+    }
+
+    /** Continue: the code goes on to the new-password screen (forgotten password), or is checked with the server. */
+    private void onContinue() {
+        String code = binding.layoutCode.etData.getText().toString().trim();
+        if (code.isEmpty()) {
+            Globals.showSnackBarMsg(binding.getRoot(), getString(R.string.enterCode));
+        } else if (isForgetPassword) {
+            startActivity(new Intent(this, ResetPasswordActivity.class).putExtra("otp_code", code)
+                    .putExtra("signup_phone", signupPhone).putExtra("signup_country_code", signupCountryCode)
+                    .putExtra("email", email).putExtra("is_signup_by_phone_number", isSignupByPhone));
+        } else {
+            viewModel.verifyCode(String.valueOf(getSharedPrefsHelper().getToken()), code);
+        }
+    }
+
+    private void resend() {
+        viewModel.sendVerificationCode(String.valueOf(getSharedPrefsHelper().getToken()), isSignupByPhone ? "phone" : "email");
+    }
+
+    private static ClickableSpan span(Runnable action) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                action.run();
+            }
+        };
     }
 
     /**
      * onResume depends on onCreate having assigned this field. If it is still null, execution ends
      * at the throw below.
      */
-    public final e0 getSharedPrefsHelper() {
-        e0 helper = this.sharedPrefsHelper;
+    public final SharedPrefsHelper getSharedPrefsHelper() {
+        SharedPrefsHelper helper = this.sharedPrefsHelper;
         if (helper != null) {
             return helper;
         } else {
-            k.n("sharedPrefsHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefsHelper");
             throw null;
         }
     }

@@ -95,13 +95,12 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         }
 
         viewModel.codeSent.observe(viewLifecycleOwner) {
-            if (it != null) r.toast(requireContext(), getString(R.string.code_sent))
-            viewModel.codeSent.value = null
+            if (it != null) { r.toast(requireContext(), getString(R.string.code_sent)); viewModel.codeSent.value = null }
         }
         viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            if (it != null) r.showAlertMessage(requireContext(), it)
-            viewModel.errorMessage.value = null
+            // cleared once shown: setting it again while it is dispatched would call this observer again
+            if (it != null) { r.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
         }
         viewModel.verifiedData.observe(viewLifecycleOwner) {
             if (it == null) return@observe

@@ -123,8 +123,8 @@ class SignUpCreatePasswordFragment : Fragment() {
         }
         viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            if (it != null) r.showAlertMessage(requireContext(), it)
-            viewModel.errorMessage.value = null
+            // cleared once shown: setting it again while it is dispatched would call this observer again
+            if (it != null) { r.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
         }
     }
 
