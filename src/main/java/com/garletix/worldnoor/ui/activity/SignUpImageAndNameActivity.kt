@@ -244,7 +244,11 @@ class SignUpImageAndNameActivity : BaseActivity(), View.OnClickListener, PopupMe
             R.id.takePicture -> {
                 // Kept so the capture result can still be located when the returned intent carries
                 // no uri.
-                startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 283678)
+                val photo = File(getExternalFilesDir(null), "profile_${System.currentTimeMillis()}.jpg")
+                cameraImagePath = photo.path
+                startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                    .putExtra(MediaStore.EXTRA_OUTPUT, androidx.core.content.FileProvider.getUriForFile(this, packageName, photo))
+                    .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 283678)
                 return true
             }
 
