@@ -43,7 +43,7 @@ import java.util.LinkedList;
  * The start command: launches the activity the manifest marks MAIN/LAUNCHER, with the server stand-in
  * (stubs/server) running, follows the activities it starts and writes what each screen shows to
  * target/screens/NN-Activity.txt and .png. User actions: -Dstart.actions="click:registerBtn;type:emailEt=a@b.c;back"
- * (click takes an id name or a visible text, in the dialog on top if one shows; grant / deny answer the last
+ * (click and type take an id name or a visible text or hint, in the dialog on top if one shows; grant / deny answer the last
  * runtime permission request).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +62,7 @@ public class StartApp {
         int port;
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
         OUT.mkdirs();
+        for (File old : OUT.listFiles()) old.delete(); // screens of an earlier run
         ProcessBuilder pb = new ProcessBuilder("node", "stubs/server/server.js").redirectErrorStream(true)
                 .redirectOutput(new File(OUT, "server.log"));
         pb.environment().put("PORT", String.valueOf(port));
@@ -164,7 +165,7 @@ public class StartApp {
 
     static View byText(View v, String text) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || text.equals(String.valueOf(((TextView) v).getHint())))) {
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             return v;
         }
