@@ -2457,7 +2457,7 @@ class CommentDetailActivity : BaseActivity(),
             // This is the default entry, from the feed. It needs a "newsFeedDataObject" extra
             // carrying a post_id, because the !! on that id throws when either is missing. Only
             // this path sets newsFeed, so only it sends a result back.
-            newsFeed = intent.getSerializableExtra("newsFeedDataObject") as NewsFeedData?
+            newsFeed = Gson().fromJson(intent.getStringExtra("newsFeedDataObject"), NewsFeedData::class.java)
             position = intent.getIntExtra("position", 0)
             val post_id: Int? = newsFeed?.post_id
             newsFeedModel.hitGetSingleFeedItemAPI(mapOf("token" to sharedPrefsHelper.getToken().toString()), post_id!!)

@@ -63,9 +63,8 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
         if (isRtls) {
             binding.backArrow.setRotation(180F)
         }
-        // The cast throws if "key_post_files" is missing, because null cannot be cast to the
-        // non-null NewsFeedData.
-        val data: NewsFeedData = intent.extras?.getSerializable("key_post_files") as NewsFeedData
+        // The post comes in "key_post_files", or from the feeds through Globals.sharedData.
+        val data: NewsFeedData = (intent.extras?.getSerializable("key_post_files") ?: r.sharedData) as NewsFeedData
         currentPosition = intent.getIntExtra("position_key", INITIAL_POSITION)
 
 

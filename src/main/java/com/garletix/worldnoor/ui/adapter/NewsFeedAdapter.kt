@@ -262,6 +262,10 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
             )
         } else if (type == storyType) {
             val holderItem = holder as VHStories
+            // The first row holds the header too: its "what's on your mind" opens the post screen.
+            holderItem.binding.llHeaderMain.setOnClickListener {
+                context.startActivity(Intent(context, CreatePostActivity::class.java).putExtra("create_post_key", "create_post"))
+            }
             // With no stories yet, only the loading label is shown. The list, the add button and
             // the clip label stay hidden until storiesList is set and the row is bound again.
             if (storiesList == null) {

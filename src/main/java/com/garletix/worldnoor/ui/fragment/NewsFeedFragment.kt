@@ -89,6 +89,14 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
         binding.incTranslationBar.saveButton.setOnClickListener(NewsFeedTranslationBarClickListener(this))
         viewModel.newsFeedResponse().observe(viewLifecycleOwner, Observer { consumeNewsFeedResponse(it) })
         viewModel.allStoriesResponse().observe(viewLifecycleOwner, Observer { consumeStoriesResponse(it) })
+        // The language list is kept for the translation bar and the language pickers of the post screens.
+        viewModel.metaLanguagesResponse().observe(viewLifecycleOwner, Observer {
+            val list = it.data?.data ?: return@Observer
+            sharedPrefsHelper.saveListOfLanguages(Gson().toJson(it.data))
+            cachedLanguages = list
+            setLanguagesSpinner(list)
+        })
+        viewModel.hitGetMetaLanguagesApi(mapOf("token" to token()))
         binding.searchBtn.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
         binding.llSearch.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
         binding.srList.setOnRefreshListener { refreshNewsFeed() }

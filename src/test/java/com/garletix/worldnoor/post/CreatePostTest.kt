@@ -1,0 +1,105 @@
+package com.garletix.worldnoor.post
+
+import android.Manifest
+import android.app.Activity
+import android.widget.TextView
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.model.BackgroundModel
+import com.garletix.worldnoor.model.PreviewPostModel
+import com.garletix.worldnoor.post.Session.waitFor
+import com.garletix.worldnoor.ui.activity.CreatePostActivity
+import com.garletix.worldnoor.ui.activity.CreatePostWithBackgroundActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * Job 10 (create a post) against the server stand-in: from the feed's header a text post goes up and
+ * shows in the feed; text on a coloured background goes up as the post's image under the chosen audience; the screen's rules
+ * (nothing to post, a video without its language) and the chat variant that hands the media back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreatePostTest {
+    private fun open(key: String) = Robolectric.buildActivity(CreatePostActivity::class.java,
+        android.content.Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java).putExtra("create_post_key", key)).setup().get()
+
+    private fun ownPosts(token: String) = ServerCalls.repository.run {
+        executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!
+    }
+
+    @Test
+    fun textPostFromTheFeedHeaderShowsInTheFeed() {
+        Session.signIn()
+        val main = Session.openFeed()
+        Session.row(main, 0).findViewById<android.view.View>(R.id.llHeaderMain).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val create = Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
+        create.binding.etPost.setText("Hello from the create-post screen")
+        create.binding.tvPost.performClick()
+        waitFor { create.isFinishing }
+
+        val feed = Session.feedFragment(main)
+        feed.refreshNewsFeed()
+        waitFor { feed.newsFeedArray.isNotEmpty() }
+        assertEquals("Hello from the create-post screen", Session.row(main, 1).findViewById<TextView>(R.id.tvPostText).text.toString())
+    }
+
+    @Test
+    fun textOnABackgroundGoesUpUnderTheChosenAudience() {
+        val token = Session.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val create = open("create_post")
+        create.binding.etPost.setText("On red")
+        create.binding.btnBackground.performClick()
+        val request = shadowOf(create).nextStartedActivityForResult
+        val background = Robolectric.buildActivity(CreatePostWithBackgroundActivity::class.java, request.intent).setup().get()
+        background.binding.etPostText.requestFocus()
+        background.binding.etPostText.setText("Big words")
+        background.onItemClick(BackgroundModel(-65536), 2)
+        assertEquals(background.binding.etPostText, background.currentFocus)
+        assertTrue(background.currentFocus!!.windowToken != null)
+        background.rlDoneAction(background.binding.rlMain)
+        assertTrue(background.isFinishing)
+        shadowOf(create).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+
+        create.onSetPrivacy(-1, "Only Me", 2)
+        create.binding.tvPost.performClick()
+        waitFor { create.isFinishing }
+        val post = ownPosts(token).first { it.body == "On red" }
+        assertEquals(listOf("image"), post.post_files.map { it.file_type })
+        assertEquals("only_me", post.privacy_type)
+    }
+
+    @Test
+    fun nothingToPostAndVideoWithoutLanguageStayOnTheScreen() {
+        Session.signIn()
+        val create = open("create_post")
+        create.binding.tvPost.performClick()
+        assertEquals(create.getString(R.string.post_empty), ShadowToast.getTextOfLatestToast())
+
+        CreatePostActivity.selectedMediaList.add(PreviewPostModel(File.createTempFile("clip", ".mp4").path, "post_camera_video", -1, "NEW_FILES"))
+        create.binding.tvPost.performClick()
+        assertEquals(create.getString(R.string.select_language), ShadowToast.getTextOfLatestToast())
+        assertFalse(create.isFinishing)
+    }
+
+    @Test
+    fun chatAttachmentReturnsThePickedMedia() {
+        Session.signIn()
+        val create = open("create_chat")
+        val file = File.createTempFile("pick", ".jpg")
+        CreatePostActivity.selectedMediaList.add(PreviewPostModel(file.path, "post_gallery_image", -1, "NEW_FILES"))
+        create.binding.tvPost.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
+        assertEquals(file.path, shadowOf(create).resultIntent.getParcelableArrayListExtra<PreviewPostModel>("image_list_key")!![0].url)
+    }
+}

@@ -1,0 +1,53 @@
+package com.garletix.worldnoor.post
+
+import android.Manifest
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.live.GoLiveActivity
+import com.garletix.worldnoor.post.Session.waitFor
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.ui.activity.CreatePostActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 11 (go live) against the server stand-in, reached from the feed's header and the post screen:
+ * the chat socket hands out the stream id, going live makes the live post that the feed lists, and
+ * stopping ends the stream on the streaming server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GoLiveTest {
+    @Test
+    fun goLiveMakesTheLivePostAndStopEndsIt() {
+        val token = Session.signIn("Liv")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val main = Session.openFeed()
+        waitFor { SocketManager.socket?.connected() == true }
+        Session.row(main, 0).findViewById<View>(R.id.llHeaderMain).performClick()
+        val create = Robolectric.buildActivity(CreatePostActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        create.binding.btnGoLive.performClick()
+        val live = Robolectric.buildActivity(GoLiveActivity::class.java, shadowOf(create).nextStartedActivity).setup().get()
+
+        waitFor { live.streamId.isNotEmpty() }
+        live.binding.goLiveBtn.performClick()
+        waitFor { live.createPostResponse != null }
+        val post = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first()
+        assertEquals("livestream", post.post_type)
+        assertEquals(live.streamId, post.live_stream_session_id)
+
+        live.binding.goLiveBtn.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { live.isFinishing }
+    }
+}
