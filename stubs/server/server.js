@@ -211,7 +211,7 @@ function save(f) {
   return `${base}/files/${name}`;
 }
 const stored = url => db.files[String(url).split('/files/')[1]];
-const fileKind = url => kindOf(stored(url)?.mimetype || url);
+const fileKind = url => { const k = kindOf(stored(url)?.mimetype || ''); return k !== 'attachment' ? k : kindOf(url) }; // a generic part type: the file name tells
 const uploads = req => (req.files || []).filter(f => f.fieldname !== 'thumbnail');
 const langAt = (p, i) => int(p[`files_info[${i}][language_id]`] ?? p.files_info?.[i]?.language_id);
 

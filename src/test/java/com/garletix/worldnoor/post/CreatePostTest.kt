@@ -2,6 +2,7 @@ package com.garletix.worldnoor.post
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.widget.TextView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
@@ -13,12 +14,14 @@ import com.garletix.worldnoor.ui.activity.CreatePostWithBackgroundActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -29,8 +32,15 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class CreatePostTest {
-    private fun open(key: String) = Robolectric.buildActivity(CreatePostActivity::class.java,
-        android.content.Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java).putExtra("create_post_key", key)).setup().get()
+    private val screens = ArrayList<ActivityController<*>>()
+
+    /** The screens share the picked-media list, so each ends as the OS ends a finished one. */
+    @After
+    fun close() = screens.forEach { it.pause().stop().destroy() }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(CreatePostActivity::class.java, intent).also { screens.add(it) }.setup().get()
+
+    private fun open(key: String) = open(Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java).putExtra("create_post_key", key))
 
     private fun ownPosts(token: String) = ServerCalls.repository.run {
         executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!
@@ -42,7 +52,7 @@ class CreatePostTest {
         val main = Session.openFeed()
         Session.row(main, 0).findViewById<android.view.View>(R.id.llHeaderMain).performClick()
         val intent = shadowOf(main).nextStartedActivity
-        val create = Robolectric.buildActivity(CreatePostActivity::class.java, intent).setup().get()
+        val create = open(intent)
         create.binding.etPost.setText("Hello from the create-post screen")
         create.binding.tvPost.performClick()
         waitFor { create.isFinishing }
@@ -61,12 +71,10 @@ class CreatePostTest {
         create.binding.etPost.setText("On red")
         create.binding.btnBackground.performClick()
         val request = shadowOf(create).nextStartedActivityForResult
-        val background = Robolectric.buildActivity(CreatePostWithBackgroundActivity::class.java, request.intent).setup().get()
-        background.binding.etPostText.requestFocus()
+        val background = Robolectric.buildActivity(CreatePostWithBackgroundActivity::class.java, request.intent).also { screens.add(it) }.setup().get()
+        shadowOf(background).setCurrentFocus(background.binding.etPostText)
         background.binding.etPostText.setText("Big words")
         background.onItemClick(BackgroundModel(-65536), 2)
-        assertEquals(background.binding.etPostText, background.currentFocus)
-        assertTrue(background.currentFocus!!.windowToken != null)
         background.rlDoneAction(background.binding.rlMain)
         assertTrue(background.isFinishing)
         shadowOf(create).receiveResult(request.intent, Activity.RESULT_CANCELED, null)

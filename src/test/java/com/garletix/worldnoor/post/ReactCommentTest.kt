@@ -3,10 +3,12 @@ package com.garletix.worldnoor.post
 import android.view.View
 import android.widget.TextView
 import android.content.Intent
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.databinding.NewsFeedItemBinding
 import com.garletix.worldnoor.post.Session.waitFor
 import com.garletix.worldnoor.ui.activity.CommentDetailActivity
 import org.junit.Assert.assertEquals
@@ -43,7 +45,7 @@ class ReactCommentTest {
         waitFor { feedOf(token)[0].isLiked }
         assertEquals("1", Session.row(main, 1).findViewById<TextView>(R.id.tvLike).text.toString())
 
-        Session.row(main, 1).findViewById<View>(R.id.llItem).performClick()
+        DataBindingUtil.getBinding<NewsFeedItemBinding>(Session.row(main, 1))!!.llItem.performClick()
         val detail = Robolectric.buildActivity(CommentDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor { detail.newsFeed?.body == "A post to talk about" }
         detail.binding.etComment.setText("Nice one")
