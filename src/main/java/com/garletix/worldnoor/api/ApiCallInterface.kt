@@ -657,7 +657,7 @@ interface ApiCallInterface {
     fun addComment(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>
     ): Observable<AddCommentResponse>
 
     @Multipart
@@ -665,7 +665,7 @@ interface ApiCallInterface {
     fun addComment(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: MultipartBody.Part
     ): Observable<AddCommentResponse>
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 12 against the server stand-in: on a post of the feed the user likes it, opens it, comments on
- * it, shares it to the timeline and saves it; each change shows on the screen and the stand-in keeps it.
+ * it and deletes the comment, shares the post to the timeline and saves it; each change shows on the screen and the stand-in keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReactCommentTest {
@@ -52,6 +52,12 @@ class ReactCommentTest {
         detail.binding.ivPost.performClick()
         waitFor { detail.newsFeed?.comments?.any { it.body == "Nice one" } == true }
         assertEquals(1L, feedOf(token)[0].comments_count)
+        val comments = detail.binding.rvCommentDetail
+        comments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        comments.layout(0, 0, 1080, 1920)
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.optionsDropdown).performClick()
+        sheetView(detail, "dialog").findViewById<View>(R.id.deleteLayout).performClick()
+        waitFor { feedOf(token)[0].comments_count == 0L }
 
         detail.binding.sharebtn.performClick()
         sheetView(detail, "share").findViewById<View>(R.id.btnShare).performClick()
