@@ -51,6 +51,7 @@ class ReactCommentTest {
         detail.binding.etComment.setText("Nice one")
         detail.binding.ivPost.performClick()
         waitFor { feedOf(token)[0].comments_count == 1L }
+        waitFor { detail.newsFeed?.comments?.any { it.body == "Nice one" } == true }
 
         detail.binding.sharebtn.performClick()
         sheetView(detail, "share").findViewById<View>(R.id.btnShare).performClick()

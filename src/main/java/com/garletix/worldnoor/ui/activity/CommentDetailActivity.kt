@@ -1047,13 +1047,13 @@ class CommentDetailActivity : BaseActivity(),
         }
         binding.tbDisLike.setOnClickListener { viewModel.hitReactApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_id" to feedData.post_id.toString(), "type" to "dislike")) }
         binding.optionsDropdown.setOnClickListener { PostOptionsBottomSheetFragment(feedData.post_id, position, isUserOwnerOfPost(feedData.author_id, this), feedData.author_id, feedData.isSaved == true).also { it.listener = this; it.editListener = this }.show(supportFragmentManager, "options") }
-        (findViewById<View>(R.id.vpPost) as ViewPager).setCurrentItem(
+        (binding.vpPost as ViewPager).setCurrentItem(
             intent.getIntExtra(
                 "current_pager_position", 0
             )
         )
-        (findViewById<View>(R.id.vpPost) as ViewPager).visibility = View.GONE
-        (findViewById<View>(R.id.sliderLinear) as LinearLayout).visibility = View.GONE
+        (binding.vpPost as ViewPager).visibility = View.GONE
+        (binding.sliderLinear as LinearLayout).visibility = View.GONE
     }
 
 
