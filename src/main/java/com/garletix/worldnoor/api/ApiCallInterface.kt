@@ -672,7 +672,7 @@ interface ApiCallInterface {
     fun addComment(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>
     ): Observable<AddCommentResponse>
 
     @Multipart
@@ -680,7 +680,7 @@ interface ApiCallInterface {
     fun addComment(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: MultipartBody.Part
     ): Observable<AddCommentResponse>
 
