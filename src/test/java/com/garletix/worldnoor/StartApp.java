@@ -58,7 +58,8 @@ public class StartApp {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server != null) return; // one stand-in for the whole test run: the app reads its setting once
+        // one stand-in for the whole test run, also across Robolectric's sandboxes (each loads this class anew)
+        if (server != null || System.getProperty("worldnoor.server") != null) return;
         int port;
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
         OUT.mkdirs();
