@@ -695,7 +695,7 @@ io.on('connection', socket => {
   const others = c => c.members.filter(id => id !== u.id);
   const chatOf = d => db.conversations.find(c => c.id == d.chatId && c.members.includes(u.id));
   const relay = ev => on(ev, d => { const c = chatOf(d), to = c ? others(c) : [int(d.connectedUserId)].filter(Boolean);
-    if (ev === 'reject' && d.callId) delete db.calls[d.callId]; to.forEach(id => toUser(id, ev, { ...d, senderId: String(u.id) })) });
+    if (ev === 'reject' && d.callId) delete db.calls[d.callId]; to.forEach(id => toUser(id, ev, { connectedUserId: String(u.id), callType: c?.type || 'single', ...d, senderId: String(u.id) })) });
   if (u) socket.join('u' + u.id);
   if (sfu) socket.join('sfu' + sfu);
 
@@ -765,7 +765,7 @@ io.on('connection', socket => {
     ack({ roomId: call.roomId, newSocket: true, callId: id }) });
   on('callAnswered', d => { const call = db.calls[d.callId]; if (call) call.answered = u.id; socket.to('u' + u.id).emit('callaccepted', { ...d, senderId: String(u.id) }) }); // the answerer's other devices stop ringing
   on('checkCallStatus', (d, ack) => { const call = Object.values(db.calls).find(x => x.chatId == d.chatId);
-    ack({ chatId: d.chatId, isCallActive: !!call, callId: call?.id || null, roomId: call?.roomId || null, isVideo: !!call?.isVideo }) });
+    ack({ chatId: String(d.chatId), started: !!call, callId: call?.id || null, roomId: call?.roomId || null, isVideo: call?.isVideo ? '1' : '0' }) });
   ['offer', 'answer', 'candidate', 'readyforcall', 'newcallreceived', 'reject', 'switchvideo', 'addtocall', 'toggle_group_mute'].forEach(relay);
 
   // SFU rooms: signalling only, transports carry no media

@@ -170,7 +170,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                     // Kept in a field because the delete response callback removes the row at this
                     // position after the server answers.
                     position = viewHolder.adapterPosition
-                    hitDeleteConversationApi(list.get(position).conversation_id)
+                    hitDeleteConversationApi((binding.recycler.adapter as RecentChatAdapter).list[position].conversation_id)
                 }
             }
             val itemTouchHelper = ItemTouchHelper(swipeHandler)
@@ -200,7 +200,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                 binding.recycler.visibility = VISIBLE
                 // The row leaves the list and the adapter only after a successful response. On
                 // failure the list is left untouched.
-                list.removeAt(position)
+                list.remove((binding.recycler.adapter as RecentChatAdapter).list.removeAt(position))
                 (binding.recycler.adapter as RecentChatAdapter).notifyItemRemoved(position)
                 Globals.toast(requireContext(),getString(R.string.deleted))
             }

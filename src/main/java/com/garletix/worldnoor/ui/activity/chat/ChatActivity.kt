@@ -1005,7 +1005,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
         }
         // The spinner stays visible only while a load is in flight.
         if (!isDataLoading) {
-            val progressBar = findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar = binding.progressBar
             progressBar.visibility = View.GONE
         }
     }

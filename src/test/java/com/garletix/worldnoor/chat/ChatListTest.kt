@@ -1,0 +1,48 @@
+package com.garletix.worldnoor.chat
+
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.chat.ChatUsers.settle
+import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.fragment.ChatFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 20: the chat tab lists the conversations with last message and unread count, updates live, deletes by swipe. */
+@RunWith(RobolectricTestRunner::class)
+class ChatListTest {
+    @Test
+    fun chatTabListsUpdatesLiveAndDeletesBySwipe() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
+        val peer = ChatUsers.Peer(bob.token)
+        peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "hello Ann"))
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nvGroup).performClick()
+        val list = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
+        settle { list.adapter!!.itemCount == 1 }
+        fun row() = ChatUsers.texts(list.getChildAt(0))
+        assertTrue(row(), row().contains("Bob Lee") && row().contains("hello Ann") && row().contains("1"))
+
+        peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "still there?"))
+        settle { row().contains("still there?") }
+        assertTrue(row(), row().contains("still there?") && row().contains("2"))
+
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        settle { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(0, ChatUsers.post("chat/api/conversations", mapOf("token" to ann.token)).getJSONArray("data").length())
+        peer.socket.close()
+    }
+}

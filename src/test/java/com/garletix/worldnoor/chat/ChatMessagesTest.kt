@@ -1,0 +1,96 @@
+package com.garletix.worldnoor.chat
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.chat.ChatUsers.settle
+import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.activity.chat.ChatActivity
+import com.garletix.worldnoor.ui.fragment.ChatFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 21: a one-to-one conversation opened from the chat tab; messages go and come over the socket. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMessagesTest {
+    lateinit var ann: ChatUsers.User
+    lateinit var peer: ChatUsers.Peer
+    lateinit var chat: ChatActivity
+    val recycler get() = chat.findViewById<RecyclerView>(R.id.chatRecycler)
+    fun screen() = ChatUsers.texts(recycler)
+    fun bodies() = peer.got.filter { it.first == "new_message" }.map { it.second.getString("body") }
+
+    /** Bob writes to Ann; Ann opens the conversation from her chat tab. */
+    @Before
+    fun openConversation() {
+        StartApp.startServer(); StartApp.installProviders()
+        ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
+        peer = ChatUsers.Peer(bob.token, "new_message", "deleted_a_message")
+        peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "hi Ann"))
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nvGroup).performClick()
+        val list = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
+        settle { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        chat = Robolectric.buildActivity(ChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle { screen().contains("hi Ann") }
+    }
+
+    fun send(text: String) {
+        chat.findViewById<EditText>(R.id.messageField).setText(text)
+        chat.findViewById<View>(R.id.sendBtn).performClick()
+        settle()
+    }
+
+    fun select(text: String) {
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { ChatUsers.texts(it).contains(text) }
+        row.findViewById<View>(R.id.sentMessageMain).performLongClick() || row.findViewById<View>(R.id.receivedMessage).performLongClick()
+    }
+
+    @Test
+    fun textGoesAndComesLiveAndIsMarkedSeen() {
+        assertTrue(screen(), screen().contains("hi Ann"))
+        send("hello Bob")
+        settle { bodies().contains("hello Bob") }
+        assertEquals(listOf("hi Ann", "hello Bob"), bodies())
+        peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "how are you?"))
+        settle { screen().contains("how are you?") }
+        assertTrue(screen(), screen().contains("how are you?"))
+        val convo = ChatUsers.post("chat/api/conversations", mapOf("token" to ann.token)).getJSONArray("data").getJSONObject(0)
+        assertEquals(0, convo.getInt("unread_messages_count"))
+        peer.socket.close()
+    }
+
+    @Test
+    fun emptyIsNotSentAndReplyEditDeleteGoOut() {
+        send("   ")
+        assertEquals(listOf("hi Ann"), bodies())
+
+        select("hi Ann"); chat.findViewById<View>(R.id.replyLayout).performClick(); send("yes?")
+        settle { bodies().size == 2 }
+        val reply = peer.got.last().second
+        assertEquals("yes?", reply.getString("body")); assertEquals("hi Ann", reply.getJSONObject("replied_to").getString("body"))
+
+        select("yes?"); chat.findViewById<View>(R.id.editLayout).performClick(); send("yes!")
+        settle { bodies().contains("yes!") }
+        assertEquals("edit", peer.got.last().second.getString("mode"))
+        settle { screen().contains("yes!") }
+        assertTrue(screen(), screen().contains("yes!"))
+
+        select("yes!"); chat.findViewById<View>(R.id.deleteLayout).performClick()
+        settle { peer.got.any { it.first == "deleted_a_message" } }
+        assertTrue(peer.got.any { it.first == "deleted_a_message" })
+        assertTrue(screen(), !screen().contains("yes!"))
+        peer.socket.close()
+    }
+}
