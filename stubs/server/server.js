@@ -733,7 +733,7 @@ io.on('connection', socket => {
     c.members = c.members.filter(id => id !== who); c.left.push(who); c.admins = c.admins.filter(id => id !== who);
     if (d.new_admin_id && c.members.includes(Number(d.new_admin_id))) c.admins.push(Number(d.new_admin_id));
     if (!c.admins.length && c.members.length) c.admins.push(c.members[0]);
-    c.updated = Date.now(); all.forEach(id => toUser(id, 'userHasLeftConversation', { conversation_id: c.id, user_who_left: String(who) }));
+    c.updated = Date.now(); all.filter(id => id !== u.id || who === u.id).forEach(id => toUser(id, 'userHasLeftConversation', { conversation_id: c.id, user_who_left: String(who) }));
     ack({ status: true, message: 'Success' });
   });
   on('addUserToGroupConversation', (d, ack) => { const c = conv(d.conversation_id, u);

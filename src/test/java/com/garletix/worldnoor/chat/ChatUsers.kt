@@ -28,7 +28,9 @@ object ChatUsers {
     private val http = OkHttpClient()
     private val base get() = System.getProperty("worldnoor.server")!!
 
-    fun post(path: String, form: Map<String, Any>): JSONObject {
+    fun post(path: String, form: Map<String, Any>): JSONObject = post(path, *form.toList().toTypedArray())
+
+    fun post(path: String, vararg form: Pair<String, Any>): JSONObject {
         StartApp.startServer()
         val body = FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v.toString()) } }.build()
         http.newCall(Request.Builder().url(base + path).post(body).build()).execute().use { return JSONObject(it.body!!.string()) }

@@ -227,7 +227,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
             finish()
         } else {
             (binding.rvGroupMembers.adapter as g5).deleteGroupChat(
-                userdata.conversation_id
+                userdata.user_who_left.toInt()
             )
         }
 
