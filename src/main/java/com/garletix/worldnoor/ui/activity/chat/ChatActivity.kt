@@ -586,15 +586,15 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                     val timestamp = System.currentTimeMillis().toString()
 
                     binding.msjReplyLayout.visibility = View.GONE
+                    // The local copy quotes msjText, the text of the selected message.
+                    onNewMessage(getRepliedMessageBody(msj, timestamp, msjText))
+                    sentMessagesIdentifierList.add(timestamp)
                     SocketIO.emitNewMessage(
                         EmitMessageModel(
                             msj, conversationId, null, arrayListOf(), timestamp, null, null, "",
                             messageId
                         )
                     )
-                    // The local copy quotes msjText, the text of the selected message.
-                    onNewMessage(getRepliedMessageBody(msj, timestamp, msjText))
-                    sentMessagesIdentifierList.add(timestamp)
 
                     (binding.chatRecycler.adapter as ChatRecyclerAdapter).updateMessageList(
                         messagesList
