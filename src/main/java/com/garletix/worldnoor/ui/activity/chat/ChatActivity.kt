@@ -586,15 +586,15 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                     val timestamp = System.currentTimeMillis().toString()
 
                     binding.msjReplyLayout.visibility = View.GONE
+                    // The local copy quotes msjText, the text of the selected message.
+                    onNewMessage(getRepliedMessageBody(msj, timestamp, msjText))
+                    sentMessagesIdentifierList.add(timestamp)
                     SocketIO.emitNewMessage(
                         EmitMessageModel(
                             msj, conversationId, null, arrayListOf(), timestamp, null, null, "",
                             messageId
                         )
                     )
-                    // The local copy quotes msjText, the text of the selected message.
-                    onNewMessage(getRepliedMessageBody(msj, timestamp, msjText))
-                    sentMessagesIdentifierList.add(timestamp)
 
                     (binding.chatRecycler.adapter as ChatRecyclerAdapter).updateMessageList(
                         messagesList
@@ -1005,7 +1005,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
         }
         // The spinner stays visible only while a load is in flight.
         if (!isDataLoading) {
-            val progressBar = findViewById<ProgressBar>(R.id.progressBar)
+            val progressBar = binding.progressBar
             progressBar.visibility = View.GONE
         }
     }
