@@ -17,6 +17,7 @@ import com.garletix.worldnoor.model.LeaveGroupRequestBody
 import com.garletix.worldnoor.model.RejectEvent
 import com.garletix.worldnoor.model.UserHasLeftConversationModel
 import com.garletix.worldnoor.sfu.SFUService
+import com.garletix.worldnoor.socketio.SocketIO
 import com.google.gson.Gson
 import io.socket.client.Ack
 import io.socket.client.IO
@@ -59,6 +60,7 @@ object SocketManager {
         socket = IO.socket(ServerHosts.url("https://chat.example:3000"), opts)
         listen()
         socket?.connect()
+        if (!SocketIO.isSocketActive()) SocketIO.connectSocket(token, this.context!!) // the chat socket of the chat tab and chat screen
     }
 
     /** Sets who gets incoming calls, and connects with the stored login token. */

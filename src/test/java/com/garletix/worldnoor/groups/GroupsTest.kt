@@ -1,0 +1,42 @@
+package com.garletix.worldnoor.groups
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.worldnoor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** Job 33: More → Groups, create a group through the dialog, open it from My groups. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class GroupsTest {
+    @Test
+    fun createsAGroupAndOpensItsFeed() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        MoreTab.click(root, "llGroupsLayout")
+        MoreTab.click(root, "createNewGroupBtn")
+        MoreTab.click(root, "btnSubmit")
+        assertEquals(main.getString(R.string.enter_group_name), ShadowToast.getTextOfLatestToast())
+
+        MoreTab.type(root, "etGroupName", "Chess club")
+        MoreTab.click(root, "etGroupCategory")
+        MoreTab.click(root, "Games")
+        MoreTab.click(root, "etGroupPrivacy")
+        MoreTab.click(root, "tvPublic")
+        MoreTab.click(root, "etVisibility")
+        MoreTab.click(root, "tvPublic")
+        MoreTab.click(root, "btnSubmit")
+        assertTrue(MoreTab.api("group/list", MoreTab.prefs.token!!).contains("Chess club"))
+
+        val mine = root.findViewById<RecyclerView>(R.id.myGroupsRecycler)
+        mine.getChildAt(0).performClick()
+        MoreTab.settle()
+        assertTrue(MoreTab.texts(root).contains("Chess club"))
+    }
+}

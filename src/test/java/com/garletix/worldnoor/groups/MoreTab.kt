@@ -1,0 +1,66 @@
+package com.garletix.worldnoor.groups
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.google.gson.Gson
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Shared setup of the More tab tests: a new user logged in as LoginActivity leaves it, MainActivity on screen. */
+object MoreTab {
+    private val n = AtomicInteger()
+    val prefs get() = SharedPrefsHelper(RuntimeEnvironment.getApplication().getSharedPreferences("worldnoor-prefs", Context.MODE_PRIVATE), Gson())
+
+    /** Signs a new user up, stores the token as LoginActivity does and opens the tab host. */
+    fun open(): ActivityController<MainActivity> {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        StartApp.startServer()
+        StartApp.installProviders()
+        val token = ServerCalls.signUp("more${n.incrementAndGet()}.${System.nanoTime()}@mail.test")
+        prefs.saveToken(token)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return main
+    }
+
+    fun settle() = StartApp::class.java.getDeclaredMethod("settle").run { isAccessible = true; invoke(null) }
+
+    /** The view named by id or visible text, in the dialogs on top first (as the start command finds it). */
+    fun find(root: View, name: String): View {
+        val find = StartApp::class.java.getDeclaredMethod("find", View::class.java, String::class.java).apply { isAccessible = true }
+        for (d in ShadowDialog.getShownDialogs().reversed().filter { it.isShowing } + listOf(null))
+            try { return find.invoke(null, d?.window?.decorView ?: root, name) as View } catch (e: java.lang.reflect.InvocationTargetException) { if (d == null) throw e.cause!! }
+        throw AssertionError()
+    }
+
+    fun click(root: View, name: String) {
+        find(root, name).performClick()
+        settle()
+    }
+
+    fun type(root: View, name: String, text: String) {
+        (find(root, name) as TextView).text = text
+    }
+
+    /** The visible texts of the screen and the dialog on top, as the start command writes them. */
+    fun texts(root: View): String {
+        val sb = StringBuilder()
+        val texts = StartApp::class.java.getDeclaredMethod("texts", View::class.java, StringBuilder::class.java).apply { isAccessible = true }
+        texts.invoke(null, root, sb)
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts.invoke(null, it.window!!.decorView, sb) }
+        return sb.toString()
+    }
+
+    /** A raw call to the server stand-in's API, as the app's token holder makes it. */
+    fun api(path: String, token: String): String =
+        URL(System.getProperty("worldnoor.server") + "api/" + path + (if ('?' in path) "&" else "?") + "token=" + token).readText()
+}
