@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 33: More → Groups, create a group through the dialog, open it from My groups. */
+/** Job 33: More → Groups, create a group through the dialog, open it from My groups and see its post. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class GroupsTest {
@@ -32,11 +32,15 @@ class GroupsTest {
         MoreTab.click(root, "etVisibility")
         MoreTab.click(root, "tvPublic")
         MoreTab.click(root, "btnSubmit")
-        assertTrue(MoreTab.api("group/list", MoreTab.prefs.token!!).contains("Chess club"))
+        val list = MoreTab.api("group/list", MoreTab.prefs.token!!)
+        assertTrue(list.contains("Chess club"))
+        // a post in the group, as its composer sends it (the feed shows its header with the posts)
+        val id = Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]
+        MoreTab.api("post/create?group_id=$id&body=First+move", MoreTab.prefs.token!!)
 
         val mine = root.findViewById<RecyclerView>(R.id.myGroupsRecycler)
         mine.getChildAt(0).performClick()
         MoreTab.settle()
-        assertTrue(MoreTab.texts(root).contains("Chess club"))
+        MoreTab.texts(root).let { assertTrue(it, it.contains("Chess club") && it.contains("First move")) }
     }
 }

@@ -9,6 +9,7 @@ import com.garletix.worldnoor.StartApp
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.utils.SharedPrefsHelper
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -18,17 +19,24 @@ import java.util.concurrent.atomic.AtomicInteger
 /** Shared setup of the More tab tests: a new user logged in as LoginActivity leaves it, MainActivity on screen. */
 object MoreTab {
     private val n = AtomicInteger()
+    var email = ""
     val prefs get() = SharedPrefsHelper(RuntimeEnvironment.getApplication().getSharedPreferences("worldnoor-prefs", Context.MODE_PRIVATE), Gson())
 
-    /** Signs a new user up, stores the token as LoginActivity does and opens the tab host. */
+    /** Signs a new user up, stores the token as LoginActivity does, opens the tab host and its More tab. */
     fun open(): ActivityController<MainActivity> {
         org.robolectric.shadows.ShadowLog.stream = System.out
         StartApp.startServer()
         StartApp.installProviders()
-        val token = ServerCalls.signUp("more${n.incrementAndGet()}.${System.nanoTime()}@mail.test")
+        email = "more${n.incrementAndGet()}.${System.nanoTime()}@mail.test"
+        val token = ServerCalls.signUp(email)
         prefs.saveToken(token)
+        // what the feed tab stores at start (post area) and the group, page and hidden feeds read: the language
+        // list and the user's basic profile (translation bar)
+        prefs.saveListOfLanguages(api("meta/languages", token))
+        prefs.saveBasicProfileData(JsonParser.parseString(api("profile/basic", token)).asJsonObject["data"].toString())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         settle()
+        click(main.get().window.decorView, "nvAbout") // the More tab
         return main
     }
 

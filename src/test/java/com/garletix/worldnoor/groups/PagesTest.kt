@@ -31,10 +31,11 @@ class PagesTest {
         val list = MoreTab.api("page/list", token)
         assertTrue(list, list.contains("Bakery"))
 
+        val id = Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]
+        MoreTab.api("post/create?page_id=$id&body=Fresh+bread", token) // as the page's composer sends it
         root.findViewById<RecyclerView>(R.id.myPagesRecycler).getChildAt(0).performClick()
         MoreTab.settle()
-        assertTrue(MoreTab.texts(root).contains("Bakery"))
-        val id = Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]
+        MoreTab.texts(root).let { assertTrue(it, it.contains("Bakery") && it.contains("Fresh bread")) }
         MoreTab.click(root, "joinBtn")
         assertTrue(MoreTab.api("page/likes?page_id=$id", token).contains("user_id"))
         MoreTab.click(root, "joinBtn")

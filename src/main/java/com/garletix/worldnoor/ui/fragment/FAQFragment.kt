@@ -9,6 +9,7 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.garletix.worldnoor.R
+import com.garletix.worldnoor.api.ServerHosts
 import com.garletix.worldnoor.databinding.FragmentFaqBinding
 import com.garletix.worldnoor.listener.FAQFragmentBackListener
 import com.garletix.worldnoor.utils.BaseActivity
@@ -76,7 +77,7 @@ class FAQFragment : Fragment() {
     private fun setWebview() {
         // this will enable the javascript.
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.loadUrl(pageURL)
+        binding.webView.loadUrl(ServerHosts.url(pageURL))
 
         // WebViewClient allows you to handle
         // onPageFinished and override Url loading.

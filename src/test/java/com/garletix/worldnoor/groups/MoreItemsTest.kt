@@ -1,0 +1,33 @@
+package com.garletix.worldnoor.groups
+
+import android.webkit.WebView
+import com.garletix.worldnoor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 44 and 47: the movies feeds and the help pages of the More tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class MoreItemsTest {
+    @Test
+    fun moviesListTheItemsOfTheFeed() {
+        val root = MoreTab.open().get().window.decorView
+        MoreTab.api("post/create?body=A+new+trailer+is+out&privacy_type=public", MoreTab.prefs.token!!)
+        MoreTab.click(root, "llMoviesLayout")
+        MoreTab.settle()
+        MoreTab.texts(root).let { assertTrue(it, it.contains("A new trailer is out")) }
+    }
+
+    @Test
+    fun faqOpensInTheWebView() {
+        val root = MoreTab.open().get().window.decorView
+        MoreTab.click(root, "llFAQLayout")
+        val url = shadowOf(root.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(System.getProperty("worldnoor.server") + "docs/faqs.html?mobile=1", url)
+    }
+}

@@ -1,0 +1,70 @@
+package com.garletix.worldnoor.groups
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.worldnoor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 38, 39, 40, 42: More → Settings → login sessions, change password, blocked users, voice commands. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class SettingsTest {
+    lateinit var root: View
+    lateinit var token: String
+
+    @Before
+    fun openSettings() {
+        root = MoreTab.open().get().window.decorView
+        token = MoreTab.prefs.token!!
+        MoreTab.click(root, "llSettingsLayout")
+    }
+
+    private fun rows() = root.findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun endsAnotherLoginSession() {
+        MoreTab.api("login?email=${MoreTab.email}&password=secret12", "")
+        MoreTab.click(root, "llSecurityAndLogin")
+        assertEquals(2, rows().childCount)
+        rows().getChildAt(1).findViewById<View>(R.id.removeBtn).performClick()
+        MoreTab.settle()
+        assertEquals(1, Regex("\"user_id\"").findAll(MoreTab.api("profile/login_sessions", token)).count())
+    }
+
+    @Test
+    fun changesThePasswordOnlyWithTheRightOldOne() {
+        MoreTab.click(root, "llChangePassword")
+        MoreTab.type(root, "etOldPassword", "wrong-one")
+        MoreTab.type(root, "etNewPassword", "newpass1")
+        MoreTab.type(root, "etConfirmPassword", "newpass1")
+        MoreTab.click(root, "btnSave")
+        assertTrue(MoreTab.texts(root).contains("The current password is incorrect."))
+
+        MoreTab.type(root, "etOldPassword", "secret12")
+        MoreTab.click(root, "btnSave")
+        assertTrue(MoreTab.api("login?email=${MoreTab.email}&password=newpass1", "").contains("\"code\":200"))
+    }
+
+    @Test
+    fun unblocksABlockedUser() {
+        val bob = Regex("\"id\":(\\d+)").find(MoreTab.api("register?firstname=Bob&lastname=Stone&email=bob${System.nanoTime()}@mail.test&password=secret12", ""))!!.groupValues[1]
+        MoreTab.api("user/block_user?user_id=$bob", token)
+        MoreTab.click(root, "llBlockedUsers")
+        assertTrue(MoreTab.texts(root).contains("Bob Stone"))
+        MoreTab.click(root, "btnUnBlock")
+        assertFalse(MoreTab.api("user/blocked_users", token).contains("Bob"))
+    }
+
+    @Test
+    fun listsTheVoiceCommands() {
+        MoreTab.click(root, "llCommands")
+        assertTrue(root.findViewById<RecyclerView>(R.id.nearbyRecyclerView).childCount > 0)
+    }
+}
