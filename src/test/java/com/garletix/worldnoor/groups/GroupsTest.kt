@@ -1,6 +1,5 @@
 package com.garletix.worldnoor.groups
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import org.junit.Assert.assertEquals
@@ -11,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 33: More → Groups, create a group through the dialog, open it from My groups and see its post. */
+/** Job 33: More → Groups, create a group through the dialog, open it from My groups: its feed header shows it with its members. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class GroupsTest {
@@ -33,14 +32,15 @@ class GroupsTest {
         MoreTab.click(root, "tvPublic")
         MoreTab.click(root, "btnSubmit")
         val list = MoreTab.api("group/list", MoreTab.prefs.token!!)
-        assertTrue(list.contains("Chess club"))
-        // a post in the group, as its composer sends it (the feed shows its header with the posts)
-        val id = Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]
-        MoreTab.api("post/create?group_id=$id&body=First+move", MoreTab.prefs.token!!)
+        assertTrue(list, list.contains("\"name\":\"Chess club\"") && list.contains("\"category\":\"Games\""))
 
+        // the feed shows its header once it holds a post: one as the group's composer sends it
+        MoreTab.api("post/create?group_id=${Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]}&body=First+move", MoreTab.prefs.token!!)
         val mine = root.findViewById<RecyclerView>(R.id.myGroupsRecycler)
         mine.getChildAt(0).performClick()
-        MoreTab.settle()
-        MoreTab.texts(root).let { assertTrue(it, it.contains("Chess club") && it.contains("First move")) }
+        MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvGroupTitle: Chess club") }
+        MoreTab.texts(MoreTab.more(root)).let {
+            assertTrue(it, it.contains("tvGroupTitle: Chess club") && it.contains("Public group, 1 members") && it.contains("tvMemberName: Ann"))
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.garletix.worldnoor.groups
 
 import android.content.Context
+import android.os.Looper
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import com.garletix.worldnoor.ServerCalls
@@ -40,6 +43,9 @@ object MoreTab {
         return main
     }
 
+    /** The More tab's container, where its screens show (other tabs hold views of the same ids). */
+    fun more(root: View): View = root.findViewById(com.garletix.worldnoor.R.id.moreContainerParent)
+
     fun settle() = StartApp::class.java.getDeclaredMethod("settle").run { isAccessible = true; invoke(null) }
 
     /** The view named by id or visible text, in the dialogs on top first (as the start command finds it). */
@@ -66,6 +72,12 @@ object MoreTab {
         texts.invoke(null, root, sb)
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts.invoke(null, it.window!!.decorView, sb) }
         return sb.toString()
+    }
+
+    /** Settles until the check holds (the list rows come in a later layout pass), at most ~5 s. */
+    fun until(check: () -> Boolean): Boolean {
+        repeat(10) { if (check()) return true; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); settle() }
+        return check()
     }
 
     /** A raw call to the server stand-in's API, as the app's token holder makes it. */

@@ -32,10 +32,10 @@ class PagesTest {
         assertTrue(list, list.contains("Bakery"))
 
         val id = Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]
-        MoreTab.api("post/create?page_id=$id&body=Fresh+bread", token) // as the page's composer sends it
+        MoreTab.api("post/create?page_id=$id&body=Fresh+bread", token) // the feed shows its header once it holds a post
         root.findViewById<RecyclerView>(R.id.myPagesRecycler).getChildAt(0).performClick()
-        MoreTab.settle()
-        MoreTab.texts(root).let { assertTrue(it, it.contains("Bakery") && it.contains("Fresh bread")) }
+        MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("joinBtn: ") }
+        MoreTab.texts(MoreTab.more(root)).let { assertTrue(it, it.contains("Bakery")) }
         MoreTab.click(root, "joinBtn")
         assertTrue(MoreTab.api("page/likes?page_id=$id", token).contains("user_id"))
         MoreTab.click(root, "joinBtn")

@@ -26,14 +26,16 @@ class SettingsTest {
         MoreTab.click(root, "llSettingsLayout")
     }
 
-    private fun rows() = root.findViewById<RecyclerView>(R.id.recyclerView)
+    private fun rows() = MoreTab.more(root).findViewById<RecyclerView>(R.id.recyclerView)
 
     @Test
     fun endsAnotherLoginSession() {
         MoreTab.api("login?email=${MoreTab.email}&password=secret12", "")
         MoreTab.click(root, "llSecurityAndLogin")
-        assertEquals(2, rows().childCount)
-        rows().getChildAt(1).findViewById<View>(R.id.removeBtn).performClick()
+        assertTrue(MoreTab.until { rows().adapter?.itemCount == 2 })
+        rows().scrollToPosition(1)
+        MoreTab.until { rows().findViewHolderForAdapterPosition(1) != null }
+        rows().findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.removeBtn).performClick()
         MoreTab.settle()
         assertEquals(1, Regex("\"user_id\"").findAll(MoreTab.api("profile/login_sessions", token)).count())
     }
@@ -57,7 +59,7 @@ class SettingsTest {
         val bob = Regex("\"id\":(\\d+)").find(MoreTab.api("register?firstname=Bob&lastname=Stone&email=bob${System.nanoTime()}@mail.test&password=secret12", ""))!!.groupValues[1]
         MoreTab.api("user/block_user?user_id=$bob", token)
         MoreTab.click(root, "llBlockedUsers")
-        assertTrue(MoreTab.texts(root).contains("Bob Stone"))
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("Bob Stone") })
         MoreTab.click(root, "btnUnBlock")
         assertFalse(MoreTab.api("user/blocked_users", token).contains("Bob"))
     }
@@ -65,6 +67,6 @@ class SettingsTest {
     @Test
     fun listsTheVoiceCommands() {
         MoreTab.click(root, "llCommands")
-        assertTrue(root.findViewById<RecyclerView>(R.id.nearbyRecyclerView).childCount > 0)
+        assertTrue(MoreTab.until { MoreTab.more(root).findViewById<RecyclerView>(R.id.nearbyRecyclerView).childCount > 0 })
     }
 }
