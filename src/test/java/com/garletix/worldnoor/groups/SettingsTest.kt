@@ -1,6 +1,9 @@
 package com.garletix.worldnoor.groups
 
+import android.content.Intent
 import android.view.View
+import com.garletix.worldnoor.ui.activity.MainActivity
+import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import org.junit.Assert.assertEquals
@@ -12,16 +15,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 38, 39, 40, 42: More → Settings → login sessions, change password, blocked users, voice commands. */
+/** Jobs 38, 39, 40, 41, 42: More → Settings → login sessions, change password, blocked users, app language, voice commands. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class SettingsTest {
+    lateinit var main: MainActivity
     lateinit var root: View
     lateinit var token: String
 
     @Before
     fun openSettings() {
-        root = MoreTab.open().get().window.decorView
+        main = MoreTab.open().get()
+        root = main.window.decorView
         token = MoreTab.prefs.token!!
         MoreTab.click(root, "llSettingsLayout")
     }
@@ -62,6 +67,17 @@ class SettingsTest {
         assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("Bob Stone") })
         MoreTab.click(root, "btnUnBlock")
         assertFalse(MoreTab.api("user/blocked_users", token).contains("Bob"))
+    }
+
+    @Test
+    fun restartsInTheChosenLanguage() {
+        MoreTab.click(root, "llAppLanguage")
+        MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("French") }
+        MoreTab.click(MoreTab.more(root), "French")
+        assertEquals("fr", MoreTab.prefs.applicationLanguage)
+        val restart = generateSequence { shadowOf(main).nextStartedActivity }.last()
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     @Test
