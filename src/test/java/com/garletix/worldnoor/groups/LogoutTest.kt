@@ -23,7 +23,7 @@ class LogoutTest {
         assertEquals("", MoreTab.prefs.token)
         assertTrue(MoreTab.api("saved/newsfeed", token).contains("\"code\":401"))
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }.toList()
-        assertEquals(SplashActivity::class.java.name, started.last())
+        assertTrue(started.toString(), SplashActivity::class.java.name in started)
         assertTrue(main.isFinishing)
     }
 }

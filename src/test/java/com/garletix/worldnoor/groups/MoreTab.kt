@@ -27,7 +27,6 @@ object MoreTab {
 
     /** Signs a new user up, stores the token as LoginActivity does, opens the tab host and its More tab. */
     fun open(): ActivityController<MainActivity> {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         StartApp.startServer()
         StartApp.installProviders()
         email = "more${n.incrementAndGet()}.${System.nanoTime()}@mail.test"
