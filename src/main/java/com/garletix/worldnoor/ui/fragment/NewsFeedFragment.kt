@@ -99,6 +99,11 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
             setLanguagesSpinner(list)
         })
         viewModel.hitGetMetaLanguagesApi(mapOf("token" to token()))
+        // The basic profile is kept for the translation bars of the group, page and hidden-post feeds.
+        viewModel.profileBasicResponse().observe(viewLifecycleOwner, Observer {
+            it.data?.data?.let { data -> sharedPrefsHelper.saveBasicProfileData(Gson().toJson(data)) }
+        })
+        viewModel.hitGetProfileBasicApi(mapOf("token" to token()))
         binding.searchBtn.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
         binding.llSearch.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
         binding.srList.setOnRefreshListener { refreshNewsFeed() }
