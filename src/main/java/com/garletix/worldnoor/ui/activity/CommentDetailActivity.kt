@@ -264,9 +264,9 @@ class CommentDetailActivity : BaseActivity(),
 
         if (newsFeed?.shares_count!! > 0) {
             binding.tvShares.text = newsFeed?.shares_count.toString()
-            binding.llSharePost.visibility = View.VISIBLE
+            binding.tvShares.visibility = View.VISIBLE
         } else {
-            binding.llSharePost.visibility = View.GONE
+            binding.tvShares.visibility = View.GONE
         }
 
 
