@@ -73,6 +73,7 @@ public class ProfileCompletionTest {
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         activity.onMenuItemClick(new org.robolectric.fakes.RoboMenuItem(R.id.uploadPicture));
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).clearNextStartedActivities(); // the picker stays listed as started: settle() would stop at it, not wait for home
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("selected_media", new ArrayList<>(List.of(new MiMedia(1, "me.jpg", photo.getPath(), 0)))));
         String image = finish(activity);
