@@ -8,10 +8,16 @@ import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.databinding.CommentDetailItemBinding
 import com.garletix.worldnoor.databinding.NewsFeedItemBinding
+import com.garletix.worldnoor.model.NewsFeedData
+import com.garletix.worldnoor.ui.adapter.CommentDetailAdapter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.post.Session.waitFor
 import com.garletix.worldnoor.ui.activity.CommentDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 12 against the server stand-in: on a post of the feed the user likes it, opens it, comments on
- * it, shares it to the timeline and saves it; each change shows on the screen and the stand-in keeps it.
+ * it, shares it to the timeline and saves it; replies to, edits, deletes and reports comments; unsaves, hides and
+ * deletes posts. Each change shows on the screen and the stand-in keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReactCommentTest {
@@ -34,6 +41,27 @@ class ReactCommentTest {
     private fun sheetView(detail: CommentDetailActivity, tag: String): View {
         ShadowLooper.idleMainLooper()
         return (detail.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
+    }
+
+    private fun open(post: NewsFeedData): CommentDetailActivity =
+        Robolectric.buildActivity(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("newsFeedDataObject", Gson().toJson(post))).setup().get().also { d -> waitFor { d.binding.ivPost.hasOnClickListeners() } }
+
+    private fun addComment(token: String, postId: Int, body: String) = repo.executeAddComment(listOf("token" to token, "post_id" to postId.toString(),
+        "body" to body).associate { it.first to it.second.toRequestBody("text/plain".toMediaType()) }, null).blockingFirst()
+
+    private fun comments(token: String, postId: Int, replyTo: Int? = null) = repo.executeGetComments(mapOf("token" to token,
+        "post_id" to postId.toString()) + (replyTo?.let { mapOf("in_reply_to_id" to it.toString()) } ?: mapOf())).blockingFirst().data
+
+    /** The comment screen's row showing [body], laid out as the screen shows it. */
+    private fun commentRow(detail: CommentDetailActivity, body: String): CommentDetailItemBinding {
+        ShadowLooper.idleMainLooper()
+        val list = detail.binding.rvCommentDetail
+        val at = detail.newsFeed!!.comments.indexOfFirst { it.body == body }
+        list.scrollToPosition(at)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (list.findViewHolderForAdapterPosition(at) as CommentDetailAdapter.VHItem).binding
     }
 
     @Test
@@ -86,5 +114,79 @@ class ReactCommentTest {
         report.findViewById<View>(R.id.submitBtn).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.post_reported) }
         assertEquals(0, repo.executeGetComments(mapOf("token" to token, "post_id" to post.post_id.toString())).blockingFirst().data.size)
+    }
+
+    @Test
+    fun replyEditDeleteAndReportComments() {
+        val other = Session.signIn("Oli")
+        repo.executeSimpleTextPost(mapOf("token" to other, "body" to "Talk under this", "privacy_option" to "public")).blockingFirst()
+        val token = Session.signIn()
+        val post = feedOf(token).first { it.body == "Talk under this" }
+        addComment(other, post.post_id, "Theirs")
+        addComment(token, post.post_id, "Mine")
+        val detail = open(post)
+        waitFor { detail.newsFeed?.comments?.size == 2 }
+
+        val mine = commentRow(detail, "Mine")
+        mine.replyBtn.performClick()
+        mine.etCommentReply.setText("A reply")
+        mine.ivPostReplyComment.performClick()
+        val mineId = detail.newsFeed!!.comments.first { it.body == "Mine" }.id
+        waitFor { comments(token, post.post_id, mineId).any { it.body == "A reply" } }
+        waitFor { detail.newsFeed!!.comments.first { it.body == "Mine" }.replies.any { it.body == "A reply" } }
+
+        commentRow(detail, "Mine").optionsDropdown.performClick()
+        sheetView(detail, "dialog").findViewById<View>(R.id.editLayout).performClick()
+        val editing = commentRow(detail, "Mine")
+        assertEquals(View.VISIBLE, editing.llCommentEdit.visibility)
+        editing.etCommentEdit.setText("Mine, edited")
+        editing.ivPostEditComment.performClick()
+        waitFor { comments(token, post.post_id).any { it.id == mineId && it.body == "Mine, edited" } }
+        waitFor { detail.newsFeed!!.comments.any { it.body == "Mine, edited" } }
+
+        commentRow(detail, "Mine, edited").optionsDropdown.performClick()
+        sheetView(detail, "dialog").findViewById<View>(R.id.deleteLayout).performClick()
+        waitFor { comments(token, post.post_id).none { it.id == mineId } }
+        waitFor { detail.newsFeed!!.comments.none { it.id == mineId } }
+
+        commentRow(detail, "Theirs").optionsDropdown.performClick()
+        val options = sheetView(detail, "dialog")
+        assertEquals(View.GONE, options.findViewById<View>(R.id.editLayout).visibility)
+        assertEquals(View.GONE, options.findViewById<View>(R.id.deleteLayout).visibility)
+        options.findViewById<View>(R.id.reportLayout).performClick()
+        val report = sheetView(detail, "report")
+        report.findViewById<View>(R.id.btn1).performClick()
+        report.findViewById<View>(R.id.submitBtn).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.coment_reported) }
+    }
+
+    @Test
+    fun unsaveAndHideAnotherUsersPostAndDeleteOwnPost() {
+        val other = Session.signIn("Hid")
+        repo.executeSimpleTextPost(mapOf("token" to other, "body" to "Hide me", "privacy_option" to "public")).blockingFirst()
+        val token = Session.signIn()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Delete me", "privacy_option" to "public")).blockingFirst()
+        val theirs = feedOf(token).first { it.body == "Hide me" }
+        val mine = feedOf(token).first { it.body == "Delete me" }
+        repo.executeSavePost(mapOf("token" to token, "post_id" to theirs.post_id.toString())).blockingFirst()
+
+        var detail = open(theirs)
+        detail.binding.optionsDropdown.performClick()
+        sheetView(detail, "options").findViewById<View>(R.id.unsavePost).performClick()
+        waitFor { repo.executeGetSavedNewsFeed(mapOf("token" to token)).blockingFirst().data!!.isEmpty() }
+        assertTrue(detail.isFinishing)
+
+        detail = open(theirs)
+        detail.binding.optionsDropdown.performClick()
+        sheetView(detail, "options").findViewById<View>(R.id.hidePost).performClick()
+        waitFor { feedOf(token).none { it.post_id == theirs.post_id } }
+        assertTrue(detail.isFinishing)
+
+        detail = open(mine)
+        detail.binding.optionsDropdown.performClick()
+        sheetView(detail, "options").findViewById<View>(R.id.deletePost).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.post_deleted) }
+        assertTrue(feedOf(token).none { it.post_id == mine.post_id })
+        assertTrue(detail.isFinishing)
     }
 }

@@ -1771,7 +1771,7 @@ class CommentDetailActivity : BaseActivity(),
         if (body.trim().toString().isNotEmpty()) {
             Globals.hideSoftKeyboard(MyApplication.appContext, binding.parent)
             val root = binding.root
-            val postComment = { viewModel.hitEditCommentApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "comment_id" to identifier, "body" to body).mapValues { it.value.toRequestBody() }, null) }
+            val postComment = { viewModel.hitEditCommentApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "comment_id" to newsFeed!!.comments[position].id.toString(), "body" to body, "identifier" to identifier).mapValues { it.value.toRequestBody() }, null) }
             // When Globals.isNetworkAvailable(this) is false, postComment is never invoked and only the noInternet
             // message is shown.
             if (Globals.isNetworkAvailable(this)) {

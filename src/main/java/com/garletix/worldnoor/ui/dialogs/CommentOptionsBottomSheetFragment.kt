@@ -20,8 +20,8 @@ import com.garletix.worldnoor.viewmodel.CommentOptionsBottomSheetViewModel
 import javax.inject.Inject
 
 /**
- * Edit and delete for one comment. Edit is offered to the comment's author; delete to the author
- * and to the owner of the post.
+ * Edit, delete and report for one comment. Edit is offered to the comment's author; delete to the author
+ * and to the owner of the post; report to everyone but the author.
  */
 class CommentOptionsBottomSheetFragment(private val isPostOwner: Boolean, private val isCommentOwner: Boolean, private val commentId: Int, private val position: Int) : BottomSheetDialogFragment() {
 
@@ -73,6 +73,12 @@ class CommentOptionsBottomSheetFragment(private val isPostOwner: Boolean, privat
         val delete = view.findViewById<View>(R.id.deleteLayout)
         edit.visibility = if (isCommentOwner) View.VISIBLE else View.GONE
         delete.visibility = if (isCommentOwner || isPostOwner) View.VISIBLE else View.GONE
+        val report = view.findViewById<View>(R.id.reportLayout)
+        report.visibility = if (isCommentOwner) View.GONE else View.VISIBLE
+        report.setOnClickListener {
+            dismiss()
+            ReportCommentBottomSheet(commentId).show(parentFragmentManager, "report")
+        }
         edit.setOnClickListener {
             listener?.onEditComment(position)
             dismiss()
