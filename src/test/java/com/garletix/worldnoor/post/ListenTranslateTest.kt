@@ -8,11 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 13 against the server stand-in: a post of the feed is read aloud, and the feed's translation
- * bar turns translation on for the chosen language, which the stand-in keeps in the profile.
+ * bar turns translation on for the chosen language, which the stand-in keeps in the profile; then only a post written in
+ * another language offers its original on the post's screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListenTranslateTest {
@@ -33,5 +35,16 @@ class ListenTranslateTest {
         bar.switchButton.isChecked = true
         bar.saveButton.performClick()
         waitFor { repo.executeGetBasicProfile(mapOf("token" to token)).blockingFirst().data.auto_translate == 1 }
+
+        val code = Session.prefs.getUserLangCode()
+        val languages = feed.cachedLanguages!!
+        for ((body, language) in listOf("Said in my language" to languages.first { it.code == code }, "Said in another" to languages.first { it.code != code }))
+            repo.executeSimpleTextPost(mapOf("token" to token, "body" to body, "privacy_option" to "public", "language_id" to language.id.toString())).blockingFirst()
+        val posts = repo.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!
+        fun toggleOf(body: String) = Session.openPost(posts.first { it.body == body }).binding.tvShowOriginal
+        assertEquals(View.GONE, toggleOf("Said in my language").visibility)
+        val toggle = toggleOf("Said in another")
+        assertEquals(View.VISIBLE, toggle.visibility)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hide_original_underline), toggle.text.toString())
     }
 }

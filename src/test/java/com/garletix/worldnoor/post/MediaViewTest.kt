@@ -1,6 +1,7 @@
 package com.garletix.worldnoor.post
 
 import android.Manifest
+import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.Context
 import androidx.databinding.DataBindingUtil
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 14 against the server stand-in: another user's post with a video and an image opens full screen from the feed and
- * page; the download button saves the video to the device folder with its notice.
+ * page; the download button saves the video to the device folder with its notice. A file attached to a post is
+ * downloaded from the post's screen through the system's download manager, which shows its notice when done.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaViewTest {
@@ -54,5 +56,28 @@ class MediaViewTest {
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.file_saved_to_internal_storage) }
         val notices = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals("File downloading completed", shadowOf(notices.last()).contentText)
+    }
+
+    @Test
+    fun downloadAPostsAttachmentFromThePostScreen() {
+        val token = Session.signIn("Doc")
+        val text = "text/plain".toMediaType()
+        val pdf = MultipartBody.Part.createFormData("files[]", "notes.pdf", byteArrayOf(37, 80, 68, 70).toRequestBody("application/pdf".toMediaType()))
+        ServerCalls.repository.executeCreatePost(mapOf("token" to token.toRequestBody(text), "body" to "Read this".toRequestBody(text)),
+            arrayListOf(pdf), arrayListOf(), mapOf()).blockingFirst()
+        val post = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first { it.body == "Read this" }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val detail = Session.openPost(post)
+
+        detail.binding.itemOne.linearLayout4.findViewById<android.view.View>(R.id.incAttachment).findViewById<android.view.View>(R.id.downloadBtn).performClick()
+        val downloads = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        val url = post.post_files[0].file_path
+        val ids = downloads.query(DownloadManager.Query()).use { c -> buildList { while (c.moveToNext())
+            if (c.getString(c.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)) == url) add(c.getLong(c.getColumnIndexOrThrow(DownloadManager.COLUMN_ID))) } }
+        assertEquals(1, ids.size)
+        val request = shadowOf(shadowOf(downloads).getRequest(ids[0]))
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, request.notificationVisibility)
+        assertEquals(url.substringAfterLast('/'), request.destination.lastPathSegment)
     }
 }

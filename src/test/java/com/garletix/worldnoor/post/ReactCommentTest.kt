@@ -2,15 +2,12 @@ package com.garletix.worldnoor.post
 
 import android.view.View
 import android.widget.TextView
-import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.google.gson.Gson
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.databinding.CommentDetailItemBinding
 import com.garletix.worldnoor.databinding.NewsFeedItemBinding
-import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.ui.adapter.CommentDetailAdapter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -22,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
@@ -42,10 +38,6 @@ class ReactCommentTest {
         ShadowLooper.idleMainLooper()
         return (detail.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
-
-    private fun open(post: NewsFeedData): CommentDetailActivity =
-        Robolectric.buildActivity(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
-            .putExtra("newsFeedDataObject", Gson().toJson(post))).setup().get().also { d -> waitFor { d.binding.ivPost.hasOnClickListeners() } }
 
     private fun addComment(token: String, postId: Int, body: String) = repo.executeAddComment(listOf("token" to token, "post_id" to postId.toString(),
         "body" to body).associate { it.first to it.second.toRequestBody("text/plain".toMediaType()) }, null).blockingFirst()
@@ -96,9 +88,7 @@ class ReactCommentTest {
         repo.executeSimpleTextPost(mapOf("token" to other, "body" to "Someone else's post", "privacy_option" to "public")).blockingFirst()
         val token = Session.signIn()
         val post = feedOf(token).first { it.body == "Someone else's post" }
-        val detail = Robolectric.buildActivity(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
-            .putExtra("newsFeedDataObject", Gson().toJson(post))).setup().get()
-        waitFor { detail.binding.ivPost.hasOnClickListeners() }
+        val detail = Session.openPost(post)
         detail.binding.etComment.setText("   ")
         detail.binding.ivPost.performClick()
         assertEquals("Blank comments are not allowed", ShadowToast.getTextOfLatestToast())
@@ -124,16 +114,18 @@ class ReactCommentTest {
         val post = feedOf(token).first { it.body == "Talk under this" }
         addComment(other, post.post_id, "Theirs")
         addComment(token, post.post_id, "Mine")
-        val detail = open(post)
+        val detail = Session.openPost(post)
         waitFor { detail.newsFeed?.comments?.size == 2 }
 
+        var shown = detail.newsFeed
         val mine = commentRow(detail, "Mine")
         mine.replyBtn.performClick()
         mine.etCommentReply.setText("A reply")
         mine.ivPostReplyComment.performClick()
         val mineId = detail.newsFeed!!.comments.first { it.body == "Mine" }.id
         waitFor { comments(token, post.post_id, mineId).any { it.body == "A reply" } }
-        waitFor { detail.newsFeed!!.comments.first { it.body == "Mine" }.replies.any { it.body == "A reply" } }
+        waitFor { detail.newsFeed !== shown && detail.newsFeed!!.comments.first { it.body == "Mine" }.replies.any { it.body == "A reply" } }
+        shown = detail.newsFeed
 
         commentRow(detail, "Mine").optionsDropdown.performClick()
         sheetView(detail, "dialog").findViewById<View>(R.id.editLayout).performClick()
@@ -142,7 +134,7 @@ class ReactCommentTest {
         editing.etCommentEdit.setText("Mine, edited")
         editing.ivPostEditComment.performClick()
         waitFor { comments(token, post.post_id).any { it.id == mineId && it.body == "Mine, edited" } }
-        waitFor { detail.newsFeed!!.comments.any { it.body == "Mine, edited" } }
+        waitFor { detail.newsFeed !== shown && detail.newsFeed!!.comments.any { it.body == "Mine, edited" } }
 
         commentRow(detail, "Mine, edited").optionsDropdown.performClick()
         sheetView(detail, "dialog").findViewById<View>(R.id.deleteLayout).performClick()
@@ -170,23 +162,23 @@ class ReactCommentTest {
         val mine = feedOf(token).first { it.body == "Delete me" }
         repo.executeSavePost(mapOf("token" to token, "post_id" to theirs.post_id.toString())).blockingFirst()
 
-        var detail = open(theirs)
+        var detail = Session.openPost(theirs)
         detail.binding.optionsDropdown.performClick()
         sheetView(detail, "options").findViewById<View>(R.id.unsavePost).performClick()
         waitFor { repo.executeGetSavedNewsFeed(mapOf("token" to token)).blockingFirst().data!!.isEmpty() }
-        assertTrue(detail.isFinishing)
+        waitFor { detail.isFinishing }
 
-        detail = open(theirs)
+        detail = Session.openPost(theirs)
         detail.binding.optionsDropdown.performClick()
         sheetView(detail, "options").findViewById<View>(R.id.hidePost).performClick()
         waitFor { feedOf(token).none { it.post_id == theirs.post_id } }
-        assertTrue(detail.isFinishing)
+        waitFor { detail.isFinishing }
 
-        detail = open(mine)
+        detail = Session.openPost(mine)
         detail.binding.optionsDropdown.performClick()
         sheetView(detail, "options").findViewById<View>(R.id.deletePost).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.post_deleted) }
         assertTrue(feedOf(token).none { it.post_id == mine.post_id })
-        assertTrue(detail.isFinishing)
+        waitFor { detail.isFinishing }
     }
 }

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.StartApp
+import android.content.Intent
+import com.garletix.worldnoor.model.NewsFeedData
+import com.garletix.worldnoor.ui.activity.CommentDetailActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.fragment.NewsFeedFragment
 import com.garletix.worldnoor.utils.SharedPrefsHelper
@@ -53,4 +56,9 @@ object Session {
         list.layout(0, 0, 1080, 1920)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** The post's screen as the feeds open it (the post as JSON), once it has loaded the post from the server. */
+    fun openPost(post: NewsFeedData): CommentDetailActivity =
+        Robolectric.buildActivity(CommentDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CommentDetailActivity::class.java)
+            .putExtra("newsFeedDataObject", Gson().toJson(post))).setup().get().also { d -> waitFor { d.binding.ivPost.hasOnClickListeners() } }
 }
