@@ -155,7 +155,7 @@ const pageOf = (g, u) => ({ id: g.id, title: g.title, name: g.title, description
   categories: g.categories.map(c => TOPICS.find(t => t.id == c)?.name).filter(Boolean), cover_file_path: g.cover || '',
   profile_picture_path: g.picture || '', has_liked: g.likes.includes(u.id) ? 1 : 0, total_likes: g.likes.length,
   is_admin: g.admin_id == u.id ? 1 : 0, created_at: stamp(g.at), firstname: g.title, lastname: '' });
-const story = (s, u) => ({ id: s.id, user_id: String(s.user_id), body: s.body, path: s.path, thumbnail_path: s.thumbnail,
+const story = (s, u) => ({ id: s.id, user_id: String(s.user_id), body: s.body, path: s.path || '', thumbnail_path: s.thumbnail,
   thumbnail: s.thumbnail, post_type: s.post_type, color_code: s.color, overlay_color: s.color, language_id: s.language_id,
   file_language_id: String(s.language_id), language_name: lang(s.language_id).name, language_name_readable: lang(s.language_id).name,
   processing_status: 'done', has_speech_to_text: false, views_count: String(s.views.length), created_at: stamp(s.at),

@@ -193,6 +193,14 @@ interface ApiCallInterface {
         @QueryMap parameters: Map<String, String>
     ): Observable<StoriesSearchResponse>
 
+    /** The story viewer's next stories after starting_point_id, as pages that each hold their stories. */
+    @GET("stories/search")
+    fun getStories(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<retrofit2.Response<ArrayList<com.garletix.worldnoor.stories.StoriesViewModel.StoriesPage>>>
+
     @GET("stories/by_sections")
     fun getVideosClipsBySection(
         @Header("Accept") application: String,
@@ -1280,6 +1288,16 @@ interface ApiCallInterface {
         @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part,
         @Part thumbnail: MultipartBody.Part
+    ): Observable<VideoClipsUploadResponseModel>
+
+    /** A story's one file (image or video) with its token and post_type parts. */
+    @Multipart
+    @POST("stories/upload_file")
+    fun uploadStoryFile(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part file: MultipartBody.Part
     ): Observable<VideoClipsUploadResponseModel>
 
     @GET("messages/listen_as_file")

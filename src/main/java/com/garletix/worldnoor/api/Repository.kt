@@ -95,6 +95,8 @@ import retrofit2.http.QueryMap
  * to the caller.
  */
 class Repository(private val apiCallInterface: ApiCallInterface) {
+    /** The service itself, for callers that pass their own headers. */
+    val apiService: ApiCallInterface get() = apiCallInterface
 
     companion object {
 
@@ -556,6 +558,10 @@ class Repository(private val apiCallInterface: ApiCallInterface) {
      */
     fun executeUploadVideoClips(@PartMap params: Map<String, RequestBody>, @Part file: MultipartBody.Part, @Part thumbnail: MultipartBody.Part): Observable<VideoClipsUploadResponseModel> {
         return apiCallInterface.uploadVideoClips(HEADER, BEARER, params, file, thumbnail)
+    }
+
+    fun executeUploadStoryFile(params: Map<String, RequestBody>, file: MultipartBody.Part): Observable<VideoClipsUploadResponseModel> {
+        return apiCallInterface.uploadStoryFile(HEADER, BEARER, params, file)
     }
 
     /**

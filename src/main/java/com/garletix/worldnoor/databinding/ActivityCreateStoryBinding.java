@@ -3,6 +3,11 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.Toolbar;
+import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +16,32 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_create_story that the code looks up, by id. */
 public abstract class ActivityCreateStoryBinding extends ViewDataBinding {
-  protected ActivityCreateStoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final FrameLayout rlVideo;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvText;
+
+  @NonNull
+  public final VideoView videoView;
+
+  protected ActivityCreateStoryBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImage, ImageView ivPlay, FrameLayout rlVideo, Toolbar toolbar, TextView tvText, VideoView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivImage = ivImage;
+    this.ivPlay = ivPlay;
+    this.rlVideo = rlVideo;
+    this.toolbar = toolbar;
+    this.tvText = tvText;
+    this.videoView = videoView;
   }
 
   @NonNull

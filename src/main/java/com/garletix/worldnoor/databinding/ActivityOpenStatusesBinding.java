@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.viewpager.widget.ViewPager;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,12 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_open_statuses that the code looks up, by id. */
 public abstract class ActivityOpenStatusesBinding extends ViewDataBinding {
-  protected ActivityOpenStatusesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ViewPager vpStatuses;
+
+  protected ActivityOpenStatusesBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewPager vpStatuses) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vpStatuses = vpStatuses;
   }
 
   @NonNull

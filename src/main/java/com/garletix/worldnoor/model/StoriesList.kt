@@ -39,4 +39,6 @@ data class StoriesList(
     val thumbnail: String?="" ,
     var post_type: String? = "",
     var color_code: String? = ""
-    ):Serializable
+    ):Serializable {
+    @JvmName("putReaction") fun setReaction(reaction: String) { isReaction = reaction }
+}

@@ -1,7 +1,9 @@
 package com.garletix.worldnoor.utils
 
 import android.content.Context
+import android.view.View
 import android.widget.Toast
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Small helpers of the new chat and call screens.
@@ -15,4 +17,10 @@ object NetworkUtils {
     fun showToast(context: Context, title: String, message: String) {
         showToast(context, if (title.isEmpty()) message else "$title\n$message")
     }
+
+    fun isNetworkConnected(context: Context): Boolean = Globals.isNetworkAvailable(context)
+
+    fun hideKeyboard(context: Context, view: View) = Globals.hideSoftKeyboard(context, view)
+
+    fun showSnackbar(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
 }

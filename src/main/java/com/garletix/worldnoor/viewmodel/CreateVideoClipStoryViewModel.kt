@@ -5,10 +5,13 @@ import androidx.lifecycle.ViewModel
 import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Repository
 import com.garletix.worldnoor.model.CreateStoryResponseModel
+import com.garletix.worldnoor.model.VideoClipsUploadResponseModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 /**
  * Creates a video clip story from string parameters and reports the outcome through
@@ -33,6 +36,16 @@ class CreateVideoClipStoryViewModel @Inject constructor(private val repository: 
                 ApiResponse.success(it) },
                 { responseLiveData.value =
                     ApiResponse.error(it) }))
+    }
+    /** The urls of a story's uploaded file (POST stories/upload_file), for the story made from them. */
+    val uploadStoryFileResponse = MutableLiveData<ApiResponse<VideoClipsUploadResponseModel>>()
+    fun hitUploadStoryFileApi(params: Map<String, RequestBody>, file: MultipartBody.Part) {
+        disposables.add(repository.executeUploadStoryFile(params, file)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { uploadStoryFileResponse.value = ApiResponse.loading() }
+            .subscribe({ uploadStoryFileResponse.value = ApiResponse.success(it) },
+                { uploadStoryFileResponse.value = ApiResponse.error(it) }))
     }
     /**
      * The pending story request is disposed so its result never reaches a cleared ViewModel.

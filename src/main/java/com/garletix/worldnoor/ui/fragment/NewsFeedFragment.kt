@@ -34,6 +34,11 @@ import com.garletix.worldnoor.model.NewsFeedResponse
 import com.garletix.worldnoor.model.StoriesList
 import com.garletix.worldnoor.model.StoriesSearchResponse
 import com.garletix.worldnoor.ui.activity.NewsFeedSearchActivity
+import com.garletix.worldnoor.ui.activity.GalleryPostActivity
+import com.garletix.worldnoor.ui.activity.stories.CreateStoryActivity
+import com.garletix.worldnoor.ui.activity.stories.CreateTextStoryActivity
+import com.garletix.worldnoor.model.PreviewPostModel
+import com.garletix.worldnoor.model.story.StoryMediaData
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
 import com.garletix.worldnoor.helper.LanguageHelper
 import com.garletix.worldnoor.utils.D
@@ -123,6 +128,8 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
     }
 
     private val TEXT = "text/plain".toMediaTypeOrNull()
+    private val STORY_MEDIA = 1301
+    private val STORY_CREATED = 1302
 
     private fun token() = sharedPrefsHelper.getToken().toString()
 
@@ -240,10 +247,24 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
 
     override fun storyRecord() {
         D.d("NewsFeedFragment", "storyRecord")
+        startActivityForResult(Intent(context, CreateTextStoryActivity::class.java), STORY_CREATED)
     }
 
     override fun storyUpload() {
         D.d("NewsFeedFragment", "storyUpload")
+        // One image or video from the gallery; it comes back under "temp_list_key".
+        startActivityForResult(Intent(context, GalleryPostActivity::class.java).putExtra("allow_single_image_key", true), STORY_MEDIA)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val picked = data?.getParcelableArrayListExtra<PreviewPostModel>("temp_list_key")?.firstOrNull()
+        if (requestCode == STORY_MEDIA && picked != null)
+            startActivityForResult(Intent(context, CreateStoryActivity::class.java)
+                .putExtra("story_type", if (picked.type == "video") "type_video_story" else "type_image_story")
+                .putExtra("story_media_data", StoryMediaData(path = picked.url)), STORY_CREATED)
+        // The stories row is asked for again once a story screen closes.
+        if (requestCode == STORY_CREATED) hitStories()
     }
 
     override fun submitLoadedVideo(id: Int, filePath: String?, thumbnail: String?, position: Int) {

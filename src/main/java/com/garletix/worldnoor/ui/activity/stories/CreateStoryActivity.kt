@@ -11,21 +11,22 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.bk.p2
-import com.microsoft.clarity.c1.e
-import com.microsoft.clarity.fl.j0
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.hs.z0
-import com.microsoft.clarity.il.l0
-import com.microsoft.clarity.mj.e0
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.no.f
-import com.microsoft.clarity.qk.p
-import com.microsoft.clarity.qo.d
-import com.microsoft.clarity.rs.b0
-import com.microsoft.clarity.rs.t
-import com.microsoft.clarity.rs.u
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import com.garletix.worldnoor.api.ApiResponse
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.databinding.ActivityCreateStoryBinding
+import com.garletix.worldnoor.model.VideoClipsUploadResponseModel
+import com.garletix.worldnoor.model.story.StoryMediaData
+import com.garletix.worldnoor.ui.fragment.HideKeyboard
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.utils.compressImage
+import com.garletix.worldnoor.viewmodel.CreateVideoClipStoryViewModel
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.utils.BaseActivity
@@ -37,12 +38,12 @@ import java.util.HashMap
  * create menu item is chosen.
  */
 class CreateStoryActivity : BaseActivity() {
-    lateinit var binding: e0
-    lateinit var viewModel: l0
+    lateinit var binding: ActivityCreateStoryBinding
+    lateinit var viewModel: CreateVideoClipStoryViewModel
     var busy = false
     var optionsMenu: Menu? = null
     var storyType = ""
-    var storyData = p()
+    var storyData = StoryMediaData()
     val mainHandler = Handler(Looper.getMainLooper())
     var postType: String = ""
     var backgroundColor = ""
@@ -53,23 +54,21 @@ class CreateStoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.d(this, R.layout.activity_create_story)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_create_story)
 
-        val appComponent = MyApplication.AppHelper.getAppComponent(this) as s
-        appResources = o.a(appComponent.a_4)
-        sharedPrefsHelper = appComponent.d.get()
-        database = appComponent.e.get()
+        MyApplication.AppHelper.getAppComponent(this).inject(this)
 
-        val factory = appComponent.a()
-        viewModel = ViewModelProvider(this, factory).get(l0::class.java)
+        val factory = MyApplication.AppHelper.getAppComponent(this).getViewModelFactory()
+        viewModel = ViewModelProvider(this, factory).get(CreateVideoClipStoryViewModel::class.java)
 
-        viewModel.c.e(this, com.microsoft.clarity.hi.b(2, this))
+        viewModel.createVideoClipStoryViewModel().observe(this, Observer { consumeCreateStoryResponse(it) })
+        viewModel.uploadStoryFileResponse.observe(this, Observer { consumeUploadResponse(it) })
 
-        setSupportActionBar(com.garletix.worldnoor.R)
-        supportActionBar?.n(true)
-        supportActionBar?.r(getString(R.string.header_create_story))
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setTitle(getString(R.string.header_create_story))
 
-        com.garletix.worldnoor.R.apply {
+        binding.toolbar.apply {
             navigationIcon?.apply {
                 setAutoMirrored(true)
             }
@@ -82,44 +81,44 @@ class CreateStoryActivity : BaseActivity() {
         // preview is shown.
         storyType = intent.getStringExtra("story_type").toString()
         // The story_media_data extra is required: a missing one makes this cast throw.
-        storyData = intent.getParcelableExtra<Parcelable>("story_media_data") as p
+        storyData = intent.getParcelableExtra<Parcelable>("story_media_data") as StoryMediaData
 
         // Only the preview view for the matching story type is made visible.
         when {
             /**SHOWING IMAGE IN IMAGE VIEW*/
             storyType == "type_image_story" -> {
-                binding.N.visibility = View.VISIBLE
-                Glide.c(this).d(this)
-                    .l(storyData.y)
-                    .K(binding.N)
+                binding.ivImage.visibility = View.VISIBLE
+                Glide.with(this)
+                    .load(storyData.path)
+                    .into(binding.ivImage)
             }
             /**PLAYING VIDEO IN VIDEO VIEW*/
             storyType == "type_video_story" -> {
-                binding.Q.visibility = View.VISIBLE
-                binding.T.setVideoPath(storyData.y)
-                binding.T.setOnClickListener {
-                    if (binding.T.isPlaying) {
-                        binding.T.stopPlayback()
-                        if (!binding.T.isPlaying) {
-                            binding.T.start()
+                binding.rlVideo.visibility = View.VISIBLE
+                binding.videoView.setVideoPath(storyData.path)
+                binding.videoView.setOnClickListener {
+                    if (binding.videoView.isPlaying) {
+                        binding.videoView.stopPlayback()
+                        if (!binding.videoView.isPlaying) {
+                            binding.videoView.start()
                         }
                     } else {
-                        if (!binding.T.isPlaying) {
-                            binding.T.start()
+                        if (!binding.videoView.isPlaying) {
+                            binding.videoView.start()
                         }
                     }
                 }
-                binding.O.setOnClickListener {
+                binding.ivPlay.setOnClickListener {
                 }
 
             }
             /**ATTACH TEXT VIEW*/
             storyType == "type_text_story" -> {
-                binding.S.visibility = View.VISIBLE
-                binding.S.text = storyData.v
+                binding.tvText.visibility = View.VISIBLE
+                binding.tvText.text = storyData.text
                 // Color.parseColor throws IllegalArgumentException on an unparseable string, so
-                // storyData.w must hold a color such as "#FF5722".
-                binding.S.setBackgroundColor(Color.parseColor(storyData.w))
+                // storyData.color must hold a color such as "#FF5722".
+                binding.tvText.setBackgroundColor(Color.parseColor(storyData.color))
             }
         }
 
@@ -137,86 +136,61 @@ class CreateStoryActivity : BaseActivity() {
                 // Disabled before any work starts so a second tap cannot send the same story
                 // twice.
                 optionsMenu?.findItem(R.id.create)?.isEnabled = false
-                r.R(this@CreateStoryActivity)
+                HideKeyboard.hideKeyboard(this@CreateStoryActivity)
                 when {
                     // When this check fails, only the noInternet message is shown and nothing is
                     // sent.
-                    r.y(this@CreateStoryActivity) -> {
+                    Globals.isNetworkAvailable(this@CreateStoryActivity) -> {
                         when (storyType) {
                             "type_image_story" -> {
                                 // The image is compressed into a new file, and that file, not the
-                                // original at storyData.y, is the one uploaded.
-                                val tempImgPath = j0.b(
+                                // original at storyData.path, is the one uploaded.
+                                val tempImgPath = compressImage(
                                     this@CreateStoryActivity,
-                                    File(storyData.y.toString()),
+                                    File(storyData.path.toString()),
                                     100,
                                     50
                                 )
                                 val compressImgFile = File(tempImgPath)
-                                val compressImgFilePart = p2.e(
-                                    t.f,
-                                    "multipart/form-data",
-                                    b0.a_4,
-                                    compressImgFile
+                                val compressImgFilePart = compressImgFile.asRequestBody(
+                                    "multipart/form-data".toMediaTypeOrNull()
                                 )
                                 val compressImgFileToUpload =
-                                    com.microsoft.clarity.c0.e.d(compressImgFile, u.c.c, "file", compressImgFilePart)
+                                    MultipartBody.Part.createFormData("file", compressImgFile.name, compressImgFilePart)
                                 // Text fields go as plain-text parts next to the file part named
                                 // "file".
-                                val tempParamsMap = HashMap<String, b0>()
+                                val tempParamsMap = HashMap<String, RequestBody>()
                                 //Access Token
                                 tempParamsMap["token"] =
-                                    b0.a.b(sharedPrefsHelper.i().toString(), t.f.a("text/plain;charset=utf-8"))
+                                    sharedPrefsHelper.getToken().toString().toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
                                 //Type: image/video
-                                tempParamsMap["post_type"] = b0.a.b("image", t.f.a("text/plain;charset=utf-8"))
+                                tempParamsMap["post_type"] = "image".toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())
                                 postType = "image"
-                                val uploadRequest = viewModel.a_4.a_4.U1(
-                                    "application/json",
-                                    "Bearer API_TOKEN_PLACEHOLDER",
-                                    tempParamsMap,
-                                    compressImgFileToUpload
-                                )
-                                    .j(com.microsoft.clarity.xo.a.a_4)
-                                    .g(com.microsoft.clarity.go.a.a())
-                                val uploadObserver = f(
-                                    com.microsoft.clarity.vh.a(4, viewModel),
-                                    com.microsoft.clarity.vh.b(6, viewModel)
-                                )
-                                d(uploadRequest, com.microsoft.clarity.f8.e0(4, viewModel)).d(uploadObserver)
-                                viewModel.b.b(uploadObserver)
+                                viewModel.hitUploadStoryFileApi(tempParamsMap, compressImgFileToUpload)
                                 // This log line includes the token field.
                                 Log.e("CreateStoryActivityLOG", tempParamsMap.toString())
                             }
                             "type_video_story" -> {
-                                val outputDir = j0.l(this@CreateStoryActivity, "SAMPLEAPP Compressor")
-                                // The millisecond timestamp keeps names distinct, e.g.
-                                // ".../12345.mp4", so a new compression does not overwrite an
-                                // earlier output.
-                                val tempVideoPath = outputDir.absolutePath + "/" + System.currentTimeMillis() + ".mp4"
-                                r.R(this)
-                                com.microsoft.clarity.g0.a.n(
-                                    z0.m,
-                                    null,
-                                    0,
-                                    com.microsoft.clarity.qk.j(this, tempVideoPath, null),
-                                    3
+                                HideKeyboard.hideKeyboard(this)
+                                // No video compressor is served here: the picked video goes up as it is.
+                                postType = "video"
+                                viewModel.hitUploadStoryFileApi(
+                                    hashMapOf("token" to sharedPrefsHelper.getToken().toString().toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull()),
+                                        "post_type" to "video".toRequestBody("text/plain;charset=utf-8".toMediaTypeOrNull())),
+                                    Globals.getMediaFileBody(storyData.path.toString(), "file")
                                 )
                             }
                             "type_text_story" -> {
                                 postType = "post"
                                 // Keeps the color string that is sent with the text post.
-                                backgroundColor = storyData.w.toString()
-                                val tempPostData = com.microsoft.clarity.gl.b(
-                                    storyData.v.toString(),
-                                    "text",
-                                    storyData.w.toString()
-                                )
-                                viewModel.b(tempPostData)
+                                backgroundColor = storyData.color.toString()
+                                viewModel.hitcreateVideoClipStoryApi(mapOf("token" to sharedPrefsHelper.getToken().toString(),
+                                    "post_type" to postType, "body" to storyData.text.toString(), "color_code" to backgroundColor))
                             }
                         }
                     }
                     else -> {
-                        r.P(
+                        Globals.toast(
                             this@CreateStoryActivity,
                             getString(R.string.noInternet)
                         )
@@ -226,6 +200,27 @@ class CreateStoryActivity : BaseActivity() {
                 true
             }
             else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /** The uploaded file becomes the story (POST stories/create with its url as files[0]). */
+    private fun consumeUploadResponse(response: ApiResponse<VideoClipsUploadResponseModel>) {
+        when (response.status) {
+            Status.SUCCESS -> viewModel.hitcreateVideoClipStoryApi(mapOf("token" to sharedPrefsHelper.getToken().toString(),
+                "post_type" to postType, "files[0]" to response.data!!.data.file_url, "thumbnails[0]" to response.data.data.thumbnail_url))
+            Status.ERROR -> consumeCreateStoryResponse(response)
+            else -> {}
+        }
+    }
+
+    private fun consumeCreateStoryResponse(response: ApiResponse<*>) {
+        when (response.status) {
+            Status.SUCCESS -> finish()
+            Status.ERROR -> {
+                optionsMenu?.findItem(R.id.create)?.isEnabled = true
+                Globals.toast(this, response.error?.message)
+            }
+            else -> {}
         }
     }
 }

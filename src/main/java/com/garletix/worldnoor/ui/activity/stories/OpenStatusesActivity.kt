@@ -11,6 +11,22 @@ import android.view.MotionEvent
 import android.view.VelocityTracker
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
+import androidx.databinding.DataBindingUtil
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
+import androidx.lifecycle.Observer
+import com.garletix.worldnoor.api.Status
+import com.garletix.worldnoor.databinding.ActivityOpenStatusesBinding
+import com.garletix.worldnoor.listener.PageViewListener
+import com.garletix.worldnoor.model.story.Stories
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.NewsFeedViewModel
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
+import com.google.gson.Gson
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.story.AllUsersInStatuses
@@ -22,21 +38,21 @@ import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.HashMap
 
-class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
+class OpenStatusesActivity : BaseActivity(), PageViewListener {
 
     companion object {
         val pageStates = SparseIntArray()
         const val TAG = "OpenStatusesActivity"
     }
 
-    lateinit var httpDataSourceFactory: com.microsoft.clarity.ea.s.a
-    lateinit var cacheDataSourceFactory: com.microsoft.clarity.fa.c
+    lateinit var httpDataSourceFactory: DefaultHttpDataSource.Factory
+    lateinit var cacheDataSourceFactory: CacheDataSource
     var preCacheJob: Job? = null
     var seeMoreStories:Boolean = false
-    lateinit var viewModel: com.microsoft.clarity.il.i2
+    lateinit var viewModel: NewsFeedViewModel
     var finishOnEnd: Boolean = false
-    lateinit var binding: com.microsoft.clarity.mj.h2
-    var pagerAdapter: com.microsoft.clarity.qk.q? = null
+    lateinit var binding: ActivityOpenStatusesBinding
+    var pagerAdapter: StatusesPagerAdapter? = null
 
     val logTag = Companion.TAG
     var currentPage:Int = 0
@@ -51,31 +67,29 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            com.microsoft.clarity.c1.e.d(this, R.layout.activity_open_statuses)
-        val appComponent = MyApplication.appComponent(this) as com.microsoft.clarity.nj.s
-        appResources = com.microsoft.clarity.nj.o.a(appComponent.a)
-        sharedPrefsHelper = appComponent.d.get()
-        appComponent.e.get()
+            DataBindingUtil.setContentView(this, R.layout.activity_open_statuses)
+        val appComponent = MyApplication.getAppComponent(this)
+        appComponent.inject(this)
 
         viewModel =
             ViewModelProvider(
                 this,
-                appComponent.a()
-            )[com.microsoft.clarity.il.i2::class.java]
+                appComponent.getViewModelFactory()
+            )[NewsFeedViewModel::class.java]
 
-        viewModel.w.e(this, com.microsoft.clarity.mh.b(3, this))
+        viewModel.allStoriesResponse().observe(this, Observer { addStatusUsers(it.data?.data) })
         // pageStates lives in the companion object, so it outlives any one activity; clearing it
         // here keeps entries from an earlier opening out of this one.
         pageStates.clear()
 
-        httpDataSourceFactory = com.microsoft.clarity.ea.s.a().apply { e = true }
+        httpDataSourceFactory = DefaultHttpDataSource.Factory().apply { setAllowCrossProtocolRedirects(true) }
         val cache = MyApplication.mediaCache!!
-        cacheDataSourceFactory = com.microsoft.clarity.fa.c(
+        cacheDataSourceFactory = CacheDataSource(
             cache,
-            httpDataSourceFactory.a(),
-            com.microsoft.clarity.ea.w(),
-            com.microsoft.clarity.fa.b(cache),
-            0
+            httpDataSourceFactory.createDataSource(),
+            FileDataSource(),
+            CacheDataSink(cache, CacheDataSink.DEFAULT_FRAGMENT_SIZE),
+            0, null
         )
 
 
@@ -111,31 +125,32 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
         // preload the thumbnails of the non-video stories
         for (url in urls) {
 
-            val requestManager = com.bumptech.glide.a.c(this).d(this)
+            val requestManager = com.bumptech.glide.Glide.with(this)
 
             val requestBuilder =
-                requestManager.l(url)
-            requestBuilder.L(com.microsoft.clarity.z4.f(requestBuilder.U), requestBuilder)
+                requestManager.load(url)
+            requestBuilder.preload()
 
         }
 
 
-        pagerAdapter = com.microsoft.clarity.qk.q(supportFragmentManager, statusUsers, hasMoreStories)
-        binding.O .adapter = pagerAdapter
+        pagerAdapter = StatusesPagerAdapter(supportFragmentManager, statusUsers, hasMoreStories)
+        binding.vpStatuses .adapter = pagerAdapter
         // This is set after the adapter is attached, so the index refers to that adapter's pages.
-        binding.O .currentItem = currentPage
-        binding.O .z(com.microsoft.clarity.dk.a())
+        binding.vpStatuses .currentItem = currentPage
+        binding.vpStatuses .setPageTransformer(false, CubePageTransformer())
         // This keeps one page on each side of the current one alive.
-        binding.O.offscreenPageLimit = 1
-        binding.O.b(object :
-            com.microsoft.clarity.ej.a() {
-            override fun c(position: Int) {
+        binding.vpStatuses.offscreenPageLimit = 1
+        binding.vpStatuses.addOnPageChangeListener(object :
+            ViewPager.SimpleOnPageChangeListener() {
+            var b = 0
+            override fun onPageSelected(position: Int) {
                 Log.d(
                     "onPageScrollState",
                     "onPageSelected(): position(" + position + ")"
                 )
                 b = position
-                // currentPage tracks the selected page, so R() and b() are not the only source of
+                // currentPage tracks the selected page, so nextPageView() and backPageView() are not the only source of
                 // position.
                 currentPage = position
                 Log.e(
@@ -160,13 +175,13 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
             var uri = Uri.parse(url)
 
             val mediaItem =
-                com.microsoft.clarity.ea.m(uri)
-            val listener: com.microsoft.clarity.fa.i.a =
-                com.microsoft.clarity.qk.m(this, uri)
+                DataSpec(uri)
+            val listener: CacheWriter.ProgressListener =
+                CacheWriter.ProgressListener { requestLength, bytesCached, _ -> Log.d(logTag, "$uri: $bytesCached of $requestLength") }
             // caches one video, then continues with the rest of the list
             preCacheJob = GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    com.microsoft.clarity.fa.i(cacheDataSourceFactory, mediaItem, listener).a()
+                    CacheWriter(cacheDataSourceFactory, mediaItem, null, listener).cache()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -191,46 +206,28 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
 
         if (scrollLock == 0) {
 
-            val view = binding.O
+            val view = binding.vpStatuses
 
-            val canScroll = view.Q.not()
-
-            if (canScroll) {
-                // start a fake drag so the animator can move the pager
-                view.i0 = true
-                view.setScrollState(ViewPager.SCROLL_STATE_DRAGGING)
-
-                // These steps seed the drag at time `time` with a down event at (0, 0) and an
-                // empty velocity history.
-                view.V = 0f
-                view.a0 = 0f
-                if (view.d0 == null) {
-                    view.d0 = VelocityTracker.obtain()
-                } else {
-                    view.d0!!.clear()
-                }
-                val time = SystemClock.uptimeMillis()
-                val ev = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0f, 0f, 0)
-                view.d0!!.addMovement(ev)
-                // The velocity tracker has already read the event, so the event can go back to the
-                // pool.
-                ev.recycle()
-                view.j0 = time
-
-            }
+            // start a fake drag so the animator can move the pager
+            val canScroll = view.beginFakeDrag()
 
             if (canScroll) {
 
                 // The animator runs from 0 to the view's width in pixels. For example, a width of
                 // 1080 gives 0..1080 over 400 ms.
-                val start = ValueAnimator.ofInt(0, binding.O.width)
+                val start = ValueAnimator.ofInt(0, binding.vpStatuses.width)
 
                 start.setDuration(400)
 
-                start.setInterpolator(com.microsoft.clarity.r1.b())
+                start.setInterpolator(FastOutSlowInInterpolator())
                 // the listener removes the update listeners once the animation ends
                 start.addListener(PageAnimatorListener(start, this))
-                start.addUpdateListener(com.microsoft.clarity.qk.l(this, forward))
+                var dragged = 0
+                start.addUpdateListener {
+                    val at = it.animatedValue as Int
+                    if (view.isFakeDragging) view.fakeDragBy((if (forward) dragged - at else at - dragged).toFloat())
+                    dragged = at
+                }
 
                 start.start()
             }
@@ -239,12 +236,12 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
 
 
 
-    override fun R() {
+    override fun nextPageView() {
         // Example: with 5 pages and currentItem 4, d is 5, which is not below 5, so the end branch
         // runs instead.
-        val d: Int = binding.O.currentItem + 1
+        val d: Int = binding.vpStatuses.currentItem + 1
         // the next index must be within the adapter's page count
-        if (d < (binding.O.adapter?.c() ?: 0))
+        if (d < (binding.vpStatuses.adapter?.count ?: 0))
         {
 
             try {
@@ -257,19 +254,19 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
 
             // On the last page the activity either closes, or asks the view model for more stories
             // using the stored token. The request is sent only when
-            // com.microsoft.clarity.fl.r.y(this) is true.
+            // the network is available.
             if (finishOnEnd)
                 finish()
             else {
                 Log.e("hitGetStories", "hitGetStories_1")
-                if (com.microsoft.clarity.fl.r.y(this)) {
+                if (Globals.isNetworkAvailable(this)) {
 
                     val hashMap: HashMap<String, String> = HashMap()
-                    hashMap["token"] = sharedPrefsHelper.i().toString()
+                    hashMap["token"] = sharedPrefsHelper.getToken().toString()
 
                     Log.e("hitGetStories", hashMap.toString())
 
-                    viewModel.i(hashMap)
+                    viewModel.hitGetStories(hashMap)
                 }
 
 
@@ -277,9 +274,9 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
         }
     }
 
-    override fun b() {
+    override fun backPageView() {
         // On the first page a back request does nothing.
-        if (binding.O.currentItem > 0) {
+        if (binding.vpStatuses.currentItem > 0) {
 
             try {
                 animatePage(false)
@@ -307,10 +304,10 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
             // Removing the update listeners stops any further frames from moving the pager.
             // Resetting scrollLock to 0 lets the next animatePage start.
             animator.removeAllUpdateListeners()
-            val view = activity.binding.O
+            val view = activity.binding.vpStatuses
             // finish the fake drag if one is running
-            if (view.i0)
-                view.i()
+            if (view.isFakeDragging)
+                view.endFakeDrag()
             activity.scrollLock = 0
             Log.e("onAnimationRepeat", animation.toString())
         }
@@ -318,10 +315,10 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
         override fun onAnimationEnd(animation: Animator) {
             animator.removeAllUpdateListeners()
 
-            val view = activity.binding.O
+            val view = activity.binding.vpStatuses
             // finish the fake drag if one is running
-            if (view.i0)
-                view.i()
+            if (view.isFakeDragging)
+                view.endFakeDrag()
 
             activity.scrollLock = 0
             Log.e("onAnimationRepeat", animation.toString())
@@ -332,4 +329,21 @@ class OpenStatusesActivity : BaseActivity(), com.microsoft.clarity.gk.e1 {
         }
     }
 
+    /**
+     * Stories asked for at the last page: the users not shown yet become new pages, grouped by
+     * author in the order they came, and the pager moves on to the first of them; with none, the
+     * viewer closes.
+     */
+    fun addStatusUsers(found: ArrayList<com.garletix.worldnoor.model.StoriesList>?) {
+        if (found == null) return
+        val gson = Gson()
+        val added = found.orEmpty().groupBy { it.user_id }.values.map { stories ->
+            AllUsersInStatuses(stories[0].user_id?.toIntOrNull(), stories[0].author?.author_name, stories[0].author?.profile_image,
+                stories = ArrayList(stories.map { gson.fromJson(gson.toJson(it), Stories::class.java) }))
+        }.filter { user -> statusUsers.none { it.authorId == user.authorId } }
+        if (added.isEmpty()) return finish()
+        statusUsers.addAll(added)
+        pagerAdapter?.notifyDataSetChanged()
+        nextPageView()
+    }
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.y
-import com.microsoft.clarity.adapters.StoriesAdapter
-import com.microsoft.clarity.databinding.ActivityStoriesBinding
-import com.microsoft.clarity.dialogs.ReactionsDialog
-import com.microsoft.clarity.listeners.NextVideoListener
-import com.microsoft.clarity.listeners.ReactionsDialogListener
-import com.microsoft.clarity.listeners.StoryReactionListener
-import com.microsoft.clarity.listeners.StoryResumeListener
-import com.microsoft.clarity.logging.LogHelper
-import com.microsoft.clarity.pagination.PaginationScrollListener
-import com.microsoft.clarity.stories.StoriesViewModel
-import com.microsoft.clarity.utils.NetworkUtils
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.garletix.worldnoor.adapters.StoriesAdapter
+import com.garletix.worldnoor.databinding.ActivityStoriesBinding
+import com.garletix.worldnoor.dialogs.ReactionsDialog
+import com.garletix.worldnoor.listeners.NextVideoListener
+import com.garletix.worldnoor.listeners.ReactionsDialogListener
+import com.garletix.worldnoor.listeners.StoryReactionListener
+import com.garletix.worldnoor.listeners.StoryResumeListener
+import com.garletix.worldnoor.logging.LogHelper
+import com.garletix.worldnoor.helper.PaginationScrollListener
+import com.garletix.worldnoor.stories.StoriesViewModel
+import com.garletix.worldnoor.utils.NetworkUtils
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ApiStatus
@@ -103,7 +103,7 @@ class StoriesActivity : BaseActivity(), StoryReactionListener, NextVideoListener
 
         Log.e("nextVideoPosition", nextVideoPosition.toString())
 
-        binding.rvStories.f0(nextVideoPosition)
+        binding.rvStories.smoothScrollToPosition(nextVideoPosition)
 
     }
 
@@ -178,9 +178,7 @@ class StoriesActivity : BaseActivity(), StoryReactionListener, NextVideoListener
 
         MyApplication.AppHelper.getAppComponent(this).also {
 
-                this.appResources = it.resources()
-                this.sharedPrefsHelper = it.shardPreferenceHelper()
-                this.database = it.getAppDatabase()
+                it.inject(this)
 
                 viewModel =
                     ViewModelProvider(
@@ -235,16 +233,15 @@ class StoriesActivity : BaseActivity(), StoryReactionListener, NextVideoListener
                 adapter?.listener = this
 
                 com.bumptech.glide
-                    .a
-                    .c(this)
-                    .d(this)
-                    .l(sharedPrefsHelper.getProfileImage())
-                    .o(R.drawable.ic_user_image_placeholder)
-                    .d()
-                    .K(binding.ivUserImage)
+                    .Glide
+                    .with(this)
+                    .load(sharedPrefsHelper.getProfileImage())
+                    .placeholder(R.drawable.ic_user_image_placeholder)
+                    .circleCrop()
+                    .into(binding.ivUserImage)
 
 
-                val snapHelper: SnapHelper = y()
+                val snapHelper: SnapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(binding.rvStories)
 
                 viewModel.storiesResponse.observe(
@@ -382,7 +379,7 @@ class StoriesActivity : BaseActivity(), StoryReactionListener, NextVideoListener
             stories[position].id!!,
         stories[position].reactionCount!!,
             this
-        ).D2(supportFragmentManager, "reactions")
+        ).show(supportFragmentManager, "reactions")
     }
 
 
