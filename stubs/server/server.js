@@ -144,7 +144,8 @@ function item(p, u, nested) {
 }
 function feed(list, p, u) {
   const start = int(p.starting_point_id);
-  return list.filter(x => !start || x.post_id < start).sort((a, b) => b.post_id - a.post_id).slice(0, int(p.per_page) || 10).map(x => item(x, u));
+  const n = int(p.per_page) || 10, from = (Math.max(int(p.page) || 1, 1) - 1) * n; // page: the watch-videos feed
+  return list.filter(x => !start || x.post_id < start).sort((a, b) => b.post_id - a.post_id).slice(from, from + n).map(x => item(x, u));
 }
 const findPost = (id, u) => db.posts.find(x => x.post_id == id && canSee(x, u)) || fail(404, 'Post not found');
 const groupOf = (g, u) => ({ id: g.id, name: g.name, description: g.description, category_id: g.category_id, category: TOPICS.find(t => t.id == g.category_id)?.name || null,
@@ -314,7 +315,7 @@ api('privacy/update_setting', (p, u) => {
 const joined = (x, u) => (!x.group_id || db.groups.find(g => g.id == x.group_id)?.members.includes(u.id))
   && (!x.page_id || db.pages.some(g => g.id == x.page_id && (g.likes.includes(u.id) || g.admin_id == u.id)));
 api('newsfeed', (p, u, req) => {
-  const fr = friendsOf(u.id); req.meta = { is_public_posts_feed: !fr.length };
+  const fr = p.fetch_public_posts_only ? [] : friendsOf(u.id); req.meta = { is_public_posts_feed: !fr.length };
   return feed(db.posts.filter(x => canSee(x, u) && !isHidden(x, u) && (fr.length ? (x.author_id == u.id || fr.includes(x.author_id)) && joined(x, u)
     : !x.group_id && !x.page_id)), p, u);
 });
@@ -445,7 +446,7 @@ api('stories/search', (p, u) => { const start = int(p.starting_point_id);
   return storiesOf(p['filters[section_type]'] || 'all_stories', u).filter(s => !start || s.id < start).sort((a, b) => b.id - a.id).slice(0, 20).map(s => story(s, u)) });
 api('stories/by_sections', (p, u) => Object.fromEntries(['my_stories', 'contact_stories', 'all_stories'].map(k => [k, storiesOf(k, u).slice(-20).reverse().map(s => story(s, u))])));
 const storyOf = p => db.stories.find(s => s.id == (p.story_id ?? p.id ?? p.post_id)) || fail(404, 'Story not found');
-api('stories/transcript', p => { const s = storyOf(p); return { transcript: s.body, transcript_translated: s.body, language_id: String(s.language_id) } });
+api('stories/transcript', p => { const s = storyOf(p); return { transcript: '', transcript_translated: '', language_id: String(s.language_id) } }); // no speech-to-text here
 api('stories/translate_story', (p, u) => { const s = storyOf(p); if (!s.views.includes(u.id)) s.views.push(u.id); return { url: s.path } });
 const bySection = (kind, names) => (p, u) => {
   const seen = db.posts.filter(x => canSee(x, u) && !isHidden(x, u)), pick = f => seen.filter(f).flatMap(x => x.files.filter(y => y.file_type === kind).map(y => media(y, x)));

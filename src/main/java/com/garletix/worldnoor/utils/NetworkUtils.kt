@@ -1,6 +1,7 @@
 package com.garletix.worldnoor.utils
 
 import android.content.Context
+import android.view.View
 import android.widget.Toast
 
 /**
@@ -15,4 +16,10 @@ object NetworkUtils {
     fun showToast(context: Context, title: String, message: String) {
         showToast(context, if (title.isEmpty()) message else "$title\n$message")
     }
+
+    fun isNetworkAvailable(context: Context): Boolean = Globals.isNetworkAvailable(context)
+
+    fun hideKeyboard(context: Context, view: View) = Globals.hideSoftKeyboard(context, view)
+
+    fun showSnackbar(view: View, message: String) = Globals.showSnackBarMsg(view, message)
 }

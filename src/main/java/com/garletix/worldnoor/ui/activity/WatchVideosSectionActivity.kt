@@ -10,36 +10,28 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.dl.ReactionsBottomSheet
-import com.microsoft.clarity.e2.LogUtils
-import com.microsoft.clarity.fl.NetworkUtils
-import com.microsoft.clarity.fl.PlayerCache
-import com.microsoft.clarity.gk.AudioPlaybackListener
-import com.microsoft.clarity.gk.PostActionListener
-import com.microsoft.clarity.gk.ReactionListener
-import com.microsoft.clarity.gk.ScrollListener
-import com.microsoft.clarity.gk.VideoPreviewListener
-import com.microsoft.clarity.il.StoriesViewModel
-import com.microsoft.clarity.lk.PostCache
-import com.microsoft.clarity.mj.ActivityWatchVideosSectionBinding
-import com.microsoft.clarity.mk.CanLoadObserver
-import com.microsoft.clarity.mk.ErrorObserver
-import com.microsoft.clarity.mk.ItemClickHandler
-import com.microsoft.clarity.mk.LikeCountObserver
-import com.microsoft.clarity.mk.LoadingObserver
-import com.microsoft.clarity.mk.NavigationClickListener
-import com.microsoft.clarity.mk.PostsObserver
-import com.microsoft.clarity.mk.ReactToPostTask
-import com.microsoft.clarity.mk.ScrollPaginationListener
-import com.microsoft.clarity.mk.ScrollStateListener
-import com.microsoft.clarity.nj.ResourceProvider
-import com.microsoft.clarity.nj.ViewModelFactory
-import com.microsoft.clarity.rk.AdapterForWatchVideoFullScreen
-import com.microsoft.clarity.rk.FeedFlags
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.worldnoor.ui.dialogs.LikeUnlikeBottomSheet
+import com.garletix.worldnoor.utils.D as LogUtils
+import com.garletix.worldnoor.utils.NetworkUtils
+import com.garletix.worldnoor.utils.PlayerCache
+import com.garletix.worldnoor.listener.AudioPlaybackListener
+import com.garletix.worldnoor.listener.PostActionListener
+import com.garletix.worldnoor.listener.ReactionListener
+import com.garletix.worldnoor.listener.ScrollListener
+import com.garletix.worldnoor.listener.VideoPreviewListener
+import com.garletix.worldnoor.viewmodel.NewsFeedViewModel
+import com.garletix.worldnoor.databinding.ActivityWatchVideosSectionBinding
+import com.garletix.worldnoor.helper.PaginationScrollListener
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.ui.adapter.AdapterForWatchVideoFullScreen
 import com.garletix.worldnoor.R
-import com.garletix.worldnoor.database.AppDatabase
+import com.garletix.worldnoor.api.ApiResponse
+import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.NewsFeedData
+import com.garletix.worldnoor.model.NewsFeedResponse
+import com.google.gson.Gson
 import com.garletix.worldnoor.model.PreviewVideoModel
 import com.garletix.worldnoor.utils.BaseActivity
 
@@ -72,7 +64,7 @@ class WatchVideosSectionActivity : BaseActivity(),
 
     private var mediaPlayer: MediaPlayer? = null
     private lateinit var binding: ActivityWatchVideosSectionBinding
-    private lateinit var viewModel: StoriesViewModel
+    private lateinit var viewModel: NewsFeedViewModel
     private lateinit var textToSpeech: TextToSpeech
     private var isActive: Boolean = false
     /**
@@ -83,7 +75,7 @@ class WatchVideosSectionActivity : BaseActivity(),
     }
 
     override fun onPostAction(position: Int) {
-        viewModel.updatePost(position)
+        viewModel.hitGetSingleFeedItemAPI(mapOf("token" to sharedPrefsHelper.getToken().toString()), newsFeedItems[position].post_id)
     }
 
     override fun scrollToPosition(position: Int) {
@@ -106,14 +98,14 @@ class WatchVideosSectionActivity : BaseActivity(),
             params["page"] = (pageNumber++).toString()
             // The token is left out of the logged parameters
             Log.e("NewsFeedParams", (params - "token").toString())
-            viewModel.fetchNewsFeed(params)
+            viewModel.hitNewsFeedApi(params)
         }
     }
 
     fun reactToPost(position: Int, reaction: String) {
         NetworkUtils.hideKeyboard(this, binding.root)
         // The task is built either way but only run when the network is available.
-        val reactToPostTask = ReactToPostTask(this, position, reaction)
+        val reactToPostTask = { viewModel.hitReactApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_id" to newsFeedItems[position].post_id.toString(), "type" to reaction)) }
         if (NetworkUtils.isNetworkAvailable(this)) {
             reactToPostTask()
         } else {
@@ -137,9 +129,8 @@ class WatchVideosSectionActivity : BaseActivity(),
     override fun onAudioCompleted(position: Int, messageToSpeak: String) {}
 
     fun clearCachedPosts() {
-        newsFeedItems.forEach {
-            PostCache.evict(it.post_id)
-        }
+        PlayerCache.players.values.forEach { it.release() }
+        PlayerCache.players.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -167,11 +158,10 @@ class WatchVideosSectionActivity : BaseActivity(),
                     val isRefresh = data.getBooleanExtra("shouldRefresh", false)
 
                     if (isRefresh) {
-                        // Evict before clearing, because clearCachedPosts walks newsFeedItems and
-                        // would evict nothing once the list is empty.
+                        // The rows' players go with the rows; the feed starts again at page 1.
                         clearCachedPosts()
                         newsFeedItems.clear()
-                        FeedFlags.shouldRefresh = true
+                        pageNumber = 1
                         loadNewsFeed(false)
                     } else {
                         val commentDetailIntent =
@@ -197,30 +187,38 @@ class WatchVideosSectionActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_watch_videos_section)
 
-        val appContainerComponent = MyApplication.appHelper.getAppComponent(this)
-        resourceProvider = ResourceProvider.create(appContainerComponent.resourceModule)
-        sharedPrefsHelper = appContainerComponent.sharedPrefsProvider.get()
-        val appDatabase: AppDatabase = appContainerComponent.databaseProvider.get()
-        val viewModelFactory: ViewModelFactory = appContainerComponent.viewModelFactory()
-        viewModel = ViewModelProvider(this, viewModelFactory)[StoriesViewModel::class.java]
+        val viewModelFactory: ViewModelFactory = MyApplication.getAppComponent(this).getViewModelFactory()
+        viewModel = ViewModelProvider(this, viewModelFactory)[NewsFeedViewModel::class.java]
 
 
         // Defaults to 0 when the extra is absent, so no file id of 0 can be picked out as
         // selected.
         selectedPostId = intent.getIntExtra("selected_post_id_key", 0)
-        viewModel.loadingState.observe(this, LoadingObserver(this))
-        viewModel.newsFeedData.observe(this, PostsObserver(this))
-        viewModel.errorMessage.observe(this, ErrorObserver(this))
-
-        viewModel.canLoadMoreState.observe(this, CanLoadObserver(this))
-        MainActivity.likeCountLiveData.observe(this, LikeCountObserver(this))
+        viewModel.newsFeedResponse().observe(this) { onNewsFeed(it) }
+        viewModel.reactResponse().observe(this) { if (it.status == Status.SUCCESS) onPostAction(clickedPosition) }
+        viewModel.createGetSingleFeedItem().observe(this) { response ->
+            val post = response.data?.data
+            if (response.status == Status.SUCCESS && post != null && clickedPosition < newsFeedItems.size) {
+                // The row keeps its one video; the rest of the post is the server's.
+                newsFeedItems[clickedPosition] = post.copy(post_files = newsFeedItems[clickedPosition].post_files)
+                adapter?.notifyItemChanged(clickedPosition)
+            }
+        }
+        MainActivity.likeCountLiveData.observe(this) { update ->
+            newsFeedItems.forEachIndexed { i, item ->
+                if (item.post_id == update.post_id) {
+                    item.simple_like_count = update.likesCount
+                    adapter?.notifyItemChanged(i)
+                }
+            }
+        }
 
         val upArrow = resources.getDrawable(R.drawable.jc_back, null)
         binding.toolbar.navigationIcon = upArrow
 
         binding.toolbar.title = resources.getString(R.string.labelWatchMore)
         binding.toolbar.titleMarginStart = 0
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(this))
+        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
         adapter = AdapterForWatchVideoFullScreen(
             this,
             newsFeedItems,
@@ -228,19 +226,27 @@ class WatchVideosSectionActivity : BaseActivity(),
             this,
             this,
             this,
-            itemClickHandler = ItemClickHandler(this)
+            itemClickHandler = { position ->
+                startActivityForResult(Intent(this, CommentDetailActivity::class.java)
+                    .putExtra("newsFeedDataObject", Gson().toJson(newsFeedItems[position])).putExtra("position", position), 121311)
+            }
         )
         adapter?.callback = this
         binding.recyclerView.adapter = adapter
 
         val linearLayoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = linearLayoutManager
-        binding.recyclerView.addOnScrollListener(ScrollPaginationListener(linearLayoutManager, this))
+        binding.recyclerView.addOnScrollListener(object : PaginationScrollListener(linearLayoutManager) {
+            override fun loadMoreItems() = loadNewsFeed(false)
+            override fun isLastPage() = !canLoadMore
+            override fun isLoading() = isRefreshing
+        })
         binding.recyclerView.addOnScrollListener(
-            ScrollStateListener(
-                linearLayoutManager,
-                this
-            )
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) playVideoInView(linearLayoutManager)
+                }
+            }
         )
 
         // The first page is requested before the videos from the intent are appended to the list.
@@ -279,19 +285,46 @@ class WatchVideosSectionActivity : BaseActivity(),
         }
     }
 
+    /**
+     * A page of the feed: each video file of a post becomes its own row, as for the post handed in
+     * by the intent. An empty page ends the paging.
+     */
+    private fun onNewsFeed(response: ApiResponse<NewsFeedResponse>) {
+        isRefreshing = response.status == Status.LOADING
+        when (response.status) {
+            Status.SUCCESS -> {
+                val posts = response.data?.data.orEmpty()
+                canLoadMore = posts.isNotEmpty()
+                posts.forEach { post ->
+                    post.post_files.filter { it.file_type == "video" }.forEach { newsFeedItems.add(post.copy(post_files = arrayListOf(it))) }
+                }
+                adapter?.notifyDataSetChanged()
+                if (currentPlayerIndex == -1) binding.recyclerView.post { playVideoInView(binding.recyclerView.layoutManager as LinearLayoutManager) }
+            }
+            Status.ERROR -> NetworkUtils.showToast(this, response.error?.message ?: getString(R.string.internet_error_msg))
+            else -> {}
+        }
+    }
+
+    /** Plays the row most in view and stops the one played before. */
+    private fun playVideoInView(layoutManager: LinearLayoutManager) {
+        firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+        lastVisibleItem = layoutManager.findLastVisibleItemPosition()
+        val index = layoutManager.findFirstCompletelyVisibleItemPosition().takeIf { it != RecyclerView.NO_POSITION } ?: firstVisibleItem
+        if (index == currentPlayerIndex) return
+        PlayerCache.players[currentPlayerIndex]?.playWhenReady = false
+        currentPlayerIndex = index
+        PlayerCache.players[index]?.playWhenReady = true
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Evicts the cached entry of every post this screen listed.
+        // Releases the players of the rows this screen listed.
         clearCachedPosts()
     }
 
     override fun showReactions(position: Int) {
-        val bottomSheet = ReactionsBottomSheet(
-            newsFeedItems[position].reactionsTypes ?: arrayListOf(),
-            newsFeedItems[position].post_id,
-            newsFeedItems[position].simple_like_count,
-            null
-        )
+        val bottomSheet = LikeUnlikeBottomSheet(newsFeedItems[position])
         bottomSheet.show(supportFragmentManager, "reactions")
 
     }
@@ -337,8 +370,8 @@ class WatchVideosSectionActivity : BaseActivity(),
         if (old != null) {
             // Clears the audio flags on the post, its shared post and all its comments before the
             // row is redrawn.
-            old.items[position].audioPlaying = false
-            old.items[position].sharePostAudioPlaying = false
+            old.items[position].isAudioPlaying = false
+            old.items[position].isSharePostAudioPlaying = false
             old.items[position].comments.forEach {
                 it.is_audio_playing = false
             }
