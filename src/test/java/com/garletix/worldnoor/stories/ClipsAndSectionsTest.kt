@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,10 +15,14 @@ import androidx.viewpager.widget.ViewPager
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.home.HomeCalls
+import com.garletix.worldnoor.post.Session
 import com.garletix.worldnoor.model.PreviewPostModel
 import com.garletix.worldnoor.model.StoriesList
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.activity.VideoClipsPreviewActivity
+import com.garletix.worldnoor.ui.activity.WatchVideosSectionActivity
+import com.garletix.worldnoor.ui.adapter.AdapterForWatchVideoFullScreen
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
 import com.garletix.worldnoor.ui.adapter.VideoClipsBySectionAdapter
 import com.garletix.worldnoor.ui.adapter.VideoClipsRecyclerAdapter
@@ -40,8 +45,9 @@ import java.io.File
 /**
  * Jobs 15, 16 and 17 against the server stand-in, signed in the way LoginActivity stores the token:
  * the feed's stories row opens the clip viewer, which steps on to the next user's clip; More → Video
- * clips shows your own clip, uploads a new one with its language and plays a translation; More →
- * Images and More → Videos list what the stand-in holds by section.
+ * clips shows your own, your contacts' and all clips, uploads a new one with its language, shows a
+ * clip's transcript and plays its translation; More → Images and More → Videos list what the
+ * stand-in holds by section; the watch-videos feed pages through public videos and takes a like.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClipsAndSectionsTest {
@@ -111,22 +117,57 @@ class ClipsAndSectionsTest {
     }
 
     @Test
-    fun videoClipsShowYourClipAndPlayItsTranslation() {
-        val me = register("Clipper")
+    fun videoClipsBySectionOpenFullScreenWithTranscriptAndTranslation() {
+        val friendEmail = "Friend${System.nanoTime()}@example.com"
+        val friend = ServerCalls.signUp(friendEmail)
+        val theirs = clip(friend, "friends").data[0]
+        val myEmail = "Clipper${System.nanoTime()}@example.com"
+        val me = ServerCalls.signUp(myEmail)
+        HomeCalls.befriend(me, myEmail, friend, friendEmail)
         val made = clip(me, "clip").data[0]
         signIn(me)
         val more = openFromMore(R.id.llVideoClipsLayout)
         val mine = more.findViewById<RecyclerView>(R.id.yourVideosRecyclerView)
         assertEquals(1, mine.adapter!!.itemCount)
-        assertTrue(more.findViewById<RecyclerView>(R.id.allStoriesRecyclerView).adapter!!.itemCount >= 1)
+        assertTrue(more.findViewById<RecyclerView>(R.id.allStoriesRecyclerView).adapter!!.itemCount >= 2)
+        val contacts = more.findViewById<RecyclerView>(R.id.contactsRecyclerView)
+        assertEquals(1, contacts.adapter!!.itemCount)
+        contacts.row(0).performClick()
+        assertEquals(theirs.id, (shadowOf(more).nextStartedActivity.getSerializableExtra("clips_for_slide_show_preview_list") as List<*>)
+            .map { (it as StoriesList).id }.single())
 
         mine.row(0).performClick()
         val viewer = launch(VideoClipsPreviewActivity::class.java, shadowOf(more).nextStartedActivity)
         val pages = viewer.binding.viewForVideoPlay.viewPager.getChildAt(0) as RecyclerView
         pages.row(0)
-        (pages.findViewHolderForAdapterPosition(0) as VideoClipsRecyclerAdapter.ViewHolder).binding.viewTranslated.performClick()
+        val page = (pages.findViewHolderForAdapterPosition(0) as VideoClipsRecyclerAdapter.ViewHolder).binding
+        // No speech-to-text service here: the stand-in answers an empty transcript, and the sheet shows what it holds.
+        page.viewTranscript.performClick()
+        settle()
+        val sheet = viewer.supportFragmentManager.findFragmentByTag("VideoClipsTranscriptBottomSheet")!!.requireView()
+        assertEquals(View.GONE, sheet.findViewById<View>(R.id.transcriptProgress).visibility)
+        assertEquals("", sheet.findViewById<TextView>(R.id.tvTranscript).text.toString())
+
+        page.viewTranslated.performClick()
         settle()
         assertEquals(made.path, viewer.clips[0].translatedVideoLink)
+    }
+
+    @Test
+    fun theViewerLoadsTheNextPageOnReachingTheLastClip() {
+        val me = register("Pager")
+        val oldest = clip(me, "one").data[0]
+        val middle = clip(me, "two").data[0]
+        val newest = clip(me, "three").data[0]
+        signIn(me)
+        // Opened on the only clip it was handed, the viewer asks for the clips after it.
+        val viewer = launch(VideoClipsPreviewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoClipsPreviewActivity::class.java)
+            .putExtra("clips_for_slide_show_preview_list", ArrayList(myClips(me).take(1))).putExtra("videos_type", "my_videos"))
+        assertEquals(listOf(newest.id, middle.id, oldest.id), viewer.clips.map { it.id })
+        assertTrue(viewer.reachedEnd)
+        viewer.onPlayNextVideo(0)
+        viewer.onPlayNextVideo(1)
+        assertEquals(2, viewer.binding.viewForVideoPlay.viewPager.currentItem)
     }
 
     @Test
@@ -153,6 +194,34 @@ class ClipsAndSectionsTest {
         assertEquals(1, created.size)
         assertEquals(3, created[0].language_id)
         assertEquals(View.GONE, mine.row(0).findViewById<View>(R.id.submit).visibility)
+    }
+
+    @Test
+    fun watchVideosFeedPagesThroughVideosAndTakesAReaction() {
+        val filmer = register("Filmer")
+        val posts = (1..11).map { ServerCalls.repository.executeSimpleTextPost(mapOf("token" to filmer, "body" to "film $it",
+            "privacy_option" to "public", "file_urls[]" to "${base}files/film$it.mp4")).blockingFirst().data!!.post_id }
+        val viewer = Session.signIn("Watcher")
+        val screen = Robolectric.buildActivity(WatchVideosSectionActivity::class.java).setup().also { settle() }
+        val watch = screen.get()
+        val list = watch.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = (list.adapter as AdapterForWatchVideoFullScreen).items
+        assertEquals(posts.reversed().take(10), rows.map { it.post_id })
+        assertTrue(rows.all { it.post_files.single().file_type == "video" })
+
+        // Scrolled to its end, the feed asks for page 2 and goes on with the oldest post.
+        list.scrollToPosition(9)
+        list.row(9)
+        settle()
+        assertEquals(posts[0], rows[10].post_id)
+
+        list.scrollToPosition(0)
+        list.row(0).findViewById<View>(R.id.llLike).performClick()
+        settle()
+        val post = ServerCalls.repository.executeGetSingleFeedItem(mapOf("token" to viewer), posts[10]).blockingFirst().data!!
+        assertEquals(1, post.simple_like_count)
+        assertEquals("1", list.row(0).findViewById<TextView>(R.id.tvLikes).text.toString())
+        screen.pause().stop().destroy()
     }
 
     @Test
