@@ -19,7 +19,9 @@ import com.garletix.worldnoor.home.HomeCalls
 import com.garletix.worldnoor.post.Session
 import com.garletix.worldnoor.model.PreviewPostModel
 import com.garletix.worldnoor.model.StoriesList
+import com.garletix.worldnoor.ui.activity.ImagePreviewActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.activity.VideoPlayActivity
 import com.garletix.worldnoor.ui.activity.VideoClipsPreviewActivity
 import com.garletix.worldnoor.ui.activity.WatchVideosSectionActivity
 import com.garletix.worldnoor.ui.adapter.AdapterForWatchVideoFullScreen
@@ -234,10 +236,16 @@ class ClipsAndSectionsTest {
         ServerCalls.repository.executeSimpleTextPost(mapOf("token" to painter, "body" to "film", "privacy_option" to "public",
             "group_id" to group.toString(), "file_urls[]" to "${base}files/film.mp4")).blockingFirst()
         signIn(register("Looker"))
-        for (item in listOf(R.id.llImagesLayout, R.id.llVideosLayout)) {
-            val sections = openFromMore(item).findViewById<LinearLayout>(R.id.sections)
+        for ((item, viewer) in listOf(R.id.llImagesLayout to ImagePreviewActivity::class.java, R.id.llVideosLayout to VideoPlayActivity::class.java)) {
+            val more = openFromMore(item)
+            val sections = more.findViewById<LinearLayout>(R.id.sections)
             val rows = (0 until sections.childCount).map { sections.getChildAt(it) }.filterIsInstance<RecyclerView>()
             assertTrue(rows.isNotEmpty() && rows.all { it.adapter!!.itemCount >= 1 })
+            // A tapped item opens full screen.
+            rows[0].row(0).findViewById<View>(R.id.main).performClick()
+            val opened = shadowOf(more).nextStartedActivity
+            assertEquals(viewer.name, opened.component!!.className)
+            assertTrue(!launch(viewer, opened).isFinishing)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.databinding.ItemImagesBySectionBinding
 import com.garletix.worldnoor.model.ImagesData
+import com.garletix.worldnoor.model.PreviewVideoModel
 import com.garletix.worldnoor.ui.activity.ImagePreviewActivity
 import com.garletix.worldnoor.utils.Globals
 
@@ -66,7 +67,7 @@ class ImagesBySectionAdapter (
 
     private fun callPreviewIntent(imageList: ArrayList<String>, position: Int) {
         val intent = Intent(context, ImagePreviewActivity::class.java)
-        intent.putStringArrayListExtra("images_for_slide_show_preview_list", imageList)
+        intent.putExtra("images_for_slide_show_preview_list", ArrayList(imageList.mapIndexed { i, path -> PreviewVideoModel(list?.get(i)?.author_name, null, path, list?.get(i)?.posted_time_ago) }))
         intent.putExtra("images_for_slide_show_preview_position", position)
         context.startActivity(intent)
     }

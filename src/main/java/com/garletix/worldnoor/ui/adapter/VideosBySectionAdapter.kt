@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.api.TranslatedVideoApiHelper
 import com.garletix.worldnoor.databinding.ItemVideosBySectionBinding
+import com.garletix.worldnoor.model.PreviewVideoModel
 import com.garletix.worldnoor.model.TranslatedVideoUrlReponse
 import com.garletix.worldnoor.model.VideosData
 import com.garletix.worldnoor.ui.activity.MainActivity
@@ -95,11 +96,11 @@ class VideosBySectionAdapter(private val context: Context, private val list: Arr
     }
 
     /**
-     * The player reads the link from the "video_link_preview" extra.
+     * The player reads the list of videos to show from the "video_link_preview" extra.
      */
     private fun videoPreview(url: String) {
         val intent = Intent(context, VideoPlayActivity::class.java)
-        intent.putExtra("video_link_preview", url)
+        intent.putExtra("video_link_preview", arrayListOf(PreviewVideoModel(null, null, url, null)))
         context.startActivity(intent)
     }
 
