@@ -8,19 +8,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.microsoft.clarity.components.ReelsAdapter;
-import com.microsoft.clarity.databinding.ActivitySavedReelsBinding;
-import com.microsoft.clarity.di.AppComponentImpl;
-import com.microsoft.clarity.di.PreferencesProvider;
-import com.microsoft.clarity.di.ViewModelFactory;
-import com.microsoft.clarity.observers.FeedObserver;
-import com.microsoft.clarity.reels.BackClickListener;
-import com.microsoft.clarity.reels.PaginationScrollListener;
-import com.microsoft.clarity.utils.NetworkUtils;
-import com.microsoft.clarity.utils.SpacingItemDecoration;
-import com.microsoft.clarity.viewmodels.SavedReelsViewModel;
+import com.garletix.worldnoor.ui.adapter.ReelsAdapter;
+import com.garletix.worldnoor.databinding.ActivitySavedReelsBinding;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.helper.PaginationScrollListener;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.utils.SpacingItemDecoration;
+import com.garletix.worldnoor.viewmodel.SavedPostFeedViewModel;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.model.NewsFeedData;
 import com.garletix.worldnoor.utils.BaseActivity;
@@ -37,7 +33,7 @@ public final class SavedReelsActivity extends BaseActivity {
     public ReelsAdapter reelsAdapter;
     public boolean isRefreshing;
     public boolean isLoading;
-    public SavedReelsViewModel viewModel;
+    public SavedPostFeedViewModel viewModel;
     public ActivitySavedReelsBinding binding;
     public final String TAG = "SavedReelsActivity";
     public final ArrayList<NewsFeedData> savedReels = new ArrayList<>();
@@ -59,9 +55,9 @@ public final class SavedReelsActivity extends BaseActivity {
         if (Boolean.TRUE.equals(logEnabled)) {
             Log.e("hitGetStories", "hitGetStories_1");
         }
-        if (NetworkUtils.isNetworkAvailable(this)) {
+        if (Globals.isNetworkAvailable(this)) {
             HashMap<String, String> params = new HashMap<>();
-            params.put("token", String.valueOf(getSharedPrefs().getToken()));
+            params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
             params.put("fetch_public_posts_only", "true");
             // The page only advances when more results are appended to a non-empty list
             if (isPageRefresh && !savedReels.isEmpty()) {
@@ -76,7 +72,8 @@ public final class SavedReelsActivity extends BaseActivity {
             if (Boolean.TRUE.equals(logEnabled)) {
                 Log.e("NewsFeedParams", paramsText);
             }
-            viewModel.fetchSavedReels(params);
+            isLoading = true;
+            viewModel.hitNewsFeedApi(params);
         }
     }
 
@@ -84,25 +81,40 @@ public final class SavedReelsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_saved_reels);
-        // Dependency injection through the application component
-        AppComponentImpl component = (AppComponentImpl) MyApplication.Companion.getAppComponent(this);
-        sharedPrefs = PreferencesProvider.provide(component.applicationModule);
-        apiService = component.apiProvider.get();
-        AppDatabase database = component.databaseProvider.get();
-        ViewModelFactory viewModelFactory = component.viewModelFactory();
-        viewModel = new ViewModelProvider(this, viewModelFactory).get(SavedReelsViewModel.class);
-        viewModel.savedReelsResponse.observe(this, new FeedObserver(4, this));
+        // The view model comes from the application component (BaseActivity has the prefs)
+        ViewModelFactory viewModelFactory = MyApplication.AppHelper.getAppComponent(this).getViewModelFactory();
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(SavedPostFeedViewModel.class);
+        viewModel.newsFeedResponse().observe(this, response -> {
+            if (response.getStatus() == Status.LOADING) return;
+            isLoading = false;
+            if (response.getStatus() == Status.SUCCESS && response.getData() != null && response.getData().getData() != null) {
+                // Only the saved posts with a video are reels.
+                for (NewsFeedData post : response.getData().getData()) {
+                    for (com.garletix.worldnoor.model.PostFileData file : post.getPost_files()) {
+                        if ("video".equals(file.getFile_type())) { savedReels.add(post); reelsAdapter.items.add(post); break; }
+                    }
+                }
+                reelsAdapter.notifyDataSetChanged();
+            }
+        });
         reelsAdapter = new ReelsAdapter(this, Boolean.TRUE);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         RecyclerView recyclerView = binding.rvSavedReels;
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.addOnScrollListener(new PaginationScrollListener(gridLayoutManager, this));
+        recyclerView.addOnScrollListener(new PaginationScrollListener(gridLayoutManager) {
+            @Override
+            protected void loadMoreItems() { fetchReels(true); }
+            @Override
+            public boolean isLastPage() { return false; }
+            @Override
+            public boolean isLoading() { return isLoading; }
+        });
         // Four density-independent pixels become whole pixels, truncated. For example, density 2.0
         // gives 8 px and density 2.625 gives 10 px.
         int offset = (int) (getResources().getDisplayMetrics().density * 4);
         binding.rvSavedReels.addItemDecoration(new SpacingItemDecoration(offset));
         binding.rvSavedReels.setAdapter(reelsAdapter);
-        binding.ivBack.setOnClickListener(new BackClickListener(0, this));
+        binding.ivBack.setOnClickListener(v -> onBackClicked(this));
     }
 
     @Override
