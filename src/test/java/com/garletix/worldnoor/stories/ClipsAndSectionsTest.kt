@@ -24,7 +24,9 @@ import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.activity.VideoPlayActivity
 import com.garletix.worldnoor.ui.activity.VideoClipsPreviewActivity
 import com.garletix.worldnoor.ui.activity.WatchVideosSectionActivity
+import com.garletix.worldnoor.ui.activity.reels.SavedReelsActivity
 import com.garletix.worldnoor.ui.adapter.AdapterForWatchVideoFullScreen
+import com.garletix.worldnoor.ui.adapter.ReelsAdapter
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
 import com.garletix.worldnoor.ui.adapter.VideoClipsBySectionAdapter
 import com.garletix.worldnoor.ui.adapter.VideoClipsRecyclerAdapter
@@ -224,6 +226,18 @@ class ClipsAndSectionsTest {
         assertEquals(1, post.simple_like_count)
         assertEquals("1", list.row(0).findViewById<TextView>(R.id.tvLikes).text.toString())
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun savedReelsAreTheSavedPostsWithAVideo() {
+        val me = Session.signIn("Saver")
+        fun saved(params: Map<String, String>) = ServerCalls.repository.executeSimpleTextPost(mapOf("token" to me, "privacy_option" to "public") + params)
+            .blockingFirst().data!!.post_id.also { ServerCalls.repository.executeSavePost(mapOf("token" to me, "post_id" to it.toString())).blockingFirst() }
+        val reel = saved(mapOf("body" to "reel", "file_urls[]" to "${base}files/reel.mp4"))
+        saved(mapOf("body" to "just words"))
+        val reels = launch(SavedReelsActivity::class.java)
+        val grid = reels.findViewById<RecyclerView>(R.id.rvSavedReels)
+        assertEquals(listOf(reel), (grid.adapter as ReelsAdapter).items.map { it.post_id })
     }
 
     @Test
