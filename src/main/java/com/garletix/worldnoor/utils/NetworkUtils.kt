@@ -3,7 +3,6 @@ package com.garletix.worldnoor.utils
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import com.google.android.material.snackbar.Snackbar
 
 /**
  * Small helpers of the new chat and call screens.
@@ -20,7 +19,9 @@ object NetworkUtils {
 
     fun isNetworkConnected(context: Context): Boolean = Globals.isNetworkAvailable(context)
 
+    fun isNetworkAvailable(context: Context): Boolean = Globals.isNetworkAvailable(context)
+
     fun hideKeyboard(context: Context, view: View) = Globals.hideSoftKeyboard(context, view)
 
-    fun showSnackbar(view: View, message: String) = Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+    fun showSnackbar(view: View, message: String) = Globals.showSnackBarMsg(view, message)
 }
