@@ -3,16 +3,26 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.fragment_archive that the code looks up, by id. */
 public abstract class FragmentArchiveBinding extends ViewDataBinding {
-  protected FragmentArchiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView archiveRv;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  protected FragmentArchiveBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView archiveRv, ImageView imgBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.archiveRv = archiveRv;
+    this.imgBack = imgBack;
   }
 
   @NonNull

@@ -45,6 +45,8 @@ object SocketManager {
     var mainNewCallListener: WebSocketNewCallListener? = null
     private var userLeftListener: UserHasLeftConversationListener? = null
     private var groupListener: GroupConversationDataListener? = null
+    /** The chat listing (or archive) on screen, told when a friend is added or removed. */
+    var friendListener: com.garletix.worldnoor.listener.OnNewFriendListener? = null
 
     fun log(message: String) {
         Log.e(TAG, message)

@@ -1,12 +1,19 @@
 package com.garletix.worldnoor.chat
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.StartApp
 import com.garletix.worldnoor.chat.ChatUsers.settle
+import com.garletix.worldnoor.model.PreviewPostModel
+import com.garletix.worldnoor.ui.activity.BrowseGifActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.activity.chat.ForwardMessageActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
 import com.garletix.worldnoor.ui.fragment.ChatFragment
 import org.json.JSONObject
@@ -34,6 +41,8 @@ class ChatMessagesTest {
     fun openConversation() {
         StartApp.startServer(); StartApp.installProviders()
         ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
+        ChatUsers.post("api/user/send_friend_request", "token" to ann.token, "user_id" to bob.id)
+        ChatUsers.post("api/user/accept_friend_request", "token" to bob.token, "user_id" to ann.id)
         peer = ChatUsers.Peer(bob.token, "new_message", "deleted_a_message")
         peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "hi Ann"))
         ChatUsers.signIn(ann)
@@ -91,6 +100,44 @@ class ChatMessagesTest {
         settle { peer.got.any { it.first == "deleted_a_message" } }
         assertTrue(peer.got.any { it.first == "deleted_a_message" })
         assertTrue(screen(), !screen().contains("yes!"))
+        peer.socket.close()
+    }
+
+    fun filesOfLast() = peer.got.last { it.first == "new_message" }.second.getJSONArray("message_files")
+
+    /** A picked image and a GIF of the GIF browser go out as messages with their file; a message is forwarded to a friend's conversation. */
+    @Test
+    fun imageAndGifGoOutAndAMessageIsForwarded() {
+        val photo = java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        chat.findViewById<View>(R.id.attachmentBtn).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("temp_list_key", arrayListOf(PreviewPostModel(photo.path, "post_gallery_image", -1, "", null, null))))
+        settle { bodies().size == 2 }
+        assertTrue(filesOfLast().toString(), filesOfLast().getJSONObject(0).toString().contains("/files/"))
+
+        val gif = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("token", ann.token)
+            .addFormDataPart("file", "wave${System.nanoTime()}.gif", byteArrayOf(71, 73, 70).toRequestBody("image/gif".toMediaType())).build()
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(System.getProperty("worldnoor.server") + "chat/api/upload-file/${chat.conversationId}").post(gif).build()).execute().close()
+        chat.findViewById<View>(R.id.gifBtn).performClick()
+        val browse = shadowOf(chat).nextStartedActivityForResult
+        val gifs = Robolectric.buildActivity(BrowseGifActivity::class.java, browse.intent).setup().get()
+        val grid = gifs.findViewById<RecyclerView>(R.id.rvGalleryImages)
+        settle { grid.childCount > 0 }
+        grid.getChildAt(0).performClick()
+        gifs.findViewById<View>(R.id.rlDone).performClick()
+        shadowOf(chat).receiveResult(browse.intent, Activity.RESULT_OK, shadowOf(gifs).resultIntent)
+        settle { bodies().size == 3 }
+        assertTrue(filesOfLast().toString(), filesOfLast().toString().contains(".gif"))
+
+        select("hi Ann"); chat.findViewById<View>(R.id.forwardLayout).performClick()
+        val forward = Robolectric.buildActivity(ForwardMessageActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        val friends = forward.findViewById<RecyclerView>(R.id.rvFriends)
+        settle { friends.childCount == 1 }
+        friends.getChildAt(0).performClick()
+        forward.findViewById<View>(R.id.forwardBtn).performClick()
+        settle { bodies().size == 4 }
+        assertEquals("hi Ann", bodies().last())
         peer.socket.close()
     }
 }

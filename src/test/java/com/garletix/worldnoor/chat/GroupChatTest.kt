@@ -1,5 +1,7 @@
 package com.garletix.worldnoor.chat
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
@@ -7,7 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.StartApp
 import com.garletix.worldnoor.chat.ChatUsers.settle
+import com.garletix.worldnoor.ui.activity.ContactsActivity
 import com.garletix.worldnoor.ui.activity.GroupDetailActivity
+import com.garletix.worldnoor.ui.activity.chat.CreateGroupConversationActivity
+import com.garletix.worldnoor.ui.activity.chat.SelectGroupConvoMembersActivity
+import com.lassi.data.media.MiMedia
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.activity.MakeSomeOneAdminActivity
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
@@ -65,5 +71,42 @@ class GroupChatTest {
         detail.findViewById<View>(R.id.leaveGroupBtn).performClick()
         assertEquals(MakeSomeOneAdminActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
         assertTrue(group().getJSONArray("admin_ids").toString().contains(ann.id.toString()))
+    }
+
+    /** Job 22: a group made from the chat tab's contacts: two friends picked, a name and a photo; it reaches the server with both. */
+    @Test
+    fun createsGroupFromContactsWithNameAndPhoto() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob"); val cat = ChatUsers.register("Cat")
+        for (f in listOf(bob, cat)) {
+            ChatUsers.post("api/user/send_friend_request", "token" to ann.token, "user_id" to f.id)
+            ChatUsers.post("api/user/accept_friend_request", "token" to f.token, "user_id" to ann.id)
+        }
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nvGroup).performClick()
+        ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<View>(R.id.fab).performClick()
+        val contacts = Robolectric.buildActivity(ContactsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle()
+        contacts.findViewById<View>(R.id.newGroupButton).performClick()
+        val select = Robolectric.buildActivity(SelectGroupConvoMembersActivity::class.java, shadowOf(contacts).nextStartedActivity).setup().get()
+        val rows = select.findViewById<RecyclerView>(R.id.rvMembers)
+        settle { rows.childCount == 2 }
+        (0 until rows.childCount).forEach { rows.getChildAt(it).performClick() }
+        select.findViewById<View>(R.id.saveBtn).performClick()
+        val create = Robolectric.buildActivity(CreateGroupConversationActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        create.findViewById<View>(R.id.ivGroupImage).performClick()
+        val picker = shadowOf(create).nextStartedActivityForResult
+        val photo = java.io.File.createTempFile("group", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(create).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected_media", arrayListOf(MiMedia(1, "group.jpg", photo.path, 0))))
+        create.findViewById<EditText>(R.id.etGroupName).setText("Hikers")
+        create.findViewById<View>(R.id.saveBtn).performClick()
+        settle { create.isFinishing }
+        val group = ChatUsers.post("chat/api/conversations", mapOf("token" to ann.token)).getJSONArray("data").let { a ->
+            (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("name") == "Hikers" } }
+        assertEquals("group", group.getString("conversation_type"))
+        assertEquals(3, group.getJSONArray("members").length())
+        assertTrue(group.getString("group_image"), group.getString("group_image").contains("/files/"))
     }
 }

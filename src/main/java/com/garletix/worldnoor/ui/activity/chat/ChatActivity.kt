@@ -1549,6 +1549,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
     private fun forwardMessage() {
         val intent = Intent(this, ForwardMessageActivity::class.java)
         intent.putExtra("selected_msj", selectedMessagesTextList)
+        intent.putExtra("conversation_id", conversationId)
         startActivity(intent)
         (binding.chatRecycler.adapter as ChatRecyclerAdapter).updateMessageList(messagesList)
         refreshEditMessageLayoutMenu()

@@ -8,19 +8,21 @@ import android.view.ViewGroup
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.bk.n
-import com.microsoft.clarity.ck.o
-import com.microsoft.clarity.eg.i
-import com.microsoft.clarity.eg.q
-import com.microsoft.clarity.fl.e
-import com.microsoft.clarity.gk.o0
-import com.microsoft.clarity.gk.u
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.mj.f7
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.zj.d
-import com.microsoft.clarity.zj.z
+import androidx.lifecycle.switchMap
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import com.google.gson.Gson as i
+import com.google.gson.JsonObject as q
+import com.garletix.worldnoor.listener.OnNewFriendListener as o0
+import com.garletix.worldnoor.listener.LeaveGroupListener as u
+import com.garletix.worldnoor.socket.SocketManager as u0
+import com.garletix.worldnoor.databinding.FragmentArchiveBinding as f7
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.ConversationListAdapter as d
+import com.garletix.worldnoor.utils.Globals
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationListData
@@ -29,7 +31,7 @@ import com.garletix.worldnoor.model.UserFriendData
 import org.json.JSONObject
 
 /**
- * Lists archived conversations and takes user add or remove events through H0, which updates the
+ * Lists archived conversations and takes user add or remove events through onFriendAddedOrRemoved, which updates the
  * shared list viewModel.r.
  */
 class ArchiveFragment : n(), View.OnClickListener, o0 {
@@ -40,7 +42,6 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
     private val cache = mutableMapOf<String, Any?>()
 
     private lateinit var conversationAdapter: d
-    private lateinit var loaderStateAdapter: z
     private var userFriends: ArrayList<UserFriendData>? = null
 
     private lateinit var currentListItem: ConversationListData
@@ -52,8 +53,8 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
     ): View {
         binding =
             f7.inflate(inflater, container, false)
-        viewModeFactory = (MyApplication.appComponent(activity as Context) as s).a()
-        // Scoped to the activity, so this fragment shares one o instance, with its r, u and g
+        viewModeFactory = MyApplication.getAppComponent(activity as Context).getViewModelFactory()
+        // Scoped to the activity, so this fragment shares one o instance, with its friends, query and changes
         // data, with other fragments of the same activity.
         viewModel =
             ViewModelProvider(requireActivity(), viewModeFactory).get(
@@ -66,30 +67,23 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        conversationAdapter = d(com.microsoft.clarity.bk.f(this))
-        loaderStateAdapter = z(com.microsoft.clarity.bk.g(this))
+        conversationAdapter = d { currentListItem = it; viewModel.conversation.value = it; ChatListingFragment.openChat(this, it) }
         val linearLayoutManager =
             LinearLayoutManager(requireContext())
-        binding.N.apply {
+        binding.archiveRv.apply {
             layoutManager = linearLayoutManager
             adapter =
-                conversationAdapter.withLoadStateFooter(
-                    loaderStateAdapter
-                )
+                conversationAdapter
         }
-        binding.O.setOnClickListener(this)
+        binding.imgBack.setOnClickListener(this)
 
         // Archived conversations derived from the view model's source data
-        val conversations = MediatorLiveData<Any?>()
-        conversations.addSource(
-            viewModel.u,
-            com.microsoft.clarity.t1.g0(com.microsoft.clarity.ck.d(viewModel, 1), conversations)
-        )
+        val conversations = viewModel.searchQuery.switchMap { viewModel.conversations(it, 1) }
         // Observing with viewLifecycleOwner drops these observers in onDestroyView, so a recreated
         // view does not get duplicate callbacks.
-        conversations.observe(viewLifecycleOwner, com.microsoft.clarity.bk.a(0, this))
-        viewModel.g.observe(viewLifecycleOwner, com.microsoft.clarity.bk.b(0, this))
-        u0.e = this
+        conversations.observe(viewLifecycleOwner) { conversationAdapter.submitList(it) }
+        viewModel.conversationChanged.observe(viewLifecycleOwner) { viewModel.searchQuery.value = viewModel.searchQuery.value }
+        u0.friendListener = this
     }
 
     companion object {
@@ -104,16 +98,16 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
             muteType: String?
         ) {
             val headers: HashMap<String, String?> = HashMap()
-            headers["token"] = y2().i().toString()
+            headers["token"] = getSharedPrefsHelper().getToken().toString()
             val jsonObject = q()
-            jsonObject.h("mute", mute)
-            jsonObject.h("convo_id", currentListItem.conversation_id)
-            jsonObject.k("muteNotificationType", muteType)
-            jsonObject.k(
+            jsonObject.addProperty("mute", mute)
+            jsonObject.addProperty("convo_id", currentListItem.conversation_id)
+            jsonObject.addProperty("muteNotificationType", muteType)
+            jsonObject.addProperty(
                 "muteNotificationTime",
-                e.d(System.currentTimeMillis())
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis()))
             )
-            viewModel.g(
+            viewModel.updateMuteStatus(
                 jsonObject,
                 headers,
                 currentListItem.conversation_id,
@@ -124,24 +118,24 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
     }
 
     /**
-     * The result from a is posted to the UI thread. If the fragment is detached, activity is null
-     * and the result is dropped. b does nothing.
+     * A failure is posted to the UI thread. If the fragment is detached, activity is null
+     * and the message is dropped. A success does nothing.
      */
-    fun leaveGroup(integer: Int?, data: ConversationListData, muteType: String?) {
-        u0.f(
+    fun leaveGroup(integer: Int?, data: ConversationListData, muteType: String) {
+        u0.leaveGroup(
             LeaveGroupRequestBody(
                 data.conversation_id,
-                y2().j(),
+                getSharedPrefsHelper().getUserId(),
                 muteType, integer
             ),
             object : u {
-                override fun a(s: String?) {
+                override fun onGroupLeaveFailed(s: String) {
                     activity?.runOnUiThread(
-                        com.microsoft.clarity.n5.g(3, this@ArchiveFragment, s)
+                        { Globals.toast(context, s) }
                     )
                 }
 
-                override fun b() {
+                override fun onGroupLeaveSuccess() {
 
                 }
             })
@@ -157,40 +151,40 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
      * Only the first element of data is read. A missing data key or an empty array throws
      * JSONException.
      */
-    override fun H0(ja: JSONObject, check: Boolean) {
+    override fun onFriendAddedOrRemoved(ja: JSONObject, check: Boolean) {
         val data = ja.getJSONArray("data")
         val jObject = data.getJSONObject(0)
 
         val userData =
-            i().b(
-                UserFriendData::class.java,
-                jObject.toString()
+            i().fromJson(
+                jObject.toString(),
+                UserFriendData::class.java
             ) as UserFriendData
         // Matching by id keeps a user from being added twice. check true adds and false removes,
         // and the UI runnable fires only when the list changes.
-        val user = viewModel.r.filter { it.id == userData.id }
+        val user = viewModel.friends.filter { it.id == userData.id }
 
         if (check) {
             if (user.isEmpty()) {
-                viewModel.r.add(userData)
-                activity?.runOnUiThread(com.microsoft.clarity.k1.f(2, this))
+                viewModel.friends.add(userData)
+                activity?.runOnUiThread { userFriends = ArrayList(viewModel.friends) }
             }
         } else {
             if (!user.isEmpty()) {
-                viewModel.r.remove(userData)
-                activity?.runOnUiThread(com.microsoft.clarity.k1.g(2, this))
+                viewModel.friends.remove(userData)
+                activity?.runOnUiThread { userFriends = ArrayList(viewModel.friends) }
             }
         }
     }
 
 
-    override fun w2() {
+    override fun clearViewCache() {
         cache.clear()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears cached entries so nothing from the destroyed view outlives it.
-        w2()
+        clearViewCache()
     }
 }

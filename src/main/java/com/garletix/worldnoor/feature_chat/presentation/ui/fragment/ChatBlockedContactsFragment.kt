@@ -6,18 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.bk.n
-import com.microsoft.clarity.bk.t
-import com.microsoft.clarity.bk.v
-import com.microsoft.clarity.c2.d
-import com.microsoft.clarity.ck.b
-import com.microsoft.clarity.ck.o
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.mj.t7
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.no.f
-import com.microsoft.clarity.zj.c
+import androidx.navigation.fragment.NavHostFragment
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.databinding.FragmentChatBlockedContactsBinding as t7
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.BlockedContactsAdapter as c
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.BlockedUsersData
@@ -50,36 +47,36 @@ class ChatBlockedContactsFragment : n(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
         // These are set here rather than in onCreateView, so they stay uninitialised until the
         // view exists. The activity scope shares the view model with sibling fragments.
-        viewModeFactory = (MyApplication.AppHelper.getAppComponent(activity as Context) as s).a()
+        viewModeFactory = MyApplication.AppHelper.getAppComponent(activity as Context).getViewModelFactory()
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
 
-        binding.N.setOnClickListener(this)
-        adapter = c(v(this))
-        binding.O.adapter = adapter
+        binding.imgBack.setOnClickListener(this)
+        adapter = c { blockedUsersData = it }
+        binding.rvBlockedContacts.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding.rvBlockedContacts.adapter = adapter
 
-        // When r.y returns false, only the noInternet message is shown and no request is sent.
-        if (r.y(requireContext())) {
+        // When r.isNetworkAvailable returns false, only the noInternet message is shown and no request is sent.
+        if (r.isNetworkAvailable(requireContext())) {
             val map = HashMap<String, String>()
             // toString() turns a null token into the text "null" rather than failing.
-            map["token"] = y2().i().toString()
+            map["token"] = getSharedPrefsHelper().getToken().toString()
             // Load the blocked users and keep the subscription in the view model's disposables
-            val single = viewModel.b_4.a_4.G1("application/json", "Bearer API_TOKEN_PLACEHOLDER", map)
-                .j(com.microsoft.clarity.xo.a.a_4)
-                .g(com.microsoft.clarity.go.a.a())
-            val observer = f(com.microsoft.clarity.ck.c(0, viewModel), com.microsoft.clarity.f8.k(1, viewModel))
-            com.microsoft.clarity.qo.d(single, b(0, viewModel)).d(observer)
+            val single = viewModel.repository.executeBlockedUsers(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            val observer = single.subscribe({ viewModel.blockedUsers.value = it.data }, { viewModel.error.value = it.message })
             // This runs on every onViewCreated, so each time the view is recreated a new request
             // is sent and another observer is added to this set.
-            viewModel.e.b(observer)
+            viewModel.disposables.add(observer)
         } else {
-            r.P(requireContext(), getString(R.string.noInternet))
+            r.toast(requireContext(), getString(R.string.noInternet))
         }
 
         // Bound to viewLifecycleOwner, so these observers detach in onDestroyView and do not stack
         // up when the view is recreated.
-        viewModel.k_3.e(viewLifecycleOwner, com.microsoft.clarity.bk.s(0, this))
+        viewModel.blockedUsers.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
-        viewModel.l.e(viewLifecycleOwner, t(0, this))
+        viewModel.error.observe(viewLifecycleOwner) { if (it != null) r.toast(requireContext(), it) }
     }
 
     override fun onDestroyView() {
@@ -89,7 +86,7 @@ class ChatBlockedContactsFragment : n(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.imgBack -> {
-                d.h(this).m()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }

@@ -11,24 +11,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.microsoft.clarity.bk.d0
-import com.microsoft.clarity.bk.e0
-import com.microsoft.clarity.bk.i0
-import com.microsoft.clarity.bk.k0
-import com.microsoft.clarity.bk.l0
-import com.microsoft.clarity.bk.n
-import com.microsoft.clarity.ck.o
-import com.microsoft.clarity.eg.q
-import com.microsoft.clarity.fl.e
-import com.microsoft.clarity.gk.o0
-import com.microsoft.clarity.gk.u
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.mj.x7
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.t1.g0
-import com.microsoft.clarity.t1.w
-import com.microsoft.clarity.vh.c
-import com.microsoft.clarity.zj.d
+import android.content.Intent
+import android.os.Parcelable
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import com.google.gson.JsonObject as q
+import com.garletix.worldnoor.listener.OnNewFriendListener as o0
+import com.garletix.worldnoor.listener.LeaveGroupListener as u
+import com.garletix.worldnoor.socket.SocketManager as u0
+import com.garletix.worldnoor.databinding.FragmentChatListingBinding as x7
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.ConversationListAdapter as d
+import com.garletix.worldnoor.ui.activity.chat.ChatActivity
+import com.garletix.worldnoor.utils.Globals
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationListData
@@ -41,34 +44,41 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
     companion object {
         const val defaultCode = 0
 
+        /** Opens the conversation in ChatActivity, as the chat tab does. */
+        @JvmStatic
+        fun openChat(fragment: androidx.fragment.app.Fragment, c: ConversationListData) = fragment.startActivity(Intent(fragment.requireContext(), ChatActivity::class.java)
+            .putExtra("key_conversation_object", c as Parcelable).putExtra("conversation_object", c as Parcelable)
+            .putExtra("conversation_id", c.conversation_id).putExtra("conversation_type_key", c.conversation_type).putExtra("name", c.name)
+            .putExtra("image_url", if (c.conversation_type == "single") c.profile_image else c.group_image))
+
         @JvmStatic
         fun muteConversation(fragment: ChatListingFragment, mute: Int, notificationType: String) {
-            // The mute request depends on the conversation currently held in viewModel.f. If none
+            // The mute request depends on the conversation currently held in viewModel.conversation. If none
             // is set, nothing is sent and an error dialog is shown.
-            val conversation = fragment.viewModel.f.d()
+            val conversation = fragment.viewModel.conversation.value
             if (conversation != null) {
                 val header: HashMap<String, String> =
                     HashMap<String, String>().apply {
                         put(
                             "token",
-                            fragment.y2().i().toString()
+                            fragment.getSharedPrefsHelper().getToken().toString()
                         )
                     }
 
 
                 val body = q().apply {
-                    h("mute", mute)
+                    addProperty("mute", mute)
                     // Both the body and the view-model call carry the same conversation_id and
                     // mute value, so the request and its result refer to one conversation.
-                    h("convo_id", conversation.conversation_id)
-                    k("muteNotificationType", notificationType)
-                    k(
+                    addProperty("convo_id", conversation.conversation_id)
+                    addProperty("muteNotificationType", notificationType)
+                    addProperty(
                         "muteNotificationTime",
-                        e.d(System.currentTimeMillis())
+                        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date(System.currentTimeMillis()))
                     )
                 }
 
-                fragment.viewModel.g(
+                fragment.viewModel.updateMuteStatus(
                     body,
                     header,
                     conversation.conversation_id,
@@ -83,7 +93,7 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
                     builder.setTitle(title)
                 }
                 builder.setMessage(message)
-                builder.setPositiveButton(context.getString(R.string.ok), c(1, null))
+                builder.setPositiveButton(context.getString(R.string.ok)) { d, _ -> d.dismiss() }
                 // This cast assumes the fragment's context is an Activity. The dialog is skipped
                 // while that activity is finishing.
                 if (!(context as Activity).isFinishing) {
@@ -97,7 +107,7 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
     lateinit var convoLayoutManager: LinearLayoutManager
     lateinit var conversationAdapter: d
     var conversation: ConversationListData? = null
-    var friendsAdapter: com.microsoft.clarity.zj.f0? = null
+    var friendsAdapter: com.garletix.worldnoor.feature_chat.presentation.ui.adapter.OnlineFriendsAdapter? = null
     lateinit var viewModeFactory: f0
     lateinit var viewModel: o
     var pendingUpdate: Boolean = false
@@ -105,17 +115,17 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
     fun leaveGroup(selectedValue: Int?, conversation: ConversationListData, message: String) {
         // On failure, the message is posted to the UI thread. If the fragment is detached,
         // activity is null and no message appears.
-        u0.f(
-            LeaveGroupRequestBody(conversation.conversation_id, y2().j(), message,selectedValue),
+        u0.leaveGroup(
+            LeaveGroupRequestBody(conversation.conversation_id, getSharedPrefsHelper().getUserId(), message,selectedValue),
             object : u {
-                override fun b() {
-                    viewModel.i(y2().j())
-                    viewModel.k(1, 8)
+                override fun onGroupLeaveSuccess() {
+                    viewModel.removeMember(getSharedPrefsHelper().getUserId())
+                    viewModel.updateGroupInfo(1, 8)
                 }
 
-                override fun a(errorMessage: String) {
+                override fun onGroupLeaveFailed(errorMessage: String) {
                     activity?.runOnUiThread(
-                        com.microsoft.clarity.g8.j(errorMessage, 1, this@ChatListingFragment)
+                        { Globals.toast(context, errorMessage) }
                     )
                 }
             }
@@ -125,30 +135,24 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
     /**
      * Reads only the first element of the "data" array, so an empty or missing array throws here.
      */
-    override fun H0(response: JSONObject, isAdding: Boolean) {
-        val friend = com.microsoft.clarity.eg.i().b(
-            UserFriendData::class.java,
+    override fun onFriendAddedOrRemoved(response: JSONObject, isAdding: Boolean) {
+        val friend = com.google.gson.Gson().fromJson(
             response.getJSONArray("data").getJSONObject(0)
-                .toString()
+                .toString(),
+            UserFriendData::class.java
         ) as UserFriendData
         // Friends are matched by id only. An add reloads the list only if the id is absent, and a
         // removal is attempted only if it is present.
-        val existingFriends = viewModel.r
+        val existingFriends = viewModel.friends
             .filter { f -> f.id == friend.id }
         if (isAdding) {
             if (existingFriends.isEmpty()) {
-                com.microsoft.clarity.g0.a.n(
-                    com.microsoft.clarity.c4.h.k(viewModel),
-                    null,
-                    0,
-                    com.microsoft.clarity.ck.s(viewModel, null),
-                    3
-                )
+                viewModel.viewModelScope.launch { viewModel.loadFriends() }
             }
         } else {
             if (existingFriends.isNotEmpty()) {
-                viewModel.r.remove(friend)
-                activity?.runOnUiThread(com.microsoft.clarity.g2.t(1, this))
+                viewModel.friends.remove(friend)
+                activity?.runOnUiThread { friendsAdapter?.submitList(ArrayList(viewModel.friends)) }
             }
         }
     }
@@ -159,8 +163,8 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
             R.id.imgBack -> {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            R.id.createChatIv -> com.microsoft.clarity.c2.d.h(this).k(R.id.action_chatListingFragment_to_createConverationFragment, null)
-            R.id.settingsIv -> com.microsoft.clarity.c2.d.h(this).k(R.id.action_chatListingFragment_to_chatSettingsFragment, null)
+            R.id.createChatIv -> NavHostFragment.findNavController(this).navigate(R.id.action_chatListingFragment_to_createConverationFragment, null)
+            R.id.settingsIv -> NavHostFragment.findNavController(this).navigate(R.id.action_chatListingFragment_to_chatSettingsFragment, null)
         }
     }
 
@@ -170,7 +174,7 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat_listing, container, false)
-        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as com.microsoft.clarity.nj.s).a()
+        viewModeFactory = MyApplication.getAppComponent(activity as Context).getViewModelFactory()
         // Scoped to the activity, so this view model and its state are shared with other fragments
         // of the same activity, such as ChatMemberFragmentNew.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
@@ -182,23 +186,23 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
         super.onViewCreated(view, savedInstanceState)
         // The query is seeded with the field's current text before any observer is attached, so
         // the first merged result matches what is shown.
-        var query = binding.R.text.toString()
-        viewModel.u.l(query)
+        var query = binding.searchEt.text.toString()
+        viewModel.searchQuery.value = query
 
-        friendsAdapter = com.microsoft.clarity.zj.f0(i0(this@ChatListingFragment))
-        conversationAdapter = d(k0(this@ChatListingFragment))
+        friendsAdapter = com.garletix.worldnoor.feature_chat.presentation.ui.adapter.OnlineFriendsAdapter { openChat(it) }
+        conversationAdapter = d { viewModel.conversation.value = it; openChat(it) }
         convoLayoutManager = LinearLayoutManager(requireContext())
-        binding.N.apply {
+        binding.chatRv.apply {
             isNestedScrollingEnabled = false
             layoutManager = convoLayoutManager
             adapter = conversationAdapter
         }
 
-        binding.P.setOnClickListener(this@ChatListingFragment)
-        binding.O.setOnClickListener(this@ChatListingFragment)
-        binding.S.setOnClickListener(this@ChatListingFragment)
+        binding.imgBack.setOnClickListener(this@ChatListingFragment)
+        binding.createChatIv.setOnClickListener(this@ChatListingFragment)
+        binding.settingsIv.setOnClickListener(this@ChatListingFragment)
 
-        binding.Q.apply {
+        binding.rvFriends.apply {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter=friendsAdapter
@@ -206,41 +210,40 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
 
         // Friends are fetched only when the shared list is empty. Otherwise, a recreated view
         // reuses the cached list.
-        if (viewModel.r.isEmpty()) {
-            com.microsoft.clarity.g0.a.n(
-                com.microsoft.clarity.c4.h.k(viewModel),
-                null,
-                0,
-                com.microsoft.clarity.ck.s(viewModel, null),
-                3
-            )
+        if (viewModel.friends.isEmpty()) {
+            viewModel.viewModelScope.launch { viewModel.loadFriends() }
         } else {
-            friendsAdapter?.submitList(viewModel.r)
+            friendsAdapter?.submitList(ArrayList(viewModel.friends))
         }
 
-        binding.R.addTextChangedListener(l0(this@ChatListingFragment))
+        binding.searchEt.doAfterTextChanged { viewModel.searchQuery.value = it.toString() }
 
         // The merged list follows every change of the search query
-        val searchQuery = viewModel.u
-        val liveData = w<Any?>()
-        liveData.m(searchQuery, g0(com.microsoft.clarity.ck.d(viewModel, 0), liveData))
+        val searchQuery = viewModel.searchQuery
+        val liveData = searchQuery.switchMap { viewModel.conversations(it, 0) }
 
         // All observers are bound to viewLifecycleOwner, so they end with the view and do not pile
         // up when the view is recreated.
-        liveData.e(viewLifecycleOwner, d0(0, this@ChatListingFragment))
-        viewModel.g.e(viewLifecycleOwner, e0(0, this@ChatListingFragment))
-        viewModel.i.e(viewLifecycleOwner, com.microsoft.clarity.bk.f0(this, 0))
+        liveData.observe(viewLifecycleOwner) { conversationAdapter.submitList(it) }
+        viewModel.conversationChanged.observe(viewLifecycleOwner) { searchQuery.value = searchQuery.value }
+        viewModel.friendsUpdated.observe(viewLifecycleOwner) { friendsAdapter?.submitList(it) }
 
-        // Set only here and cleared in onPause, so u0.e does not keep pointing at this fragment
+        // Set only here and cleared in onPause, so u0.friendListener does not keep pointing at this fragment
         // once it pauses.
-        u0.e = (this)
+        u0.friendListener = (this)
 
 
     }
 
+    private fun openChat(c: ConversationListData) = openChat(this, c)
+
+    private fun openChat(f: UserFriendData) = startActivity(Intent(requireContext(), ChatActivity::class.java)
+        .putExtra("conversation_id", f.latest_coversation_id).putExtra("member_id", f.id).putExtra("conversation_type_key", "single")
+        .putExtra("name", f.firstname + " " + f.lastname).putExtra("image_url", f.profile_image))
+
     override fun onPause() {
         super.onPause()
-        u0.e = null
+        u0.friendListener = null
     }
     override fun onDestroyView() {
         super.onDestroyView()

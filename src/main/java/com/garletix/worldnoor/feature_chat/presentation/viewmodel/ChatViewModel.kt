@@ -1,0 +1,79 @@
+package com.garletix.worldnoor.feature_chat.presentation.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garletix.worldnoor.api.APIHelper
+import com.garletix.worldnoor.api.Repository
+import com.garletix.worldnoor.model.BlockedUsersData
+import com.garletix.worldnoor.model.ConversationListData
+import com.garletix.worldnoor.model.UserFriendData
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.google.gson.JsonObject
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The view model the chat screens of NewChatActivity share (activity-scoped): conversations, friends, the chosen conversation. */
+class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHelper) : ViewModel() {
+    /** The conversation the user acts on. */
+    val conversation = MutableLiveData<ConversationListData?>()
+    /** Id of a conversation whose state (mute, group data) changed. */
+    val conversationChanged = MutableLiveData<Int>()
+    /** The user's friends, shown in the listing's row of friends. */
+    val friends = ArrayList<UserFriendData>()
+    val friendsUpdated = MutableLiveData<List<UserFriendData>>()
+    val searchQuery = MutableLiveData<String>()
+    val blockedUsers = MutableLiveData<List<BlockedUsersData>?>()
+    /** Message of a request that failed. */
+    val error = MutableLiveData<String?>()
+    val disposables = CompositeDisposable()
+
+    /** Conversations whose name holds the query, archived (1) or not (0). */
+    fun conversations(query: String?, archived: Int): LiveData<List<ConversationListData>> {
+        val result = MutableLiveData<List<ConversationListData>>()
+        viewModelScope.launch {
+            val list = withContext(Dispatchers.IO) {
+                runCatching { APIHelper.getInstance().getListOfConversations(prefs.getToken().toString(), 1, 100).execute().body()?.data }.getOrNull()
+            } ?: return@launch
+            result.value = list.filter { (it.is_archive ?: 0) == archived && it.name.contains(query.orEmpty(), true) }
+        }
+        return result
+    }
+
+    suspend fun loadFriends() {
+        val list = withContext(Dispatchers.IO) {
+            runCatching { repository.executeGetUserFriends(mapOf("token" to prefs.getToken().toString())).blockingFirst().data }.getOrNull()
+        } ?: return
+        friends.clear(); friends.addAll(list)
+        friendsUpdated.value = ArrayList(friends)
+    }
+
+    fun updateMuteStatus(body: JsonObject, headers: Map<String, String?>, conversationId: Int, mute: Int) {
+        viewModelScope.launch {
+            val ok = withContext(Dispatchers.IO) {
+                runCatching { APIHelper.getInstance().muteGroupChatNotifications(headers["token"].toString(), conversationId, mute).execute().isSuccessful }.getOrDefault(false)
+            }
+            if (ok) conversationChanged.value = conversationId
+        }
+    }
+
+    /** Takes the user off the chosen conversation's members. */
+    fun removeMember(userId: Int) {
+        conversation.value?.members?.removeAll { it.id == userId }
+    }
+
+    /** Applies a change of the chosen group (4 new name, 5 new image, 8 left) and tells the screens. */
+    fun updateGroupInfo(position: Int, type: Int, newName: String? = null) {
+        val c = conversation.value ?: return
+        if (type == 4 && newName != null) c.name = newName
+        conversation.postValue(c)
+        conversationChanged.postValue(c.conversation_id)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+    }
+}
