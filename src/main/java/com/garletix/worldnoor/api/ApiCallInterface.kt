@@ -1177,7 +1177,7 @@ interface ApiCallInterface {
         @Header("token") token: String,
         @Path("id") id: Int,
         @Part file: MultipartBody.Part,
-        @PartMap parameters: Map<String?, RequestBody>
+        @PartMap parameters: Map<String?, @JvmSuppressWildcards RequestBody>
     ): Call<UploadChatMediaResponse?>
 
     @GET("search/all")
@@ -1206,7 +1206,7 @@ interface ApiCallInterface {
     fun uploadLiveStreamThumbnail(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): Call<UploadThumbnailResponse>
 

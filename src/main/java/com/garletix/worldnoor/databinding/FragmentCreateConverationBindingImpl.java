@@ -2,10 +2,15 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** Binds the views of fragment_create_converation by their ids. */
@@ -17,14 +22,20 @@ public class FragmentCreateConverationBindingImpl extends FragmentCreateConverat
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.createChatBtn, 1);
+    sViewsWithIds.put(R.id.imgBack, 2);
+    sViewsWithIds.put(R.id.searchEt, 3);
+    sViewsWithIds.put(R.id.selectedRv, 4);
+    sViewsWithIds.put(R.id.selectedTv, 5);
+    sViewsWithIds.put(R.id.suggestedRv, 6);
   }
 
   public FragmentCreateConverationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentCreateConverationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (Button) bindings[1], (ImageView) bindings[2], (EditText) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

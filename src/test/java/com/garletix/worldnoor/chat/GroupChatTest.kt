@@ -32,7 +32,9 @@ class GroupChatTest {
     @Test
     fun adminRenamesMutesRemovesAndMustHandOverBeforeLeaving() {
         StartApp.startServer(); StartApp.installProviders()
-        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob"); val cat = ChatUsers.register("Cat")
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob"); val cat = ChatUsers.register("Cat"); val dan = ChatUsers.register("Dan")
+        ChatUsers.post("api/user/send_friend_request", "token" to ann.token, "user_id" to dan.id)
+        ChatUsers.post("api/user/accept_friend_request", "token" to dan.token, "user_id" to ann.id)
         val id = ChatUsers.post("chat/api/conversation/create", "token" to ann.token, "member_ids" to bob.id, "member_ids" to cat.id,
             "conversation_type" to "group", "conversation_name" to "Trip").getJSONObject("data").getInt("conversation_id")
         fun group() = ChatUsers.post("chat/api/conversations?fetch_one=1", "token" to ann.token, "convo_id" to id).getJSONArray("data").getJSONObject(0)
@@ -68,9 +70,32 @@ class GroupChatTest {
         settle { members.adapter!!.itemCount == 2 }
         assertEquals(2, members.adapter!!.itemCount)
 
+        detail.findViewById<View>(R.id.lvAddParticipants).performClick()
+        val addIntent = shadowOf(detail).nextStartedActivityForResult
+        val add = Robolectric.buildActivity(SelectGroupConvoMembersActivity::class.java, addIntent.intent).setup().get()
+        val friends = add.findViewById<RecyclerView>(R.id.rvMembers)
+        settle { friends.childCount == 1 }
+        friends.getChildAt(0).performClick()
+        add.findViewById<View>(R.id.saveBtn).performClick()
+        settle { group().getJSONArray("members").toString().contains(dan.id.toString()) }
+        assertEquals(3, group().getJSONArray("members").length())
+        shadowOf(detail).receiveResult(addIntent.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
+        settle { members.adapter!!.itemCount == 3 }
+        assertEquals(3, members.adapter!!.itemCount)
+
         detail.findViewById<View>(R.id.leaveGroupBtn).performClick()
-        assertEquals(MakeSomeOneAdminActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        val adminIntent = shadowOf(detail).nextStartedActivityForResult
+        assertEquals(MakeSomeOneAdminActivity::class.java.name, adminIntent.intent.component!!.className)
         assertTrue(group().getJSONArray("admin_ids").toString().contains(ann.id.toString()))
+        val admin = Robolectric.buildActivity(MakeSomeOneAdminActivity::class.java, adminIntent.intent).setup().get()
+        val candidates = admin.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { candidates.childCount == 2 }
+        (0 until candidates.childCount).map { candidates.getChildAt(it) }.first { ChatUsers.texts(it).contains("Bob Lee") }.performClick()
+        admin.findViewById<View>(R.id.saveBtn).performClick()
+        shadowOf(detail).receiveResult(adminIntent.intent, Activity.RESULT_OK, shadowOf(admin).resultIntent)
+        settle { detail.isFinishing }
+        assertEquals(listOf(bob.id), group().getJSONArray("admin_ids").let { a -> (0 until a.length()).map { a.getInt(it) } })
+        assertEquals(setOf(bob.id, dan.id), group().getJSONArray("members").let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("id") }.toSet() })
     }
 
     /** Job 22: a group made from the chat tab's contacts: two friends picked, a name and a photo; it reaches the server with both. */

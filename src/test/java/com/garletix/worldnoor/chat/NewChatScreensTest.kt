@@ -17,6 +17,7 @@ import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatActiveSt
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatBlockedContactsFragment
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatListingFragment
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatSettingsFragment
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.CreateConversationFragmentNew
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.MessageRequestsFragment
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
 import org.json.JSONObject
@@ -59,7 +60,19 @@ class NewChatScreensTest {
         assertEquals(ChatActivity::class.java.name, opened.component!!.className)
         assertEquals("Bob Lee", opened.getStringExtra("name"))
 
-        listing.findViewById<View>(R.id.settingsIv).performClick(); settle()
+        listing.findViewById<View>(R.id.createChatIv).performClick(); settle()
+        val create = ChatUsers.fragment(chat, CreateConversationFragmentNew::class.java).requireView()
+        val suggested = create.findViewById<RecyclerView>(R.id.suggestedRv)
+        settle { suggested.childCount == 1 }
+        suggested.getChildAt(0).performClick()
+        create.findViewById<View>(R.id.createChatBtn).performClick()
+        settle { shadowOf(chat).peekNextStartedActivity() != null }
+        val started = shadowOf(chat).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, started.component!!.className)
+        assertEquals(opened.getIntExtra("conversation_id", 0), started.getIntExtra("conversation_id", -1))
+        settle()
+
+        ChatUsers.fragment(chat, ChatListingFragment::class.java).requireView().findViewById<View>(R.id.settingsIv).performClick(); settle()
         val settings = ChatUsers.fragment(chat, ChatSettingsFragment::class.java).requireView()
         settings.findViewById<View>(R.id.llMessageRequests).performClick(); settle()
         ChatUsers.fragment(chat, MessageRequestsFragment::class.java)

@@ -8,6 +8,7 @@ import com.garletix.worldnoor.api.APIHelper
 import com.garletix.worldnoor.api.Repository
 import com.garletix.worldnoor.model.BlockedUsersData
 import com.garletix.worldnoor.model.ConversationListData
+import com.garletix.worldnoor.model.CreateConversationResponse
 import com.garletix.worldnoor.model.UserFriendData
 import com.garletix.worldnoor.utils.SharedPrefsHelper
 import com.google.gson.JsonObject
@@ -15,6 +16,10 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /** The view model the chat screens of NewChatActivity share (activity-scoped): conversations, friends, the chosen conversation. */
 class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHelper) : ViewModel() {
@@ -30,6 +35,12 @@ class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHe
     /** Message of a request that failed. */
     val error = MutableLiveData<String?>()
     val disposables = CompositeDisposable()
+    /** The friends a new conversation can be started with, and those picked for it. */
+    var contacts = ArrayList<UserFriendData>()
+    var selected = ArrayList<UserFriendData>()
+    var contactsLoaded = MutableLiveData<List<UserFriendData>>()
+    /** Id of the conversation just created. */
+    val conversationCreated = MutableLiveData<Int>()
 
     /** Conversations whose name holds the query, archived (1) or not (0). */
     fun conversations(query: String?, archived: Int): LiveData<List<ConversationListData>> {
@@ -58,6 +69,19 @@ class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHe
             }
             if (ok) conversationChanged.value = conversationId
         }
+    }
+
+    /** Creates the conversation the request describes (token, member_ids, conversation_type, optional name and image). */
+    fun createConversation(params: JSONObject) {
+        val ids = params.getJSONArray("member_ids").let { a -> (0 until a.length()).map { a.getInt(it) as Int? } }
+        APIHelper.getInstance().createConversation(params.getString("token"), ArrayList(ids), params.getString("conversation_type"),
+            params.optString("conversation_name").ifEmpty { null }, params.optString("group_chat_image").ifEmpty { null })
+            .enqueue(object : Callback<CreateConversationResponse?> {
+                override fun onResponse(call: Call<CreateConversationResponse?>, response: Response<CreateConversationResponse?>) {
+                    response.body()?.data?.let { conversationCreated.postValue(it.conversation_id) } ?: error.postValue(response.body()?.meta?.message)
+                }
+                override fun onFailure(call: Call<CreateConversationResponse?>, t: Throwable) = error.postValue(t.message)
+            })
     }
 
     /** Takes the user off the chosen conversation's members. */
