@@ -711,7 +711,7 @@ io.on('connection', socket => {
   const others = c => c.members.filter(id => id !== u.id);
   const chatOf = d => db.conversations.find(c => c.id == d.chatId && c.members.includes(u.id));
   const relay = ev => on(ev, d => { const c = chatOf(d), to = c ? others(c) : [int(d.connectedUserId)].filter(Boolean);
-    if (ev === 'reject' && d.callId) delete db.calls[d.callId]; to.forEach(id => toUser(id, ev, { connectedUserId: String(u.id), callType: c?.type || 'single', ...d, senderId: String(u.id) })) });
+    if (ev === 'reject' && d.callId) delete db.calls[d.callId]; to.forEach(id => toUser(id, ev, { type: ev, callType: c?.type || 'single', ...d, connectedUserId: String(u.id), senderId: String(u.id) })) }); // the receiver finds the sender by connectedUserId
   if (u) socket.join('u' + u.id);
   if (sfu) socket.join('sfu' + sfu);
 

@@ -1,8 +1,10 @@
 // Local stand-in for WebRTC's PeerConnection (org.webrtc; the real library needs native code). No
 // network or media: offers and answers are SDP texts listing this side's tracks (one m= section
 // with an a=msid line per track), remote descriptions and candidates are kept as handed in, the
-// streams a remote description lists are reported through onAddStream, and once both descriptions
-// are set the ICE state goes CHECKING then CONNECTED. close() reports CLOSED.
+// streams a remote description lists are reported through onAddStream. Setting the first local
+// description gathers one host candidate (reported through onIceCandidate); once both descriptions
+// are set and a remote candidate came in, the ICE state goes CHECKING then CONNECTED. close()
+// reports CLOSED.
 package org.webrtc;
 
 import java.util.ArrayList;
@@ -122,8 +124,13 @@ public class PeerConnection {
     }
 
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
+        boolean gather = localDescription == null;
         localDescription = sdp;
         sdpObserver.onSetSuccess();
+        if (gather) {
+            observer.onIceCandidate(new IceCandidate("0", 0, "candidate:1 1 udp 2122260223 127.0.0.1 "
+                    + (40000 + System.identityHashCode(this) % 20000) + " typ host"));
+        }
         connectWhenReady();
     }
 
@@ -137,7 +144,9 @@ public class PeerConnection {
     }
 
     public boolean addIceCandidate(IceCandidate candidate) {
-        return remoteCandidates.add(candidate);
+        remoteCandidates.add(candidate);
+        connectWhenReady();
+        return true;
     }
 
     public IceConnectionState iceConnectionState() {
@@ -156,7 +165,7 @@ public class PeerConnection {
     }
 
     private void connectWhenReady() {
-        if (localDescription != null && remoteDescription != null && iceConnectionState == IceConnectionState.NEW) {
+        if (localDescription != null && remoteDescription != null && !remoteCandidates.isEmpty() && iceConnectionState == IceConnectionState.NEW) {
             setIceConnectionState(IceConnectionState.CHECKING);
             setIceConnectionState(IceConnectionState.CONNECTED);
         }

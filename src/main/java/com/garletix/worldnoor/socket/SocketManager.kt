@@ -50,10 +50,10 @@ object SocketManager {
         Log.e(TAG, message)
     }
 
-    /** Connects with the given login token unless a connection is open. */
+    /** Connects with the given login token unless a connection is open or opening. */
     fun connect(context: Context, token: String) {
         this.context = context.applicationContext
-        if (socket?.connected() == true) return
+        if (socket != null) return // connected or still connecting: a second socket would get every event twice
         val opts = IO.Options()
         opts.query = "token=$token"
         opts.forceNew = true

@@ -1,7 +1,9 @@
 package com.garletix.worldnoor.chat
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.StartApp
@@ -14,23 +16,36 @@ import com.garletix.worldnoor.webrtc.CallActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Job 24: Ann calls Bob from the chat screen; Bob's device rings over the socket; Bob rejecting ends Ann's call. */
+/** Job 24: Ann calls Bob from the chat screen; Bob's device (a socket of its own) rings, answers over offer/answer/candidate, rejects or lets it ring out. */
 @RunWith(RobolectricTestRunner::class)
 class OneToOneCallTest {
-    @Test
-    fun callRingsTheOtherSideAndRejectEndsIt() {
+    val app = RuntimeEnvironment.getApplication()
+    val ends = mutableListOf<() -> Unit>()
+
+    /** What the OS does once a call stops: the stopped service and the closed screen are destroyed (they leave the EventBus). */
+    @After
+    fun destroy() = ends.forEach { runCatching(it) }
+
+    class Call(val peer: ChatUsers.Peer, val service: WebrtcService, val screen: CallActivity, val ring: JSONObject) {
+        fun got(event: String) = peer.got.lastOrNull { it.first == event }?.second
+        fun ids() = JSONObject().put("chatId", ring.getString("chatId")).put("callId", ring.getString("callId"))
+    }
+
+    /** Ann opens her chat with Bob and taps the audio call button; the service and call screen it starts run. */
+    fun call(): Call {
         StartApp.startServer(); StartApp.installProviders()
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
-        val peer = ChatUsers.Peer(bob.token, "newcall")
+        val peer = ChatUsers.Peer(bob.token, "newcall", "offer", "candidate", "switchvideo", "reject")
         peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "call me"))
         ChatUsers.signIn(ann)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -44,22 +59,80 @@ class OneToOneCallTest {
         chat.findViewById<View>(R.id.audioCallBtn).performClick()
         val serviceIntent = shadowOf(chat).nextStartedService
         assertEquals(WebrtcService::class.java.name, serviceIntent.component!!.className)
-        val service = Robolectric.buildService(WebrtcService::class.java, serviceIntent).create().startCommand(0, 1).get()
+        val serviceController = Robolectric.buildService(WebrtcService::class.java, serviceIntent).create().startCommand(0, 1)
+        val service = serviceController.get()
+        ends += { serviceController.destroy() }
         val callIntent = shadowOf(app).nextStartedActivity
         assertEquals(CallActivity::class.java.name, callIntent.component!!.className)
         // the screen asks to lift the lock screen with no callback; Robolectric's keyguard calls it back unless locked
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
-        val call = Robolectric.buildActivity(CallActivity::class.java, callIntent).setup().get()
-        shadowOf(call).setIsTaskRoot(false) // the service's NEW_TASK start joins the app's open task (same affinity)
-        settle { peer.got.isNotEmpty() }
-        val ring = peer.got.first().second
+        val screenController = Robolectric.buildActivity(CallActivity::class.java, callIntent).setup()
+        val screen = screenController.get()
+        ends += { screenController.destroy(); main.finish() }
+        shadowOf(screen).setIsTaskRoot(false) // the service's NEW_TASK start joins the app's open task (same affinity)
+        settle { peer.got.any { it.first == "newcall" } }
+        val ring = peer.got.first { it.first == "newcall" }.second
         assertEquals("Ann Lee", ring.getString("name")); assertEquals(ann.id.toString(), ring.getString("connectedUserId"))
+        return Call(peer, service, screen, ring)
+    }
 
-        peer.emit("reject", JSONObject().put("type", "reject").put("chatId", ring.getString("chatId")).put("callId", ring.getString("callId")))
-        settle { shadowOf(service).isStoppedBySelf }
-        assertTrue(shadowOf(service).isStoppedBySelf)
-        settle { call.isFinishing }
-        assertTrue(call.isFinishing)
-        peer.socket.close()
+    fun ended(c: Call) {
+        settle { shadowOf(c.service).isStoppedBySelf && c.screen.isFinishing }
+        assertTrue(shadowOf(c.service).isStoppedBySelf); assertTrue(c.screen.isFinishing)
+        c.peer.socket.close()
+    }
+
+    @Test
+    fun callRingsTheOtherSideAndRejectEndsIt() {
+        val c = call()
+        c.peer.emit("reject", c.ids().put("type", "reject"))
+        ended(c)
+    }
+
+    @Test
+    fun answeredCallConnectsAndVideoSwitchReachesTheOtherSide() {
+        val c = call()
+        c.peer.emit("readyforcall", c.ids().put("type", "readyforcall").put("name", "Bob Lee").put("sessionId", c.ring.getString("callId"))
+            .put("socketId", c.peer.socket.id()).put("isVideo", false).put("photoUrl", ""))
+        settle { c.got("offer") != null && c.got("candidate") != null }
+        assertTrue(c.got("offer")!!.getJSONObject("offer").getString("sdp").contains("m=audio"))
+        assertTrue(c.got("candidate")!!.getJSONObject("candidate").getString("sdp").contains("typ host"))
+        val status = c.screen.findViewById<TextView>(R.id.tvCallStatus)
+        assertEquals(View.VISIBLE, status.visibility) // no answer from Bob yet: still calling
+
+        val sdp = "v=0\r\ns=-\r\nm=audio 9 UDP/TLS/RTP/SAVPF 0\r\na=mid:0\r\na=msid:bob bob-audio\r\n"
+        c.peer.emit("answer", c.ids().put("type", "answer").put("offer", JSONObject().put("sdp", sdp)))
+        c.peer.emit("candidate", c.ids().put("type", "candidate").put("candidate", JSONObject().put("sdpMid", "0").put("sdpMLineIndex", 0)
+            .put("sdp", "candidate:1 1 udp 2122260223 127.0.0.1 50000 typ host")))
+        val chronometer = c.screen.findViewById<View>(R.id.chronometer)
+        settle { chronometer.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, chronometer.visibility); assertEquals(View.GONE, status.visibility)
+
+        // Ann turns her camera on: Bob is told; Bob turns his on: his tile shows video
+        c.screen.findViewById<View>(R.id.btnCameraOff).performClick()
+        settle { c.got("switchvideo") != null }
+        assertEquals(true, c.got("switchvideo")!!.getBoolean("enableVideo"))
+        c.peer.emit("switchvideo", JSONObject().put("chatId", c.ring.getString("chatId")).put("enableVideo", true))
+        val tiles = c.screen.findViewById<RecyclerView>(R.id.recyclerview)
+        fun bobVideo() = (0 until tiles.childCount).map { tiles.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvName).text == "Bob Lee" }?.findViewById<View>(R.id.remoteVideoView)?.visibility
+        settle { bobVideo() == View.VISIBLE }
+        assertEquals(View.VISIBLE, bobVideo())
+
+        c.screen.findViewById<View>(R.id.ibHangUp).performClick()
+        settle { c.got("reject") != null }
+        assertEquals(c.ring.getString("callId"), c.got("reject")!!.getString("callId"))
+        ended(c)
+    }
+
+    @Test
+    fun unansweredCallEndsAfterAMinute() {
+        val c = call()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertEquals(null, c.got("reject")); assertTrue(!c.screen.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle { c.got("reject") != null }
+        assertEquals(c.ring.getString("callId"), c.got("reject")!!.getString("callId"))
+        ended(c)
     }
 }
