@@ -2,6 +2,7 @@ package com.garletix.worldnoor.chat
 
 import android.Manifest
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ class OneToOneCallTest {
     @After
     fun destroy() = ends.forEach { runCatching(it) }
 
-    class Call(val peer: ChatUsers.Peer, val service: WebrtcService, val screen: CallActivity, val ring: JSONObject) {
+    class Call(val peer: ChatUsers.Peer, val service: WebrtcService, val screen: CallActivity, val ring: JSONObject, val at: Long) {
         fun got(event: String) = peer.got.lastOrNull { it.first == event }?.second
         fun ids() = JSONObject().put("chatId", ring.getString("chatId")).put("callId", ring.getString("callId"))
     }
@@ -66,6 +67,7 @@ class OneToOneCallTest {
         assertEquals(CallActivity::class.java.name, callIntent.component!!.className)
         // the screen asks to lift the lock screen with no callback; Robolectric's keyguard calls it back unless locked
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        val at = SystemClock.uptimeMillis() // the screen's start starts the call and its no-answer timer
         val screenController = Robolectric.buildActivity(CallActivity::class.java, callIntent).setup()
         val screen = screenController.get()
         ends += { screenController.destroy(); main.finish() }
@@ -73,7 +75,7 @@ class OneToOneCallTest {
         settle { peer.got.any { it.first == "newcall" } }
         val ring = peer.got.first { it.first == "newcall" }.second
         assertEquals("Ann Lee", ring.getString("name")); assertEquals(ann.id.toString(), ring.getString("connectedUserId"))
-        return Call(peer, service, screen, ring)
+        return Call(peer, service, screen, ring, at)
     }
 
     fun ended(c: Call) {
@@ -128,7 +130,7 @@ class OneToOneCallTest {
     @Test
     fun unansweredCallEndsAfterAMinute() {
         val c = call()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(c.at + 59_000 - SystemClock.uptimeMillis()))
         assertEquals(null, c.got("reject")); assertTrue(!c.screen.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         settle { c.got("reject") != null }
