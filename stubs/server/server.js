@@ -39,6 +39,8 @@ const AZ = [...'abcdefghijklmnopqrstuvwxyz'], TWO = AZ.flatMap(a => AZ.map(b => 
 const LANGS = TWO.filter(c => DNL.of(c)).map((code, i) => ({ id: i + 1, name: DNL.of(code), code }));
 const COUNTRIES = TWO.map(c => c.toUpperCase()).filter(c => DNR.of(c) && !/^(Q[M-Z]|X[A-Z]|ZZ|EU|EZ|UN|AA)$/.test(c))
   .map((code, i) => ({ id: i + 1, name: DNR.of(code), code }));
+// States and their subdivisions (taken as cities) from Debian's iso-codes (ISO 3166-2), when the machine has it
+const SUBS = (() => { try { return require('/usr/share/iso-codes/json/iso_3166-2.json')['3166-2'].map((s, i) => ({ id: i + 1, ...s })) } catch { return [] } })();
 const TOPICS = ['Art', 'Business', 'Education', 'Entertainment', 'Family', 'Food', 'Games', 'Health', 'Movies', 'Music',
   'News', 'Science', 'Sports', 'Technology', 'Travel'].map((name, i) => ({ id: i + 1, name }));
 const EN = LANGS.find(l => l.code === 'en').id;
@@ -79,7 +81,8 @@ const person = (o, u) => ({ ...pub(o), user_id: o.id, state_name: '', country_na
   can_i_send_fr: o.id !== u.id && !blocked(u.id, o.id), is_blocked_by_me: blocks(u.id, o.id) });
 function profile(o, u) {
   return { ...pub(o), aboutMe: o.about_me, custom_gender: null, pronoun: o.pronoun || null, country_code: o.country_code || '',
-    country: COUNTRIES.find(c => c.id == o.country_id)?.name || null, state: null, address: o.address1 || '', address1: o.address1 || null,
+    country: COUNTRIES.find(c => c.id == o.country_id)?.name || null, state: SUBS.find(s => s.id == o.state_id)?.name || null,
+    city: SUBS.find(s => s.id == o.city_id)?.name || o.city, address: o.address1 || '', address1: o.address1 || null,
     has_sent_req: !!pending(u.id, o.id), is_friend: isFriend(u.id, o.id), can_i_send_fr: person(o, u).can_i_send_fr,
     settings: null, work_experiences: o.works, institutes: o.institutes, places: o.places,
     intersets: TOPICS.filter(t => o.interests.includes(t.id)), languages: LANGS.filter(l => o.languages.includes(l.id)),
@@ -483,8 +486,10 @@ about('education', 'institutes', p => ({ name: p.name, degree_title: p.degree_ti
   country_id: int(p.country_id), address: p.city ?? p.city_name ?? '' }));
 about('places', 'places', p => ({ place: p.place, city: p.city, country_id: int(p.country_id), address: [p.place, p.city].filter(Boolean).join(', ') }));
 api('meta/countries', () => COUNTRIES, true);
-api('meta/states_of_country', () => [], true);
-api('meta/cities_of_state', () => [], true);
+api('meta/states_of_country', p => { const c = COUNTRIES.find(x => x.id == p.country_id) || fail(404, 'Country not found');
+  return SUBS.filter(s => !s.parent && s.code.startsWith(c.code + '-')).map(s => ({ id: s.id, name: s.name, country_id: c.id })) }, true);
+api('meta/cities_of_state', p => { const s = SUBS.find(x => x.id == p.state_id) || fail(404, 'State not found'), [cc, code] = s.code.split('-');
+  return SUBS.filter(x => x.parent === code && x.code.startsWith(cc + '-')).map(x => ({ id: x.id, name: x.name, code: x.code })) }, true);
 api('meta/languages', () => LANGS, true);
 const fileRows = (kind, p, u) => db.posts.filter(x => x.author_id == target(p, u).id && canSee(x, u) && x.files.some(f => f.file_type === kind))
   .map(x => ({ ...item(x, u), author_id: String(x.author_id), post_files: x.files.filter(f => f.file_type === kind) }));
@@ -524,11 +529,30 @@ api('referral-email/send', (p, u) => { const emails = arr(p.emails).filter(e => 
   emails.forEach(e => db.invites.push({ by: u.id, ...e, group_id: int(p.group_id), page_id: int(p.page_id), at: Date.now() })); return { sent: emails.length } });
 
 // notifications and search
+// friends' birthdays from their dob (YYYY-MM-DD...): today, tomorrow, later this month, then the next eleven months
+api('user/birthdays', (p, u) => {
+  const now = new Date(), today = new Date(now.getFullYear(), now.getMonth(), now.getDate()), DAY = 86400000;
+  const rows = friendsOf(u.id).map(user).filter(o => /^\d{4}-\d{2}-\d{2}/.test(o.dob || '')).map(o => {
+    const [y, m, d] = o.dob.slice(0, 10).split('-').map(Number);
+    let next = new Date(today.getFullYear(), m - 1, d); if (next < today) next = new Date(today.getFullYear() + 1, m - 1, d);
+    return { next, item: { id: o.id, profile_image: o.profile_image, firstname: o.firstname, lastname: o.lastname,
+      formatted_date: next.toLocaleDateString('en', { month: 'long', day: 'numeric' }), user_age: next.getFullYear() - y } } }).sort((a, b) => a.next - b.next);
+  const days = r => Math.round((r.next - today) / DAY), sameMonth = r => r.next.getMonth() === today.getMonth() && r.next.getFullYear() === today.getFullYear();
+  const later = rows.filter(r => days(r) > 1 && !sameMonth(r)), months = [...new Set(later.map(r => r.next.getMonth() + 1))];
+  return { todayBirthday: rows.filter(r => days(r) === 0).map(r => r.item), tomorrow_bithday: rows.filter(r => days(r) === 1).map(r => r.item),
+    current_month_birthday: rows.filter(r => days(r) > 1 && sameMonth(r)).map(r => r.item),
+    monthlyBirthday: months.map(m => ({ month: m, birthdays: later.filter(r => r.next.getMonth() + 1 === m).map(r => r.item) })) };
+});
+// friend suggestions are friends of friends, less those the user took off the list
+const removedSuggestions = [];
+api('user/remove_suggestion', (p, u) => { const o = user(p.remove_id) || fail(404, 'User not found');
+  if (!removedSuggestions.some(r => r.by == u.id && r.user_id == o.id)) removedSuggestions.push({ by: u.id, user_id: o.id }); return null });
 api('notifications/get_all', (p, u) => {
   const mine = db.notifications.filter(n => n.user_id == u.id && !blocked(u.id, n.sender_id)).reverse();
   const reqs = db.requests.filter(r => r.to == u.id).map(r => mine.find(n => n.type === 'new_friend_request' && n.sender_id == r.from)).filter(Boolean);
   const other = mine.filter(n => n.type !== 'new_friend_request'), dayAgo = Date.now() - 86400000;
-  const suggest = [...new Set(friendsOf(u.id).flatMap(friendsOf))].filter(id => id != u.id && !isFriend(u.id, id) && !blocked(u.id, id) && !pending(u.id, id))
+  const suggest = [...new Set(friendsOf(u.id).flatMap(friendsOf))].filter(id => id != u.id && !isFriend(u.id, id) && !blocked(u.id, id) && !pending(u.id, id)
+    && !removedSuggestions.some(r => r.by == u.id && r.user_id == id))
     .map(id => { const o = user(id); return { ...pub(o), id: String(o.id), mutualFriends: friendsOf(o.id).filter(f => isFriend(u.id, f)).map(f => ({ ...pub(user(f)), id: String(f) })) } });
   return { contact_notifications: reqs.map(noticeData), other_notifications: other.map(noticeData), suggested_contacts: suggest,
     notification_categories: { new: other.filter(n => n.at > dayAgo).map(noticeData), earlier: other.filter(n => n.at <= dayAgo).map(noticeData) } };

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.garletix.worldnoor.model.AddCommentResponse
 import com.garletix.worldnoor.model.AuthenticationResponseModel
 import com.garletix.worldnoor.model.BasicResponseModel
+import com.garletix.worldnoor.model.BirthdaysResponse
 import com.garletix.worldnoor.model.BlockedUsersResponse
 import com.garletix.worldnoor.model.ChangePasswordResponse
 import com.garletix.worldnoor.model.CompetitionListResponse
@@ -139,6 +140,20 @@ interface ApiCallInterface {
         @Header("Authorization") authorization: String,
         @QueryMap parameters: Map<String, String>
     ): Observable<BasicResponseModel>
+
+    @POST("user/remove_suggestion")
+    fun removeSuggestion(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<BasicResponseModel>
+
+    @GET("user/birthdays")
+    fun getBirthdays(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<BirthdaysResponse>
 
     @POST("post/save")
     fun savePost(

@@ -3,6 +3,7 @@ package com.garletix.worldnoor.api
 import com.garletix.worldnoor.model.AddCommentResponse
 import com.garletix.worldnoor.model.AuthenticationResponseModel
 import com.garletix.worldnoor.model.BasicResponseModel
+import com.garletix.worldnoor.model.BirthdaysResponse
 import com.garletix.worldnoor.model.BlockedUsersResponse
 import com.garletix.worldnoor.model.ChangePasswordResponse
 import com.garletix.worldnoor.model.CompetitionListResponse
@@ -610,6 +611,12 @@ class Repository(private val apiCallInterface: ApiCallInterface) {
 
     fun executeRejectFriendRequest(parameters: Map<String, String>): Observable<BasicResponseModel> {
         return apiCallInterface.rejectFriendRequest(HEADER, BEARER, parameters)
+    }
+    fun executeRemoveSuggestion(parameters: Map<String, String>): Observable<BasicResponseModel> {
+        return apiCallInterface.removeSuggestion(HEADER, BEARER, parameters)
+    }
+    fun executeGetBirthdays(parameters: Map<String, String>): Observable<BirthdaysResponse> {
+        return apiCallInterface.getBirthdays(HEADER, BEARER, parameters)
     }
 
     fun executeGetSavedNewsFeed(parameters: Map<String, String>): Observable<NewsFeedResponse> {

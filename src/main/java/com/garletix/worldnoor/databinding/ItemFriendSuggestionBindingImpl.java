@@ -2,6 +2,9 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +20,18 @@ public class ItemFriendSuggestionBindingImpl extends ItemFriendSuggestionBinding
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnConnect, 1);
+    sViewsWithIds.put(R.id.btnReject, 2);
+    sViewsWithIds.put(R.id.circularImageView, 3);
+    sViewsWithIds.put(R.id.tvName, 4);
   }
 
   public ItemFriendSuggestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemFriendSuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (ImageView) bindings[3], (TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

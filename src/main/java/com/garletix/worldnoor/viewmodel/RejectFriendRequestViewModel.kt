@@ -42,6 +42,16 @@ class RejectFriendRequestViewModel @Inject constructor(private val repository: R
         )
     }
 
+    /** Takes a user off the friend suggestions (token, remove_id); the answer comes on the same LiveData. */
+    fun hitRemoveSuggestion(parameters: Map<String, String>){
+        disposables.add(repository.executeRemoveSuggestion(parameters)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { responseLiveData.value = ApiResponse.loading() }
+            .subscribe({ responseLiveData.value = ApiResponse.success(it) }, { responseLiveData.value = ApiResponse.error(it) })
+        )
+    }
+
     override fun onCleared() {
         super.onCleared()
         // This disposes any request still in flight, so no result is written after the ViewModel

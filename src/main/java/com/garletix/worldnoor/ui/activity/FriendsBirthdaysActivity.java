@@ -1,35 +1,35 @@
 package com.garletix.worldnoor.ui.activity;
 
-import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.bk.f1;
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.ck.f;
-import com.microsoft.clarity.hj.g;
-import com.microsoft.clarity.il.h;
-import com.microsoft.clarity.mj.s0;
-import com.microsoft.clarity.mk.n3;
-import com.microsoft.clarity.mk.p3;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.qo.d;
-import com.microsoft.clarity.rk.d1;
-import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityFriendsBirthdaysBinding;
+import com.garletix.worldnoor.di.AppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.model.BirthdayHeader;
+import com.garletix.worldnoor.model.BirthdayItem;
+import com.garletix.worldnoor.model.BirthdaySubHeader;
+import com.garletix.worldnoor.model.BirthdayViewType;
+import com.garletix.worldnoor.model.Birthdays;
+import com.garletix.worldnoor.model.BirthdaysResponse;
+import com.garletix.worldnoor.model.MonthlyBirthday;
+import com.garletix.worldnoor.ui.adapter.BirthdaysAdapter;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.BirthdaysViewModel;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.utils.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * Screen listing friends' birthdays. binding, viewModel and adapter are only assigned in onCreate,
@@ -38,9 +38,9 @@ import java.util.LinkedHashMap;
 public final class FriendsBirthdaysActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public s0 binding;
-    public h viewModel;
-    public d1 adapter;
+    public ActivityFriendsBirthdaysBinding binding;
+    public BirthdaysViewModel viewModel;
+    public BirthdaysAdapter adapter;
 
     public FriendsBirthdaysActivity() {
         super();
@@ -51,71 +51,79 @@ public final class FriendsBirthdaysActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingConstant = s0.Q;
-        DataBinderMapperImpl mapper = e.a;
         // Inflated without a parent so its root can be passed to setContentView. binding must be
         // assigned before any of the null checks that follow.
-        s0 inflated = (s0) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_friends_birthdays, null, false, null);
-        k.f(inflated, "inflate(layoutInflater)");
+        ActivityFriendsBirthdaysBinding inflated = ActivityFriendsBirthdaysBinding.inflate(layoutInflater, null, false);
         binding = inflated;
-        setContentView(inflated.z);
-        // Inject dependencies from the application component
-        Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        sharedPrefsHelper = o.a(component.a_4);
-        dataProvider = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 vmf = component.a();
+        setContentView(inflated.getRoot());
+        // BaseActivity has injected the prefs; the view model factory comes from the application component
+        AppComponent component = MyApplication.Companion.getAppComponent(this);
+        ViewModelFactory vmf = component.getViewModelFactory();
         // The view model is scoped to this activity, so the same instance survives configuration
         // changes such as rotation.
-        viewModel = new ViewModelProvider(this, vmf).get(h.class);
-        if (binding == null) {
-            k.n("binding");
-            throw null;
-        }
-        binding.N.setOnClickListener(new n3(0, this));
-        if (viewModel == null) {
-            k.n("viewModel");
-            throw null;
-        }
-        viewModel.c.e(this, new f1(1, this));
-        adapter = new d1(new ArrayList<>(), this, new p3(this));
-        if (binding == null) {
-            k.n("binding");
-            throw null;
-        }
-        binding.P.setAdapter(adapter);
+        viewModel = new ViewModelProvider(this, vmf).get(BirthdaysViewModel.class);
+        binding.ivBack.setOnClickListener(view -> finish());
+        viewModel.getBirthdaysLiveData().observe(this, this::consumeBirthdays);
+        adapter = new BirthdaysAdapter(new ArrayList<>(), this, this::openProfile);
+        binding.recyclerView.setAdapter(adapter);
         HashMap<String, String> hashMap = new HashMap<>();
         // String.valueOf turns a null token into the text "null" rather than throwing.
-        hashMap.put("token", String.valueOf(getSharedPrefsHelper().i()));
-        h model = viewModel;
-        if (model == null) {
-            k.n("viewModel");
-            throw null;
-        }
+        hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
         // Request data with the user's token and route the results to the view model
-        g repository = model.a;
-        com.microsoft.clarity.qo.k request = repository.a_4.p("application/json", "Bearer YOUR_API_TOKEN", hashMap)
-                .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-        com.microsoft.clarity.ck.e startAction = new com.microsoft.clarity.ck.e(model, 1);
-        com.microsoft.clarity.fo.e wrapped = new d<>(request, startAction);
-        f successHandler = new f(model, 1);
-        com.microsoft.clarity.ck.g errorHandler = new com.microsoft.clarity.ck.g(model, 1);
-        com.microsoft.clarity.no.f observer = new com.microsoft.clarity.no.f<>(successHandler, errorHandler);
-        wrapped.d(observer);
-        model.b.b(observer);
+        viewModel.hitBirthdays(hashMap);
+    }
+
+    /** Today, tomorrow and the rest of this month under headers, then the coming months under their names. */
+    private void consumeBirthdays(ApiResponse<BirthdaysResponse> response) {
+        switch (WhenMappings.switchMapping[response.getStatus().ordinal()]) {
+            case 1:
+                Globals.showProgressDialog(this);
+                return;
+            case 2:
+                Globals.hideProgressDialog();
+                BirthdaysResponse data = response.getData();
+                if (data.getMeta().getCode() != 200) {
+                    Globals.showAlertMessage(this, data.getMeta().getMessage());
+                    return;
+                }
+                Birthdays days = data.getData();
+                adapter.getList().clear();
+                section(getString(R.string.birthdays_today), days.getTodayBirthday(), true);
+                section(getString(R.string.birthdays_tomorrow), days.getTomorrow_bithday(), true);
+                section(getString(R.string.birthdays_this_month), days.getCurrent_month_birthday(), true);
+                if (days.getMonthlyBirthday() != null) {
+                    for (MonthlyBirthday month : days.getMonthlyBirthday()) {
+                        String name = month.getMonth() == null ? "" : java.time.Month.of(month.getMonth().intValue()).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault());
+                        section(name, month.getBirthdays(), false);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+                return;
+            case 3:
+                Globals.hideProgressDialog();
+                Globals.showAlertMessage(this, String.valueOf(response.getError()));
+        }
+    }
+
+    private void section(String title, List<BirthdayItem> items, boolean header) {
+        if (items == null || items.isEmpty()) return;
+        adapter.getList().add(header ? new BirthdayHeader(title, 1) : new BirthdaySubHeader(title, 2));
+        adapter.getList().addAll(items);
+    }
+
+    private kotlin.Unit openProfile(BirthdayItem item) {
+        startActivity(new Intent(this, OtherUserProfileActivity.class).putExtra("otherUserId", item.getId() == null ? -1 : item.getId()));
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
-     * The lookup array's length comes from com.microsoft.clarity.z.g.c(5), which must have at
-     * least four entries or class initialisation fails. Indexes 1 to 3 map to themselves, and
-     * every other index stays 0.
+     * Status ordinals to cases: LOADING 1, SUCCESS 2, ERROR 3; LOADED stays 0.
      */
     public static final class WhenMappings {
         public static final int[] switchMapping;
 
         static {
-            int[] mapping = new int[com.microsoft.clarity.z.g.c(5).length];
+            int[] mapping = new int[Status.values().length];
             mapping[1] = 1;
             mapping[2] = 2;
             mapping[3] = 3;
