@@ -86,7 +86,7 @@ function profile(o, u) {
     has_sent_req: !!pending(u.id, o.id), is_friend: isFriend(u.id, o.id), can_i_send_fr: person(o, u).can_i_send_fr,
     settings: null, work_experiences: o.works, institutes: o.institutes, places: o.places,
     intersets: TOPICS.filter(t => o.interests.includes(t.id)), languages: LANGS.filter(l => o.languages.includes(l.id)),
-    currency: null, relationships: [], family_relationships: [], userLifeEvents: [], websites: [], posts_are_hidden:
+    currency: null, relationships: partnersOf(o, 'relationship'), family_relationships: partnersOf(o, 'family'), userLifeEvents: [], websites: [], posts_are_hidden:
     db.hiddenAuthors.some(h => h.user_id == u.id && h.author_id == o.id), is_profile_image: !!o.profile_image,
     is_blocked_by_me: blocks(u.id, o.id), liked_pages: { sports: [], tvs: [], movies: [], books: [], games: [] } };
 }
@@ -328,6 +328,10 @@ api('hashtag/posts', (p, u) => { const tag = '#' + String(p.hash_tag_name || '')
     hash_tag_name: tag.slice(1), hash_tag_description: '' } });
 api('saved/newsfeed', (p, u) => feed(db.posts.filter(x => canSee(x, u) && db.saved.some(s => s.user_id == u.id && s.post_id == x.post_id)), p, u));
 api('hidden/newsfeed', (p, u) => feed(db.posts.filter(x => canSee(x, u) && isHidden(x, u)), p, u));
+// memories: the user's own posts made on this day in earlier years
+api('user/memories', (p, u) => { const now = new Date();
+  return db.posts.filter(x => { const d = new Date(x.at); return x.author_id == u.id && !x.group_id && !x.page_id && d.getFullYear() < now.getFullYear()
+    && d.getMonth() === now.getMonth() && d.getDate() === now.getDate() }).sort((a, b) => b.at - a.at).map(x => item(x, u)) });
 api('profile/newsfeed', (p, u) => feed(db.posts.filter(x => x.author_id == (int(p.user_id) || u.id) && !x.group_id && !x.page_id && canSee(x, u)), p, u));
 api('group/newsfeed', (p, u) => feed(db.posts.filter(x => x.group_id == p.group_id && canSee(x, u) && !isHidden(x, u)), p, u));
 api('page/newsfeed', (p, u) => feed(db.posts.filter(x => x.page_id == p.page_id && canSee(x, u) && !isHidden(x, u)), p, u));
@@ -491,6 +495,25 @@ api('meta/states_of_country', p => { const c = COUNTRIES.find(x => x.id == p.cou
 api('meta/cities_of_state', p => { const s = SUBS.find(x => x.id == p.state_id) || fail(404, 'State not found'), [cc, code] = s.code.split('-');
   return SUBS.filter(x => x.parent === code && x.code.startsWith(cc + '-')).map(x => ({ id: x.id, name: x.name, code: x.code })) }, true);
 api('meta/languages', () => LANGS, true);
+// family members and relationship (the About forms): the kinds offered, and the entries a user keeps
+const FAMILY = ['Mother', 'Father', 'Sister', 'Brother', 'Daughter', 'Son', 'Aunt', 'Uncle', 'Niece', 'Nephew', 'Cousin', 'Grandmother',
+  'Grandfather', 'Granddaughter', 'Grandson'].map((status, i) => ({ id: i + 1, status }));
+const RELATIONSHIP = ['Single', 'In a relationship', 'Engaged', 'Married', 'In a civil union', 'In a domestic partnership',
+  'In an open relationship', "It's complicated", 'Separated', 'Divorced', 'Widowed'].map((status, i) => ({ id: i + 1, status }));
+const partnerships = [];
+const partnership = (r, kinds) => ({ partnership_id: r.id, statusApproval: 1, statusId: r.status_id, statusDescription: kinds.find(k => k.id == r.status_id)?.status,
+  relationshipCreationDate: r.date ? new Date(r.date).toISOString().slice(0, 10).split('-').reverse().map((x, i) => i === 1 ? 'JanFebMarAprMayJunJulAugSepOctNovDec'.substr(3 * x - 3, 3) : x).join('-') : null,
+  privacy_status: r.privacy, user: pub(user(r.user_id)) });
+const partnersOf = (o, kind) => partnerships.filter(r => r.by == o.id && r.kind === kind).map(r => partnership(r, kind === 'family' ? FAMILY : RELATIONSHIP));
+api('meta/family_relations', () => FAMILY, true);
+api('meta/relationship_statuses', () => RELATIONSHIP, true);
+for (const [kind, kinds] of [['family', FAMILY], ['relationship', RELATIONSHIP]]) api(`user/${kind}/save`, (p, u) => {
+  const o = user(p.user_id) || fail(404, 'User not found'), st = kinds.find(k => k.id == p.status_id) || fail(422, 'Please choose a status');
+  const r = int(p.partnership_id) ? partnerships.find(x => x.id == p.partnership_id && x.by == u.id) || fail(404, 'Not found') : { id: nid('partnership'), by: u.id, kind };
+  if (!r.user_id) partnerships.push(r);
+  Object.assign(r, { user_id: o.id, status_id: st.id, privacy: p.privacy_status || 'Public', date: p.relationship_creation_date || r.date || null });
+  return partnersOf(u, kind);
+});
 const fileRows = (kind, p, u) => db.posts.filter(x => x.author_id == target(p, u).id && canSee(x, u) && x.files.some(f => f.file_type === kind))
   .map(x => ({ ...item(x, u), author_id: String(x.author_id), post_files: x.files.filter(f => f.file_type === kind) }));
 api('profile/photos', (p, u) => fileRows('image', p, u));

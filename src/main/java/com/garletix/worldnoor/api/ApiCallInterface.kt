@@ -3,6 +3,9 @@ package com.garletix.worldnoor.api
 import com.google.gson.JsonObject
 import com.garletix.worldnoor.model.AddCommentResponse
 import com.garletix.worldnoor.model.AuthenticationResponseModel
+import com.garletix.worldnoor.model.AddRelationshipResponse
+import com.garletix.worldnoor.model.FamilyRelationsResponse
+import com.garletix.worldnoor.model.RelationshipStatusesResponse
 import com.garletix.worldnoor.model.BasicResponseModel
 import com.garletix.worldnoor.model.BirthdaysResponse
 import com.garletix.worldnoor.model.BlockedUsersResponse
@@ -147,6 +150,41 @@ interface ApiCallInterface {
         @Header("Authorization") authorization: String,
         @QueryMap parameters: Map<String, String>
     ): Observable<BasicResponseModel>
+
+    @GET("meta/family_relations")
+    fun getFamilyRelations(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<FamilyRelationsResponse>
+
+    @GET("meta/relationship_statuses")
+    fun getRelationshipStatuses(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<RelationshipStatusesResponse>
+
+    @POST("user/family/save")
+    fun saveFamilyMember(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<AddRelationshipResponse>
+
+    @POST("user/relationship/save")
+    fun saveRelationship(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<AddRelationshipResponse>
+
+    @GET("user/memories")
+    fun getMemories(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<NewsFeedResponse>
 
     @GET("user/birthdays")
     fun getBirthdays(

@@ -2,6 +2,9 @@ package com.garletix.worldnoor.api
 
 import com.garletix.worldnoor.model.AddCommentResponse
 import com.garletix.worldnoor.model.AuthenticationResponseModel
+import com.garletix.worldnoor.model.AddRelationshipResponse
+import com.garletix.worldnoor.model.FamilyRelationsResponse
+import com.garletix.worldnoor.model.RelationshipStatusesResponse
 import com.garletix.worldnoor.model.BasicResponseModel
 import com.garletix.worldnoor.model.BirthdaysResponse
 import com.garletix.worldnoor.model.BlockedUsersResponse
@@ -614,6 +617,21 @@ class Repository(private val apiCallInterface: ApiCallInterface) {
     }
     fun executeRemoveSuggestion(parameters: Map<String, String>): Observable<BasicResponseModel> {
         return apiCallInterface.removeSuggestion(HEADER, BEARER, parameters)
+    }
+    fun executeFamilyRelations(parameters: Map<String, String>): Observable<FamilyRelationsResponse> {
+        return apiCallInterface.getFamilyRelations(HEADER, BEARER, parameters)
+    }
+    fun executeRelationshipStatuses(parameters: Map<String, String>): Observable<RelationshipStatusesResponse> {
+        return apiCallInterface.getRelationshipStatuses(HEADER, BEARER, parameters)
+    }
+    fun executeSaveFamilyMember(parameters: Map<String, String>): Observable<AddRelationshipResponse> {
+        return apiCallInterface.saveFamilyMember(HEADER, BEARER, parameters)
+    }
+    fun executeSaveRelationship(parameters: Map<String, String>): Observable<AddRelationshipResponse> {
+        return apiCallInterface.saveRelationship(HEADER, BEARER, parameters)
+    }
+    fun executeGetMemories(parameters: Map<String, String>): Observable<NewsFeedResponse> {
+        return apiCallInterface.getMemories(HEADER, BEARER, parameters)
     }
     fun executeGetBirthdays(parameters: Map<String, String>): Observable<BirthdaysResponse> {
         return apiCallInterface.getBirthdays(HEADER, BEARER, parameters)

@@ -2,6 +2,10 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +21,21 @@ public class ActivityAddEditRelationshipBindingImpl extends ActivityAddEditRelat
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.btnSave, 1);
+    sViewsWithIds.put(R.id.etDate, 2);
+    sViewsWithIds.put(R.id.etPartner, 3);
+    sViewsWithIds.put(R.id.etPrivacy, 4);
+    sViewsWithIds.put(R.id.etStatus, 5);
+    sViewsWithIds.put(R.id.ivBack, 6);
+    sViewsWithIds.put(R.id.tvTitle, 7);
   }
 
   public ActivityAddEditRelationshipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ActivityAddEditRelationshipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (Button) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5], (ImageView) bindings[6], (TextView) bindings[7]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

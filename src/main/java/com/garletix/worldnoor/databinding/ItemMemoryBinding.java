@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,16 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.item_memory that the code looks up, by id. */
 public abstract class ItemMemoryBinding extends ViewDataBinding {
-  protected ItemMemoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvPostText;
+
+  @NonNull
+  public final TextView tvTime;
+
+  protected ItemMemoryBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPostText, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPostText = tvPostText;
+    this.tvTime = tvTime;
   }
 
   @NonNull

@@ -15,6 +15,7 @@ import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.StartApp;
 import com.garletix.worldnoor.ui.activity.FriendSuggestionsActivity;
 import com.garletix.worldnoor.ui.activity.FriendsBirthdaysActivity;
+import com.garletix.worldnoor.ui.activity.MemoriesActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ import java.time.LocalDate;
 
 /**
  * Job 28: A is friends with B, and B with C and D. A's suggestions list C and D; A sends C a request and
- * takes D off the list. Friends' birthdays list B under today.
+ * takes D off the list. Friends' birthdays list B under today. A post of today is no memory yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendSuggestionsTest {
@@ -71,5 +72,14 @@ public class FriendSuggestionsTest {
         assertEquals("Bob Test", text(list.getChildAt(1), R.id.tvName));
         JSONArray today = call(a, "user/birthdays").getJSONObject("data").getJSONArray("todayBirthday");
         assertEquals(30, today.getJSONObject(0).getInt("user_age"));
+    }
+
+    @Test
+    public void aPostOfTodayIsNoMemory() throws Exception {
+        call(a, "post/create", "body", "Today at the lake", "privacy_option", "public");
+        MemoriesActivity screen = Robolectric.buildActivity(MemoriesActivity.class).setup().get();
+        until(() -> screen.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
+        assertEquals("No memories on this day", text(screen.getWindow().getDecorView(), R.id.noData));
+        assertEquals(0, call(a, "user/memories").getJSONArray("data").length());
     }
 }

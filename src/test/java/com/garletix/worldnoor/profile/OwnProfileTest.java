@@ -3,10 +3,13 @@ package com.garletix.worldnoor.profile;
 import static com.garletix.worldnoor.profile.Users.call;
 import static com.garletix.worldnoor.profile.Users.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -16,19 +19,25 @@ import android.widget.TextView;
 
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.StartApp;
+import com.garletix.worldnoor.ui.activity.AddEditFamilyActivity;
 import com.garletix.worldnoor.ui.activity.MainActivity;
+import com.garletix.worldnoor.ui.activity.SearchForUserActivity;
 import com.garletix.worldnoor.ui.fragment.ProfileParentFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 32, A's own profile (Profile tab): it shows A's name; A edits the name and the about-me text. */
+/**
+ * Job 32, A's own profile (Profile tab): it shows A's name; A edits the name, the about-me text, contact info (country,
+ * state and city from the server), work; the family form (no screen opens it) saves a relation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
     JSONObject a;
@@ -90,6 +99,96 @@ public class OwnProfileTest {
         JSONObject saved = call(a, "profile/about").getJSONObject("data").getJSONArray("work_experiences").getJSONObject(0);
         assertEquals("Acme", saved.getString("company"));
         assertEquals(first.getInt("id"), saved.getInt("country_id"));
+    }
+
+    @Test
+    public void editsAndDeletesAWorkPlace() throws Exception {
+        String country = call("meta/countries").getJSONArray("data").getJSONObject(0).getString("id");
+        call(a, "user/works/create", "title", "Clerk", "company", "Acme", "city", "Lyon", "country_id", country,
+                "description", "Files", "start_date", "2019-02-01", "employment_status", "1");
+        profile = Users.fragment(Users.home(a, R.id.nvProfile).getSupportFragmentManager(), ProfileParentFragment.class).requireView();
+        RecyclerView works = FriendRequestsTest.listed(profile, R.id.rvWork, 1);
+        works.getChildAt(0).findViewById(R.id.llEdit).performClick();
+        Dialog edit = dialog(R.id.tvDelete);
+        assertEquals("Acme", ((TextView) edit.findViewById(R.id.etCompany)).getText().toString());
+        ((TextView) edit.findViewById(R.id.etCompany)).setText("Globex");
+        edit.findViewById(R.id.btnSubmit).performClick();
+        until(() -> "Globex".equals(call(a, "profile/about").getJSONObject("data").getJSONArray("work_experiences").getJSONObject(0).getString("company")));
+
+        FriendRequestsTest.listed(profile, R.id.rvWork, 1).getChildAt(0).findViewById(R.id.llEdit).performClick();
+        dialog(R.id.tvDelete).findViewById(R.id.tvDelete).performClick();
+        until(() -> call(a, "profile/about").getJSONObject("data").getJSONArray("work_experiences").length() == 0);
+    }
+
+    @Test
+    public void familyFormSavesAPickedPersonWithARelationFromTheServer() throws Exception {
+        JSONObject b = Users.register("Bob");
+        AddEditFamilyActivity form = Robolectric.buildActivity(AddEditFamilyActivity.class).setup().get();
+        until(() -> form.viewModel.getFamilyRelations().getValue() != null);
+        form.findViewById(R.id.etName).performClick(); // the user search, whose pick comes back as a result
+        Intent search = shadowOf(form).getNextStartedActivity();
+        assertEquals(SearchForUserActivity.class.getName(), search.getComponent().getClassName());
+        com.garletix.worldnoor.model.Users picked = new com.garletix.worldnoor.model.Users("Bob Test", null, b.getInt("id"), null, null, null, null, null, false, false, false, null, false);
+        shadowOf(form).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("android.intent.extra.USER", picked));
+        until(() -> "Bob Test".equals(((TextView) form.findViewById(R.id.etName)).getText().toString()));
+        form.findViewById(R.id.etRelation).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // Father
+        form.findViewById(R.id.btnSave).performClick();
+        until(() -> call(a, "profile/about").getJSONObject("data").getJSONArray("family_relationships").length() == 1);
+        JSONObject saved = call(a, "profile/about").getJSONObject("data").getJSONArray("family_relationships").getJSONObject(0);
+        assertEquals("Father", saved.getString("statusDescription"));
+        assertEquals(b.getInt("id"), saved.getJSONObject("user").getInt("id"));
+        assertTrue(form.isFinishing());
+    }
+
+    /** Taps row `position` of the sheet's list (scrolled to it, laid out as shown). */
+    static void pick(Dialog sheet, int listId, int position) {
+        RecyclerView list = sheet.findViewById(listId);
+        for (int i = 0; i < 2; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1000, 2000);
+            list.scrollToPosition(position);
+        }
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item).performClick();
+    }
+
+    static int indexOf(org.json.JSONArray items, String key, String value) throws Exception {
+        for (int i = 0; i < items.length(); i++) if (value.equals(items.getJSONObject(i).getString(key))) return i;
+        throw new AssertionError(value);
+    }
+
+    @Test
+    public void contactInfoTakesCountryStateAndCityFromTheServer() throws Exception {
+        org.json.JSONArray countries = call("meta/countries").getJSONArray("data");
+        JSONObject france = countries.getJSONObject(indexOf(countries, "code", "FR"));
+        org.json.JSONArray states = call("meta/states_of_country", "country_id", france.getString("id")).getJSONArray("data");
+        JSONObject region = states.getJSONObject(indexOf(states, "name", "Bretagne"));
+        org.json.JSONArray cities = call("meta/cities_of_state", "state_id", region.getString("id")).getJSONArray("data");
+
+        profile.findViewById(R.id.tvEditOne).performClick();
+        Dialog form = dialog(R.id.etCountry);
+        ((TextView) form.findViewById(R.id.etGroupName)).setText("1990-04-02");
+        ((TextView) form.findViewById(R.id.etVisibility)).setText("5550100");
+        ((TextView) form.findViewById(R.id.etAddress)).setText("1 Rue Haute");
+        form.findViewById(R.id.etCountry).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet opens after a second
+        pick(dialog(R.id.rvCountries1), R.id.rvCountries1, indexOf(countries, "code", "FR"));
+        until(() -> "France".equals(((TextView) form.findViewById(R.id.etCountry)).getText().toString()));
+        form.findViewById(R.id.etProvince).performClick();
+        until(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog().findViewById(R.id.rvCountries1) != null
+                && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rvCountries1)).getAdapter().getItemCount() == states.length());
+        pick(ShadowDialog.getLatestDialog(), R.id.rvCountries1, indexOf(states, "name", "Bretagne"));
+        until(() -> "Bretagne".equals(((TextView) form.findViewById(R.id.etProvince)).getText().toString()));
+        form.findViewById(R.id.etCity).performClick();
+        until(() -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); return ShadowDialog.getLatestDialog().findViewById(R.id.rvCities) != null; });
+        pick(ShadowDialog.getLatestDialog(), R.id.rvCities, 0);
+        until(() -> cities.getJSONObject(0).getString("name").equals(((TextView) form.findViewById(R.id.etCity)).getText().toString()));
+        form.findViewById(R.id.btnSubmit).performClick();
+
+        until(() -> "Bretagne".equals(call(a, "profile/about").getJSONObject("data").optString("state")));
+        JSONObject saved = call(a, "profile/about").getJSONObject("data");
+        assertEquals(france.getInt("id"), saved.getInt("country_id"));
+        assertEquals(cities.getJSONObject(0).getString("name"), saved.getString("city"));
     }
 
     @Test

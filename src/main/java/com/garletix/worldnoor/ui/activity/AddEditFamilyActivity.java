@@ -4,30 +4,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.bk.x;
-import com.microsoft.clarity.c4.h;
-import com.microsoft.clarity.dk.g;
-import com.microsoft.clarity.h.e;
-import com.microsoft.clarity.hs.d0;
-import com.microsoft.clarity.il.s0;
-import com.microsoft.clarity.il.u0;
-import com.microsoft.clarity.k6.i;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.zp.k;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.databinding.ActivityAddEditFamilyBinding;
+import com.garletix.worldnoor.di.AppComponent;
 import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.model.FamilyRelation;
 import com.garletix.worldnoor.model.Relationship;
 import com.garletix.worldnoor.model.User;
+import com.garletix.worldnoor.model.Users;
 import com.garletix.worldnoor.utils.BaseActivity;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.FamilyRelationshipViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /**
  * Form for adding or editing a family member. A Relationship passed as the
@@ -37,9 +38,9 @@ import java.util.LinkedHashMap;
 public final class AddEditFamilyActivity extends BaseActivity {
 
     public static final int DEFAULT_CODE = 0;
-    public final com.microsoft.clarity.g.c<Intent> resultLauncher;
-    public com.microsoft.clarity.mj.a binding;
-    public u0 viewModel;
+    public final ActivityResultLauncher<Intent> resultLauncher;
+    public ActivityAddEditFamilyBinding binding;
+    public FamilyRelationshipViewModel viewModel;
 
 
     public AddEditFamilyActivity() {
@@ -47,154 +48,191 @@ public final class AddEditFamilyActivity extends BaseActivity {
         new LinkedHashMap<>();
         // Registered in the constructor because an activity result launcher must be registered
         // before the activity reaches STARTED. Registering later in the lifecycle throws.
-        com.microsoft.clarity.g.c<Intent> registerForActivityResult = registerForActivityResult(new e(), new com.microsoft.clarity.i5.a(2, this));
-        k.f(registerForActivityResult, "registerForActivityResul…?.user_id\n        }\n    }");
+        // The person picked on the user search comes back as its "android.intent.extra.USER" extra.
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            Intent data = result.getData();
+            Users picked = data == null ? null : (Users) data.getSerializableExtra("android.intent.extra.USER");
+            if (picked != null) {
+                binding.etName.setText(picked.getAuthor_name());
+                viewModel.setUserId(picked.getUser_id());
+            }
+        });
         this.resultLauncher = registerForActivityResult;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding contentView = com.microsoft.clarity.c1.e.d(this, R.layout.activity_add_edit_family);
-        k.f(contentView, "setContentView(this, R.l…activity_add_edit_family)");
-        this.binding = (com.microsoft.clarity.mj.a) contentView;
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_add_edit_family);
+        this.binding = (ActivityAddEditFamilyBinding) contentView;
+        // BaseActivity has filled its fields from the app component; the view model factory comes from it too.
         Context appContext = MyApplication.appContext;
-        // Fills the BaseActivity fields from the app component. This must happen before
-        // getSharedPrefsHelper() is first used below.
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        this.resources = o.a(component.a_4);
-        this.sharedPrefsHelper = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
+        AppComponent component = MyApplication.Companion.getAppComponent(this);
+        ViewModelFactory factory = component.getViewModelFactory();
         // ViewModelProvider returns the same view model across configuration changes. The prefill
         // below therefore runs again on that same instance each time the activity is recreated.
-        u0 model = new ViewModelProvider(this, factory).get(u0.class);
+        FamilyRelationshipViewModel model = new ViewModelProvider(this, factory).get(FamilyRelationshipViewModel.class);
         this.viewModel = model;
         if (model == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // String.valueOf turns a null stored id into the text "null" instead of failing here.
-        String userId = String.valueOf(getSharedPrefsHelper().i());
-        d0 scope = h.k(model);
-        s0 loadTask = new s0(model, userId, null);
-        com.microsoft.clarity.g0.a.n(scope, model.o, 0, loadTask, 2);
+        String userId = String.valueOf(getSharedPrefsHelper().getToken());
+        model.loadFamilyRelations(userId);
         Serializable serializableExtra = getIntent().getSerializableExtra("android.intent.extra.USER");
         // Any extra that is not a Relationship gives null and keeps add mode.
         Relationship relationship = serializableExtra instanceof Relationship ? (Relationship) serializableExtra : null;
-        com.microsoft.clarity.mj.a currentBinding;
-        u0 currentViewModel;
+        ActivityAddEditFamilyBinding currentBinding;
+        FamilyRelationshipViewModel currentViewModel;
         // Pre-fill the form when an existing relationship is being edited
         if (relationship != null) {
             currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            currentBinding.S.setText("Edit Family Member");
+            currentBinding.tvTitle.setText("Edit Family Member");
             currentViewModel = this.viewModel;
             if (currentViewModel == null) {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            currentViewModel.n = relationship.getPartnershipId();
+            currentViewModel.setPartnershipId(relationship.getPartnershipId());
             currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            com.garletix.worldnoor.R.setText(relationship.getStatusDescription());
+            currentBinding.etRelation.setText(relationship.getStatusDescription());
             currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             String privacyStatus = relationship.getPrivacyStatus();
             // A missing privacy status becomes "Public" both on screen and in the view model, so
             // the shown value and the stored value match.
-            currentBinding.T.setText(privacyStatus == null ? "Public" : privacyStatus);
+            currentBinding.etPrivacy.setText(privacyStatus == null ? "Public" : privacyStatus);
             currentViewModel = this.viewModel;
             if (currentViewModel == null) {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String privacyStatus2 = relationship.getPrivacyStatus();
             if (privacyStatus2 == null) {
                 privacyStatus2 = "Public";
             }
-            currentViewModel.m = privacyStatus2;
+            currentViewModel.setPrivacy(privacyStatus2);
             currentViewModel = this.viewModel;
             if (currentViewModel == null) {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The view model holds the ids, while the views only show text.
-            currentViewModel.j = relationship.getStatusId();
+            currentViewModel.setStatusId(relationship.getStatusId());
             currentBinding = this.binding;
             if (currentBinding == null) {
-                k.n("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             User user = relationship.getUser();
-            currentBinding.Q.setText(user != null ? user.getFirstname() : null);
+            currentBinding.etName.setText(user != null ? user.getFirstname() : null);
             currentViewModel = this.viewModel;
             if (currentViewModel == null) {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             User user2 = relationship.getUser();
             // A relationship without a user leaves the name blank and the user id null.
-            currentViewModel.k_3 = user2 != null ? Integer.valueOf(user2.getId()) : null;
+            currentViewModel.setUserId(user2 != null ? Integer.valueOf(user2.getId()) : null);
         }
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Listeners and observers are attached in both modes, and only after the prefill above.
         // Any values copied from the extra are already in place when they first run.
-        com.garletix.worldnoor.R.setOnClickListener(new com.microsoft.clarity.mk.a(0, this));
+        currentBinding.etRelation.setOnClickListener(view -> chooseRelation());
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        currentBinding.Q.setOnClickListener(new i(1, this));
+        currentBinding.etName.setOnClickListener(view -> resultLauncher.launch(new Intent(this, SearchForUserActivity.class)));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        currentBinding.T.setOnClickListener(new com.microsoft.clarity.bk.o(2, this));
+        currentBinding.etPrivacy.setOnClickListener(view -> choosePrivacy(this, binding.etPrivacy, viewModel));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        currentBinding.O.setOnClickListener(new g(1, this));
+        currentBinding.btnSave.setOnClickListener(view -> save());
         currentBinding = this.binding;
         if (currentBinding == null) {
-            k.n("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        currentBinding.N.setOnClickListener(new com.microsoft.clarity.dk.h(1, this));
+        currentBinding.ivBack.setOnClickListener(view -> finish());
         currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        currentViewModel.f_3.e(this, new com.microsoft.clarity.mk.b(0, this));
+        currentViewModel.getFamilyRelations().observe(this, relations -> {});
         currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        currentViewModel.h.e(this, new com.microsoft.clarity.mk.c(0, this));
+        currentViewModel.getFamilySaved().observe(this, saved -> {
+            Globals.hideProgressDialog();
+            setResult(RESULT_OK);
+            finish();
+        });
         currentViewModel = this.viewModel;
         if (currentViewModel == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        currentViewModel.i.e(this, new x(1, this));
+        currentViewModel.getMessage().observe(this, message -> {
+            Globals.hideProgressDialog();
+            Globals.showAlertMessage(this, message);
+        });
+    }
+
+    /** The relations the server offers, to pick one. */
+    private void chooseRelation() {
+        List<FamilyRelation> relations = viewModel.getFamilyRelations().getValue();
+        if (relations == null) return;
+        String[] names = new String[relations.size()];
+        for (int i = 0; i < names.length; i++) names[i] = relations.get(i).getStatus();
+        new AlertDialog.Builder(this).setItems(names, (dialog, which) -> {
+            binding.etRelation.setText(names[which]);
+            viewModel.setStatusId(relations.get(which).getId());
+        }).show();
+    }
+
+    /** Who may see the entry: Public, Contacts or Only Me. */
+    static void choosePrivacy(Context context, android.widget.TextView field, FamilyRelationshipViewModel model) {
+        String[] choices = {"Public", "Contacts", "Only Me"};
+        new AlertDialog.Builder(context).setItems(choices, (dialog, which) -> {
+            field.setText(choices[which]);
+            model.setPrivacy(choices[which]);
+        }).show();
+    }
+
+    private void save() {
+        if (viewModel.getUserId() == null || viewModel.getStatusId() == null) {
+            Globals.showAlertMessage(this, getString(R.string.choose_member_and_relation));
+            return;
+        }
+        Globals.showProgressDialog(this);
+        viewModel.saveFamilyMember(String.valueOf(getSharedPrefsHelper().getToken()));
     }
 }

@@ -1,9 +1,11 @@
 package com.garletix.worldnoor.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -25,6 +27,8 @@ import com.garletix.worldnoor.viewmodel.BirthdaysViewModel;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.utils.BaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,20 +61,38 @@ public final class FriendsBirthdaysActivity extends BaseActivity {
         binding = inflated;
         setContentView(inflated.getRoot());
         // BaseActivity has injected the prefs; the view model factory comes from the application component
+        Context appContext = MyApplication.appContext;
         AppComponent component = MyApplication.Companion.getAppComponent(this);
         ViewModelFactory vmf = component.getViewModelFactory();
         // The view model is scoped to this activity, so the same instance survives configuration
         // changes such as rotation.
         viewModel = new ViewModelProvider(this, vmf).get(BirthdaysViewModel.class);
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
         binding.ivBack.setOnClickListener(view -> finish());
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
         viewModel.getBirthdaysLiveData().observe(this, this::consumeBirthdays);
         adapter = new BirthdaysAdapter(new ArrayList<>(), this, this::openProfile);
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
         binding.recyclerView.setAdapter(adapter);
         HashMap<String, String> hashMap = new HashMap<>();
         // String.valueOf turns a null token into the text "null" rather than throwing.
         hashMap.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
         // Request data with the user's token and route the results to the view model
-        viewModel.hitBirthdays(hashMap);
+        BirthdaysViewModel model = viewModel;
+        if (model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        model.hitBirthdays(hashMap);
     }
 
     /** Today, tomorrow and the rest of this month under headers, then the coming months under their names. */

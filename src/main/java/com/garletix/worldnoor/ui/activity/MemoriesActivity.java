@@ -6,42 +6,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.gk.b0;
-import com.microsoft.clarity.gk.h0;
-import com.microsoft.clarity.gk.j1;
-import com.microsoft.clarity.gk.m;
-import com.microsoft.clarity.gk.m1;
-import com.microsoft.clarity.hj.g;
-import com.microsoft.clarity.il.v1;
-import com.microsoft.clarity.mj.t1;
-import com.microsoft.clarity.mk.b3;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.qo.d;
-import com.microsoft.clarity.zp.k;
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityMemoriesBinding;
+import com.garletix.worldnoor.di.AppComponent;
+import com.garletix.worldnoor.di.ViewModelFactory;
+import com.garletix.worldnoor.listener.MediaDownloadListener;
+import com.garletix.worldnoor.listener.PostCommentClick;
+import com.garletix.worldnoor.listener.ReactClick;
+import com.garletix.worldnoor.model.NewsFeedResponse;
+import com.garletix.worldnoor.ui.adapter.MemoriesAdapter;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.MemoriesViewModel;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.utils.BaseActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 /**
  * Memories screen. The list is requested once in onCreate using the saved token. Of the listener
- * callbacks, only J1 does any work.
+ * callbacks, only postCommentReply does any work.
  */
-public final class MemoriesActivity extends BaseActivity implements m1, j1, b0, m, h0 {
+public final class MemoriesActivity extends BaseActivity implements ReactClick, PostCommentClick, MediaDownloadListener {
     public static final int DEFAULT_INDEX = 0;
-    public t1 binding;
-    public v1 viewModel;
+    public ActivityMemoriesBinding binding;
+    public MemoriesViewModel viewModel;
+    public final MemoriesAdapter adapter = new MemoriesAdapter(new ArrayList<>());
 
     public MemoriesActivity() {
         new LinkedHashMap<>();
@@ -51,10 +48,10 @@ public final class MemoriesActivity extends BaseActivity implements m1, j1, b0, 
      * binding is assigned only in onCreate. Calling this earlier takes the null branch, which ends
      * in a throw.
      */
-    public final t1 getBinding() {
-        t1 currentBinding = binding;
+    public final ActivityMemoriesBinding getBinding() {
+        ActivityMemoriesBinding currentBinding = binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             return currentBinding;
@@ -65,48 +62,57 @@ public final class MemoriesActivity extends BaseActivity implements m1, j1, b0, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingConstant = t1.R;
-        DataBinderMapperImpl mapper = e.a;
-        t1 inflatedBinding = (t1) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_memories, null, false, null);
-        k.f(inflatedBinding, "inflate(layoutInflater)");
+        ActivityMemoriesBinding inflatedBinding = ActivityMemoriesBinding.inflate(layoutInflater, null, false);
         binding = inflatedBinding;
         // The content view is the inflated binding's root, so the click listener set next is on
         // the view actually shown.
-        setContentView(getBinding().z);
-        getBinding().O.setOnClickListener(new com.microsoft.clarity.mk.k(this, 1));
+        setContentView(getBinding().getRoot());
+        getBinding().ivBack.setOnClickListener(view -> finish());
+        getBinding().recyclerView.setAdapter(adapter);
         Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        sharedPrefsHelper = o.a(component.a_4);
-        injectedService = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
+        AppComponent component = MyApplication.Companion.getAppComponent(this);
+        ViewModelFactory factory = component.getViewModelFactory();
 
-        v1 createdViewModel = new ViewModelProvider(this, factory).get(v1.class);
-        k.g(createdViewModel, "<set-?>");
+        MemoriesViewModel createdViewModel = new ViewModelProvider(this, factory).get(MemoriesViewModel.class);
         viewModel = createdViewModel;
-        // The observer on c is registered before the request below is subscribed.
-        createdViewModel.c.e(this, new b3(1, this));
+        // The observer is registered before the request below is subscribed.
+        createdViewModel.getMemoriesLiveData().observe(this, this::consumeMemories);
 
         final HashMap<String, String> params = new HashMap<>();
 
         // Unlike the invite screen, there is no network check here; the request is built and
         // subscribed regardless.
-        params.put("token", String.valueOf(getSharedPrefsHelper().i()));
-        v1 currentViewModel = viewModel;
+        params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        MemoriesViewModel currentViewModel = viewModel;
         if (currentViewModel == null) {
-            k.n("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        g repository = currentViewModel.a;
-        com.microsoft.clarity.qo.k request = repository.a_4.T1("application/json", "Bearer API_TOKEN",
-                params).j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-        com.microsoft.clarity.ck.b subscribeCallback = new com.microsoft.clarity.ck.b(6, currentViewModel);
-        com.microsoft.clarity.fo.e wrappedRequest = new d<>(request, subscribeCallback);
-        com.microsoft.clarity.ck.c successCallback = new com.microsoft.clarity.ck.c(6, currentViewModel);
-        com.microsoft.clarity.f8.k errorCallback = new com.microsoft.clarity.f8.k(7, currentViewModel);
-        f observer = new f<>(successCallback, errorCallback);
-        wrappedRequest.d(observer);
-        currentViewModel.b.b(observer);
+        currentViewModel.hitMemories(params);
+    }
+
+    /** Lists the memories, or says there are none on this day. */
+    private void consumeMemories(ApiResponse<NewsFeedResponse> response) {
+        switch (MemoriesStateMappings.stateMapping[response.getStatus().ordinal()]) {
+            case 1:
+                Globals.showProgressDialog(this);
+                return;
+            case 2:
+                Globals.hideProgressDialog();
+                NewsFeedResponse data = response.getData();
+                if (data.getMeta().getCode() != 200) {
+                    Globals.showAlertMessage(this, data.getMeta().getMessage());
+                    return;
+                }
+                adapter.getList().clear();
+                if (data.getData() != null) adapter.getList().addAll(data.getData());
+                adapter.notifyDataSetChanged();
+                getBinding().noData.setVisibility(adapter.getList().isEmpty() ? View.VISIBLE : View.GONE);
+                return;
+            case 3:
+                Globals.hideProgressDialog();
+                Globals.showAlertMessage(this, String.valueOf(response.getError()));
+        }
     }
 
     /**
@@ -114,70 +120,65 @@ public final class MemoriesActivity extends BaseActivity implements m1, j1, b0, 
      * receive are ignored.
      */
     @Override
+    public final void postCommentReply(View ivProfile, int position, String flag, String url, String imageOrTitle, int group) {
+        // Only the image-related arguments are passed on; position and group are not used.
+        PostCommentClick.DefaultImpls.postCommentReply(this, ivProfile, position, flag, url, imageOrTitle, group);
+    }
+
+    @Override
+    public final void postCommentClick(View view, int position, String body, String audioFile, String identifier) {
+    }
+
+    @Override
+    public final void editComment(int position, String body, String identifier) {
+    }
+
+    @Override
+    public final void onReactComment(int position, int commentID, String text) {
+    }
+
+    @Override
+    public final void reactClick(View view, int position) {
+    }
+
+    @Override
+    public final void onDownloadFile(String fileUrl, boolean downloaded) {
+    }
+
+    /** Media and comment actions of the memory rows' feed listeners, which this screen ignores. */
     public final void A0(int position) {
     }
 
-    @Override
     public final void D1(int position) {
     }
 
-    @Override
     public final void F0(int position, int count) {
     }
 
-    @Override
-    public final void J1(ImageView ivProfile, int position, String flag, String url, String imageOrTitle, int group) {
-        // Only the image-related arguments are passed on; position and group are not used.
-        j1.a.a(ivProfile, flag, url, imageOrTitle);
-    }
-
-    @Override
-    public final void M1(int position, String text) {
-    }
-
-    @Override
     public final void O() {
     }
 
-    @Override
     public final void Y(int position, int progress) {
     }
 
-    @Override
-    public final void b0(View view, int position, String flag) {
-        k.g(view, "view");
-    }
-
-    @Override
     public final void d2(int position) {
     }
 
-    @Override
     public final void e(int left, int top, int right, int bottom) {
     }
 
-    @Override
     public final void h2(int group, int position, boolean flag) {
     }
 
-    @Override
-    public final void k(String fileUrl, boolean downloaded) {
-        k.g(fileUrl, "fileUrl");
-    }
-
-    @Override
     public final void n0(int position, boolean value) {
     }
 
-    @Override
     public final void s0(int position, int scrollX) {
     }
 
-    @Override
     public final void u0(int position, int count) {
     }
 
-    @Override
     public final void z0(int range) {
     }
 
@@ -189,7 +190,7 @@ public final class MemoriesActivity extends BaseActivity implements m1, j1, b0, 
         public static final int[] stateMapping;
 
         static {
-            int[] mapping = new int[com.microsoft.clarity.z.g.c(5).length];
+            int[] mapping = new int[Status.values().length];
             mapping[1] = 1;
             mapping[2] = 2;
             mapping[3] = 3;

@@ -2026,19 +2026,8 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
             Globals.showProgressDialog(mContext)
             // Shows the city list in a bottom sheet after a short delay
             val handler = Handler()
-            handler.postDelayed({
-                Globals.hideProgressDialog()
-                val view = layoutInflater.inflate(R.layout.bottom_sheet_countries, null)
-                val citiesSheet = BottomSheetDialog(mContext)
-                citiesSheet.setContentView(view)
-                val rvCities = citiesSheet.findViewById<RecyclerView>(R.id.rvCountries1)
-                rvCities?.layoutManager = LinearLayoutManager(mContext)
-                // citiesList is read when the block runs, not when it is posted. A second response
-                // within 1000 ms makes both sheets show the newer list. Inside this lambda, this
-                // is the fragment acting as the OnCitySelectListener.
-                rvCities?.adapter = CitiesAdapter(mContext, citiesList, this)
-                citiesSheet.show()
-            }, 1000)
+            // The cities sheet is the fragment's bottomSheetDialog4, which a pick dismisses to set cityID.
+            handler.postDelayed(CitiesSheetRunnable(this), 1000)
 
         }
         else {
