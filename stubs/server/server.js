@@ -358,7 +358,8 @@ api('post', (p, u) => {
 });
 api('post/save', (p, u) => { const x = findPost(p.post_id, u); let s = db.saved.find(y => y.user_id == u.id && y.post_id == x.post_id);
   if (!s) db.saved.push(s = { id: nid('saved'), user_id: u.id, post_id: x.post_id }); return { saved_item_id: s.id } });
-api('saved/unsave', (p, u) => { db.saved = db.saved.filter(s => !(s.user_id == u.id && (s.id == p.saved_item_id || s.post_id == p.post_id))); return null });
+// the saved list's unsave sends the post's id as saved_item_id
+api('saved/unsave', (p, u) => { db.saved = db.saved.filter(s => !(s.user_id == u.id && s.post_id == (p.post_id ?? p.saved_item_id))); return null });
 api('post/hide', (p, u) => { const x = findPost(p.post_id, u); if (!isHidden(x, u)) db.hidden.push({ user_id: u.id, post_id: x.post_id }); return null });
 api('post/unhide', (p, u) => { db.hidden = db.hidden.filter(h => !(h.user_id == u.id && h.post_id == p.post_id)); return null });
 api('post/hide_of_author', (p, u) => { user(p.user_id) || fail(404, 'User not found');

@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.groups
 
+import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 34: More → Pages, create a page with a category through the dialog; a missing name shows the screen's message. */
+/** Job 34: More → Pages, create a page with a category through the dialog (a missing name shows the screen's message);
+ *  open it: its feed shows the page's header with its post; like it and unlike it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class PagesTest {
@@ -30,5 +32,20 @@ class PagesTest {
         val list = MoreTab.api("page/list", MoreTab.prefs.token!!)
         assertTrue(list, list.contains("\"title\":\"Bakery\"") && list.contains("\"categories\":[\"Food\"]"))
         assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("Bakery") })
+
+        // a post as the page's composer sends it, then the page from My pages
+        MoreTab.api("post/create?page_id=${Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]}&body=Fresh+bread", MoreTab.prefs.token!!)
+        root.findViewById<RecyclerView>(R.id.myPagesRecycler).getChildAt(0).performClick()
+        MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvGroupTitle: Bakery") }
+        MoreTab.texts(MoreTab.more(root)).let {
+            assertTrue(it, it.contains("tvGroupTitle: Bakery") && it.contains("0 likes") && it.contains("joinBtn: Like") && it.contains("Fresh bread"))
+        }
+        MoreTab.click(MoreTab.more(root), "joinBtn")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("joinBtn: Unlike") })
+        assertTrue(MoreTab.texts(MoreTab.more(root)).contains("1 likes"))
+        assertTrue(MoreTab.api("page/list", MoreTab.prefs.token!!).contains("\"has_liked\":1"))
+        MoreTab.click(MoreTab.more(root), "joinBtn")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("joinBtn: Like") })
+        assertTrue(MoreTab.api("page/list", MoreTab.prefs.token!!).contains("\"has_liked\":0"))
     }
 }

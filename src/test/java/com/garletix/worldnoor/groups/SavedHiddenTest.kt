@@ -1,0 +1,51 @@
+package com.garletix.worldnoor.groups
+
+import com.garletix.worldnoor.ServerCalls
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 35 and 36: More → Saved lists the posts A saved and unsaves one; More → Settings → Hidden posts lists the posts
+ *  A hid and unhides one. The posts are another user's public posts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class SavedHiddenTest {
+    private fun othersPost(body: String): String {
+        val token = ServerCalls.signUp("author.${System.nanoTime()}@mail.test")
+        return Regex("\"post_id\":(\\d+)").find(MoreTab.api("post/create?body=" + body.replace(' ', '+'), token))!!.groupValues[1]
+    }
+
+    @Test
+    fun savedPostsListWhatASavedAndUnsaveOne() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val body = "Saved loaf ${System.nanoTime()}"
+        MoreTab.api("post/save?post_id=" + othersPost(body), MoreTab.prefs.token!!)
+        MoreTab.click(root, "llSavedLayout")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+
+        MoreTab.click(MoreTab.more(root), "optionsDropdown")
+        MoreTab.click(root, "unsavePost")
+        assertFalse(MoreTab.api("saved/newsfeed", MoreTab.prefs.token!!).contains(body))
+        assertTrue(MoreTab.until { !MoreTab.texts(MoreTab.more(root)).contains(body) })
+    }
+
+    @Test
+    fun hiddenPostsListWhatAHidAndUnhideOne() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val body = "Hidden loaf ${System.nanoTime()}"
+        MoreTab.api("post/hide?post_id=" + othersPost(body), MoreTab.prefs.token!!)
+        MoreTab.click(root, "llSettingsLayout")
+        MoreTab.click(MoreTab.more(root), "llHiddenPosts")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+
+        MoreTab.click(MoreTab.more(root), "optionsDropdown")
+        MoreTab.click(root, "unhide")
+        assertFalse(MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).contains(body))
+        assertTrue(MoreTab.until { !MoreTab.texts(MoreTab.more(root)).contains(body) })
+    }
+}
