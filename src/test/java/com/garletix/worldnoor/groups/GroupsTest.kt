@@ -2,7 +2,9 @@ package com.garletix.worldnoor.groups
 
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
+import com.garletix.worldnoor.ServerCalls
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +44,32 @@ class GroupsTest {
         MoreTab.texts(MoreTab.more(root)).let {
             assertTrue(it, it.contains("tvGroupTitle: Chess club") && it.contains("Public group, 1 members") && it.contains("tvMemberName: Ann"))
         }
+    }
+
+    /** Job 33: a group another user made shows under its category; A opens it, joins it and leaves it. */
+    @Test
+    fun findsAGroupByCategoryJoinsAndLeavesIt() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        // the user id LoginActivity keeps: the join and leave calls send it
+        MoreTab.prefs.saveUserId(ServerCalls.repository.executeVerification(mapOf("token" to MoreTab.prefs.token!!, "skip_verification" to "1")).blockingFirst().data!!.id)
+        val owner = ServerCalls.signUp("owner.${System.nanoTime()}@mail.test")
+        val name = "Go club ${System.nanoTime()}"
+        val id = Regex("\"id\":(\\d+)").find(MoreTab.api("group/create?group_name=${name.replace(' ', '+')}&group_category_id=1&group_privacy=1&group_visibility=1", owner))!!.groupValues[1]
+        MoreTab.api("post/create?group_id=$id&body=Opening+move", owner)
+
+        MoreTab.click(root, "llGroupsLayout")
+        MoreTab.click(root.findViewById(R.id.categoriesRecyclerView), "Art")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(name) })
+        MoreTab.click(MoreTab.more(root), name)
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvGroupTitle: $name") })
+        assertTrue(MoreTab.texts(MoreTab.more(root)).contains("joinBtn: Join"))
+
+        // the header's button (the fragment's own layout holds another joinBtn)
+        MoreTab.click(MoreTab.more(root).findViewById(R.id.rvFeed), "joinBtn")
+        assertTrue(MoreTab.api("group/members?group_id=$id", owner).contains(MoreTab.email))
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("joinBtn: Leave") })
+        MoreTab.click(MoreTab.more(root).findViewById(R.id.rvFeed), "joinBtn")
+        assertFalse(MoreTab.api("group/members?group_id=$id", owner).contains(MoreTab.email))
     }
 }

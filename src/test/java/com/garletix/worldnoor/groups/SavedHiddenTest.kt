@@ -1,12 +1,15 @@
 package com.garletix.worldnoor.groups
 
 import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 35 and 36: More → Saved lists the posts A saved and unsaves one; More → Settings → Hidden posts lists the posts
  *  A hid and unhides one. The posts are another user's public posts. */
@@ -47,5 +50,31 @@ class SavedHiddenTest {
         MoreTab.click(root, "unhide")
         assertFalse(MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).contains(body))
         assertTrue(MoreTab.until { !MoreTab.texts(MoreTab.more(root)).contains(body) })
+    }
+
+    /** The rules under them: an empty saved list says so; the hidden sheet's "unhide all" shows all of the author's posts again. */
+    @Test
+    fun emptySavedListSaysSoAndUnhideAllShowsTheAuthorAgain() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        MoreTab.click(root, "llSavedLayout")
+        assertEquals(main.getString(R.string.no_feed), ShadowToast.getTextOfLatestToast())
+        MoreTab.click(MoreTab.more(root), "backBtn")
+
+        val author = ServerCalls.signUp("author.${System.nanoTime()}@mail.test")
+        val bodies = listOf("First roll ${System.nanoTime()}", "Second roll ${System.nanoTime()}")
+        val posts = bodies.map { MoreTab.api("post/create?body=" + it.replace(' ', '+'), author) }
+        MoreTab.api("post/hide_of_author?user_id=" + Regex("\"author_id\":(\\d+)").find(posts[0])!!.groupValues[1], MoreTab.prefs.token!!)
+        MoreTab.click(root, "llSettingsLayout")
+        MoreTab.click(MoreTab.more(root), "llHiddenPosts")
+        // the newest row shows (the list lays out what fits), the server holds both as hidden
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(bodies[1]) })
+        MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).let { h -> bodies.forEach { assertTrue(h, it in h) } }
+
+        MoreTab.click(MoreTab.more(root), "optionsDropdown")
+        MoreTab.click(root, "unhideAll")
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.all_post_visible)))
+        MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).let { h -> bodies.forEach { assertFalse(h, it in h) } }
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).let { t -> bodies.none { it in t } } })
     }
 }
