@@ -306,7 +306,7 @@ api('privacy/update_setting', (p, u) => {
   if (!p.setting_type) fail(422, 'The setting type field is required.');
   let r = db.privacy.find(x => x.user_id == u.id && x.setting_type === p.setting_type);
   if (!r) db.privacy.push(r = { id: nid('privacy'), user_id: u.id, setting_type: p.setting_type });
-  Object.assign(r, { setting_value_type: p.setting_value_type, values: arr(p['setting_values[]']).join(','), at: Date.now() });
+  Object.assign(r, { setting_value: p.setting_value_type || arr(p['setting_values[]'])[0] || null, setting_value_type: p.setting_value_type, values: arr(p['setting_values[]']).join(','), at: Date.now() });
   return privacyRows(u);
 });
 
@@ -585,11 +585,21 @@ api('competitions/:id/leader-board', (p, u, req) => { const c = competition(req.
   const board = c.participants.map(id => { const o = user(id); return { user_id: String(id), name: full(o), profile_image: o.profile_image, city: o.city, country: null,
     score: String(db.posts.filter(x => x.author_id == id && x.at >= Date.parse(c.from_date)).length) } }).sort((a, b) => b.score - a.score).map((r, i) => ({ ...r, rank: String(i + 1) }));
   return { leaderBoard: board, myScore: board.find(r => r.user_id == u.id) || null, totalParticipants: String(board.length) } });
-api('competitions/:id/activities/list', (p, u, req) => { competition(req.params.id); return [] });
-const place = (list, id) => { const c = list.find(x => x.id == id); return c && { id: c.id, name: c.name, code: c.code, created_at: stamp(0), updated_at: stamp(0),
-  website_url: db.websites.filter(w => w.country_id == id).map(w => w.url).pop() || null } };
-api('town_hall/get_data', (p, u) => ({ country: place(COUNTRIES, p.country_id ?? u.country_id), state: null, city: null, county: null }));
+api('competitions/:id/activities/list', (p, u, req) => competition(req.params.id).activities);
+// the admin panel's competition form (the app only reads competitions): prizes[] titles, activities[] as "name:points"
+api('admin/competitions/create', (p, u) => { if (!String(p.name || '').trim()) fail(422, 'The name field is required.');
+  const c = { id: nid('competition'), name: p.name, banner: p.banner || '', short_description: p.short_description || '', description: p.description || '',
+    happening: p.happening || 'ongoing', from_date: day(p.from_date) || stamp(), to_date: day(p.to_date) || stamp(Date.now() + 30 * 864e5), button_state: 0, participants: [],
+    prizes: arr(p['prizes[]']).map((title, i) => ({ id: i + 1, title })),
+    activities: arr(p['activities[]']).map((a, i) => ({ id: i + 1, activity_name: a.split(':')[0], points: int(a.split(':')[1]) || 0 })) };
+  db.competitions.push(c); return { ...c, participants: undefined } });
+// the user's country, state, county and city (id 0: not known), each with the last website added for it
+const place = (kind, id, name, code) => ({ id: id || 0, name: name || '', code: code || '', created_at: stamp(0), updated_at: stamp(0),
+  website_url: id && db.websites.filter(w => w[kind + '_id'] == id).map(w => w.url).pop() || null });
+api('town_hall/get_data', (p, u) => { const c = COUNTRIES.find(x => x.id == (p.country_id ?? u.country_id));
+  return { country: place('country', c?.id, c?.name, c?.code), state: place('state', u.state_id), county: place('county', u.county_id), city: place('city', u.city_id, u.city) } });
 api('town_hall/add_website', (p, u) => { if (!/^https?:\/\//.test(p.url || '')) fail(422, 'The url format is invalid.');
+  if (![p.country_id, p.state_id, p.county_id, p.city_id].some(int)) fail(422, 'The place is not known.');
   db.websites.push({ by: u.id, url: p.url, country_id: int(p.country_id), state_id: int(p.state_id), county_id: int(p.county_id), city_id: int(p.city_id) }); return null });
 api('messages/listen_as_file', (p, u) => { const m = db.messages.find(x => x.id == p.message_id && !x.deleted) || fail(404, 'Message not found');
   const c = db.conversations.find(x => x.id == m.conversation_id); if (!c.members.includes(u.id)) fail(403, 'Not a member');

@@ -2,6 +2,8 @@ package com.garletix.worldnoor.groups
 
 import android.content.Intent
 import android.view.View
+import android.widget.ListView
+import android.widget.TextView
 import com.garletix.worldnoor.ui.activity.MainActivity
 import org.robolectric.Shadows.shadowOf
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 38, 39, 40, 41, 42: More → Settings → login sessions, change password, blocked users, app language, voice commands. */
+/** Jobs 37, 38, 39, 40, 41, 42: More → Settings → privacy, login sessions, change password, blocked users, app language, voice commands. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class SettingsTest {
@@ -32,6 +34,24 @@ class SettingsTest {
     }
 
     private fun rows() = MoreTab.more(root).findViewById<RecyclerView>(R.id.recyclerView)
+
+    @Test
+    fun keepsAChangedPrivacySetting() {
+        MoreTab.click(root, "llPrivacy")
+        val posts = MoreTab.more(root).findViewById<View>(R.id.privacyPosts)
+        posts.findViewById<View>(R.id.btnEdit).performClick()
+        MoreTab.settle()
+        val choices = MoreTab.find(root, "lvPrivacy") as ListView
+        val onlyMe = (0 until choices.count).first { choices.getItemAtPosition(it) == "Only Me" }
+        choices.performItemClick(null, onlyMe, 0)
+        MoreTab.settle()
+        assertTrue(MoreTab.api("privacy/settings", token).contains("\"setting_value\":\"only_me\""))
+
+        MoreTab.click(MoreTab.more(root), "backBtn")
+        MoreTab.click(root, "llPrivacy")
+        val shown = MoreTab.more(root).findViewById<View>(R.id.privacyPosts).findViewById<TextView>(R.id.tvDescription)
+        assertTrue(MoreTab.until { shown.text.toString() == "only_me" })
+    }
 
     @Test
     fun endsAnotherLoginSession() {

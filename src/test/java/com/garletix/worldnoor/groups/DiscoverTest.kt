@@ -1,0 +1,108 @@
+package com.garletix.worldnoor.groups
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.worldnoor.R
+import com.garletix.worldnoor.chat.ChatUsers
+import com.garletix.worldnoor.ui.activity.CompetitionDetailActivity
+import com.garletix.worldnoor.ui.activity.CompetitionListActivity
+import com.garletix.worldnoor.ui.activity.LeaderboardActivity
+import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.activity.PointScoringActivity
+import com.garletix.worldnoor.ui.activity.TownHallNewActivity
+import com.google.android.libraries.places.widget.Autocomplete
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 43, 45, 46: the weather, town hall and competitions of the More tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
+class DiscoverTest {
+    /** Starts what the screen started (as the start command follows it) and returns its root view. */
+    private fun <T : Activity> next(from: Activity, c: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(c.name, intent.component!!.className)
+        return Robolectric.buildActivity(c, intent).setup().get().also { MoreTab.settle() }
+    }
+
+    private fun joined(name: String, token: String) = JsonParser.parseString(MoreTab.api("competitions", token)).asJsonObject["data"].asJsonArray
+        .map { it.asJsonObject }.first { it["name"].asString == name }["has_joined"].asBoolean
+
+    private fun text(a: Activity) = MoreTab.texts(a.window.decorView)
+
+    @Test
+    fun weatherOfAChosenPlace() {
+        ChatUsers.mainThreadCallbacks()
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        MoreTab.click(root, "llWeatherLayout")
+        MoreTab.click(root, "searchBtn")
+        val search = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Autocomplete.ACTION, search.intent.action)
+        shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE_NAME, "Oslo")
+            .putExtra(Autocomplete.EXTRA_PLACE_LAT, 59.91).putExtra(Autocomplete.EXTRA_PLACE_LNG, 10.75))
+        val list = MoreTab.more(root).findViewById<RecyclerView>(R.id.rvWeatherList)
+        assertTrue(MoreTab.until { list.adapter?.itemCount == 10 })
+        assertEquals("Oslo", MoreTab.more(root).findViewById<TextView>(R.id.titleView).text.toString())
+        assertTrue(MoreTab.more(root).findViewById<TextView>(R.id.tvCurrentTemp).text.endsWith("°"))
+    }
+
+    @Test
+    fun townHallListsTheLinksAndAddsAWebsite() {
+        val main = MoreTab.open().get()
+        val token = MoreTab.prefs.token!!
+        MoreTab.api("profile/update?country_id=3&state_id=41&city_id=${System.nanoTime() % 100000}", token)
+        MoreTab.api("town_hall/add_website?url=https://state41.example&state_id=41", token)
+        MoreTab.click(main.window.decorView, "llTownHallLayout")
+        val hall = next(main, TownHallNewActivity::class.java)
+        val root = hall.window.decorView
+        assertEquals("https://state41.example", root.findViewById<TextView>(R.id.stateUrl).text.toString())
+
+        MoreTab.click(root, "cityWebPreviewBtn")
+        MoreTab.type(root, "cityInputUrl", "not a link")
+        MoreTab.click(root, "saveCityUrl")
+        MoreTab.type(root, "cityInputUrl", "https://city.example")
+        MoreTab.click(root, "saveCityUrl")
+        assertTrue(MoreTab.until { root.findViewById<TextView>(R.id.cityUrl).text.toString() == "https://city.example" })
+        assertTrue(MoreTab.api("town_hall/get_data", token).contains("https://city.example"))
+    }
+
+    @Test
+    fun competitionsJoinLeaveLeaderboardAndPoints() {
+        val name = "Photo week ${System.nanoTime()}"
+        val main = MoreTab.open().get()
+        val token = MoreTab.prefs.token!!
+        MoreTab.api("admin/competitions/create?name=${name.replace(' ', '+')}&description=Post+photos&prizes[]=Gold&prizes[]=Silver&prizes[]=Bronze&activities[]=A+post:5&activities[]=A+comment:1", token)
+        MoreTab.click(main.window.decorView, "llCompetition")
+        val list = next(main, CompetitionListActivity::class.java)
+        assertTrue(MoreTab.until { text(list).contains(name) })
+        MoreTab.click(list.window.decorView, name)
+        val detail = next(list, CompetitionDetailActivity::class.java)
+        assertTrue(text(detail).contains("Silver"))
+
+        MoreTab.click(detail.window.decorView, "subscribeBtn")
+        assertTrue(MoreTab.until { detail.binding.btnLeaderboard.visibility == View.VISIBLE })
+        assertTrue(joined(name, token))
+        MoreTab.click(detail.window.decorView, "btnLeaderboard")
+        val board = next(detail, LeaderboardActivity::class.java)
+        assertTrue(MoreTab.until { text(board).contains("Ann Lee") })
+        MoreTab.click(board.window.decorView, "tvGetMorePoints")
+        val points = next(board, PointScoringActivity::class.java)
+        assertTrue(MoreTab.until { text(points).contains("A post") && text(points).contains("5 ") })
+
+        MoreTab.click(detail.window.decorView, "btnSubscribe")
+        assertTrue(MoreTab.until { detail.binding.subscribeBtn.visibility == View.VISIBLE })
+        assertFalse(joined(name, token))
+    }
+}
