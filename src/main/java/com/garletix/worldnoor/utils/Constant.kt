@@ -16,6 +16,9 @@ object Constant {
     const val key_competition_id = "key_competition_id"
     const val key_email = "key_email"
     const val key_competition = "key_competition"
+    /** The title and the address of the page WebviewActivity shows. */
+    const val key_web_title = "key_web_title"
+    const val key_web_url = "key_web_url"
     const val key_password = "key_password"
     const val key_gallery_type_all = "key_gallery_type_all"
     const val key_auto_login = "key_auto_login"

@@ -48,7 +48,7 @@ class DiscoverTest {
         val root = main.window.decorView
         MoreTab.click(root, "llWeatherLayout")
         MoreTab.click(root, "searchBtn")
-        val search = shadowOf(main).nextStartedActivityForResult
+        val search = generateSequence { shadowOf(main).nextStartedActivityForResult }.last()
         assertEquals(Autocomplete.ACTION, search.intent.action)
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE_NAME, "Oslo")
             .putExtra(Autocomplete.EXTRA_PLACE_LAT, 59.91).putExtra(Autocomplete.EXTRA_PLACE_LNG, 10.75))

@@ -8,10 +8,10 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.dk.o;
-import com.microsoft.clarity.mj.b4;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.databinding.ActivityWebviewBinding;
+import com.garletix.worldnoor.utils.Constant;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.utils.BaseActivity;
 
@@ -20,58 +20,58 @@ import com.garletix.worldnoor.utils.BaseActivity;
  */
 public final class WebviewActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
-    public b4 binding;
+    public ActivityWebviewBinding binding;
     public String url = "";
     public String pageTitle = "";
 
-    public final b4 getBinding() {
-        b4 current = this.binding;
+    public final ActivityWebviewBinding getBinding() {
+        ActivityWebviewBinding current = this.binding;
         if (current != null) {
             return current;
         }
-        k.n("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewDataBinding viewDataBinding = e.d(this, R.layout.activity_webview);
-        k.f(viewDataBinding, "setContentView(this, R.layout.activity_webview)");
-        this.binding = (b4) viewDataBinding;
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_webview);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_webview)");
+        this.binding = (ActivityWebviewBinding) viewDataBinding;
         Intent intent = getIntent();
-        String stringExtra = intent.getStringExtra(com.microsoft.clarity.fl.c.h);
+        String stringExtra = intent.getStringExtra(Constant.key_web_title);
         if (stringExtra == null) {
             stringExtra = "";
         }
         this.pageTitle = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra(com.microsoft.clarity.fl.c.i);
+        String stringExtra2 = getIntent().getStringExtra(Constant.key_web_url);
         this.url = stringExtra2 != null ? stringExtra2 : "";
-        getBinding().O.setTitleTextColor(requireResources().getColor(R.color.colorWhite));
-        getBinding().O.setTitle(this.pageTitle);
-        getBinding().O.setNavigationIcon(R.drawable.jc_back);
-        getBinding().O.setNavigationOnClickListener(new o(2, this));
+        getBinding().toolbar.setTitleTextColor(getResources().getColor(R.color.colorWhite));
+        getBinding().toolbar.setTitle(this.pageTitle);
+        getBinding().toolbar.setNavigationIcon(R.drawable.jc_back);
+        getBinding().toolbar.setNavigationOnClickListener(v -> finish());
         String str2 = this.url;
         // JavaScript and DOM storage are on for every loaded page, including links followed inside
         // the view.
-        getBinding().P.getSettings().setJavaScriptEnabled(true);
-        getBinding().P.getSettings().setDomStorageEnabled(true);
-        getBinding().P.loadUrl(str2);
-        getBinding().P.setWebViewClient(new PageLoadClient());
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.getSettings().setDomStorageEnabled(true);
+        getBinding().webView.loadUrl(str2);
+        getBinding().webView.setWebViewClient(new PageLoadClient());
     }
 
     public final class PageLoadClient extends WebViewClient {
         @Override // android.webkit.WebViewClient
         public void onPageFinished(WebView webView, String str) {
             super.onPageFinished(webView, str);
-            // N stays visible while a page loads and is hidden once it finishes.
-            WebviewActivity.this.getBinding().N.setVisibility(8);
+            // The progress bar stays visible while a page loads and is hidden once it finishes.
+            WebviewActivity.this.getBinding().progressBar.setVisibility(8);
         }
 
         @Override // android.webkit.WebViewClient
         public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
             super.onPageStarted(webView, str, bitmap);
-            WebviewActivity.this.getBinding().N.setVisibility(0);
+            WebviewActivity.this.getBinding().progressBar.setVisibility(0);
         }
 
         /**
@@ -80,8 +80,8 @@ public final class WebviewActivity extends BaseActivity {
          */
         @Override // android.webkit.WebViewClient
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            k.g(webView, "view");
-            k.g(str, "url");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(str, "url");
             webView.loadUrl(str);
             return true;
         }
