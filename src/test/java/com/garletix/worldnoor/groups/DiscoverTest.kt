@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** Jobs 43, 45, 46: the weather, town hall and competitions of the More tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +37,9 @@ class DiscoverTest {
         return Robolectric.buildActivity(c, intent).setup().get().also { MoreTab.settle() }
     }
 
-    private fun joined(name: String, token: String) = JsonParser.parseString(MoreTab.api("competitions", token)).asJsonObject["data"].asJsonArray
-        .map { it.asJsonObject }.first { it["name"].asString == name }["has_joined"].asBoolean
+    private fun competitions(token: String) = JsonParser.parseString(MoreTab.api("competitions", token)).asJsonObject["data"].asJsonArray.map { it.asJsonObject }
+
+    private fun joined(name: String, token: String) = competitions(token).first { it["name"].asString == name }["has_joined"].asBoolean
 
     private fun text(a: Activity) = MoreTab.texts(a.window.decorView)
 
@@ -47,9 +49,9 @@ class DiscoverTest {
         val main = MoreTab.open().get()
         val root = main.window.decorView
         MoreTab.click(root, "llWeatherLayout")
-        MoreTab.click(root, "searchBtn")
-        val search = generateSequence { shadowOf(main).nextStartedActivityForResult }.last()
-        assertEquals(Autocomplete.ACTION, search.intent.action)
+        MoreTab.click(MoreTab.more(root), "searchBtn")
+        val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.toList()
+        val search = started.firstOrNull { it.intent.action == Autocomplete.ACTION } ?: throw AssertionError(started.map { it.intent }.toString())
         shadowOf(main).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE_NAME, "Oslo")
             .putExtra(Autocomplete.EXTRA_PLACE_LAT, 59.91).putExtra(Autocomplete.EXTRA_PLACE_LNG, 10.75))
         val list = MoreTab.more(root).findViewById<RecyclerView>(R.id.rvWeatherList)
@@ -72,6 +74,8 @@ class DiscoverTest {
         MoreTab.click(root, "cityWebPreviewBtn")
         MoreTab.type(root, "cityInputUrl", "not a link")
         MoreTab.click(root, "saveCityUrl")
+        assertEquals("Enter a valid link", ShadowToast.getTextOfLatestToast())
+        assertFalse(MoreTab.api("town_hall/get_data", token).contains("not a link"))
         MoreTab.type(root, "cityInputUrl", "https://city.example")
         MoreTab.click(root, "saveCityUrl")
         assertTrue(MoreTab.until { root.findViewById<TextView>(R.id.cityUrl).text.toString() == "https://city.example" })
@@ -104,5 +108,29 @@ class DiscoverTest {
         MoreTab.click(detail.window.decorView, "btnSubscribe")
         assertTrue(MoreTab.until { detail.binding.subscribeBtn.visibility == View.VISIBLE })
         assertFalse(joined(name, token))
+    }
+
+    @Test
+    fun onlyOneCompetitionAtATime() {
+        val main = MoreTab.open().get()
+        val token = MoreTab.prefs.token!!
+        val names = listOf("First", "Second").map { "$it ${System.nanoTime()}" }
+        val ids = names.map { n ->
+            val c = MoreTab.api("admin/competitions/create?name=${n.replace(' ', '+')}&prizes[]=Gold&prizes[]=Silver&prizes[]=Bronze", token)
+            Regex("\"id\":(\\d+)").find(c)!!.groupValues[1]
+        }
+        MoreTab.api("competitions/${ids[0]}/join", token)
+        MoreTab.click(main.window.decorView, "llCompetition")
+        val list = next(main, CompetitionListActivity::class.java)
+        val second = competitions(token).indexOfFirst { it["name"].asString == names[1] }
+        val rows = list.binding.rvCompetition
+        assertTrue(MoreTab.until { rows.adapter != null })
+        rows.scrollToPosition(second)
+        assertTrue(MoreTab.until { rows.findViewHolderForAdapterPosition(second) != null })
+        rows.findViewHolderForAdapterPosition(second)!!.itemView.performClick()
+        val detail = next(list, CompetitionDetailActivity::class.java)
+        MoreTab.click(detail.window.decorView, "subscribeBtn")
+        assertTrue(MoreTab.texts(detail.window.decorView).contains("You have already joined a competition"))
+        assertFalse(joined(names[1], token))
     }
 }
