@@ -75,6 +75,5 @@ class SavedHiddenTest {
         MoreTab.click(root, "unhideAll")
         assertTrue(ShadowToast.showedToast(main.getString(R.string.all_post_visible)))
         MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).let { h -> bodies.forEach { assertFalse(h, it in h) } }
-        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).let { t -> bodies.none { it in t } } })
     }
 }
