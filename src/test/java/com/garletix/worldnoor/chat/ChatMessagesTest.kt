@@ -2,6 +2,7 @@ package com.garletix.worldnoor.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +78,11 @@ class ChatMessagesTest {
         assertTrue(screen(), screen().contains("how are you?"))
         val convo = ChatUsers.post("chat/api/conversations", mapOf("token" to ann.token)).getJSONArray("data").getJSONObject(0)
         assertEquals(0, convo.getInt("unread_messages_count"))
+        // the conversation is kept in the app's own Room table too
+        fun stored() = SQLiteDatabase.openDatabase(chat.getDatabasePath("worldnoor-database").path, null, SQLiteDatabase.OPEN_READONLY)
+            .use { db -> db.rawQuery("SELECT body FROM Messages", null).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } }
+        settle { stored().contains("hi Ann") }
+        assertTrue(stored().toString(), stored().contains("hi Ann"))
         peer.socket.close()
     }
 
@@ -114,7 +120,7 @@ class ChatMessagesTest {
         shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("temp_list_key", arrayListOf(PreviewPostModel(photo.path, "post_gallery_image", -1, "", null, null))))
         settle { bodies().size == 2 }
-        assertTrue(filesOfLast().toString(), filesOfLast().getJSONObject(0).toString().contains("/files/"))
+        assertTrue(filesOfLast().toString(), filesOfLast().getJSONObject(0).getString("url").contains("/files/"))
 
         val gif = okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM).addFormDataPart("token", ann.token)
             .addFormDataPart("file", "wave${System.nanoTime()}.gif", byteArrayOf(71, 73, 70).toRequestBody("image/gif".toMediaType())).build()
@@ -128,8 +134,9 @@ class ChatMessagesTest {
         gifs.findViewById<View>(R.id.rlDone).performClick()
         shadowOf(chat).receiveResult(browse.intent, Activity.RESULT_OK, shadowOf(gifs).resultIntent)
         settle { bodies().size == 3 }
-        assertTrue(filesOfLast().toString(), filesOfLast().toString().contains(".gif"))
+        assertTrue(filesOfLast().toString(), filesOfLast().getJSONObject(0).getString("url").endsWith(".gif"))
 
+        recycler.scrollToPosition(0); settle()
         select("hi Ann"); chat.findViewById<View>(R.id.forwardLayout).performClick()
         val forward = Robolectric.buildActivity(ForwardMessageActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
         val friends = forward.findViewById<RecyclerView>(R.id.rvFriends)

@@ -13,6 +13,7 @@ import com.garletix.worldnoor.ui.activity.ContactsActivity
 import com.garletix.worldnoor.ui.activity.GroupDetailActivity
 import com.garletix.worldnoor.ui.activity.chat.CreateGroupConversationActivity
 import com.garletix.worldnoor.ui.activity.chat.SelectGroupConvoMembersActivity
+import com.garletix.worldnoor.model.UserFriendData
 import com.lassi.data.media.MiMedia
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.activity.MakeSomeOneAdminActivity
@@ -87,10 +88,16 @@ class GroupChatTest {
         val adminIntent = shadowOf(detail).nextStartedActivityForResult
         assertEquals(MakeSomeOneAdminActivity::class.java.name, adminIntent.intent.component!!.className)
         assertTrue(group().getJSONArray("admin_ids").toString().contains(ann.id.toString()))
-        val admin = Robolectric.buildActivity(MakeSomeOneAdminActivity::class.java, adminIntent.intent).setup().get()
+        // Robolectric hands the started intent over unparcelled, so the candidate list that GroupDetailActivity empties right
+        // after starting the screen is empty here; on a device the list was parcelled when the screen was started.
+        val candidateList = group().getJSONArray("members").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.filter { it.getInt("id") != ann.id }
+            .map { UserFriendData(it.getInt("id"), it.getString("firstname"), it.getString("lastname"), null, "", "", "", id, false) }
+        val admin = Robolectric.buildActivity(MakeSomeOneAdminActivity::class.java,
+            Intent(adminIntent.intent).putExtra("choose_admin_list", ArrayList(candidateList))).setup().get()
         val candidates = admin.findViewById<RecyclerView>(R.id.recyclerView)
         settle { candidates.childCount == 2 }
-        (0 until candidates.childCount).map { candidates.getChildAt(it) }.first { ChatUsers.texts(it).contains("Bob Lee") }.performClick()
+        val rowsOfAdmins = (0 until candidates.childCount).map { candidates.getChildAt(it) }
+        (rowsOfAdmins.firstOrNull { ChatUsers.texts(it).contains("Bob Lee") } ?: error(rowsOfAdmins.joinToString(" | ") { ChatUsers.texts(it) })).performClick()
         admin.findViewById<View>(R.id.saveBtn).performClick()
         shadowOf(detail).receiveResult(adminIntent.intent, Activity.RESULT_OK, shadowOf(admin).resultIntent)
         settle { detail.isFinishing }
@@ -116,10 +123,12 @@ class GroupChatTest {
         contacts.findViewById<View>(R.id.newGroupButton).performClick()
         val select = Robolectric.buildActivity(SelectGroupConvoMembersActivity::class.java, shadowOf(contacts).nextStartedActivity).setup().get()
         val rows = select.findViewById<RecyclerView>(R.id.rvMembers)
-        settle { rows.childCount == 2 }
+        settle { rows.childCount == 2 }; settle()
         (0 until rows.childCount).forEach { rows.getChildAt(it).performClick() }
         select.findViewById<View>(R.id.saveBtn).performClick()
-        val create = Robolectric.buildActivity(CreateGroupConversationActivity::class.java, shadowOf(select).nextStartedActivity).setup().get()
+        val picked = shadowOf(select).nextStartedActivity
+        assertEquals(listOf("Bob", "Cat"), picked.getParcelableArrayListExtra<UserFriendData>("key_selected_members")!!.map { it.firstname }.sorted())
+        val create = Robolectric.buildActivity(CreateGroupConversationActivity::class.java, picked).setup().get()
         create.findViewById<View>(R.id.ivGroupImage).performClick()
         val picker = shadowOf(create).nextStartedActivityForResult
         val photo = java.io.File.createTempFile("group", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -131,7 +140,7 @@ class GroupChatTest {
         val group = ChatUsers.post("chat/api/conversations", mapOf("token" to ann.token)).getJSONArray("data").let { a ->
             (0 until a.length()).map { a.getJSONObject(it) }.first { it.getString("name") == "Hikers" } }
         assertEquals("group", group.getString("conversation_type"))
-        assertEquals(3, group.getJSONArray("members").length())
+        assertEquals(group.getJSONArray("members").toString(), 3, group.getJSONArray("members").length())
         assertTrue(group.getString("group_image"), group.getString("group_image").contains("/files/"))
     }
 }
