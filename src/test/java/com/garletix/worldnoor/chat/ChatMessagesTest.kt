@@ -137,8 +137,13 @@ class ChatMessagesTest {
         assertTrue(filesOfLast().toString(), filesOfLast().getJSONObject(0).getString("url").endsWith(".gif"))
 
         recycler.scrollToPosition(0); settle()
-        select("hi Ann"); chat.findViewById<View>(R.id.forwardLayout).performClick()
-        val forward = Robolectric.buildActivity(ForwardMessageActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        select("hi Ann")
+        // Robolectric hands the started intent over unparcelled, so the selection that ChatActivity empties right after
+        // starting the forward screen is empty here; on a device it was parcelled when the screen was started.
+        val chosen = ArrayList(ChatActivity.selectedMessagesTextList)
+        chat.findViewById<View>(R.id.forwardLayout).performClick()
+        val forward = Robolectric.buildActivity(ForwardMessageActivity::class.java,
+            Intent(shadowOf(chat).nextStartedActivity).putExtra("selected_msj", chosen)).setup().get()
         val friends = forward.findViewById<RecyclerView>(R.id.rvFriends)
         settle { friends.childCount == 1 }
         friends.getChildAt(0).performClick()

@@ -124,7 +124,8 @@ class GroupChatTest {
         val select = Robolectric.buildActivity(SelectGroupConvoMembersActivity::class.java, shadowOf(contacts).nextStartedActivity).setup().get()
         val rows = select.findViewById<RecyclerView>(R.id.rvMembers)
         settle { rows.childCount == 2 }; settle()
-        (0 until rows.childCount).forEach { rows.getChildAt(it).performClick() }
+        val friendRows = (0 until rows.childCount).map { rows.getChildAt(it) }
+        for (name in listOf("Bob Lee", "Cat Lee")) (friendRows.firstOrNull { ChatUsers.texts(it).contains(name) } ?: error(friendRows.joinToString(" | ") { ChatUsers.texts(it) })).performClick()
         select.findViewById<View>(R.id.saveBtn).performClick()
         val picked = shadowOf(select).nextStartedActivity
         assertEquals(listOf("Bob", "Cat"), picked.getParcelableArrayListExtra<UserFriendData>("key_selected_members")!!.map { it.firstname }.sorted())
