@@ -36,7 +36,7 @@ import java.time.Duration;
 
 /**
  * Job 32, A's own profile (Profile tab): it shows A's name; A edits the name, the about-me text, contact info (country,
- * state and city from the server), work; the family form (no screen opens it) saves a relation.
+ * state and city from the server), work and education; the family form (no screen opens it) saves a relation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OwnProfileTest {
@@ -118,6 +118,30 @@ public class OwnProfileTest {
         FriendRequestsTest.listed(profile, R.id.rvWork, 1).getChildAt(0).findViewById(R.id.llEdit).performClick();
         dialog(R.id.tvDelete).findViewById(R.id.tvDelete).performClick();
         until(() -> call(a, "profile/about").getJSONObject("data").getJSONArray("work_experiences").length() == 0);
+    }
+
+    @Test
+    public void educationIsSavedOnlyWithACountry() throws Exception {
+        org.json.JSONArray countries = call("meta/countries").getJSONArray("data");
+        profile.findViewById(R.id.constraintAddEduButton).performClick();
+        Dialog school = dialog(R.id.etDegreeTitle);
+        ((TextView) school.findViewById(R.id.etName)).setText("City College");
+        ((TextView) school.findViewById(R.id.etDegreeTitle)).setText("BSc Geography");
+        ((TextView) school.findViewById(R.id.etCityOrTown)).setText("Rennes");
+        ((TextView) school.findViewById(R.id.etGraduationDate)).setText("2015-06-30");
+        school.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select a country", ((TextView) dialog(android.R.id.message).findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, call(a, "profile/about").getJSONObject("data").getJSONArray("institutes").length());
+
+        school.findViewById(R.id.etWorkCountry).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet opens after a second
+        pick(dialog(R.id.rvCountries1), R.id.rvCountries1, indexOf(countries, "code", "FR"));
+        until(() -> "France".equals(((TextView) school.findViewById(R.id.etWorkCountry)).getText().toString()));
+        school.findViewById(R.id.btnSubmit).performClick();
+        until(() -> call(a, "profile/about").getJSONObject("data").getJSONArray("institutes").length() == 1);
+        JSONObject saved = call(a, "profile/about").getJSONObject("data").getJSONArray("institutes").getJSONObject(0);
+        assertEquals("BSc Geography", saved.getString("degree_title"));
+        assertEquals(countries.getJSONObject(indexOf(countries, "code", "FR")).getInt("id"), saved.getInt("country_id"));
     }
 
     @Test
