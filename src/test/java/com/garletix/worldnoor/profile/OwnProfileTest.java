@@ -3,7 +3,6 @@ package com.garletix.worldnoor.profile;
 import static com.garletix.worldnoor.profile.Users.call;
 import static com.garletix.worldnoor.profile.Users.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,7 +161,7 @@ public class OwnProfileTest {
         JSONObject saved = call(a, "profile/about").getJSONObject("data").getJSONArray("family_relationships").getJSONObject(0);
         assertEquals("Father", saved.getString("statusDescription"));
         assertEquals(b.getInt("id"), saved.getJSONObject("user").getInt("id"));
-        assertTrue(form.isFinishing());
+        until(form::isFinishing); // the saved answer closes the form
     }
 
     /** Taps row `position` of the sheet's list (scrolled to it, laid out as shown). */
