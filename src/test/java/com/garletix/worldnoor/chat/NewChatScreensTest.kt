@@ -18,6 +18,7 @@ import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatBlockedC
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatListingFragment
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatSettingsFragment
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.CreateConversationFragmentNew
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.CreateGroupFragment
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.MessageRequestsFragment
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
 import org.json.JSONObject
@@ -118,5 +119,35 @@ class NewChatScreensTest {
         settle { ChatUsers.texts(messages).contains("are you there?") }
         assertTrue(ChatUsers.texts(messages), ChatUsers.texts(messages).contains("are you there?"))
         peer.socket.close()
+    }
+
+    /** Two friends picked on the new-conversation screen lead to the group screen, which creates the named group with both. */
+    @Test
+    fun twoPickedFriendsMakeANamedGroup() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob"); val cat = ChatUsers.register("Cat")
+        for (f in listOf(bob, cat)) {
+            ChatUsers.post("api/user/send_friend_request", "token" to ann.token, "user_id" to f.id)
+            ChatUsers.post("api/user/accept_friend_request", "token" to f.token, "user_id" to ann.id)
+        }
+        ChatUsers.signIn(ann)
+        val chat = Robolectric.buildActivity(NewChatActivity::class.java).setup().get()
+        ChatUsers.fragment(chat, ChatListingFragment::class.java).requireView().findViewById<View>(R.id.createChatIv).performClick(); settle()
+        val create = ChatUsers.fragment(chat, CreateConversationFragmentNew::class.java).requireView()
+        val suggested = create.findViewById<RecyclerView>(R.id.suggestedRv)
+        settle { suggested.childCount == 2 }
+        suggested.getChildAt(0).performClick(); suggested.getChildAt(1).performClick()
+        create.findViewById<View>(R.id.createChatBtn).performClick(); settle()
+        val group = ChatUsers.fragment(chat, CreateGroupFragment::class.java).requireView()
+        group.findViewById<EditText>(R.id.etGroupName).setText("Weekend ${ann.id}")
+        group.findViewById<View>(R.id.saveBtn).performClick()
+        fun made() = ChatUsers.post("chat/api/conversations", "token" to ann.token).getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+            .filter { it.getString("name") == "Weekend ${ann.id}" }
+        settle { made().isNotEmpty() }
+        val g = made().single()
+        assertEquals("group", g.getString("conversation_type"))
+        val members = g.getJSONArray("members").let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("id") } }
+        assertEquals(setOf(ann.id, bob.id, cat.id), members.toSet())
+        settle(); ChatUsers.fragment(chat, CreateConversationFragmentNew::class.java)
     }
 }

@@ -14,23 +14,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lassi.presentation.cropper.CropImageView
-import com.microsoft.clarity.bk.n
-import com.microsoft.clarity.bk.p2
-import com.microsoft.clarity.bk.q2
-import com.microsoft.clarity.ck.o
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.hj.d
-import com.microsoft.clarity.hj.f
-import com.microsoft.clarity.mj.l8
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.api.ApiHelperMediaServer as d
+import com.garletix.worldnoor.api.APIHelper
+import com.garletix.worldnoor.databinding.FragmentCreateGroupBinding as l8
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import androidx.navigation.fragment.NavHostFragment
 import com.lassi.data.media.MiMedia
-import com.microsoft.clarity.rk.i1
-import com.microsoft.clarity.rs.b0
-import com.microsoft.clarity.rs.t
-import com.microsoft.clarity.rs.u
-import com.microsoft.clarity.rs.y
-import com.microsoft.clarity.zt.c0
+import com.garletix.worldnoor.ui.adapter.RemoveGroupMemberAdapter as i1
+import androidx.lifecycle.MutableLiveData
+import com.garletix.worldnoor.model.UploadThumbnailResponse
+import okhttp3.MultipartBody as u
+import okhttp3.RequestBody as y
+import retrofit2.Response as c0
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationBody
@@ -52,6 +52,7 @@ class CreateGroupFragment : n(), View.OnClickListener {
     lateinit var binding: l8
     lateinit var viewModeFactory: f0
     var groupDescription: String? = null
+    var imageUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +71,7 @@ class CreateGroupFragment : n(), View.OnClickListener {
             false
         )
         viewModeFactory =
-            (MyApplication.getAppComponent(activity as Context) as s).a()
+            MyApplication.getAppComponent(activity as Context).getViewModelFactory()
 
         // Scoped to the activity, so the lists in viewModel outlive this view and are shared with
         // the activity's other fragments; that is why they are reset by hand before navigating
@@ -81,18 +82,18 @@ class CreateGroupFragment : n(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        r.I(
+        r.setImage(
             requireContext(),
             R.drawable.ic_image_placeholder,
-            binding.O
+            binding.ivGroupImage
         )
-        binding.N.setOnClickListener(this)
-        binding.O.setOnClickListener(this)
-        binding.S.setOnClickListener(this)
-        binding.P.setOnClickListener(this)
-        binding.R.apply {
+        binding.backBtn.setOnClickListener(this)
+        binding.ivGroupImage.setOnClickListener(this)
+        binding.saveBtn.setOnClickListener(this)
+        binding.ivNext.setOnClickListener(this)
+        binding.rvSelectedMembers.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = i1(requireContext(), viewModel.t)
+            adapter = i1(requireContext(), viewModel.selected)
         }
     }
 
@@ -101,36 +102,36 @@ class CreateGroupFragment : n(), View.OnClickListener {
             R.id.backBtn -> {
                 // Leaving without creating anything still clears the selection, so the next visit
                 // starts empty.
-                viewModel.s = arrayListOf()
-                viewModel.t = arrayListOf()
-                viewModel.m = com.microsoft.clarity.t1.y()
-                com.microsoft.clarity.c2.d.h(this).m()
+                viewModel.contacts = arrayListOf()
+                viewModel.selected = arrayListOf()
+                viewModel.contactsLoaded = MutableLiveData()
+                NavHostFragment.findNavController(this).navigateUp()
             }
             R.id.ivGroupImage -> {
                 // Configure the media picker for a single, oval-cropped group image
-                val builder = com.microsoft.clarity.uh.a(requireContext())
-                builder.e(5)
-                builder.d()
-                val config = builder.b
-                config.y_2 = com.garletix.worldnoor.R.drawable.ic_image_placeholder
-                config.z = com.garletix.worldnoor.R.drawable.ic_image_placeholder
-                builder.g()
-                builder.i()
-                builder.j()
-                builder.f()
-                builder.b()
-                config.N = true
-                builder.c(1, 1)
-                config.I = CropImageView.CropShape.OVAL
-                builder.h(
+                val builder = com.lassi.presentation.builder.Lassi(requireContext())
+                builder.setMaxCount(5)
+                builder.with(com.lassi.domain.media.LassiOption.CAMERA_AND_GALLERY)
+                val config = builder
+                config.setPlaceHolder(com.garletix.worldnoor.R.drawable.ic_image_placeholder)
+                config.setErrorDrawable(com.garletix.worldnoor.R.drawable.ic_image_placeholder)
+                builder.setStatusBarColor(android.R.color.black)
+                builder.setToolbarColor(android.R.color.black)
+                builder.setProgressBarColor(android.R.color.white)
+                builder.setToolbarResourceColor(android.R.color.white)
+                builder.setMediaType(com.lassi.domain.media.MediaType.IMAGE)
+                config.enableActualCircleCrop()
+                builder.setCropAspectRatio(1, 1)
+                config.setCropType(CropImageView.CropShape.OVAL)
+                builder.setSupportedFileTypes(
                     "jpg",
                     "jpeg",
                     "png",
                     "webp"
                 )
-                config.L = true
-                config.M = true
-                startActivityForResult(builder.a(), 1)
+                config.enableFlip()
+                config.enableRotate()
+                startActivityForResult(builder.build(), 1)
             }
 
             R.id.saveBtn, R.id.ivNext -> {
@@ -148,10 +149,10 @@ class CreateGroupFragment : n(), View.OnClickListener {
                 data?.getSerializableExtra("selected_media") as ArrayList<MiMedia>
             // Only the first picked item is used, both for the preview and for the later upload.
             if (selectedMedia.size > 0) {
-                r.J(
+                r.setImage(
                     requireContext(),
                     selectedMedia[0].path ?: "",
-                    binding.O
+                    binding.ivGroupImage
                 )
                 selectedImagePath = selectedMedia[0].path ?: ""
             }
@@ -161,83 +162,78 @@ class CreateGroupFragment : n(), View.OnClickListener {
     fun validateAndSubmit() {
         // A name is required only for a group; with one contact the conversation is single and
         // takes that contact's first name.
-        if (viewModel.t.size > 1 && TextUtils.isEmpty(binding.T.text)) {
-            r.P(
+        if (viewModel.selected.size > 1 && TextUtils.isEmpty(binding.etGroupName.text)) {
+            r.showAlertMessage(
                 requireContext(),
                 getString(com.garletix.worldnoor.R.string.enter_name_of_group_conversation)
             )
             return
         }
-        r.u(requireContext(), binding.Q)
+        r.hideSoftKeyboard(requireContext(), binding.etGroupName)
         // A null path means no image was picked, so creation runs at once without an upload.
         selectedImagePath?.let {
-            r.R(requireContext())
+            r.showProgressDialog(requireContext())
             val file = File(it)
             val fileBody: y =
-                p2.e(t.f, "multipart/form-data", b0.a_4, file)
-            val filePart: u.c =
-                u.c.c.b("filesArr[0][file]", "upload.jpg", fileBody)
+                file.asRequestBody("multipart/form-data".toMediaType())
+            val filePart: u.Part =
+                u.Part.createFormData("filesArr[0][file]", "upload.jpg", fileBody)
             // Upload the group image first; the callback continues with the conversation
-            d.b.a(token = y2().i()!!, file = filePart)
-                .v(q2(this))
+            d.instance.uploadLiveStreamThumbnail(token = getSharedPrefsHelper().getToken()!!, file = filePart)
+                .enqueue(object : retrofit2.Callback<UploadThumbnailResponse> {
+                    override fun onFailure(call: retrofit2.Call<UploadThumbnailResponse>, t: Throwable) {
+                        r.hideProgressDialog()
+                        r.toast(requireContext(), t.message.toString())
+                    }
+
+                    // The uploaded image's url goes into the conversation request.
+                    override fun onResponse(call: retrofit2.Call<UploadThumbnailResponse>, response: c0<UploadThumbnailResponse>) {
+                        r.hideProgressDialog()
+                        imageUrl = response.body()?.data?.firstOrNull()?.url
+                        createGroupConversation()
+                    }
+                })
         } ?: run {
             createGroupConversation()
         }
     }
 
     fun createGroupConversation() {
-        r.R(requireContext())
+        r.showProgressDialog(requireContext())
         // The type is "single" for exactly one participant and "group" for anything more.
-        com.microsoft.clarity.hj.a.b.a(token = y2().i()!!,
-            userSelectedToChat = viewModel.t.map { it.id },
-            conversationType = if (viewModel.t.size == 1) "single" else "group",
-            conversationName = if (viewModel.t.size > 1) binding.T.text.toString() else viewModel.t[0].firstname,
-            conversationDescrption = groupDescription
+        APIHelper.instance.createConversation(token = getSharedPrefsHelper().getToken()!!,
+            memberList = ArrayList<Int?>(viewModel.selected.map { it.id }),
+            conversationType = if (viewModel.selected.size == 1) "single" else "group",
+            conversationName = if (viewModel.selected.size > 1) binding.etGroupName.text.toString() else viewModel.selected[0].firstname,
+            groupChatImage = imageUrl
         )
-            .v(object : com.microsoft.clarity.zt.d<CreateConversationResponse> {
+            .enqueue(object : retrofit2.Callback<CreateConversationResponse?> {
                 // On failure the selection is kept, so the user can retry from this screen.
-                override fun a(
-                    call: com.microsoft.clarity.zt.b<CreateConversationResponse>,
+                override fun onFailure(
+                    call: retrofit2.Call<CreateConversationResponse?>,
                     t: Throwable
                 ) {
-                    r.t()
-                    r.V(requireContext(), t.message.toString())
+                    r.hideProgressDialog()
+                    r.toast(requireContext(), t.message.toString())
                 }
 
-                override fun b(
-                    call: com.microsoft.clarity.zt.b<CreateConversationResponse>,
-                    response: c0<CreateConversationResponse>
+                override fun onResponse(
+                    call: retrofit2.Call<CreateConversationResponse?>,
+                    response: c0<CreateConversationResponse?>
                 ) {
-                    r.t()
-                    r.V(
+                    r.hideProgressDialog()
+                    r.toast(
                         requireContext(),
                         getString(R.string.group_conversation_created)
                     )
-                    // Request the first page of conversations again
-                    val body = ConversationBody(
-                        com.microsoft.clarity.f8.j.a(activity as BaseActivity),
-                        pageIndex,
-                        pageSize
-                    )
-                    val repository: f = viewModel.a_4
-                    val single = repository.a.X2(body, 0)
-                        .j(com.microsoft.clarity.xo.a.a_4)
-                        .g(com.microsoft.clarity.go.a.a())
-                    val source = com.microsoft.clarity.qo.d(single, com.microsoft.clarity.hi.l(1, viewModel))
-                    val observer = com.microsoft.clarity.no.f(
-                        com.microsoft.clarity.ck.a(viewModel, 0),
-                        com.microsoft.clarity.f8.t(1, viewModel)
-                    )
-                    // The observer is also passed to viewModel.e, so the reload is tied to the
-                    // view model rather than to this fragment, which leaves right after.
-                    source.d(observer)
-                    viewModel.e.b(observer)
+                    // The conversation list is requested again on this change
+                    response.body()?.data?.let { viewModel.conversationChanged.value = it.conversation_id }
                     // The same reset as the back button runs only after a successful create, just
                     // before returning.
-                    viewModel.t = arrayListOf()
-                    viewModel.s = arrayListOf()
-                    viewModel.m = com.microsoft.clarity.t1.y()
-                    com.microsoft.clarity.c2.d.h(this@CreateGroupFragment).m()
+                    viewModel.selected = arrayListOf()
+                    viewModel.contacts = arrayListOf()
+                    viewModel.contactsLoaded = MutableLiveData()
+                    NavHostFragment.findNavController(this@CreateGroupFragment).navigateUp()
                 }
 
             })
@@ -245,10 +241,10 @@ class CreateGroupFragment : n(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        w2()
+        clearViewCache()
     }
 
-    override fun w2() {
+    override fun clearViewCache() {
         // Only this fragment's own map is cleared here; the shared lists in viewModel are reset on
         // the back and success paths.
         selectedContacts.clear()
