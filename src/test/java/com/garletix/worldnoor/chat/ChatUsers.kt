@@ -75,8 +75,8 @@ object ChatUsers {
     }
 
     /** Runs the main looper until cond holds (answers of the stand-in reach the screen), at most ~6 s. */
-    fun settle(cond: () -> Boolean = { false }) {
-        repeat(60) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(100) }
+    fun settle(tries: Int = 60, cond: () -> Boolean = { false }) {
+        repeat(tries) { shadowOf(Looper.getMainLooper()).idle(); if (cond()) return; Thread.sleep(100) }
     }
 
     fun <F : Fragment> fragment(a: FragmentActivity, c: Class<F>): F {

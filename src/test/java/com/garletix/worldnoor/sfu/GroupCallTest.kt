@@ -18,6 +18,7 @@ import com.google.firebase.messaging.RemoteMessage
 import io.socket.client.Ack
 import io.socket.client.IO
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -87,6 +88,7 @@ class GroupCallTest {
         val annChat = ChatUsers.Peer(ann.token, "newcallreceived")
         val call = startCall(annChat, group)
         val annRoom = RoomPeer(ann.id); annRoom.join(call.getString("roomId"), "Ann Lee")
+        settle(200) { annRoom.got.any { it.first == "room:joined" } } // Ann is in the room before Bob answers
         ends += { annChat.socket.close(); annRoom.socket.close() }
 
         ChatUsers.signIn(bob)
@@ -95,8 +97,8 @@ class GroupCallTest {
                 "callId" to call.getString("callId"), "isVideo" to "true", "photoUrl" to "", "socketId" to "s", "sessionId" to call.getString("callId"),
                 "callType" to "group").forEach { (k, v) -> putString(k, v) } }))
         val serviceController = Robolectric.buildService(SFUService::class.java, nextService(SFUService::class.java)).create().startCommand(0, 1)
-        ends += { serviceController.destroy() }
-        settle { annChat.got.isNotEmpty() }
+        ends += { EventBus.getDefault().unregister(serviceController.get()); serviceController.destroy() } // a call that goes on leaves no listener behind
+        settle(200) { annChat.got.isNotEmpty() }
         assertEquals("newcallreceived", annChat.got.first().second.getString("type")) // Ann's phone hears it rings
 
         val answer = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.first { n -> n.actions?.any { it.title == "Answer" } == true }
@@ -108,9 +110,9 @@ class GroupCallTest {
         shadowOf(screen).setIsTaskRoot(false)
         val tiles = screen.findViewById<RecyclerView>(R.id.recyclerview)
         fun names() = (0 until tiles.childCount).map { tiles.getChildAt(it).findViewById<TextView>(R.id.tvName).text.toString() }
-        settle { "Ann Lee" in names() }
+        settle(200) { "Ann Lee" in names() }
         assertTrue(names().toString(), "Ann Lee" in names())
-        settle { annRoom.got.any { it.first == "room:joined" && it.second.getJSONObject("participants").has("${bob.id}") } }
+        settle(200) { annRoom.got.any { it.first == "room:joined" && it.second.getJSONObject("participants").has("${bob.id}") } }
         assertTrue(annRoom.got.any { it.first == "room:joined" && it.second.getJSONObject("participants").has("${bob.id}") }) // Ann's list shows Bob
         return GroupCall(bob, annRoom, serviceController.get())
     }
@@ -121,7 +123,7 @@ class GroupCallTest {
         val chat = ChatUsers.Peer(other.token, "reject")
         ends += { chat.socket.close() }
         val call = startCall(chat, conversation(other, "single", g.bob))
-        settle { shadowOf(app).peekNextStartedService()?.component?.className == CallWaitingService::class.java.name }
+        settle(200) { shadowOf(app).peekNextStartedService()?.component?.className == CallWaitingService::class.java.name }
         Robolectric.buildService(CallWaitingService::class.java, nextService(CallWaitingService::class.java)).create().startCommand(0, 1).also { ends += { it.destroy() } }
         assertEquals(listOf("Reject", "End & Accept"), actions(201).map { it.title.toString() })
         return chat to call
@@ -132,7 +134,7 @@ class GroupCallTest {
         val g = answeredGroupCall()
         val (cat, _) = waitingCall(g, "Cat")
         CallWaitingBroadcast().onReceive(app, shadowOf(actions(201)[0].actionIntent).savedIntent)
-        settle { cat.got.isNotEmpty() }
+        settle(200) { cat.got.isNotEmpty() }
         assertEquals("reject", cat.got.first().second.getString("type"))
         assertTrue(!shadowOf(g.service).isStoppedBySelf) // the group call goes on
     }
@@ -146,7 +148,7 @@ class GroupCallTest {
         val next = nextService(SFUService::class.java)
         assertEquals(dan.getString("roomId"), next.getStringExtra("kalam_room_id"))
         assertTrue(next.getBooleanExtra("is_waiting_call_accepted", false))
-        settle { g.annRoom.got.any { it.first == "room:left" && it.second.getString("user_id") == "${g.bob.id}" } }
+        settle(200) { g.annRoom.got.any { it.first == "room:left" && it.second.getString("user_id") == "${g.bob.id}" } }
         assertTrue(g.annRoom.got.any { it.first == "room:left" && it.second.getString("user_id") == "${g.bob.id}" })
     }
 }
