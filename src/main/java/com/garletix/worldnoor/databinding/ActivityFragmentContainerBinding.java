@@ -3,6 +3,9 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +14,20 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_fragment_container that the code looks up, by id. */
 public abstract class ActivityFragmentContainerBinding extends ViewDataBinding {
-  protected ActivityFragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final LinearLayout llHeader;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivityFragmentContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, LinearLayout llHeader, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.llHeader = llHeader;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,12 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.activity_recover_password_by_pin that the code looks up, by id. */
 public abstract class ActivityRecoverPasswordByPinBinding extends ViewDataBinding {
-  protected ActivityRecoverPasswordByPinBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Button btnSubmit;
+
+  protected ActivityRecoverPasswordByPinBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSubmit = btnSubmit;
   }
 
   @NonNull

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Repository
 import com.garletix.worldnoor.model.ContactsResponse
+import com.garletix.worldnoor.model.InviteByEmailRequestModel
+import com.garletix.worldnoor.model.SendEmailResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -30,6 +32,18 @@ constructor(private val repository: Repository) : ViewModel() {
             .doOnSubscribe { responseLiveData.value = ApiResponse.loading() }
             .subscribe({ responseLiveData.value = ApiResponse.success(it) },
                 { throwable -> responseLiveData.value = ApiResponse.error(throwable) }))
+    }
+
+    /** Invitations by email to a group or page (group_id or page_id in the parameters). */
+    val inviteResponse = MutableLiveData<ApiResponse<SendEmailResponse>>()
+
+    fun hitInviteApi(parameters: Map<String, String>, emails: InviteByEmailRequestModel) {
+        disposables.add(repository.executeSendInviteToEmails(parameters, emails)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { inviteResponse.value = ApiResponse.loading() }
+            .subscribe({ inviteResponse.value = ApiResponse.success(it) },
+                { throwable -> inviteResponse.value = ApiResponse.error(throwable) }))
     }
 
     // Cancels in-flight requests when the ViewModel is cleared.

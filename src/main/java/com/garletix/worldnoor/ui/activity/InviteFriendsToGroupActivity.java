@@ -9,22 +9,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.bk.w2;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.gk.x0;
-import com.microsoft.clarity.hj.g;
-import com.microsoft.clarity.il.d0;
-import com.microsoft.clarity.il.e;
-import com.microsoft.clarity.mj.g1;
-import com.microsoft.clarity.mk.w4;
-import com.microsoft.clarity.mk.x4;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.no.f;
-import com.microsoft.clarity.qo.d;
-import com.microsoft.clarity.wk.w6;
-import com.microsoft.clarity.zp.k;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityInviteFriendsToGroupBinding;
+import com.garletix.worldnoor.listener.OnSelectContactListener;
+import com.garletix.worldnoor.model.EmailModel;
+import com.garletix.worldnoor.model.InviteByEmailRequestModel;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.ContactsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.database.AppDatabase;
 import com.garletix.worldnoor.di.MyApplication;
@@ -41,15 +34,15 @@ import java.util.List;
  * Screen for inviting chosen contacts by email to a group or to a page. The selection lives in two
  * places, selectedContacts and each item's selected flag, and the code keeps them in step.
  */
-public final class InviteFriendsToGroupActivity extends BaseActivity implements View.OnClickListener, x0 {
-    public g1 binding;
+public final class InviteFriendsToGroupActivity extends BaseActivity implements View.OnClickListener, OnSelectContactListener {
+    public ActivityInviteFriendsToGroupBinding binding;
     public List<ContactsData> contacts;
     public int groupId;
     public boolean groupMode;
     public int pageId;
     public final ArrayList<ContactsData> selectedContacts;
     public final String logTag;
-    public d0 viewModel;
+    public ContactsViewModel viewModel;
     public static final int DEFAULT_INDEX = 0;
 
     public InviteFriendsToGroupActivity() {
@@ -64,46 +57,46 @@ public final class InviteFriendsToGroupActivity extends BaseActivity implements 
     }
 
     public final void init() {
-        g1 currentBinding = binding;
+        ActivityInviteFriendsToGroupBinding currentBinding = binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        currentBinding.O.setOnClickListener(this);
+        currentBinding.llBack.setOnClickListener(this);
         currentBinding = binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        currentBinding.N.setOnClickListener(this);
+        currentBinding.ivBack.setOnClickListener(this);
         currentBinding = binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        currentBinding.Q.setOnClickListener(this);
-        String language = String.valueOf(getSharedPrefsHelper().b());
+        currentBinding.tvDone.setOnClickListener(this);
+        String language = String.valueOf(getSharedPrefsHelper().getApplicationLanguage());
         // For Arabic, the back control is turned 180 degrees so it points the right way in a
         // right-to-left layout.
-        if (k.b(language, "ar")) {
+        if (Intrinsics.areEqual(language, "ar")) {
             currentBinding = binding;
             if (currentBinding == null) {
-                k.n("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            currentBinding.N.setRotation(180.0F);
+            currentBinding.ivBack.setRotation(180.0F);
         }
 
         setAppLanguage(language);
     }
 
     @Override
-    public final void k0(ContactsData item, AppCompatImageView checkBtn) {
-        k.g(item, "item");
+    public final void onContactSelected(ContactsData item, AppCompatImageView checkBtn) {
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (!item.isSelected()) {
             selectedContacts.add(item);
@@ -119,7 +112,7 @@ public final class InviteFriendsToGroupActivity extends BaseActivity implements 
 
     @Override
     public void onClick(View v) {
-        k.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             // Both back views just close the screen, and any selection is dropped.
             case R.id.ivBack:
@@ -144,61 +137,28 @@ public final class InviteFriendsToGroupActivity extends BaseActivity implements 
                         emails.add(email);
                     }
 
-                    boolean hasNetwork = r.a_4;
+                    boolean hasNetwork = Globals.isNetworkAvailable(this);
                     // With no network the invite is not queued. A no-internet message is shown,
                     // and the selection stays so the user can tap Done again.
-                    if (r.y(this)) {
+                    if (hasNetwork) {
                         final HashMap<String, String> params = new HashMap<>();
-                        params.put("token", String.valueOf(getSharedPrefsHelper().i()));
-                        final d0 currentViewModel;
-                        // groupMode chooses both the endpoint and the id key. Group invites send
-                        // group_id through b3, page invites send page_id through J2, and the other
-                        // id is never sent.
+                        params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+                        // groupMode chooses the id key: group invites send group_id, page invites
+                        // send page_id, and the other id is never sent.
                         if (groupMode) {
                             params.put("group_id", String.valueOf(groupId));
-                            currentViewModel = viewModel;
-                            if (currentViewModel != null) {
-                                g repository = currentViewModel.a_4;
-                                com.microsoft.clarity.qo.k request = repository.a_4.b3("application/json",
-                                        "Bearer API_TOKEN", params, emails)
-                                        .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-                                e subscribeCallback = new e(currentViewModel, 1);
-                                com.microsoft.clarity.fo.e wrappedRequest = new d<>(request, subscribeCallback);
-                                w2 successCallback = new w2(2, currentViewModel);
-                                w6 errorCallback = new w6(2, currentViewModel);
-                                f observer = new f<>(successCallback, errorCallback);
-                                wrappedRequest.d(observer);
-                                currentViewModel.b.b(observer);
-                            } else {
-                                k.n("viewModel");
-                                throw null;
-                            }
                         } else {
                             params.put("page_id", String.valueOf(pageId));
-                            currentViewModel = viewModel;
-                            if (currentViewModel != null) {
-                                g repository = currentViewModel.a_4;
-                                com.microsoft.clarity.qo.k request = repository.a_4.J2("application/json",
-                                        "Bearer API_TOKEN", params, emails)
-                                        .j(com.microsoft.clarity.xo.a.a_4).g(com.microsoft.clarity.go.a.a());
-                                com.microsoft.clarity.e8.d0 subscribeCallback = new com.microsoft.clarity.e8.d0(4, currentViewModel);
-                                com.microsoft.clarity.fo.e wrappedRequest = new d<>(request, subscribeCallback);
-                                com.microsoft.clarity.j0.b successCallback = new com.microsoft.clarity.j0.b(2, currentViewModel);
-                                com.microsoft.clarity.il.d errorCallback = new com.microsoft.clarity.il.d(currentViewModel, 1);
-                                f observer = new f<>(successCallback, errorCallback);
-                                wrappedRequest.d(observer);
-                                currentViewModel.b.b(observer);
-                            } else {
-                                k.n("viewModel");
-                                throw null;
-                            }
                         }
+                        ArrayList<EmailModel> invitations = new ArrayList<>();
+                        for (String email : emails) invitations.add(new EmailModel(null, email));
+                        viewModel.hitInviteApi(params, new InviteByEmailRequestModel(invitations));
                     } else {
                         View contentView = findViewById(android.R.id.content);
-                        k.f(contentView, "findViewById(android.R.id.content)");
+                        Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(android.R.id.content)");
                         String message = getString(R.string.noInternet);
-                        k.f(message, "getString(R.string.noInternet)");
-                        r.S(contentView, message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.noInternet)");
+                        Globals.showSnackBarMsg(contentView, message);
                     }
                 } else {
                     Toast.makeText(this, "Please select any account to invite", Toast.LENGTH_SHORT).show();
@@ -209,72 +169,87 @@ public final class InviteFriendsToGroupActivity extends BaseActivity implements 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding contentBinding = com.microsoft.clarity.c1.e.d(this, R.layout.activity_invite_friends_to_group);
-        k.f(contentBinding, "setContentView(this, R.l\u2026_invite_friends_to_group)");
-        binding = (g1) contentBinding;
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_invite_friends_to_group);
+        Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this, R.l\u2026_invite_friends_to_group)");
+        binding = (ActivityInviteFriendsToGroupBinding) contentBinding;
         Context appContext = MyApplication.appContext;
-        s component = (s) MyApplication.Companion.getAppComponent(this);
-        sharedPrefsHelper = o.a(component.a_4);
-        injectedService = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 factory = component.a();
+        com.garletix.worldnoor.di.ViewModelFactory factory = MyApplication.Companion.getAppComponent(this).getViewModelFactory();
 
         // Created before the extras and the load request because every later step reads viewModel.
-        viewModel = new ViewModelProvider(this, factory).get(d0.class);
-        g1 currentBinding = binding;
+        viewModel = new ViewModelProvider(this, factory).get(ContactsViewModel.class);
+        ActivityInviteFriendsToGroupBinding currentBinding = binding;
         if (currentBinding == null) {
-            k.n("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            d0 currentViewModel = viewModel;
+            ContactsViewModel currentViewModel = viewModel;
             if (currentViewModel != null) {
-                currentBinding.Q();
+                currentBinding.executePendingBindings();
                 groupId = getIntent().getIntExtra("groupId", -1);
                 pageId = getIntent().getIntExtra("pageId", -1);
                 // A missing isGroup extra defaults to false, so the screen falls back to page mode
                 // and sends pageId.
                 groupMode = getIntent().getBooleanExtra("isGroup", false);
-                boolean hasNetwork = r.a_4;
+                boolean hasNetwork = Globals.isNetworkAvailable(this);
                 // Offline, only the contact load is skipped. init and the observers below still
                 // run, so the back and Done buttons work either way.
-                if (r.y(this)) {
+                if (hasNetwork) {
                     final HashMap<String, String> params = new HashMap<>();
-                    params.put("token", String.valueOf(getSharedPrefsHelper().i()));
+                    params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
                     currentViewModel = viewModel;
                     if (currentViewModel != null) {
-                        currentViewModel.b(params);
+                        currentViewModel.hitContactsApi(params);
                     } else {
-                        k.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
                     View contentView = findViewById(android.R.id.content);
-                    k.f(contentView, "findViewById(android.R.id.content)");
+                    Intrinsics.checkNotNullExpressionValue(contentView, "findViewById(android.R.id.content)");
                     String message = getString(R.string.noInternet);
 
-                    r.S(contentView, message);
+                    Globals.showSnackBarMsg(contentView, message);
                 }
 
                 // Runs after binding is assigned, because init reads binding for the click
                 // listeners.
                 this.init();
-                d0 observedViewModel = viewModel;
+                ContactsViewModel observedViewModel = viewModel;
                 if (observedViewModel != null) {
-                    observedViewModel.c.e(this, new w4(0, this));
+                    observedViewModel.contactsResponse().observe(this, response -> {
+                        // The contacts to pick from; a failed load only shows its message.
+                        if (response.getStatus() == Status.SUCCESS && response.getData() != null) {
+                            contacts = response.getData().getData();
+                        } else if (response.getStatus() == Status.ERROR && response.getError() != null) {
+                            Globals.showAlertMessage(this, String.valueOf(response.getError().getMessage()));
+                        }
+                    });
                     observedViewModel = viewModel;
                     if (observedViewModel != null) {
-                        observedViewModel.d.e(this, new x4(0, this));
+                        observedViewModel.getInviteResponse().observe(this, response -> {
+                            if (response.getStatus() == Status.LOADING) {
+                                Globals.showProgressDialog(this);
+                                return;
+                            }
+                            Globals.hideProgressDialog();
+                            if (response.getStatus() == Status.SUCCESS && response.getData() != null) {
+                                Globals.toast(this, response.getData().getMeta().getMessage());
+                                finish();
+                            } else if (response.getError() != null) {
+                                Globals.showAlertMessage(this, String.valueOf(response.getError().getMessage()));
+                            }
+                        });
                     } else {
-                        k.n("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 } else {
-                    k.n("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
             } else {
-                k.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -288,7 +263,7 @@ public final class InviteFriendsToGroupActivity extends BaseActivity implements 
         public static final int[] stateMapping;
 
         static {
-            int[] mapping = new int[com.microsoft.clarity.z.g.c(5).length];
+            int[] mapping = new int[5];
             mapping[1] = 1;
             mapping[2] = 2;
             mapping[3] = 3;

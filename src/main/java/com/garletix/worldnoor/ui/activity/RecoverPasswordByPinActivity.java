@@ -13,13 +13,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.c1.e;
-import com.microsoft.clarity.il.y0;
-import com.microsoft.clarity.mj.r2;
-import com.microsoft.clarity.mk.i6;
-import com.microsoft.clarity.nj.o;
-import com.microsoft.clarity.nj.s;
-import com.microsoft.clarity.z.g;
+import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
+import com.garletix.worldnoor.api.ApiResponse;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.databinding.ActivityRecoverPasswordByPinBinding;
+import com.garletix.worldnoor.model.GenericResponse;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.ForgetPasswordActivityViewModel;
+import java.util.HashMap;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 import com.garletix.worldnoor.utils.BaseActivity;
@@ -31,9 +33,9 @@ import java.util.LinkedHashMap;
  */
 public final class RecoverPasswordByPinActivity extends BaseActivity {
     public static final int ZERO = 0;
-    public y0 viewModel;
+    public ForgetPasswordActivityViewModel viewModel;
     public int otpId;
-    public r2 binding;
+    public ActivityRecoverPasswordByPinBinding binding;
 
     public String phone = "";
     /**
@@ -41,7 +43,7 @@ public final class RecoverPasswordByPinActivity extends BaseActivity {
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
 
-    public final r2 getBinding() {
+    public final ActivityRecoverPasswordByPinBinding getBinding() {
         return this.binding;
     }
 
@@ -66,22 +68,15 @@ public final class RecoverPasswordByPinActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding dataBinding = e.d(this, R.layout.activity_recover_password_by_pin);
-        this.binding = (r2) dataBinding;
-        // Fill the injected BaseActivity fields from the app component
-        s component = (s) MyApplication.AppHelper.getAppComponent(this);
-        // The injected BaseActivity fields are filled before the view model and observers are
-        // created.
-        providedDependency = o.a(component.a_4);
-        injectedDependency = component.d.get();
-        component.e.get();
+        ViewDataBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_recover_password_by_pin);
+        this.binding = (ActivityRecoverPasswordByPinBinding) dataBinding;
         // Obtained from this activity's ViewModelStore, so the same y0 is returned across
         // configuration changes.
-        this.viewModel = new ViewModelProvider(getViewModelStore(), component.a()).get(y0.class);
+        this.viewModel = new ViewModelProvider(getViewModelStore(), MyApplication.AppHelper.getAppComponent(this).getViewModelFactory()).get(ForgetPasswordActivityViewModel.class);
 
-        viewModel.h.e(this, new com.microsoft.clarity.bk.b(2, this));
-        r2 pinBinding = this.getBinding();
-        pinBinding.N.setOnClickListener(new i6(0, this));
+        viewModel.getResetResponse().observe(this, this::consumeResponse);
+        ActivityRecoverPasswordByPinBinding pinBinding = this.getBinding();
+        pinBinding.btnSubmit.setOnClickListener(v -> submit());
         String phoneExtra = this.getIntent().getStringExtra("Phone");
         this.phone = phoneExtra;
         // phone is never null after this. A missing extra becomes an empty string, and a missing
@@ -90,6 +85,39 @@ public final class RecoverPasswordByPinActivity extends BaseActivity {
             this.phone = "";
         }
         this.otpId = this.getIntent().getIntExtra("otp_id", 0);
+    }
+
+    /** Sends the PIN with the new password; the answer comes in the view model's resetResponse. */
+    private void submit() {
+        String pin = String.valueOf(((AppCompatEditText) findCachedView(R.id.etPin)).getText());
+        String password = String.valueOf(((AppCompatEditText) findCachedView(R.id.etPass)).getText());
+        String confirm = String.valueOf(((AppCompatEditText) findCachedView(R.id.etConfirmPass)).getText());
+        if (pin.isEmpty() || !Globals.isValidPassword(password)) {
+            Globals.showSnackBarMsg(binding.getRoot(), getString(R.string.enterValidPassword));
+            return;
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("new_password", password);
+        map.put("new_password_confirmation", confirm);
+        map.put("pin", pin);
+        map.put("otp_id", String.valueOf(otpId));
+        map.put("phone", phone);
+        viewModel.hitResetPasswordApi(map);
+    }
+
+    private void consumeResponse(ApiResponse<GenericResponse> apiResponse) {
+        if (apiResponse.getStatus() == Status.LOADING) {
+            Globals.showProgressDialog(this);
+            return;
+        }
+        Globals.hideProgressDialog();
+        GenericResponse response = apiResponse.getData();
+        if (response == null || response.getMeta().getCode() != 200) {
+            Globals.showAlertMessage(this, response != null ? response.getMeta().getMessage() : String.valueOf(apiResponse.getError()));
+            return;
+        }
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        finish();
     }
 
     /**
@@ -153,7 +181,7 @@ public final class RecoverPasswordByPinActivity extends BaseActivity {
         static {
             // The array length follows g.c(5). Indices 1 to 3 map to 1 to 3, and every other index
             // keeps Java's default of 0.
-            int[] mapping = new int[g.c(5).length];
+            int[] mapping = new int[5];
             mapping[1] = 1;
             mapping[2] = 2;
             mapping[3] = 3;
