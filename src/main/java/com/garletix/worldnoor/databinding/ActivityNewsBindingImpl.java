@@ -2,6 +2,11 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.google.android.material.tabs.TabLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +22,19 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.pbNews, 1);
+    sViewsWithIds.put(R.id.rvNews, 2);
+    sViewsWithIds.put(R.id.swipeContainer, 3);
+    sViewsWithIds.put(R.id.tabLayout, 4);
+    sViewsWithIds.put(R.id.toolbar, 5);
   }
 
   public ActivityNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (ProgressBar) bindings[1], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[3], (TabLayout) bindings[4], (Toolbar) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -1,5 +1,7 @@
 package com.garletix.worldnoor.utils
 
+import com.garletix.worldnoor.model.NewsTabsModel
+
 import com.garletix.worldnoor.model.Language
 
 /**
@@ -7,6 +9,17 @@ import com.garletix.worldnoor.model.Language
  * DOCUMENTS_DIR and IsAppRunningCheck are real fields, set up once when the object is first used.
  */
 object Constant {
+
+    /** NewsActivity's tabs: a title and its RSS feed (newsTabsIran where the stored country is Iran). */
+    @JvmField
+    val newsTabs = listOf("Top stories", "World", "Business", "Technology", "Sports").map {
+        NewsTabsModel(it, "https://news.google.com/rss/search?q=$it")
+    }
+
+    @JvmField
+    val newsTabsIran = listOf("Top stories", "World", "Business", "Technology", "Sports").map {
+        NewsTabsModel(it, "https://news.google.com/rss/search?q=$it+Iran")
+    }
 
     const val IS_VIDEO_TRANSLATION = "is_video_trans_key"
     const val IS_FORWARD_MESSAGE = "key_is_forward_message"

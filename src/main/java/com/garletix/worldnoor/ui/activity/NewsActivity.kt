@@ -7,24 +7,32 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bumptech.glide.Glide
-import com.microsoft.clarity.c6.g
-import com.microsoft.clarity.ck.r
-import com.microsoft.clarity.f8.h0
-import com.microsoft.clarity.fl.c
-import com.microsoft.clarity.la.i
-import com.microsoft.clarity.mj.d2
-import com.microsoft.clarity.mk.i5
-import com.microsoft.clarity.mk.j5
-import com.microsoft.clarity.mk.k5
-import com.microsoft.clarity.mk.n5
-import com.microsoft.clarity.nj.o
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.d9
-import com.microsoft.clarity.ub.c5
-import com.microsoft.clarity.ub.i1
-import com.microsoft.clarity.v3.f
-import com.microsoft.clarity.w3.k
-import com.microsoft.clarity.zp.y
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.lifecycleScope
+import com.android.volley.DefaultRetryPolicy
+import com.android.volley.Response
+import com.android.volley.toolbox.DiskBasedCache
+import com.android.volley.toolbox.StringRequest
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.garletix.worldnoor.databinding.ActivityNewsBinding
+import com.garletix.worldnoor.model.NewsItem
+import com.garletix.worldnoor.ui.adapter.NewsAdapter
+import com.garletix.worldnoor.utils.Constant
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.utils.VolleySingleton
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError as i
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.material.tabs.TabLayout
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.jsoup.Jsoup
+import org.jsoup.parser.Parser
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.utils.BaseActivity
@@ -33,7 +41,8 @@ import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
 
 class NewsActivity : BaseActivity() {
-    private lateinit var binding: d2
+    private lateinit var binding: ActivityNewsBinding
+    private val newsAdapter = NewsAdapter(this)
     private var userLocale: Locale? = null
     private var newsJob: Job? = null
     private val pendingCallbacks = CopyOnWriteArrayList<Any>()
@@ -43,22 +52,36 @@ class NewsActivity : BaseActivity() {
      * 1. A list with fewer than two entries throws IndexOutOfBoundsException.
      */
     fun requestNews(titleAndUrl: ArrayList<String>) {
-        com.microsoft.clarity.x3.a.c.a(this)?.a()?.b()
+        VolleySingleton.getInstance(this).requestQueue.cancelAll("KalamTime")
         newsJob?.cancel()
 
         val title: String = titleAndUrl[0]
         val urlNews: String = titleAndUrl[1]
 
-        binding.N.visibility = View.VISIBLE
+        binding.pbNews.visibility = View.VISIBLE
         // requesting for RSS page
         val request =
-            NewsImageRequest(urlNews, h0(this, title), r(1, this))
+            NewsImageRequest(urlNews, { onNews(title, it) }, {
+                binding.pbNews.visibility = View.GONE
+                binding.swipeContainer.isRefreshing = false
+            })
 
-        request.setRetryPolicy(f(1.0f, 600000, 1))
+        request.setRetryPolicy(DefaultRetryPolicy(600000, 1, 1.0f))
         request.setTag("KalamTime")
         // starting a new request
-        com.microsoft.clarity.x3.a.c.a(this)?.let { it.a()!!.a(request) }
-        (com.microsoft.clarity.x3.a.c.a(this)?.a()?.e as com.microsoft.clarity.w3.c?)?.a()
+        VolleySingleton.getInstance(this).let { it.requestQueue.add(request) }
+        (VolleySingleton.getInstance(this).requestQueue.cache as DiskBasedCache?)?.clear()
+    }
+
+    /** The feed's items go to the list; each item's preview image is then looked up on its page. */
+    private fun onNews(title: String, xml: String) {
+        binding.pbNews.visibility = View.GONE
+        binding.swipeContainer.isRefreshing = false
+        val items = Jsoup.parse(xml, "", Parser.xmlParser()).select("item").map {
+            NewsItem(it.select("link").text(), it.select("pubDate").text(), it.select("title").text(), null, image = "")
+        }
+        newsAdapter.setItems(items)
+        newsJob = lifecycleScope.launch(Dispatchers.IO) { items.forEach { loadPreviewImage(it.link) } }
     }
 
     fun getTabTitleAndUrl(tabId: Int): ArrayList<String> {
@@ -69,18 +92,18 @@ class NewsActivity : BaseActivity() {
         // on that language as well as on the stored country code.
         if (userLocale?.displayCountry == "Pakistan") {
             tabTitleandUrl = arrayListOf(
-                c.f[tabId].title,
-                c.f[tabId].link
+                Constant.newsTabs[tabId].title,
+                Constant.newsTabs[tabId].link
             )
         } else if (userLocale?.displayCountry == "Iran") {
             tabTitleandUrl = arrayListOf(
-                c.g[tabId].title,
-                c.g[tabId].link
+                Constant.newsTabsIran[tabId].title,
+                Constant.newsTabsIran[tabId].link
             )
         } else {
             tabTitleandUrl = arrayListOf(
-                c.f[tabId].title,
-                StringBuilder("https://news.google.com/rss/search?q=").append(c.f[tabId].title)
+                Constant.newsTabs[tabId].title,
+                StringBuilder("https://news.google.com/rss/search?q=").append(Constant.newsTabs[tabId].title)
                     .append(" news in ")
                     .append(userLocale?.displayCountry).toString()
             )
@@ -94,13 +117,13 @@ class NewsActivity : BaseActivity() {
      */
     suspend fun loadPreviewImage(url: String) {
 
-        if (!com.microsoft.clarity.fl.r.y(this@NewsActivity)) {
+        if (!Globals.isNetworkAvailable(this@NewsActivity)) {
             return
         }
         try {
             // connect to the article's link and retrieve the html content
-            val connection = com.microsoft.clarity.pt.d.a(url)
-            connection.a_4.k = true
+            val connection = Jsoup.connect(url)
+            connection.ignoreContentType(true)
             val document = connection.get()
             // find the link of the preview image into the html source of the page
             val elements = document.select("meta[property=og:image]")
@@ -112,7 +135,13 @@ class NewsActivity : BaseActivity() {
                     .asBitmap()
                     .load(metaLink)
                     .placeholder(R.color.colorGray)
-                    .into(k5(this, url))
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            newsAdapter.setPreview(url, resource)
+                        }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {}
+                    })
             }
         } catch (e: Exception) {
             // ignore
@@ -125,45 +154,45 @@ class NewsActivity : BaseActivity() {
      * registered.
      */
     fun loadNativeAd(position: Int) {
-        val adref = y<com.microsoft.clarity.la.d>()
-        val builder = com.microsoft.clarity.la.d.a(
-            this, com.microsoft.clarity.fl.r.m(this)
+        val adref = Ref.ObjectRef<AdLoader>()
+        val builder = AdLoader.Builder(
+            this, getString(R.string.news_native_ad_unit)
         )
-        builder.b(j5(this, position, adref))
-        builder.c(NewsAdListener())
+        builder.forNativeAd { Log.d("NewsActivity", "native ad for item " + position) }
+        builder.withAdListener(NewsAdListener())
         // If setting the options fails, the error is logged and loading continues without them.
         try {
-            builder.b.g1(c5(4, false, -1, false, 1, null, false, 0))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().build())
         } catch (e: RemoteException) {
-            com.microsoft.clarity.c4.h.E("Failed to specify native ad options", e)
+            Log.e("NewsActivity", "Failed to specify native ad options", e)
         }
-        val adLoader = builder.a()
-        adref.m = adLoader
+        val adLoader = builder.build()
+        adref.element = adLoader
 
-        val mAdRequest = i1(com.microsoft.clarity.hj.h.b("YOUR_TEST_DEVICE_ID"))
+        val mAdRequest = AdRequest.Builder().build()
         // A failed load is only logged and is not retried here.
         try {
-            adLoader.c.d0(g.h(adLoader.b, mAdRequest))
+            adLoader.loadAd(mAdRequest)
         } catch (e: RemoteException) {
-            com.microsoft.clarity.c4.h.B("Failed to load ad.", e)
+            Log.e("NewsActivity", "Failed to load ad.", e)
         }
     }
 
     private class NewsImageRequest(
         url: String,
-        listener: h0,
-        errorListener: r
-    ) : k(
+        listener: Response.Listener<String>,
+        errorListener: Response.ErrorListener
+    ) : StringRequest(
         url,
         listener,
         errorListener
     )
 
-    private class NewsAdListener : com.microsoft.clarity.la.c() {
+    private class NewsAdListener : AdListener() {
         /**
          * Empty override, so a load error triggers no action in this activity.
          */
-        override fun f(error: i) {}
+        override fun onAdFailedToLoad(error: i) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,46 +200,45 @@ class NewsActivity : BaseActivity() {
         // inflating the layout
         binding = DataBindingUtil.setContentView(this, R.layout.activity_news)
 
-        // dependency injection
-        val component = MyApplication.getAppComponent(this) as s
-        appResources = o.a(component.a_4)
-        sharedPrefsHelper = component.d.get()
-        component.e.get()
 
         // The Locale has an empty language and the stored country code, so only its country part
         // is meaningful.
-        userLocale = Locale("", sharedPrefsHelper.b())
-        com.garletix.worldnoor.R.setTitleTextColor(requireResources().getColor(R.color.colorWhite))
-        com.garletix.worldnoor.R.title = requireResources().getString(R.string.news)
-        com.garletix.worldnoor.R.setNavigationIcon(R.drawable.jc_back)
-        com.garletix.worldnoor.R.setNavigationOnClickListener(i5(0, this))
+        userLocale = Locale("", sharedPrefsHelper.applicationLanguage)
+        binding.toolbar.setTitleTextColor(resources.getColor(R.color.colorWhite))
+        binding.toolbar.title = resources.getString(R.string.news)
+        binding.toolbar.setNavigationIcon(R.drawable.jc_back)
+        binding.toolbar.setNavigationOnClickListener { finish() }
 
         // inserting new tabs in the Tab Layout
        if(userLocale?.displayCountry == "Pakistan"){
-           for (model in c.f) {
-               binding.Q.b(binding.Q.j().d(model.title))
+           for (model in Constant.newsTabs) {
+               binding.tabLayout.addTab(binding.tabLayout.newTab().setText(model.title))
            }
        }else  if(userLocale?.displayCountry == "Iran"){
-           for (model in c.g) {
-               binding.Q.b(binding.Q.j().d(model.title))
+           for (model in Constant.newsTabsIran) {
+               binding.tabLayout.addTab(binding.tabLayout.newTab().setText(model.title))
            }
        }else{
-           for (model in c.f) {
-               binding.Q.b(binding.Q.j().d(model.title))
+           for (model in Constant.newsTabs) {
+               binding.tabLayout.addTab(binding.tabLayout.newTab().setText(model.title))
            }
        }
 
         // setting the on tab click listener
-        binding.Q.a(n5(this))
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = requestNews(getTabTitleAndUrl(tab.position))
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
 
-        binding.O.setAdapter(d9(this))
-        (binding.O.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
+        binding.rvNews.setAdapter(newsAdapter)
+        (binding.rvNews.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
 
         // loading the first news page
         requestNews(getTabTitleAndUrl(0))
 
         // setting the refresh listener for our swipe container
-        binding.P.setOnRefreshListener(com.microsoft.clarity.vh.b(4, this))
+        binding.swipeContainer.setOnRefreshListener { requestNews(getTabTitleAndUrl(binding.tabLayout.selectedTabPosition)) }
     }
 
     // cancelling the news job when the activity stops
