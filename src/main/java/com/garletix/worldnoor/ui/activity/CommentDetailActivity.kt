@@ -164,6 +164,10 @@ class CommentDetailActivity : BaseActivity(),
     private var activeTabIndex = 2
 
     private var mediaPlayer2: MediaPlayer? = null
+    val commentCache= mutableMapOf<Any, Any>()
+    private var isRecording: Boolean = false
+    private var commentAdapter: CommentDetailAdapter? = null
+    private var selectedText: String? = null
 
     lateinit var binding: ActivityCommentDetailBinding
 
