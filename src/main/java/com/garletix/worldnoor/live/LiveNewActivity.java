@@ -2,9 +2,6 @@ package com.garletix.worldnoor.live;
 
 import android.content.Context;
 import android.hardware.Camera;
-import android.media.AudioRecord;
-import android.media.audiofx.AcousticEchoCanceler;
-import android.media.audiofx.NoiseSuppressor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,41 +15,40 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.microsoft.clarity.a2.c0;
-import com.microsoft.clarity.bk.g1;
-import com.microsoft.clarity.bk.h1;
-import com.microsoft.clarity.bk.t0;
-import com.microsoft.clarity.ec.k3;
-import com.microsoft.clarity.g2.b0;
-import com.microsoft.clarity.gs.o;
-import com.microsoft.clarity.gs.s;
-import com.microsoft.clarity.hk.l;
-import com.microsoft.clarity.hk.m;
-import com.microsoft.clarity.il.e1;
-import com.microsoft.clarity.kk.e;
-import com.microsoft.clarity.lk.u0;
-import com.microsoft.clarity.nj.f0;
-import com.microsoft.clarity.tk.d;
-import com.microsoft.clarity.zp.v;
 import com.garletix.worldnoor.R;
-import com.garletix.worldnoor.database.AppDatabase;
+import com.garletix.worldnoor.api.ApiHelperStreamingServer;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.di.AppComponent;
 import com.garletix.worldnoor.di.MyApplication;
+import com.garletix.worldnoor.di.ViewModelFactory;
 import com.garletix.worldnoor.model.CreatePostResponse;
+import com.garletix.worldnoor.socket.SocketManager;
+import com.garletix.worldnoor.ui.dialogs.CreatePostPrivacyBottomSheet;
 import com.garletix.worldnoor.utils.BaseActivity;
+import com.garletix.worldnoor.utils.Globals;
+import com.garletix.worldnoor.viewmodel.GoLiveActivityViewModel;
+import com.pedro.encoder.input.video.CameraHelper;
+import com.pedro.encoder.input.video.CameraOpenException;
+import com.pedro.rtmp.utils.ConnectCheckerRtmp;
+import com.pedro.rtplibrary.base.Camera1Base;
+import com.pedro.rtplibrary.rtmp.RtmpCamera1;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
 
-public final class LiveNewActivity extends BaseActivity implements com.microsoft.clarity.bm.c, SurfaceHolder.Callback, View.OnTouchListener, View.OnClickListener, d.a {
-    public e1 viewModel;
+import kotlin.jvm.internal.Ref;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class LiveNewActivity extends BaseActivity implements ConnectCheckerRtmp, SurfaceHolder.Callback, View.OnTouchListener, View.OnClickListener, CreatePostPrivacyBottomSheet.SetPrivacy {
+    public GoLiveActivityViewModel viewModel;
     public Uri mediaUri;
 
     public int groupId = -1;
@@ -61,7 +57,7 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
     public CreatePostResponse createPostResponse;
 
     public SurfaceView surfaceView;
-    public com.microsoft.clarity.fm.a streamManager;
+    public RtmpCamera1 streamManager;
 
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public String streamDescription;
@@ -82,14 +78,11 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
         View view = this.findViewById(R.id.surfaceView);
         this.surfaceView = (SurfaceView) view;
         Context appContext = MyApplication.appContext;
-        com.microsoft.clarity.nj.s component = (com.microsoft.clarity.nj.s) MyApplication.Companion.getAppComponent(this);
-        this.moduleDependency = com.microsoft.clarity.nj.o.a(component.a_4);
-        this.providedDependency = component.d.get();
-        AppDatabase database = component.e.get();
-        f0 viewModelFactory = component.a();
+        AppComponent component = MyApplication.Companion.getAppComponent(this);
+        ViewModelFactory viewModelFactory = component.getViewModelFactory();
 
         this.viewModel = new ViewModelProvider(this, viewModelFactory)
-                .get(e1.class);
+                .get(GoLiveActivityViewModel.class);
         this.groupId = this.getIntent().getIntExtra("key_group_id", -1);
         this.pageId = this.getIntent().getIntExtra("key_page_id", -1);
         // The privacy picker is shown only when neither a group id nor a page id was passed, both
@@ -108,25 +101,26 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
                 .addCallback(this);
         this.getSurfaceView().setOnTouchListener(this);
 
-        this.viewModel.c.e(this, new g1(1, this));
-
-        this.viewModel.d.e(this, new h1(1, this));
+        this.viewModel.createLiveStreamPostResponse().observe(this, response -> {
+            if (response.getStatus() == Status.SUCCESS) createPostResponse = response.getData();
+            else if (response.getStatus() == Status.ERROR) Globals.toast(this, String.valueOf(response.getError().getMessage()));
+        });
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        v permissionsGranted = new v();
-        (new com.microsoft.clarity.jn.e(this)).a(new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"})
-                .h(new com.microsoft.clarity.f8.e(this, permissionsGranted));
-        if (permissionsGranted.m) {
+        Ref.BooleanRef permissionsGranted = new Ref.BooleanRef();
+        (new RxPermissions(this)).request(new String[]{"android.permission.RECORD_AUDIO", "android.permission.CAMERA"})
+                .subscribe(granted -> permissionsGranted.element = granted);
+        if (permissionsGranted.element) {
             try {
                 this.getSurfaceView().getHolder().addCallback(this);
                 this.getSurfaceView().setOnTouchListener(this);
                 // A new stream manager is built on every resume once permissions are granted. Any
                 // failure here is only printed, leaving the previous manager, or null, in place.
-                this.streamManager = new com.microsoft.clarity.fm.a(this.getSurfaceView(), this);
+                this.streamManager = new RtmpCamera1(this.getSurfaceView(), this);
                 String name = this.streamName;
                 // A null or empty streamName leaves the button in its disabled state.
                 if ((name == null || name.length() == 0 ? 1 : 0) == 0) {
@@ -134,7 +128,12 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
                     ((Button) this.findCachedView(R.id.goLiveBtn)).setBackground(this.getDrawable(R.drawable.go_live_button_bg));
                 }
 
-                u0.g((new m(this)));
+                // The chat socket hands out the stream's name; going live is possible from then on.
+                SocketManager.INSTANCE.emitLiveStreamStart(id -> runOnUiThread(() -> {
+                    this.streamName = id;
+                    ((Button) this.findCachedView(R.id.goLiveBtn)).setEnabled(true);
+                    ((Button) this.findCachedView(R.id.goLiveBtn)).setBackground(this.getDrawable(R.drawable.go_live_button_bg));
+                }));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -143,7 +142,7 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
     }
 
     @Override
-    public void s1(int id, int index, String name) {
+    public void onSetPrivacy(int id, String name, int index) {
         String tag = this.logTag;
 
         // An id of -1 means name selects a fixed privacy option. Any other id is a contact group,
@@ -168,38 +167,38 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
         } else {
             this.privacyType = "contact_groups";
             this.contactGroupIds.add(id);
-            com.microsoft.clarity.e2.a.d(tag, "contact_group_ids = " + contactGroupIds);
+            Log.d(tag, "contact_group_ids = " + contactGroupIds);
 
         }
 
-        com.microsoft.clarity.e2.a.d(tag, "selected privacyType is " + privacyType);
+        Log.d(tag, "selected privacyType is " + privacyType);
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder p0) {
-        com.microsoft.clarity.dm.a streamManager = this.streamManager;
+        Camera1Base streamManager = this.streamManager;
         if (streamManager != null) {
-            streamManager.d();
+            streamManager.startPreview();
         }
 
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder p0, int format, int width, int height) {
-        com.microsoft.clarity.dm.a streamManager = this.streamManager;
+        Camera1Base streamManager = this.streamManager;
         if (streamManager != null) {
-            streamManager.d();
+            streamManager.startPreview();
         }
 
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder p0) {
-        com.microsoft.clarity.dm.a streamManager = this.streamManager;
+        Camera1Base streamManager = this.streamManager;
         if (streamManager != null) {
             // Losing the surface stops the manager and resets the button text, so a later click
             // starts from the "go live" state.
-            streamManager.e();
+            streamManager.stopStream();
         }
 
         ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.go_live));
@@ -222,21 +221,21 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
 
         if (viewId != null && viewId == R.id.switchCameraBtn) {
             try {
-                com.microsoft.clarity.dm.a streamManager = this.streamManager;
+                Camera1Base streamManager = this.streamManager;
                 if (streamManager != null) {
-                    streamManager.f();
+                    streamManager.switchCamera();
                 }
-            } catch (com.microsoft.clarity.nl.b cameraException) {
+            } catch (CameraOpenException cameraException) {
                 Toast.makeText(this, cameraException.getMessage(), Toast.LENGTH_SHORT).show();
             }
         } else if (viewId != null && viewId == R.id.goLiveBtn) {
             Log.d("TAG_R", "b_start_stop: ");
-            com.microsoft.clarity.dm.a streamManager = this.streamManager;
+            Camera1Base streamManager = this.streamManager;
             boolean startStreamFlag = false;
             if (streamManager != null) {
                 // Without a stream manager the flag stays false, so the click goes to the stop
                 // branch and still shows the save dialog.
-                startStreamFlag = !streamManager.f;
+                startStreamFlag = !streamManager.isStreaming();
             }
 
 
@@ -244,11 +243,11 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
                 ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.connecting));
 
                 Camera.Size size = null;
-                com.microsoft.clarity.dm.a streamManager2 = this.streamManager;
+                Camera1Base streamManager2 = this.streamManager;
 
 
                 if (streamManager2 != null) {
-                    List<Camera.Size> previewSizes = streamManager2.b.n;
+                    List<Camera.Size> previewSizes = streamManager2.getResolutionsBack();
                     if (previewSizes != null) {
                         size = previewSizes.get(0);
                     }
@@ -271,47 +270,10 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
 
                 // Prepares the video encoder, restarting the preview when its settings change
                 boolean status = false;
-                com.microsoft.clarity.dm.a streamManager3 = this.streamManager;
+                Camera1Base streamManager3 = this.streamManager;
                 if (streamManager3 != null) {
-                    int videoRotation = k3.f(this);
-                    boolean onPreview = streamManager3.h;
-                    resetPreview:
-                    {
-                        // Skips the preview reset only when width matches j, height matches k_3,
-                        // camera.u is 15 and camera.w equals the new rotation. Any other
-                        // combination falls through, and h is set to true afterwards either way.
-                        if ((!onPreview || width == streamManager3.j) && height == streamManager3.k_3) {
-                            com.microsoft.clarity.pl.b camera = streamManager3.c;
-                            if (15 == camera.u && videoRotation == camera.w) {
-                                break resetPreview;
-                            }
-                        }
-                        if (!streamManager3.f) {
-                            int cameraState = streamManager3.i.a;
-                            // When i.a is 1, 3, 4 or 5, or f is already true, the preview is left
-                            // running and only a log line is written. In any other state with h
-                            // set, b is stopped and h, j and k_3 are cleared before h is set
-                            // again.
-                            boolean cameraState2 = cameraState == 1 || cameraState == 3 || cameraState == 5 || cameraState == 4;
-
-                            if (!cameraState2 && onPreview) {
-                                streamManager3.b.g();
-                                streamManager3.h = false;
-                                streamManager3.j = 0;
-                                streamManager3.k_3 = 0;
-                            } else {
-                                Log.e("Camera1Base", "Streaming or preview stopped, ignored");
-                            }
-                        } else {
-                            Log.e("Camera1Base", "Streaming or preview stopped, ignored");
-                        }
-
-                        streamManager3.h = true;
-                    }
-
-                    // The 15 passed here is the value checked against camera.u above, so changing
-                    // it in one place without the other makes every start reset the preview.
-                    status = streamManager3.c.o(width, height, 15, 737280, videoRotation, 2, 14, -1, -1);
+                    int videoRotation = CameraHelper.getCameraOrientation(this);
+                    status = streamManager3.prepareVideo(width, height, 15, 737280, 2, videoRotation, -1, -1);
                 }
 
                 boolean status2 = false;
@@ -324,236 +286,22 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
 
                     // Creates the microphone with its audio effects and prepares the audio encoder
                     boolean status3 = false;
-                    com.microsoft.clarity.fm.a streamManager4 = this.streamManager;
+                    RtmpCamera1 streamManager4 = this.streamManager;
                     if (streamManager4 != null) {
-                        com.microsoft.clarity.ml.c microphone = streamManager4.d;
-                        try {
-                            microphone.g = 12;
-                            // Source 0 is AudioSource.DEFAULT, 12 is CHANNEL_IN_STEREO and 2 is
-                            // ENCODING_PCM_16BIT. The buffer is five times microphone.a bytes.
-                            // Invalid parameters throw IllegalArgumentException, which the catch
-                            // below turns into microphone.f staying false.
-                            microphone.b = new AudioRecord(0, 44100, microphone.g, 2, microphone.a * 5);
-                            int audioSessionId = microphone.b.getAudioSessionId();
-                            com.microsoft.clarity.ml.a audioEffects = new com.microsoft.clarity.ml.a(audioSessionId);
-                            microphone.h = audioEffects;
-                            // Each effect is created only when the platform reports it available
-                            // and the slot is still empty. A null from create() leaves the
-                            // recorder running without that effect.
-                            if (AcousticEchoCanceler.isAvailable() && audioEffects.b == null) {
-                                AcousticEchoCanceler canceler = AcousticEchoCanceler.create(audioSessionId);
-                                audioEffects.b = canceler;
-                                if (canceler != null) {
-                                    canceler.setEnabled(true);
-                                    Log.i("AudioPostProcessEffect", "EchoCanceler enabled");
-                                } else {
-                                    Log.e("AudioPostProcessEffect", "This device doesn't implement EchoCanceler");
-                                }
-                            } else {
-                                Log.e("AudioPostProcessEffect", "This device doesn't implement EchoCanceler");
-                            }
-                            com.microsoft.clarity.ml.a microphoneEffects = microphone.h;
-                            if (NoiseSuppressor.isAvailable() && microphoneEffects.c == null) {
-                                NoiseSuppressor suppressor = NoiseSuppressor.create(microphoneEffects.a);
-                                microphoneEffects.c = suppressor;
-                                if (suppressor != null) {
-                                    suppressor.setEnabled(true);
-                                    Log.i("AudioPostProcessEffect", "NoiseSuppressor enabled");
-                                } else {
-                                    Log.e("AudioPostProcessEffect", "This device doesn't implement NoiseSuppressor");
-                                }
-                            } else {
-                                Log.e("AudioPostProcessEffect", "This device doesn't implement NoiseSuppressor");
-                            }
-                            // A state other than 1 (AudioRecord.STATE_INITIALIZED) is rethrown as
-                            // IllegalArgumentException, so the same catch handles it and f stays
-                            // false.
-                            if (microphone.b.getState() != 1) {
-                                throw new IllegalArgumentException("Some parameters specified is not valid");
-                            }
-                            Log.i("MicrophoneManager", "Microphone created, 44100hz, ".concat("Stereo"));
-                            microphone.f = true;
-                        } catch (IllegalArgumentException exception) {
-                            Log.e("MicrophoneManager", "create microphone error", exception);
-                        }
-                        if (microphone.f) {
-                            com.microsoft.clarity.ul.b rtmpClient = streamManager4.m;
-                            com.microsoft.clarity.ul.a connectionConfig = rtmpClient.f_3;
-                            // The 44100 written into both configs must match the AudioRecord rate
-                            // above. If it does not, the audio encoder and connection describe a
-                            // rate the microphone does not produce.
-                            connectionConfig.q = 44100;
-                            connectionConfig.r = true;
-                            com.microsoft.clarity.sl.a audioConfig = rtmpClient.g_3.c;
-                            audioConfig.d = 44100;
-                            audioConfig.e = true;
-                            audioConfig.f = 2;
-                            status3 = streamManager4.e.o(131072, 44100, streamManager4.d.a, true);
-                            streamManager4.g = status3;
-                        }
+                        status3 = streamManager4.prepareAudio(131072, 44100, true, true, true);
                     }
 
                     status2 = status3;
                 }
                 if (status2) {
-                    com.microsoft.clarity.fm.a streamManager4 = this.streamManager;
+                    RtmpCamera1 streamManager4 = this.streamManager;
                     if (streamManager4 != null) {
                         String url = "rtmp://rtmp.stream.example/live/" + this.streamName;
-                        // Setting f before connecting makes the next click on goLiveBtn take the
-                        // stop branch, even if the connection later fails.
-                        streamManager4.f = true;
-
-                        int cameraState2 = streamManager4.i.a;
-                        boolean cameraState = cameraState2 == 1 || cameraState2 == 3 || cameraState2 == 5 || cameraState2 == 4;
-
-
-                        if (!cameraState) {
-                            com.microsoft.clarity.pl.b camera = streamManager4.c;
-                            // The timestamp base is set only while it is zero, so whichever of
-                            // video or audio starts first fixes it and the other reuses it. For
-                            // example, a nanoTime of 5,000,000,000 becomes 5,000,000 microseconds.
-                            if (com.microsoft.clarity.kl.a.k_3 == 0L) {
-                                com.microsoft.clarity.kl.a.k_3 = System.nanoTime() / 1000L;
-                            }
-
-                            camera.q(true);
-                            camera.h();
-                            if (streamManager4.g) {
-                                com.microsoft.clarity.ll.a audioEncoder = streamManager4.e;
-                                if (com.microsoft.clarity.kl.a.k_3 == 0L) {
-                                    com.microsoft.clarity.kl.a.k_3 = System.nanoTime() / 1000L;
-                                }
-
-                                audioEncoder.p(true);
-                                audioEncoder.h();
-                            }
-                            // The microphone is started only when the audio encoder was prepared,
-                            // that is, when g is true.
-                            if (streamManager4.g) {
-                                streamManager4.d.a();
-                            }
-
-                            // Reopens the camera when the encoder size differs from the preview size
-                            com.microsoft.clarity.pl.b encoder = streamManager4.c;
-                            int encoderRotation = encoder.w;
-                            com.microsoft.clarity.nl.a cameraManager = streamManager4.b;
-                            cameraManager.l = encoderRotation;
-                            // This runs when t differs from k_3, or when d is false and s differs
-                            // from j. The camera is then reopened with the encoder's s, t and u on
-                            // the current camera e.
-                            if (!cameraManager.d && encoder.s != streamManager4.j || encoder.t != streamManager4.k_3) {
-                                int encoderWidth = encoder.s;
-                                int encoderHeight = encoder.t;
-                                int encoderFps = encoder.u;
-                                int currentCamera = cameraManager.e;
-                                cameraManager.i = encoderWidth;
-                                cameraManager.j = encoderHeight;
-                                cameraManager.k = encoderFps;
-                                cameraManager.e = currentCamera;
-                                com.microsoft.clarity.nl.a.e(currentCamera);
-                                cameraManager.f();
-                            }
-
-                            streamManager4.h = true;
-                        } else if (streamManager4.c.f) {
-                            streamManager4.c.p();
-                        }
-
-                        com.microsoft.clarity.pl.b videoEncoder = streamManager4.c;
-                        int rotation = videoEncoder.w;
-                        com.microsoft.clarity.ul.b rtmpClient = streamManager4.m;
-                        com.microsoft.clarity.ul.a connectionConfig = rtmpClient.f_3;
-                        // At 90 or 270 degrees the encoder's width and height are swapped for the
-                        // connection. For example, an encoder at 640x480 rotated 90 is announced
-                        // as 480x640.
-                        if (rotation != 90 && rotation != 270) {
-                            connectionConfig.n = videoEncoder.s;
-                            connectionConfig.o = videoEncoder.t;
-                        } else {
-                            connectionConfig.n = videoEncoder.t;
-                            connectionConfig.o = videoEncoder.s;
-                        }
-
-                        connectionConfig.p = videoEncoder.u;
-                        // g is false when audio preparation failed, so the connection is flagged
-                        // as video only.
-                        boolean onlyVideo = !streamManager4.g;
-                        connectionConfig.m = false;
-                        connectionConfig.l = onlyVideo;
-
-                        // Splits the endpoint into host, port, app name and stream name, then connects
-                        if (url == null) {
-                            rtmpClient.h = false;
-                            rtmpClient.a_4.p0("Endpoint malformed, should be: rtmp://ip:port/appname/streamname");
-                        } else if (!rtmpClient.h) {
-                            rtmpClient.a_4.d(url);
-                            Matcher matcher = rtmpClient.c_4.matcher(url);
-                            if (matcher.matches()) {
-                                String fullUrl = matcher.group(0);
-                                if (fullUrl == null) {
-                                    fullUrl = "";
-                                }
-                                rtmpClient.j = o.z(fullUrl, "rtmpt", false);
-                                rtmpClient.i = o.z(fullUrl, "rtmps", false) || o.z(fullUrl, "rtmpts", false);
-                                String host = matcher.group(1);
-                                connectionConfig.e = host == null ? "" : host;
-                                String port = matcher.group(2);
-                                // Without an explicit port, 443 is used when the rtmps or rtmpts
-                                // check passed, 80 when only rtmpt passed, and 1935 otherwise.
-                                // 1935 is the standard RTMP port. i is tested first, so rtmpts
-                                // gets 443.
-                                int defaultPort = rtmpClient.i ? 443 : rtmpClient.j ? 80 : 1935;
-                                connectionConfig.f = port != null ? Integer.parseInt(port) : defaultPort;
-                                String appName = matcher.group(3);
-                                if (appName == null) {
-                                    appName = "";
-                                }
-                                String streamPath = matcher.group(4);
-                                if (streamPath == null) {
-                                    streamPath = "";
-                                }
-                                if (s.B(streamPath, "/", false)) {
-                                    StringBuilder appNameBuilder = c0.b(appName, '/');
-                                    appName = appNameBuilder.append(streamPath.substring(0, s.J(streamPath, "/", 0, false, 6))).toString();
-                                }
-                                connectionConfig.g = appName;
-                                String streamId = matcher.group(4);
-                                if (streamId == null) {
-                                    streamId = "";
-                                }
-                                if (s.B(streamId, "/", false)) {
-                                    streamId = streamId.substring(s.J(streamId, "/", 0, false, 6) + 1);
-                                }
-                                connectionConfig.h = streamId;
-                                String matchedUrl = matcher.group(0);
-                                String baseUrl = matchedUrl == null ? "" : matchedUrl;
-                                String matchedUrlAgain = matcher.group(0);
-                                // tcUrl is the matched URL with the stream id cut off the end. For
-                                // example, a 40-character match with stream id "abc" keeps the
-                                // first 37 characters, and a final "/" is then trimmed by the
-                                // check below.
-                                String tcUrl = baseUrl.substring(0, (matchedUrlAgain != null ? matchedUrlAgain : "").length() - connectionConfig.h.length());
-                                if (o.p(tcUrl, "/", false)) {
-                                    tcUrl = tcUrl.substring(0, tcUrl.length() - 1);
-                                }
-                                connectionConfig.i = tcUrl;
-                                rtmpClient.h = true;
-                                // The connection runs on its own single-thread executor so that
-                                // the click handler returns immediately.
-                                ExecutorService service = Executors.newSingleThreadExecutor();
-                                rtmpClient.e = service;
-                                if (service != null) {
-                                    service.execute(new e(2, rtmpClient));
-                                }
-                            } else {
-                                rtmpClient.a_4.p0("Endpoint malformed, should be: rtmp://ip:port/appname/streamname");
-                            }
-                        }
-
-                        streamManager4.h = true;
+                        streamManager4.startStream(url);
                     }
 
-                    (new Handler()).postDelayed(new b0(1, this), 1000L);
+                    // A second after connecting, the post that shows the stream in the feeds is made.
+                    (new Handler()).postDelayed(this::createLiveStreamPost, 1000L);
                 } else {
                     Toast.makeText(this, "Error preparing stream, This device cant do it", Toast.LENGTH_SHORT).show();
                     ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.go_live));
@@ -561,17 +309,16 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
             } else {
                 ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.go_live));
 
-                com.microsoft.clarity.dm.a streamManager5 = this.streamManager;
+                Camera1Base streamManager5 = this.streamManager;
                 if (streamManager5 != null) {
-                    streamManager5.e();
+                    streamManager5.stopStream();
                 }
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertController.AlertParams params = builder.P;
-                params.f = "Do you want to save this stream?";
-                params.k = false;
-                builder.b("Yes", new t0(1, this));
-                builder.a("No", new l(this));
+                builder.setMessage("Do you want to save this stream?");
+                builder.setCancelable(false);
+                builder.setPositiveButton("Yes", (dialog, which) -> saveOrDeleteStream("1"));
+                builder.setNegativeButton("No", (dialog, which) -> saveOrDeleteStream("0"));
                 // The dialog is shown only while the activity is not finishing, because showing a
                 // dialog for a finishing activity can throw.
                 if (!this.isFinishing()) {
@@ -579,9 +326,39 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
                 }
             }
         } else if (viewId != null && viewId == R.id.tvPrivacy) {
-            new d(this, true, "none", false).D2(this.getSupportFragmentManager(), "dialog2");
+            new CreatePostPrivacyBottomSheet(this, true, "none", false).show(this.getSupportFragmentManager(), "dialog2");
         }
 
+    }
+
+    /** The post that shows this stream in the feeds, made once the stream is up. */
+    private void createLiveStreamPost() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", String.valueOf(getSharedPrefsHelper().getToken()));
+        params.put("live_stream_session_id", streamName);
+        params.put("privacy_option", privacyType);
+        if (groupId != -1) params.put("group_id", String.valueOf(groupId));
+        if (pageId != -1) params.put("page_id", String.valueOf(pageId));
+        for (int i = 0; i < contactGroupIds.size(); i++) params.put("contact_group_ids[" + i + "]", String.valueOf(contactGroupIds.get(i)));
+        viewModel.hitCreatePostApi(params);
+    }
+
+    /** Tells the streaming server to keep ("1") or drop ("0") the ended stream, then leaves. */
+    private void saveOrDeleteStream(String save) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("session_id", streamName);
+        params.put("save", save);
+        ApiHelperStreamingServer.Companion.getInstance().saveOrDeleteStream(String.valueOf(getSharedPrefsHelper().getToken()), params).enqueue(new Callback<Object>() {
+            @Override
+            public void onResponse(Call<Object> call, Response<Object> response) {
+                finish();
+            }
+
+            @Override
+            public void onFailure(Call<Object> call, Throwable t) {
+                finish();
+            }
+        });
     }
 
     /**
@@ -608,32 +385,32 @@ public final class LiveNewActivity extends BaseActivity implements com.microsoft
     }
 
     @Override
-    public void d(String time) {
+    public void onConnectionStartedRtmp(String time) {
         ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.stop_streaming));
     }
 
     @Override
-    public void T() {
+    public void onConnectionSuccessRtmp() {
     }
 
     @Override
-    public void f0() {
+    public void onNewBitrateRtmp(long bitrate) {
     }
 
     @Override
-    public void n() {
+    public void onDisconnectRtmp() {
     }
 
     @Override
-    public void p0(String reason) {
+    public void onConnectionFailedRtmp(String reason) {
     }
 
     @Override
-    public void q0() {
+    public void onAuthErrorRtmp() {
     }
 
     @Override
-    public void w() {
+    public void onAuthSuccessRtmp() {
     }
 
 }
