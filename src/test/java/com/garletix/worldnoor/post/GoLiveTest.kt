@@ -2,11 +2,15 @@ package com.garletix.worldnoor.post
 
 import android.Manifest
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.live.GoLiveActivity
+import com.garletix.worldnoor.live.LiveNewActivity
 import com.garletix.worldnoor.post.Session.waitFor
 import com.garletix.worldnoor.socket.SocketManager
 import com.garletix.worldnoor.ui.activity.CreatePostActivity
@@ -19,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Job 11 (go live) against the server stand-in, reached from the feed's header and the post screen:
@@ -49,5 +54,35 @@ class GoLiveTest {
         live.binding.goLiveBtn.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { live.isFinishing }
+    }
+
+    /** The other go-live screen (RTMP stand-in), launched as the manifest declares it: same stream id, live post and end of stream. */
+    @Test
+    fun liveNewScreenGoesLiveAndEnds() {
+        val token = Session.signIn("Lvn")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        SocketManager.disconnect() // the stream id belongs to the socket's user: connect as this one
+        SocketManager.connect(app, token)
+        waitFor { SocketManager.socket?.connected() == true }
+        val live = Robolectric.buildActivity(LiveNewActivity::class.java, Intent(app, LiveNewActivity::class.java)).setup().get()
+        val button = live.findViewById<Button>(R.id.goLiveBtn)
+
+        waitFor { button.isEnabled }
+        button.performClick()
+        assertEquals(live.getString(R.string.stop_streaming), button.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the post is made a second after connecting
+        waitFor { live.createPostResponse != null }
+        val post = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first()
+        assertEquals("livestream", post.post_type)
+        assertEquals(live.streamName, post.live_stream_session_id)
+
+        button.performClick()
+        assertEquals(live.getString(R.string.go_live), button.text.toString())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { live.isFinishing }
+        val saved = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first()
+        assertEquals(0, saved.is_live) // the streaming server ended the stream and kept its recording
+        assertEquals(post.live_stream_url, saved.live_stream_recording_url)
     }
 }
