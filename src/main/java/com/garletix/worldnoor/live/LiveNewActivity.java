@@ -257,7 +257,7 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
                 int width;
                 int height;
                 // The size falls back to 0x0 when there is no manager or no size list. Otherwise
-                // the first entry of b.n is used.
+                // the first of the back camera's preview sizes is used.
                 if (size != null) {
                     width = size.width;
                     height = size.height;
