@@ -70,6 +70,7 @@ const friendsOf = id => db.friends.flatMap(f => f.a == id ? [f.b] : f.b == id ? 
 const isFriend = (a, b) => friendsOf(a).includes(Number(b));
 const blocks = (by, id) => db.blocks.some(x => x.by == by && x.user_id == id);
 const blocked = (a, b) => blocks(a, b) || blocks(b, a);
+const appBlock = (by, id) => db.blocks.some(x => x.by == by && x.user_id == id && !x.chat); // chat: messages and calls only
 const pending = (from, to) => db.requests.find(r => r.from == from && r.to == to);
 const unfriend = (a, b) => { db.friends = db.friends.filter(f => !((f.a == a && f.b == b) || (f.a == b && f.b == a))) };
 const conversationWith = (a, b) => db.conversations.find(c => c.type === 'single' && c.members.includes(a) && c.members.includes(b));
@@ -187,7 +188,7 @@ const visibleMsgs = (c, u) => db.messages.filter(m => m.conversation_id == c.id 
 function convo(c, u) {
   const ms = visibleMsgs(c, u), last = ms[ms.length - 1], o = c.type === 'single' ? user(c.members.find(x => x != u.id) || c.left[0]) : null;
   return { conversation_id: c.id, conversation_type: c.type, name: o ? full(o) : c.name, is_mute: c.muted.includes(u.id) ? 1 : 0,
-    mute_time: null, is_blocked_conversation: o && blocks(u.id, o.id) ? 1 : 0, is_blocked: o && blocks(o.id, u.id) ? 1 : 0,
+    mute_time: null, is_blocked_conversation: o && blocks(u.id, o.id) ? 1 : 0, is_blocked: o && appBlock(u.id, o.id) ? 1 : 0,
     is_leave: !c.members.includes(u.id), group_image: c.image, latest_message: last ? last.body : null,
     latest_message_time: last ? iso(last.at) : null, last_updated: iso(c.updated), profile_image: o ? o.profile_image : c.image,
     phone: o?.phone, dob: o?.dob, city: o?.city, country_name: null, username: o?.username, is_online: o ? online(o.id) : false,
@@ -525,6 +526,8 @@ api('profile/videos', (p, u) => fileRows('video', p, u));
 api('contacts', (p, u) => friendsOf(target(p, u).id).map(id => contact(user(id), u)));
 api('contact_groups', () => []);
 api('user/friends', (p, u) => friendsOf(u.id).map(id => contact(user(id), u)));
+// the chat's forward list: the friends as a bare list (each with its latest conversation)
+A.all('/user/forward_conversation_list', (req, res) => { const u = userOf(req); res.status(u ? 200 : 401).json(u ? friendsOf(u.id).map(id => contact(user(id), u)) : []) });
 api('contacts/remove_contact', (p, u) => { isFriend(u.id, p.friend_id) || fail(404, 'Not in your contacts'); unfriend(u.id, p.friend_id); return null });
 api('user/send_friend_request', (p, u) => {
   const o = user(p.user_id) || fail(404, 'User not found');
@@ -539,7 +542,7 @@ api('user/accept_friend_request', (p, u) => { const r = pending(p.user_id, u.id)
   db.requests = db.requests.filter(x => x !== r); db.friends.push({ a: r.from, b: u.id }); notify(r.from, u, 'friend_request_accepted', null); return null });
 api('user/reject_friend_request', (p, u) => { const r = pending(p.user_id, u.id) || pending(u.id, p.user_id) || fail(404, 'No friend request'); db.requests = db.requests.filter(x => x !== r); return null });
 api('user/block_user', (p, u) => { const o = user(p.user_id) || fail(404, 'User not found');
-  if (!blocks(u.id, o.id)) db.blocks.push({ id: nid('block'), by: u.id, user_id: o.id, at: Date.now() }); unfriend(u.id, o.id);
+  if (!appBlock(u.id, o.id)) db.blocks.push({ id: nid('block'), by: u.id, user_id: o.id, at: Date.now() }); unfriend(u.id, o.id);
   db.requests = db.requests.filter(r => !((r.from == u.id && r.to == o.id) || (r.from == o.id && r.to == u.id))); return null });
 api('user/blocked_users', (p, u) => db.blocks.filter(b => b.by == u.id).map(b => { const o = user(b.user_id); return { id: b.id, user_id: o.id, firstname: o.firstname, lastname: o.lastname, profile_image: o.profile_image, name: full(o) } }));
 api('user/unblock_user', (p, u) => { blocks(u.id, p.user_id) || fail(404, 'User is not blocked'); db.blocks = db.blocks.filter(b => !(b.by == u.id && b.user_id == p.user_id)); return { result: 'unblocked' } });
@@ -823,8 +826,8 @@ io.on('connection', socket => {
   on('get_live_stream_id', (d, ack) => { const id = rnd(8); db.streams[id] = { id, user_id: u.id, started: Date.now(), last_packet: null }; ack(id) });
   on('last_packet_sent_at', d => { const st = db.streams[d.session_id]; if (st && st.user_id == u.id) st.last_packet = Date.now() });
   on('didEnterBackground', () => { u.background = true }); on('didEnterForeground', () => { u.background = false });
-  on('blockThisConversation', (d, ack) => { const id = Number(d.member_id), was = blocks(u.id, id);
-    db.blocks = db.blocks.filter(b => !(b.by == u.id && b.user_id == id)); if (!was) db.blocks.push({ id: nid('block'), by: u.id, user_id: id, at: Date.now() });
+  on('blockThisConversation', (d, ack) => { const id = Number(d.member_id), was = db.blocks.some(b => b.by == u.id && b.user_id == id && b.chat);
+    db.blocks = db.blocks.filter(b => !(b.by == u.id && b.user_id == id && b.chat)); if (!was) db.blocks.push({ id: nid('block'), by: u.id, user_id: id, at: Date.now(), chat: true });
     toUser(id, was ? 'unblock_contact' : 'block_contact', { conversation_id: int(d.conversation_id), blocked_by: u.id }); ack({ status: true, is_blocked: !was }) });
   on('get_block_list', (d, ack) => { const list = db.blocks.filter(b => b.by == u.id).map(b => { const o = user(b.user_id);
     return { block_id: b.id, user_id: o.id, name: full(o), country: '', country_code: 0, phone: o.phone || '', profile_image: o.profile_image || '', hide_profile_picture: 0, formatted_phone: o.phone || '' } });

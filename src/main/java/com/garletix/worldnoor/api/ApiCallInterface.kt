@@ -1042,6 +1042,14 @@ interface ApiCallInterface {
         @QueryMap parameters: Map<String, String>
     ): Observable<BasicResponseModel>
 
+    /** The friends (with their latest conversation) that chat messages can be forwarded to. */
+    @GET("user/forward_conversation_list")
+    fun getForwardConversationList(
+        @Header("Accept") application: String,
+        @Header("Authorization") authorization: String,
+        @QueryMap parameters: Map<String, String>
+    ): Observable<List<com.garletix.worldnoor.model.UserFriendData>>
+
     @GET("town_hall/get_data")
     fun getTownhall(
         @Header("Accept") application: String,

@@ -3,6 +3,7 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -11,8 +12,16 @@ import com.garletix.worldnoor.R;
 
 /** The views of R.layout.block_user_layout_template that the code looks up, by id. */
 public abstract class BlockUserLayoutTemplateBinding extends ViewDataBinding {
-  protected BlockUserLayoutTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvBlock;
+
+  @NonNull
+  public final TextView tvName;
+
+  protected BlockUserLayoutTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvBlock, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBlock = tvBlock;
+    this.tvName = tvName;
   }
 
   @NonNull

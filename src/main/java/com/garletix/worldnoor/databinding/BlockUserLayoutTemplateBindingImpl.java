@@ -2,6 +2,7 @@ package com.garletix.worldnoor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -17,14 +18,16 @@ public class BlockUserLayoutTemplateBindingImpl extends BlockUserLayoutTemplateB
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tvBlock, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
   }
 
   public BlockUserLayoutTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private BlockUserLayoutTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,16 +3,26 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.fragment_block_user that the code looks up, by id. */
 public abstract class FragmentBlockUserBinding extends ViewDataBinding {
-  protected FragmentBlockUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final RecyclerView rvMembers;
+
+  protected FragmentBlockUserBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgBack, RecyclerView rvMembers) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgBack = imgBack;
+    this.rvMembers = rvMembers;
   }
 
   @NonNull

@@ -21,6 +21,8 @@ object NetworkUtils {
 
     fun isNetworkAvailable(context: Context): Boolean = Globals.isNetworkAvailable(context)
 
+    fun showProgressDialog(context: Context) = Globals.showProgressDialog(context)
+
     fun hideKeyboard(context: Context, view: View) = Globals.hideSoftKeyboard(context, view)
 
     fun showSnackbar(view: View, message: String) = Globals.showSnackBarMsg(view, message)

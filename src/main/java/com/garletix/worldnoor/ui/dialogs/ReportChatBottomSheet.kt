@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.microsoft.clarity.adapters.ReportCategoryAdapter
-import com.microsoft.clarity.databinding.FragmentReportChatBottomSheetBinding
-import com.microsoft.clarity.report.ReportViewModel
+import com.garletix.worldnoor.ui.adapter.ReportReasonAdapter as ReportCategoryAdapter
+import com.garletix.worldnoor.databinding.FragmentReportChatBottomSheetBinding
+import com.garletix.worldnoor.report.ReportViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 

@@ -6,11 +6,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garletix.worldnoor.api.APIHelper
 import com.garletix.worldnoor.api.Repository
+import com.garletix.worldnoor.model.BasicResponseModel
 import com.garletix.worldnoor.model.BlockedUsersData
+import com.garletix.worldnoor.model.EmitMessageModel
 import com.garletix.worldnoor.model.ConversationListData
 import com.garletix.worldnoor.model.CreateConversationResponse
 import com.garletix.worldnoor.model.UserFriendData
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.SharedPrefsHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +28,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /** The view model the chat screens of NewChatActivity share (activity-scoped): conversations, friends, the chosen conversation. */
-class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHelper) : ViewModel() {
+class ChatViewModel(val repository: Repository, val prefs: SharedPrefsHelper) : ViewModel() {
     /** The conversation the user acts on. */
     val conversation = MutableLiveData<ConversationListData?>()
     /** Id of a conversation whose state (mute, group data) changed. */
@@ -41,6 +47,44 @@ class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHe
     var contactsLoaded = MutableLiveData<List<UserFriendData>>()
     /** Id of the conversation just created. */
     val conversationCreated = MutableLiveData<Int>()
+
+    /** A block, unblock or forward-list request is running. */
+    val loading = MutableLiveData<Boolean>()
+    /** The friends the chosen messages can be forwarded to (each with their latest conversation). */
+    val forwardUserList = MutableLiveData<List<UserFriendData>>()
+
+    /** The chat socket's answer to blockThisConversation ({status, is_blocked}). */
+    fun conversationBlocked(args: Array<Any?>) {
+        val answer = args.firstOrNull() as? JSONObject ?: return
+        val c = conversation.value ?: return
+        conversation.postValue(c.copy(is_blocked_conversation = if (answer.optBoolean("is_blocked")) 1 else 0))
+    }
+
+    /** The answer to user/block_user for the chosen conversation's member. */
+    fun memberBlocked(response: BasicResponseModel) {
+        loading.value = false
+        if (response.meta.code != 200) error.value = response.meta.message
+        else conversation.value?.let { conversation.value = it.copy(is_blocked = 1) }
+    }
+
+    /** Unblocks the chosen conversation's member on the app (user/unblock_user); done runs once it is. */
+    fun unblockMember(done: (() -> Unit)?) {
+        val c = conversation.value ?: return
+        val params = mapOf("token" to prefs.getToken().toString(), "user_id" to c.member_id.toString())
+        disposables.add(repository.apiService.unBlockUser(Repository.HEADER, Repository.BEARER, params)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loading.value = true }
+            .subscribe({
+                loading.value = false
+                conversation.value = conversation.value?.copy(is_blocked = 0); done?.invoke()
+            }, { loading.value = false; error.value = it.message }))
+    }
+
+    /** Sends each message to each of the conversations over the chat socket, then drops the progress dialog. */
+    fun forwardMessages(messages: List<EmitMessageModel>, conversationIds: List<Int>) {
+        for (id in conversationIds) for (m in messages) SocketManager.emitNewMessage(m.copy(conversation_id = id))
+        Globals.hideProgressDialog()
+    }
 
     /** Conversations whose name holds the query, archived (1) or not (0). */
     fun conversations(query: String?, archived: Int): LiveData<List<ConversationListData>> {

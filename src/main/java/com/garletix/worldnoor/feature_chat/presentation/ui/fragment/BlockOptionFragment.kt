@@ -8,18 +8,16 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.microsoft.clarity.c2.d
-import com.microsoft.clarity.ck.i
-import com.microsoft.clarity.ck.o
-import com.microsoft.clarity.ck.t
-import com.microsoft.clarity.fl.r
-import com.microsoft.clarity.lk.p0
-import com.microsoft.clarity.lk.u0
-import com.microsoft.clarity.mj.h7
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.no.f
-import com.microsoft.clarity.t5.g
+import androidx.navigation.fragment.NavHostFragment as d
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import io.socket.client.Ack
+import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.socket.SocketManager as u0
+import com.garletix.worldnoor.databinding.FragmentBlockOptionBinding as h7
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.AppComponent as s
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import org.json.JSONException
@@ -47,7 +45,7 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
 
-        viewModeFactory = (MyApplication.appComponent(activity as Context) as s).a()
+        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as s).getViewModelFactory()
         viewModel =
             ViewModelProvider(requireActivity(), viewModeFactory).get(
                 o::class.java
@@ -75,40 +73,40 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val data = viewModel.f.value
+        val data = viewModel.conversation.value
         // With no conversation in f, no text or click listener is set, so the dialog keeps its
         // layout defaults and taps do nothing.
         if (data != null) {
             val name = data.name
 
-            binding.V.text = resources.getString(
+            binding.tvTitle.text = resources.getString(
                 R.string.block_title_heading,
                 name
             )
-            binding.O.text = resources.getString(
+            binding.blockConversationText1.text = resources.getString(
                 R.string.block_conversation_1,
                 name
             )
-            binding.P.text = resources.getString(
+            binding.blockConversationText2.text = resources.getString(
                 R.string.block_conversation_2,
                 name
             )
-            binding.N.text =
+            binding.blockChatText.text =
                 resources.getString(R.string.block_chat_2, name, name)
             // Only a flag equal to 1 counts as blocked. Any other value shows the block wording.
-            binding.U.text =
+            binding.conversationBlockText.text =
                 if (data.is_blocked_conversation == 1)
                     resources.getString(R.string.unblock_messages_and_calls)
                 else
                     resources.getString(R.string.block_messages_and_calls)
-            binding.W.text =
+            binding.worldnoorBlockText.text =
                 if (data.is_blocked == 1) resources.getString(R.string.unblock_on_worldnoor)
                 else resources.getString(R.string.block_on_worldnoor)
 
-            binding.T.setOnClickListener(this)
-            com.garletix.worldnoor.R.setOnClickListener(this)
-            binding.S.setOnClickListener(this)
-            binding.Q.setOnClickListener(this)
+            binding.conversationBlockImage.setOnClickListener(this)
+            binding.chatBlockImage.setOnClickListener(this)
+            binding.close.setOnClickListener(this)
+            binding.blockOptionsParent.setOnClickListener(this)
         }
     }
 
@@ -116,63 +114,62 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.conversation_block_image -> {
-                if (viewModel.f.value != null) {
-                    val data = viewModel.f.value
+                if (viewModel.conversation.value != null) {
+                    val data = viewModel.conversation.value
                     if (data != null) {
                         val memberId = data.member_id
                         // Without member_id nothing is sent, but the call after this block still
-                        // runs. If u0.b is null, the request is skipped silently.
+                        // runs. If u0.socket is null, the request is skipped silently.
                         if (memberId != null) {
-                            val meId = viewModel.c.j()
+                            val meId = viewModel.prefs.getUserId()
                             val conversationId = data.conversation_id
-                            val callback = t(viewModel)
+                            val callback = Ack { viewModel.conversationBlocked(it) }
                             // Ask the chat socket to block this conversation
                             try {
                                 val jsonObject = JSONObject()
                                 jsonObject.put("me_id", meId)
                                 jsonObject.put("member_id", memberId)
                                 jsonObject.put("conversation_id", conversationId)
-                                u0.b?.a("blockThisConversation", jsonObject, p0(callback))
+                                u0.socket?.emit("blockThisConversation", jsonObject, callback)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
-                                com.microsoft.clarity.e2.a.d("socket_debug", "error: " + e.message)
+                                android.util.Log.d("socket_debug", "error: " + e.message)
                             }
                         }
                     }
-                    d.h(this).m()
+                    d.findNavController(this).navigateUp()
                 } else
-                    r.P(
+                    r.toast(
                         requireContext(), resources.getString(
                             R.string.something_went_wrong_pls_try_again
                         )
                     )
             }
             R.id.chat_block_image -> {
-                val data = viewModel.f.value
+                val data = viewModel.conversation.value
                 if (data != null) {
-                    // is_blocked equal to 1 takes the viewModel.h path. Anything else sends the
+                    // is_blocked equal to 1 takes the unblock path. Anything else sends the
                     // block request.
                     if (data.is_blocked == 1) {
-                        viewModel.h(null)
+                        viewModel.unblockMember(null)
                     } else {
                         val headers = HashMap<String, String>()
-                        headers["token"] = viewModel.c.i().toString()
+                        headers["token"] = viewModel.prefs.getToken().toString()
                         // A missing member_id is sent as "-1".
-                        headers["user_id"] = (viewModel.f.value?.member_id ?: -1).toString()
-                        val request = viewModel.b.a.j2(
+                        headers["user_id"] = (viewModel.conversation.value?.member_id ?: -1).toString()
+                        val request = viewModel.repository.apiService.blockUser(
                             "application/json",
                             "Bearer YOUR_API_TOKEN",
                             headers
-                        ).j(com.microsoft.clarity.xo.a.a)
-                            .g(com.microsoft.clarity.go.a.a())
-                        val single = com.microsoft.clarity.qo.d(request, g(3, viewModel))
-                        val observer = f(i(viewModel, 0), com.microsoft.clarity.o9.i(1, viewModel))
-                        single.d(observer)
-                        viewModel.e.b(observer)
+                        ).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                        val single = request.doOnSubscribe { viewModel.loading.value = true }
+                        val observer = single.subscribe({ viewModel.memberBlocked(it) }, { viewModel.loading.value = false })
+                        viewModel.disposables.add(observer)
                     }
-                    d.h(this).m()
+                    d.findNavController(this).navigateUp()
                 } else
-                    r.P(
+                    r.toast(
                         requireContext(), resources.getString(
                             R.string.something_went_wrong_pls_try_again
                         )
@@ -181,7 +178,7 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
 
             // Taps on the outer container are handled the same way as the close button.
             R.id.blockOptionsParent, R.id.close -> {
-                d.h(this).m()
+                d.findNavController(this).navigateUp()
             }
         }
     }

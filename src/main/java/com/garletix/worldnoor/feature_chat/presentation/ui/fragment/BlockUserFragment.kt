@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.bk.n
-import com.microsoft.clarity.c2.d
-import com.microsoft.clarity.ck.o
-import com.microsoft.clarity.mj.j7
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.f1
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import androidx.navigation.fragment.NavHostFragment as d
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import com.garletix.worldnoor.databinding.FragmentBlockUserBinding as j7
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.AppComponent as s
+import com.garletix.worldnoor.ui.adapter.BlockUserAdapter as f1
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.Members
@@ -30,7 +30,7 @@ class BlockUserFragment : n(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
         binding = j7.inflate(layoutInflater, container, false)
-        viewModeFactory = (MyApplication.AppHelper.getAppComponent(activity as Context) as s).a()
+        viewModeFactory = (MyApplication.AppHelper.getAppComponent(activity as Context) as s).getViewModelFactory()
         // Scoped to the activity, so this fragment shares the instance, and any conversation
         // already loaded in it, with the activity's other fragments.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
@@ -44,28 +44,27 @@ class BlockUserFragment : n(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.O.layoutManager = LinearLayoutManager(requireContext())
-        val list = viewModel.f.d()
+        binding.rvMembers.layoutManager = LinearLayoutManager(requireContext())
+        val list = viewModel.conversation.value
         val membersList = ArrayList<Members>()
         // Everyone in the conversation except the current user
         val members = list?.members
         // With no conversation or no members, the list stays empty and the adapter shows no rows.
         if(members!=null){
             for (member in members){
-                if(member.id!=y2().j()){
+                if(member.id!=getSharedPrefsHelper().getUserId()){
                     membersList.add(member)
                 }
             }
         }
         // Falls back to 0 when the conversation or its flag is null.
-        val isBlockedConversation = viewModel.f.d()?.is_blocked_conversation?:0
+        val isBlockedConversation = viewModel.conversation.value?.is_blocked_conversation?:0
         val adapter = f1(requireContext(), membersList,isBlockedConversation) {
                 // Every row tap goes to the same destination and passes no arguments.
-                d.h(this).k(R.id.action_blockUserFragment_to_blockOptionFragment, null)
+                d.findNavController(this).navigate(R.id.action_blockUserFragment_to_blockOptionFragment, null)
             }
-        binding.O.adapter = adapter
-        // onClick only handles R.id.imgBack, so the back action works only if N carries that id.
-        binding.N.setOnClickListener(this)
+        binding.rvMembers.adapter = adapter
+                binding.imgBack.setOnClickListener(this)
     }
 
 
@@ -76,7 +75,7 @@ class BlockUserFragment : n(), View.OnClickListener {
     override fun onClick(p0: View) {
         when (p0.id) {
             R.id.imgBack -> {
-                d.h(this).m()
+                d.findNavController(this).navigateUp()
             }
         }
     }

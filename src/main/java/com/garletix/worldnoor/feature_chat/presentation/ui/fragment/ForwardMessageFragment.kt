@@ -12,13 +12,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.adapter.ForwardMessageAdapter
-import com.microsoft.clarity.base.BaseFragment
-import com.microsoft.clarity.databinding.ForwardMessageBinding
-import com.microsoft.clarity.di.AppComponent
-import com.microsoft.clarity.di.ViewModelFactory
-import com.microsoft.clarity.utils.NetworkUtils
-import com.microsoft.clarity.viewmodel.ChatViewModel
+import com.garletix.worldnoor.ui.adapter.ForwardMessageAdapter
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
+import com.garletix.worldnoor.databinding.FragmentForwardMessageBinding as ForwardMessageBinding
+import com.garletix.worldnoor.di.AppComponent
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.utils.NetworkUtils
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.EmitMessageModel
@@ -34,7 +34,7 @@ import java.util.ArrayList
  * hidden until at least one target is chosen.
  */
 class ForwardMessageFragment : BaseFragment(), View.OnClickListener,
-        ForwardMessageAdapter.OnUserSelectedListener {
+        ForwardMessageAdapter.ForwardMessageSelected {
 
     private lateinit var binding: ForwardMessageBinding
     private lateinit var selectedMessages: ArrayList<EmitMessageModel>
@@ -54,7 +54,7 @@ class ForwardMessageFragment : BaseFragment(), View.OnClickListener,
 
 
     // Adds or removes the user's latest conversation from the forward targets
-    override fun onUserSelected(position: Int) {
+    override fun onForwardMessageSelected(position: Int) {
         val user = userFriendList[position]
         if (!user.isSelected) {
             val conversationId = user.latest_coversation_id
@@ -157,7 +157,7 @@ class ForwardMessageFragment : BaseFragment(), View.OnClickListener,
             this.forwardMessageIdsList = arrayListOf()
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
                 val params = hashMapOf<String, String>().apply {
-                    this["token"] = appPreferencesManager.getToken().toString()
+                    this["token"] = getSharedPrefsHelper().getToken().toString()
                 }
                 // The subscription is added to the view model's composite rather than tied to this
                 // fragment's view, and loading is set true as soon as it subscribes.
@@ -173,9 +173,9 @@ class ForwardMessageFragment : BaseFragment(), View.OnClickListener,
                                 { response -> chatViewModel.forwardUserList.value = response },
                                 { chatViewModel.loading.value = false }
                         )
-                        .also { disposable -> chatViewModel.compositeDisposable.add(disposable) }
+                        .also { disposable -> chatViewModel.disposables.add(disposable) }
             } else {
-                NetworkUtils.showSnackBar(requireActivity().findViewById<View>(android.R.id.content), getString(R.string.noInternet))
+                NetworkUtils.showSnackbar(requireActivity().findViewById<View>(android.R.id.content), getString(R.string.noInternet))
             }
 
         }
