@@ -18,7 +18,8 @@ public interface PullTransport {
 
     class Default implements PullTransport {
         private final PullableSource source;
-        private volatile boolean pull;
+        /** Cleared by stop(), also when stop() comes before start() got the microphone. */
+        private volatile boolean pull = true;
 
         public Default(PullableSource source) {
             this.source = source;
@@ -46,7 +47,6 @@ public interface PullTransport {
             }
             long bytesPerSecond = (long) Wav.channels(config) * Wav.bitsPerSample(config) / 8 * config.frequency();
             byte[] buffer = new byte[bufferSize];
-            pull = true;
             audioRecord.startRecording();
             try {
                 while (pull) {

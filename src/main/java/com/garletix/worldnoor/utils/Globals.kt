@@ -269,4 +269,18 @@ object Globals {
     } catch (e: NumberParseException) {
         false
     }
+
+    /**
+     * The waveform bars of a voice note (a local path or a URL): the loudest 16-bit PCM sample of each of 50
+     * equal stretches after the 44-byte WAV header, scaled to 0..100. An unreadable file gives no bars.
+     */
+    @JvmStatic
+    fun audioWaveform(path: String): ArrayList<Int> {
+        val bytes = runCatching { if (File(path).exists()) File(path).readBytes() else java.net.URL(path).readBytes() }.getOrNull()
+        val samples = if (bytes == null || bytes.size <= 44) ShortArray(0)
+            else ShortArray((bytes.size - 44) / 2) { ((bytes[45 + 2 * it].toInt() shl 8) or (bytes[44 + 2 * it].toInt() and 0xff)).toShort() }
+        if (samples.isEmpty()) return ArrayList()
+        val stretch = (samples.size + 49) / 50
+        return samples.toList().chunked(stretch).mapTo(ArrayList()) { part -> part.maxOf { Math.abs(it.toInt()) } * 100 / 32768 }
+    }
 }

@@ -5,10 +5,11 @@ import androidx.room.Room
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.gson.Gson
-import com.microsoft.clarity.lk.u0
+import com.garletix.worldnoor.socket.SocketManager
 import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.EmitMessageModel
+import com.garletix.worldnoor.model.EmitMessageModelFiles
 import com.garletix.worldnoor.model.Messages
 import com.garletix.worldnoor.model.message_to_be_edited
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +27,9 @@ class MessageSendWorker(appContext: Context, workerParams: WorkerParameters) : C
 
         // Without a token nothing can be sent, so the work fails and is not retried.
         val token = inputData.getString("token") ?: return Result.failure()
-        if (u0.b_4 == null || !u0.b_4!!.b) {
-            u0.a(
-                MyApplication.AppHelper.getContext(),
+        if (SocketManager.socket?.connected() != true) {
+            SocketManager.connect(
+                MyApplication.AppHelper.context,
                 token
             )
 
@@ -45,17 +46,17 @@ class MessageSendWorker(appContext: Context, workerParams: WorkerParameters) : C
         // Gson returns null for a null string, so messageToBeEdited is null when the key is
         // absent.
         val messageToBeEdited : message_to_be_edited? = Gson().fromJson(message_to_be_edited,
-            message_to_be_edited::class.java)
+            com.garletix.worldnoor.model.message_to_be_edited::class.java)
         // The database is built only once per worker instance.
         if(!::database.isInitialized)
         {
             database =  Room.databaseBuilder(
-                MyApplication.AppHelper.getContext(),
+                MyApplication.AppHelper.context,
                 AppDatabase::class.java, "worldnoor-database"
             ).fallbackToDestructiveMigration()
                 .build()}
         var Dao = database.messagesDao
-        val pendingMessages = Dao.h(messages)
+        val pendingMessages = Dao.getMessagesByIdentifiers(messages)
 
         // Messages are processed concurrently; awaitAll rethrows as soon as any of them throws.
         val results: List<Result>? = coroutineScope {
@@ -87,13 +88,12 @@ class MessageSendWorker(appContext: Context, workerParams: WorkerParameters) : C
             parentId: Int? = null,
             messageToBeEdited: message_to_be_edited? = null,
         ) {
-            u0.j(
+            SocketManager.emitNewMessage(
                 EmitMessageModel(
-                    senderId,
-                   status = u0.a_4,
-                    conversationId =  convId, media= attachments.toString(),
-                    audios =audios,
-                    videos = videos, receiverId= receiverId, messageType=messageType, parentId= parentId, messageToBeEdited = messageToBeEdited
+                    "", author_id = senderId.toIntOrNull(),
+                    conversation_id =  convId, uploads = (listOfNotNull(attachments) + audios.orEmpty() + videos.orEmpty()).map { EmitMessageModelFiles(it, it, false) },
+                    identifierString = "", created_at = "",
+                    to_id = receiverId.toIntOrNull(), type = messageType, replied_to_message_id = parentId, message_to_be_edited = messageToBeEdited
                 ),
             )
         }

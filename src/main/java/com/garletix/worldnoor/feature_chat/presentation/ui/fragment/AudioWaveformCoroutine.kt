@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.feature_chat.presentation.ui.fragment
 
-import com.microsoft.clarity.fl.r
+import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.model.Messages
 
 internal class AudioWaveformCoroutine(
@@ -11,7 +11,7 @@ internal class AudioWaveformCoroutine(
         // nothing changes.
         if (messages.post_type == "audio") {
             messages.message_files?.getOrNull(0)?.let { file ->
-                file.audio_waveform = r.f(file.url.toString()).toMutableList()
+                file.audio_waveform = Globals.audioWaveform(file.url.toString()).toIntArray()
             }
         }
     }

@@ -1,50 +1,45 @@
 package com.garletix.worldnoor.feature_chat.presentation.ui.fragment;
 
-import com.microsoft.clarity.dk.x;
-import com.microsoft.clarity.fl.r;
-import com.microsoft.clarity.gg.b;
-import com.microsoft.clarity.hs.d0;
-import com.microsoft.clarity.mp.y;
-import com.microsoft.clarity.qp.d;
-import com.microsoft.clarity.sp.e;
-import com.microsoft.clarity.sp.h;
-import com.microsoft.clarity.yp.p;
-
-import java.util.ArrayList;
+import com.garletix.worldnoor.helper.MyNewAudioRecorder;
+import com.garletix.worldnoor.utils.Globals;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine body never suspends and finishes in a single call of invokeSuspend.
  */
-@e(c = "com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ConversationDetailFragment$onViewCreated$getDurationAndPath$1$1", f = "ConversationDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class DurationAndPathCollector extends h implements p {
+@DebugMetadata(c = "com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ConversationDetailFragment$onViewCreated$getDurationAndPath$1$1", f = "ConversationDetailFragment.kt", l = {}, m = "invokeSuspend")
+public final class DurationAndPathCollector extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
   public final ConversationDetailFragment fragment;
 
-  public DurationAndPathCollector(final ConversationDetailFragment $receiver, final d<? super DurationAndPathCollector> $completion) {
-    // The 2 passed up matches the two arguments taken by q.
-    super(2, (d) $completion);
+  public DurationAndPathCollector(final ConversationDetailFragment $receiver, final Continuation<? super DurationAndPathCollector> $completion) {
+    // The 2 passed up matches the two arguments taken by invoke.
+    super(2, (Continuation) $completion);
     this.fragment = $receiver;
   }
 
   @Override
-  public final d<y> create(final Object value, final d<?> $completion) {
+  public final Continuation<Unit> create(final Object value, final Continuation<?> $completion) {
     // create builds a fresh instance for the same fragment and ignores its value argument.
-    return (d<y>)(d)new DurationAndPathCollector(this.fragment, (d)$completion);
+    return (Continuation<Unit>)(Continuation)new DurationAndPathCollector(this.fragment, (Continuation)$completion);
   }
 
   @Override
-  public final Object q(final Object p1, final Object p2) {
-    return ((DurationAndPathCollector)(Object)this.create((d0)p1, (d)p2)).invokeSuspend(y.a);
+  public final Object invoke(final CoroutineScope p1, final Continuation<? super Unit> p2) {
+    return ((DurationAndPathCollector)(Object)this.create(p1, p2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(final Object $result) {
-    b.g($result);
-    boolean flag = r.a_4;
+    ResultKt.throwOnFailure($result);
     final ConversationDetailFragment fragment = this.fragment;
-    final x audioRecorder = fragment.audioRecorder;
-    // The cast requires r.f to return an ArrayList or null. Anything else throws
-    // ClassCastException.
-    fragment.waveformSamples = (ArrayList) r.f(audioRecorder.k_3);
-    return y.a;
+    final MyNewAudioRecorder audioRecorder = fragment.getAudioRecorder();
+    fragment.setWaveformSamples(Globals.audioWaveform(audioRecorder.getOutput()));
+    return Unit.INSTANCE;
   }
 }

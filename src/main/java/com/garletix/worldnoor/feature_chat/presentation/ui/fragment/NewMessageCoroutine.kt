@@ -2,9 +2,9 @@ package com.garletix.worldnoor.feature_chat.presentation.ui.fragment
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.ck.w0
-import com.microsoft.clarity.ck.y0
-import com.microsoft.clarity.uj.c
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.StoredMessage as w0
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.NewMessageArrived as y0
+import com.garletix.worldnoor.feature_chat.domain.model.MessageItem as c
 import com.garletix.worldnoor.model.Messages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,18 +54,18 @@ internal class NewMessageCoroutine(
         if (details != null) {
             details.body = messages.body
             details.updated_at = messages.updated_at
-            fragment.conversationDetailViewModel.k(details)
+            fragment.conversationDetailViewModel.updateMessage(details)
         }
 
-        val list = fragment.getMessageAdapter().K()
+        val list = fragment.getMessageAdapter().items
         // An entry matches when either its id or its message_id equals the incoming message_id.
         val item = list.firstOrNull {
-            val q = (it as? c)?.a
+            val q = (it as? c)?.message
             q?.id == messages.message_id || q?.message_id == messages.message_id
         }
         if (item != null) {
-            val position = fragment.getMessageAdapter().K().v.indexOf(item)
-            // indexOf gives -1 when the entry is not in v, and then no refresh happens.
+            val position = fragment.getMessageAdapter().items.indexOf(item)
+            // indexOf gives -1 when the entry is not in the list, and then no refresh happens.
             if (position > -1) {
                 withContext(Dispatchers.Main) {
                     RefreshMessageItemCoroutine(fragment, position).run()

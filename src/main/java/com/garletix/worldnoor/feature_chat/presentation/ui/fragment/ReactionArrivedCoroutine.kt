@@ -1,7 +1,7 @@
 package com.garletix.worldnoor.feature_chat.presentation.ui.fragment
 
 import androidx.lifecycle.viewModelScope
-import com.microsoft.clarity.ck.b1
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ReactionArrived as b1
 import com.garletix.worldnoor.model.ReactedBy
 import kotlinx.coroutines.launch
 

@@ -16,18 +16,18 @@ internal class SendImagesCoroutine(
             val convId = fragment.conversationId
             val body = fragment.binding.messageInput.text.toString().trim()
             val replyTo = fragment.replyPreview
-            // The image URL fills both text and the single file entry. isSending starts true.
+            // The image path fills both filePath and the single file entry.
             MessageData(
-                conversation_id = convId,
-                body = body,
-                post_type = "image",
-                text = item.url,
-                reply_to = replyTo,
-                created_at = System.currentTimeMillis().toString(),
-                updated_at = "",
-                isSending = true,
-                message_files = arrayListOf(
-                    MessageFiles(url = item.url, post_type = "image")
+                conversationId = convId,
+                text = body,
+                postType = "image",
+                filePath = item.url,
+                replied_to = replyTo,
+                identifier = System.currentTimeMillis().toString(),
+                messageReplyTo = replyTo?.body.orEmpty(),
+                shouldEmitFileUpload = true,
+                mediaFiles = arrayListOf(
+                    MessageFiles(0, item.url, "image", null, null, 0)
                 )
             )
         }

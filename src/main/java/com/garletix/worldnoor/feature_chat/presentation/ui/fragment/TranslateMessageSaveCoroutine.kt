@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.feature_chat.presentation.ui.fragment
 
+import com.garletix.worldnoor.feature_chat.domain.model.MessageChanged
 import com.garletix.worldnoor.model.Messages
 
 internal class TranslateMessageSaveCoroutine(
@@ -12,7 +13,7 @@ internal class TranslateMessageSaveCoroutine(
         // The flag is set before both view model calls, so each call sees the chosen translation
         // state.
         messages.is_showing_translated = showTranslated
-        fragment.conversationDetailViewModel.k(messages)
-        fragment.conversationDetailViewModel.e(com.microsoft.clarity.xj.a.l(messages, position))
+        fragment.conversationDetailViewModel.updateMessage(messages)
+        fragment.conversationDetailViewModel.messageChanged(MessageChanged(messages, position))
     }
 }
