@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.chat
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -17,6 +18,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
 import com.garletix.worldnoor.ui.fragment.ChatFragment
+import com.karumi.dexter.DexterActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Job 21: a one-to-one conversation opened from the chat tab; messages go and come over the socket. */
 @RunWith(RobolectricTestRunner::class)
@@ -150,6 +153,30 @@ class ChatMessagesTest {
         forward.findViewById<View>(R.id.forwardBtn).performClick()
         settle { bodies().size == 4 }
         assertEquals("hi Ann", bodies().last())
+        peer.socket.close()
+    }
+
+    /** A voice note recorded on the open conversation's microphone panel (after Dexter's permission check) goes out with its uploaded file. */
+    @Test
+    fun voiceNoteGoesOut() {
+        shadowOf(chat.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
+        // Dexter's permission screen, which the main screen started and which a user answers on a device, gets its answer.
+        Robolectric.buildActivity(DexterActivity::class.java).setup()
+        chat.findViewById<View>(R.id.micBtn).performClick()
+        val record = chat.findViewById<View>(R.id.ivStartRecording)
+        settle { record.isShown }
+        assertTrue("the recorder panel opens", record.isShown)
+        record.performClick()
+        // the device's media player can play the recording back (Robolectric's knows no file by itself)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        chat.findViewById<View>(R.id.ivStopRecording).performClick()
+        chat.findViewById<View>(R.id.sendBtn).performClick()
+        settle { bodies().size == 2 }
+        val file = filesOfLast().getJSONObject(0)
+        assertEquals(file.toString(), "audio", file.getString("post_type"))
+        assertTrue(file.toString(), file.getString("url").endsWith(".wav"))
+        assertTrue(!chat.findViewById<View>(R.id.ivStartRecording).isShown)
         peer.socket.close()
     }
 }
