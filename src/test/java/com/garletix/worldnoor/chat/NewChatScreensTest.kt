@@ -43,6 +43,7 @@ class NewChatScreensTest {
         ChatUsers.post("api/user/accept_friend_request", "token" to bob.token, "user_id" to ann.id)
         val peer = ChatUsers.Peer(bob.token)
         peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "hello from Bob"))
+        settle { ChatUsers.post("chat/api/conversations", "token" to ann.token).getJSONArray("data").length() == 1 }
         ChatUsers.signIn(ann)
         val chat = Robolectric.buildActivity(NewChatActivity::class.java).setup().get()
         val listing = ChatUsers.fragment(chat, ChatListingFragment::class.java).requireView()
