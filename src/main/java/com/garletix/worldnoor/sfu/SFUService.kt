@@ -1913,6 +1913,8 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
                 "producer",
                 roomType,
                 { ackData: JSONObject ->
+                    // The ack comes on the socket's thread; peerMediaList is also changed by the room events on the main thread
+                    handler?.post {
                     try {
                         val transport = ackData.getJSONObject("transport")
 
@@ -1950,6 +1952,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
                         }
                     } catch (e: UnsatisfiedLinkError) {
                         logE("Catched it")
+                    }
                     }
                 }
             )
