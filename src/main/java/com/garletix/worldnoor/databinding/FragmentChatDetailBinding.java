@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -31,7 +32,10 @@ public abstract class FragmentChatDetailBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llProfile;
 
-  protected FragmentChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View blockMember, ImageView imgBack, View leaveGroup, LinearLayout llChatMembers, LinearLayout llMute, LinearLayout llProfile) {
+  @NonNull
+  public final TextView tvBlock;
+
+  protected FragmentChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View blockMember, ImageView imgBack, View leaveGroup, LinearLayout llChatMembers, LinearLayout llMute, LinearLayout llProfile, TextView tvBlock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blockMember = blockMember;
     this.imgBack = imgBack;
@@ -39,6 +43,7 @@ public abstract class FragmentChatDetailBinding extends ViewDataBinding {
     this.llChatMembers = llChatMembers;
     this.llMute = llMute;
     this.llProfile = llProfile;
+    this.tvBlock = tvBlock;
   }
 
   @NonNull

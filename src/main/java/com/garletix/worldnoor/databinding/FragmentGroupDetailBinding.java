@@ -57,7 +57,10 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGroupNameDetail;
 
-  protected FragmentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, Button btnEditGroupName, EditText editGroupNameLayout, EditText etGroupName, ImageView ivEditGroupImage, ImageView ivGroup, Button leaveGroupBtn, View lvAddParticipants, ProgressBar progressBar, RecyclerView rvGroupMembers, TextView saveGroupName, SwitchCompat switchMute, TextView tvGroupNameDetail) {
+  @NonNull
+  public final TextView tvGroupParticipants;
+
+  protected FragmentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, Button btnEditGroupName, EditText editGroupNameLayout, EditText etGroupName, ImageView ivEditGroupImage, ImageView ivGroup, Button leaveGroupBtn, View lvAddParticipants, ProgressBar progressBar, RecyclerView rvGroupMembers, TextView saveGroupName, SwitchCompat switchMute, TextView tvGroupNameDetail, TextView tvGroupParticipants) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
     this.btnEditGroupName = btnEditGroupName;
@@ -72,6 +75,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
     this.saveGroupName = saveGroupName;
     this.switchMute = switchMute;
     this.tvGroupNameDetail = tvGroupNameDetail;
+    this.tvGroupParticipants = tvGroupParticipants;
   }
 
   @NonNull

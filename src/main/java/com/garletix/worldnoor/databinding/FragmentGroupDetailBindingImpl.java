@@ -37,14 +37,15 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding {
     sViewsWithIds.put(R.id.saveGroupName, 11);
     sViewsWithIds.put(R.id.switchMute, 12);
     sViewsWithIds.put(R.id.tvGroupNameDetail, 13);
+    sViewsWithIds.put(R.id.tvGroupParticipants, 14);
   }
 
   public FragmentGroupDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FragmentGroupDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (Button) bindings[7], (View) bindings[8], (ProgressBar) bindings[9], (RecyclerView) bindings[10], (TextView) bindings[11], (SwitchCompat) bindings[12], (TextView) bindings[13]);
+    super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (Button) bindings[7], (View) bindings[8], (ProgressBar) bindings[9], (RecyclerView) bindings[10], (TextView) bindings[11], (SwitchCompat) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -3,16 +3,36 @@ package com.garletix.worldnoor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.R;
 
 /** The views of R.layout.fragment_make_some_one_admin that the code looks up, by id. */
 public abstract class FragmentMakeSomeOneAdminBinding extends ViewDataBinding {
-  protected FragmentMakeSomeOneAdminBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final AppCompatImageView backBtn;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView saveBtn;
+
+  protected FragmentMakeSomeOneAdminBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backBtn, ProgressBar progressBar, RecyclerView recyclerView, TextView saveBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backBtn = backBtn;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.saveBtn = saveBtn;
   }
 
   @NonNull

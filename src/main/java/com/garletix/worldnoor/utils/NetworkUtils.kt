@@ -2,6 +2,7 @@ package com.garletix.worldnoor.utils
 
 import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import android.widget.Toast
 
 /**
@@ -24,4 +25,12 @@ object NetworkUtils {
     fun hideKeyboard(context: Context, view: View) = Globals.hideSoftKeyboard(context, view)
 
     fun showSnackbar(view: View, message: String) = Globals.showSnackBarMsg(view, message)
+
+    fun showMessage(context: Context, message: String) = showToast(context, message)
+
+    fun showCustomToast(context: Context, message: String) = showToast(context, message)
+
+    fun loadImage(context: Context, url: String, view: ImageView) = Globals.setImage(context, url, view)
+
+    fun showKeyboard(context: Context, view: View) = Globals.showSoftKeyboard(context, view)
 }

@@ -17,7 +17,7 @@ import com.garletix.worldnoor.model.Members
  * once.
  */
 class GroupDetailAdapter(
-    val list: ArrayList<Members>,
+    var list: ArrayList<Members>,
     val context: Context, val showAdminView: Boolean
 ) :
     RecyclerView.Adapter<GroupDetailAdapter.ViewHolder>() {

@@ -6,9 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.garletix.worldnoor.api.APIHelper
 import com.garletix.worldnoor.api.Repository
+import com.garletix.worldnoor.database.LocalRepo
 import com.garletix.worldnoor.model.BlockedUsersData
 import com.garletix.worldnoor.model.ConversationListData
 import com.garletix.worldnoor.model.CreateConversationResponse
+import com.garletix.worldnoor.model.TokenBody
 import com.garletix.worldnoor.model.UserFriendData
 import com.garletix.worldnoor.utils.SharedPrefsHelper
 import com.google.gson.JsonObject
@@ -22,7 +24,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /** The view model the chat screens of NewChatActivity share (activity-scoped): conversations, friends, the chosen conversation. */
-class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHelper) : ViewModel() {
+class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHelper, private val localRepo: LocalRepo) : ViewModel() {
     /** The conversation the user acts on. */
     val conversation = MutableLiveData<ConversationListData?>()
     /** Id of a conversation whose state (mute, group data) changed. */
@@ -34,6 +36,10 @@ class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHe
     val blockedUsers = MutableLiveData<List<BlockedUsersData>?>()
     /** Message of a request that failed. */
     val error = MutableLiveData<String?>()
+    /** The server's message on a request that went through (the chat details screen shows it). */
+    val message = MutableLiveData<String?>()
+    /** The candidate the make-admin screen picked, as its adapter reports it. */
+    val newAdminPosition = MutableLiveData<Int>()
     val disposables = CompositeDisposable()
     /** The friends a new conversation can be started with, and those picked for it. */
     var contacts = ArrayList<UserFriendData>()
@@ -67,7 +73,9 @@ class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHe
             val ok = withContext(Dispatchers.IO) {
                 runCatching { APIHelper.getInstance().muteGroupChatNotifications(headers["token"].toString(), conversationId, mute).execute().isSuccessful }.getOrDefault(false)
             }
-            if (ok) conversationChanged.value = conversationId
+            if (!ok) return@launch
+            conversation.value?.takeIf { it.conversation_id == conversationId }?.let { conversation.value = it.copy(is_mute = mute) }
+            conversationChanged.value = conversationId
         }
     }
 
@@ -90,11 +98,31 @@ class ChatViewModel(val repository: Repository, private val prefs: SharedPrefsHe
     }
 
     /** Applies a change of the chosen group (4 new name, 5 new image, 8 left) and tells the screens. */
-    fun updateGroupInfo(position: Int, type: Int, newName: String? = null) {
-        val c = conversation.value ?: return
+    fun updateGroupInfo(position: Int, type: Int, newName: String? = null, newGroupImage: String? = null) {
+        var c = conversation.value ?: return
         if (type == 4 && newName != null) c.name = newName
+        if (type == 5) c = c.copy(group_image = newGroupImage)
         conversation.postValue(c)
         conversationChanged.postValue(c.conversation_id)
+    }
+
+    /** Shows the chosen conversation anew after its members changed in place. */
+    fun updateConversation(c: ConversationListData?) {
+        conversation.value = c
+    }
+
+    /** Keeps the chosen conversation in the local store the chat tab reads. */
+    fun saveConversation() {
+        val c = conversation.value ?: return
+        viewModelScope.launch(Dispatchers.IO) { localRepo.updateConversations(listOf(c)) }
+    }
+
+    /** Takes the one-to-one conversation off the user's list (the server's local delete). */
+    fun leaveGroup(body: TokenBody, conversationId: Int) {
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) { runCatching { APIHelper.getInstance().deleteConversation(body.token, conversationId).execute() } }
+            result.getOrNull()?.body()?.let { message.value = it.meta.message } ?: run { error.value = result.exceptionOrNull()?.message }
+        }
     }
 
     override fun onCleared() {

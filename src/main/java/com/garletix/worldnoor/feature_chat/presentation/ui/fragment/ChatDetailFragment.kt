@@ -12,14 +12,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.gson.JsonObject
-import com.microsoft.clarity.databinding.FragmentChatDetailBinding
-import com.microsoft.clarity.di.AppComponent
-import com.microsoft.clarity.di.ViewModelFactory
-import com.microsoft.clarity.fragment.BaseFragment
-import com.microsoft.clarity.helper.LeaveGroupHelper
-import com.microsoft.clarity.utils.DateUtils
-import com.microsoft.clarity.utils.NetworkUtils
-import com.microsoft.clarity.viewmodel.ChatDetailViewModel
+import com.garletix.worldnoor.databinding.FragmentChatDetailBinding
+import com.garletix.worldnoor.di.AppComponent
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
+import com.garletix.worldnoor.helper.LeaveGroupHelper
+import com.garletix.worldnoor.utils.DateUtils
+import com.garletix.worldnoor.utils.NetworkUtils
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as ChatDetailViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationListData
@@ -84,23 +84,23 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
         super.onPause()
         // Removed here because onResume adds a new conversation observer on every resume, and
         // several would otherwise stack up.
-        viewModel.conversationLiveData.removeObservers(viewLifecycleOwner)
+        viewModel.conversation.removeObservers(viewLifecycleOwner)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.conversationLiveData.observe(viewLifecycleOwner) {
+        viewModel.conversation.observe(viewLifecycleOwner) {
             conversation = it
         }
         // Empty or null messages are dropped so no blank toast appears.
-        viewModel.messageLiveData.observe(viewLifecycleOwner) { message ->
+        viewModel.message.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
                 NetworkUtils.showToast(requireContext(), message)
             }
         }
         // A null or empty error still shows the generic retry message, so every error emission
         // shows a toast.
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { error ->
+        viewModel.error.observe(viewLifecycleOwner) { error ->
             NetworkUtils.showToast(
                 requireContext(),
                 if (error.isNullOrEmpty()) getString(R.string.something_went_wrong_pls_try_again) else error
@@ -121,7 +121,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearViews()
+        clearViewCache()
     }
 
     override fun onClick(v: View?) {
@@ -168,7 +168,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
             R.id.llMute -> {
                 // The token is sent as a request map entry, not in the JSON body.
                 val map = HashMap<String, String>().apply {
-                    put("token", getSessionManager().getToken().toString())
+                    put("token", getSharedPrefsHelper().getToken().toString())
                 }
                 val rp = JsonObject().apply {
                     // A conversation that is not muted yet gets muted, otherwise unmuted
@@ -185,7 +185,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
                 // The request is built before this check. With no conversation, only the toast is
                 // shown and nothing is sent.
                 conversation?.let {
-                    viewModel.muteConversation(
+                    viewModel.updateMuteStatus(
                         rp,
                         map,
                         it.conversation_id,
@@ -202,7 +202,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
                 if (conversation?.conversation_type.equals("Single", ignoreCase = true)) {
                     conversation?.let {
                         viewModel.leaveGroup(
-                            TokenBody(getSessionManager().getToken().toString()),
+                            TokenBody(getSharedPrefsHelper().getToken().toString()),
                             it.conversation_id
                         )
                     } ?: NetworkUtils.showToast(
@@ -213,14 +213,14 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
                     conversation?.let {
                         // Throws if admin_ids is null. An admin is sent to pick a successor, while
                         // any other member leaves at once.
-                        if (it.admin_ids!!.contains(getSessionManager().getUserId())) {
+                        if (it.admin_ids!!.contains(getSharedPrefsHelper().getUserId())) {
                             // An admin has to hand the group over before leaving it
                             val chooseList = arrayListOf<UserFriendData>()
                             // The current user is skipped so they cannot pick themselves as the
                             // next admin; return@pp only ends this pass of repeat, so it acts like
                             // continue.
                             repeat(it.members!!.size) pp@{ pos ->
-                                if (it.members!![pos].id == getSessionManager().getUserId()) {
+                                if (it.members!![pos].id == getSharedPrefsHelper().getUserId()) {
                                     return@pp
                                 }
                                 chooseList.add(
@@ -256,7 +256,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
                             LeaveGroupHelper.leave(
                                 LeaveGroupRequestBody(
                                     it.conversation_id,
-                                    getSessionManager().getUserId(),
+                                    getSharedPrefsHelper().getUserId(),
                                     "leave_group_as_member",
                                     null
                                 )
@@ -287,7 +287,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
      * torn down.
      */
     val viewCache = mutableMapOf<Int, View>()
-    override fun clearViews() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

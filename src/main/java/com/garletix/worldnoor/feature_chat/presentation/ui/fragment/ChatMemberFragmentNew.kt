@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.bk.n
-import com.microsoft.clarity.bk.r0
-import com.microsoft.clarity.c2.d
-import com.microsoft.clarity.ck.o
-import com.microsoft.clarity.f8.a0
-import com.microsoft.clarity.h.e
-import com.microsoft.clarity.l0.f
-import com.microsoft.clarity.mj.a8
-import com.microsoft.clarity.nj.f0
-import com.microsoft.clarity.nj.s
-import com.microsoft.clarity.rk.j1
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment as d
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import com.garletix.worldnoor.model.ConversationListData
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e
+import androidx.core.content.res.ResourcesCompat
+import com.garletix.worldnoor.databinding.FragmentChatMemberNewBinding as a8
+import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.di.AppComponent as s
+import com.garletix.worldnoor.ui.adapter.ChatMemberAdapter as j1
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
@@ -36,21 +36,21 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
      * Registration happens during construction because the Activity Result API requires it before
      * the fragment is started.
      */
-    private val callback = registerForActivityResult(e(), a0(1, this))
+    private val callback = registerForActivityResult(e()) { }
 
     /**
      * The selected filter button gets light_blue_radius and the other gets bg_radius.
      */
     fun updateFilterButtons() {
-        val activeColor = f.a.a(resources, R.drawable.light_blue_radius,null)
-        val inactiveColor = f.a.a(resources, R.drawable.bg_radius,null)
+        val activeColor = ResourcesCompat.getDrawable(resources, R.drawable.light_blue_radius,null)
+        val inactiveColor = ResourcesCompat.getDrawable(resources, R.drawable.bg_radius,null)
 
         if (isAdminFilter) {
-            binding.N.setBackground(activeColor);
-            binding.O.setBackground(inactiveColor);
+            binding.btnAdmin.setBackground(activeColor);
+            binding.btnAll.setBackground(inactiveColor);
         }else{
-            binding.N.setBackground(inactiveColor);
-            binding.O.setBackground(activeColor);
+            binding.btnAdmin.setBackground(inactiveColor);
+            binding.btnAll.setBackground(activeColor);
         }
     }
 
@@ -61,7 +61,7 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
             R.id.btnAdmin -> true
             R.id.btnAll -> false
             R.id.imgBack ->{
-                d.h(this).m()
+                d.findNavController(this).popBackStack()
                 null
             }
             else -> null
@@ -71,10 +71,10 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
             isAdminFilter = it
             // The filtered list is rebuilt from the members currently in the shared viewModel.f.
             // It is null when no conversation is loaded.
-            chatMemberAdapter.u = if (it) {
-                viewModel.f.d()?.members?.filter { m -> m.is_admin }
+            chatMemberAdapter.members = if (it) {
+                viewModel.conversation.value?.members?.filter { m -> m.is_admin }
             } else {
-                viewModel.f.d()?.members
+                viewModel.conversation.value?.members
             }
             // The whole list reference is replaced, so the adapter is told that everything
             // changed.
@@ -88,7 +88,7 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_chat_member_new, container, false)
-        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as s).a()
+        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as s).getViewModelFactory()
         // This is the same activity-scoped view model as ChatListingFragment, so viewModel.f holds
         // the conversation chosen there.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
@@ -97,7 +97,7 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.Q.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvChatMembers.layoutManager = LinearLayoutManager(requireContext())
         // isAdminFilter survives view recreation, so the buttons are restyled before anything is
         // clicked.
         updateFilterButtons()
@@ -105,21 +105,24 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
             requireContext(),
             arrayListOf(),
         )
-        binding.Q.adapter = chatMemberAdapter
-        binding.P.setOnClickListener(this)
-        binding.N.setOnClickListener(this)
-        binding.O.setOnClickListener(this)
+        binding.rvChatMembers.adapter = chatMemberAdapter
+        binding.imgBack.setOnClickListener(this)
+        binding.btnAdmin.setOnClickListener(this)
+        binding.btnAll.setOnClickListener(this)
     }
     override fun onResume() {
         super.onResume()
         // Registered on every resume. The matching onPause call passes the same
         // viewLifecycleOwner.
-        viewModel.f.e(viewLifecycleOwner, r0(0, this@ChatMemberFragmentNew))
+        viewModel.conversation.observe(viewLifecycleOwner, Observer<ConversationListData?> { c ->
+            chatMemberAdapter.members = if (isAdminFilter) c?.members?.filter { m -> m.is_admin } else c?.members
+            chatMemberAdapter.notifyDataSetChanged()
+        })
     }
 
     override fun onPause() {
         super.onPause()
-        viewModel.f.k(viewLifecycleOwner)
+        viewModel.conversation.removeObservers(viewLifecycleOwner)
     }
     override fun onDestroyView() {
         super.onDestroyView()

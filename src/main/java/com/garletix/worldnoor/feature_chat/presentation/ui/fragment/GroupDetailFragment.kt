@@ -13,29 +13,33 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lassi.presentation.cropper.CropImageView
-import com.microsoft.clarity.adapter.GroupDetailAdapter
-import com.microsoft.clarity.base.BaseFragment
-import com.microsoft.clarity.base.GroupNameUpdateCallback
-import com.microsoft.clarity.base.LeaveGroupAsMemberListener
-import com.microsoft.clarity.databinding.FragmentGroupDetailBinding
-import com.microsoft.clarity.di.AppComponent
-import com.microsoft.clarity.di.ViewModelFactory
-import com.microsoft.clarity.g.c
-import com.microsoft.clarity.h.e
-import com.microsoft.clarity.listeners.GroupDataUpdatedListener
-import com.microsoft.clarity.listeners.GroupLeaveListener
-import com.microsoft.clarity.listeners.GroupMemberRemovedListener
-import com.microsoft.clarity.listeners.UserLeftConversationListener
-import com.microsoft.clarity.network.ApiClient
-import com.microsoft.clarity.rs.b0
-import com.microsoft.clarity.socket.SocketManager
-import com.microsoft.clarity.utils.DateUtils
-import com.microsoft.clarity.utils.FileUtils
-import com.microsoft.clarity.utils.NetworkUtils
-import com.microsoft.clarity.viewmodel.GroupDetailViewModel
-import com.microsoft.clarity.zt.b
-import com.microsoft.clarity.zt.c0
-import com.microsoft.clarity.zt.d
+import com.garletix.worldnoor.ui.adapter.GroupDetailAdapter
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
+import com.garletix.worldnoor.base.GroupNameUpdateCallback
+import com.garletix.worldnoor.base.LeaveGroupAsMemberListener
+import com.garletix.worldnoor.databinding.FragmentGroupDetailBinding
+import com.garletix.worldnoor.di.AppComponent
+import com.garletix.worldnoor.di.ViewModelFactory
+import androidx.activity.result.ActivityResultLauncher as c
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e
+import com.garletix.worldnoor.listener.GroupConversationDataListener as GroupDataUpdatedListener
+import com.garletix.worldnoor.listener.LeaveGroupListener as GroupLeaveListener
+import com.garletix.worldnoor.listener.RemoveGroupConvoMemberListener as GroupMemberRemovedListener
+import com.garletix.worldnoor.listener.UserHasLeftConversationListener as UserLeftConversationListener
+import com.garletix.worldnoor.api.APIHelper
+import okhttp3.RequestBody as b0
+import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.navigation.fragment.NavHostFragment
+import com.garletix.worldnoor.utils.D
+import com.google.gson.JsonObject
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.utils.DateUtils
+import com.garletix.worldnoor.utils.getMultipartOfFile
+import com.garletix.worldnoor.utils.NetworkUtils
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as GroupDetailViewModel
+import retrofit2.Call as b
+import retrofit2.Response as c0
+import retrofit2.Callback as d
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationListData
@@ -94,9 +98,9 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             viewModel.conversation.value?.members?.let { members = it }
             // Evaluated only here, and later conversation updates reuse this value. A null
             // conversation or null admin_ids gives false.
-            isAdmin = viewModel.conversation.value?.admin_ids?.contains(appComponent.getUserId()) ?: false
-            viewAdapter = GroupDetailAdapter(requireContext(), members, isAdmin)
-            viewAdapter.listener = this@GroupDetailFragment
+            isAdmin = viewModel.conversation.value?.admin_ids?.contains(getSharedPrefsHelper().getUserId()) ?: false
+            viewAdapter = GroupDetailAdapter(members, requireContext(), isAdmin)
+            viewAdapter.removeMemberListener = this@GroupDetailFragment
             val viewManager = LinearLayoutManager(requireContext())
             binding.rvGroupMembers.apply {
                 layoutManager = viewManager
@@ -138,7 +142,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             // Only the first character is titlecased, so "friends" becomes "Friends". A null name
             // leaves the text null.
             tvGroupNameDetail.text =
-                conversation.group_name?.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+                conversation.name.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 
             val memberCount = conversation.members?.size ?: 0
             // Shows an exact count below 20, for example 5 gives "5" followed by the participants
@@ -152,12 +156,9 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             // A null member list becomes a fresh empty list, for both the field and the adapter.
             members = conversation.members ?: arrayListOf()
             viewAdapter.list = conversation.members ?: arrayListOf()
-            // A missing creator_id is passed to the adapter as 0.
-            viewAdapter.creatorId = conversation.creator_id ?: 0
-            viewAdapter.isAdmin = isAdmin
             viewAdapter.notifyDataSetChanged()
-            etGroupName.setText(conversation.group_name)
-            if (conversation.mute == 0) {
+            etGroupName.setText(conversation.name)
+            if (conversation.is_mute == 0) {
                 switchMute.isChecked = false
             } else {
                 switchMute.isChecked = true
@@ -169,7 +170,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
     override fun onClick(view: View) {
         when (view.id) {
             R.id.backBtn -> {
-                com.microsoft.clarity.c2.d.h(this).m()
+                NavHostFragment.findNavController(this).popBackStack()
                 return
             }
             R.id.lvAddParticipants -> {
@@ -182,7 +183,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                         it.putExtra("groupMembersList", members!!)
                         it.putExtra("key_window_title", getString(R.string.add_participants))
                     }
-                    addParticipantsLauncher.a(intent)
+                    addParticipantsLauncher.launch(intent)
                 } ?: Toast.makeText(
                     requireContext(), resources.getString(R.string.something_went_wrong_pls_try_again),
                     Toast.LENGTH_SHORT
@@ -195,7 +196,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                 if (isAdmin) {
                     viewModel.conversation.value?.members?.let { members ->
                         for (i in 0 until members.size) {
-                            if (members[i].id != appComponent.getUserId()) {
+                            if (members[i].id != getSharedPrefsHelper().getUserId()) {
                                 adminCandidates.add(
                                     UserFriendData(
                                         members[i].id,
@@ -226,7 +227,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                     SocketManager.leaveGroup(
                         LeaveGroupRequestBody(
                             viewModel.conversation.value?.conversation_id ?: 0,
-                            appComponent.getUserId(),
+                            getSharedPrefsHelper().getUserId(),
                             "leave_group_as_member",
                             null
                         ), LeaveGroupAsMemberListener(this)
@@ -239,13 +240,11 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                 // Only an empty string is rejected, so a name made of spaces is still sent.
                 if (binding.etGroupName.text.toString().isNotEmpty()) {
                     binding.progressBar.visibility = View.VISIBLE
-                    ApiClient.apiService.updateGroupName(
-                        GroupChatUpdateTokenBody(
-                            token = appComponent.getToken().toString(),
-                            group_name = binding.etGroupName.text.toString()
-                        ),
-                        viewModel.conversation.value?.conversation_id ?: 0
-                    ).v(GroupNameUpdateCallback(this))
+                    APIHelper.instance.updateGroupChatName(
+                        getSharedPrefsHelper().getToken().toString(),
+                        viewModel.conversation.value?.conversation_id ?: 0,
+                        binding.etGroupName.text.toString()
+                    ).enqueue(GroupNameUpdateCallback(this))
                 } else {
                     NetworkUtils.showToast(requireContext(), "Please provide a valid group name")
                 }
@@ -253,24 +252,23 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             }
             R.id.ivEditGroupImage -> {
                 // Image picker limited to a single square image cropped to an oval
-                val builder = com.microsoft.clarity.uh.a(requireContext())
-                builder.e(5)
-                builder.d()
-                val config = builder.b
-                config.y = R.drawable.ic_image_placeholder
-                config.z = R.drawable.ic_image_placeholder
-                builder.g()
-                builder.i()
-                builder.j()
-                builder.f()
-                builder.b()
-                config.N = true
-                builder.c(1, 1)
-                config.I = CropImageView.CropShape.OVAL
-                builder.h("jpg", "jpeg", "png", "webp")
-                config.L = true
-                config.M = true
-                startActivityForResult(builder.a(), requestCodeEditImage)
+                val builder = com.lassi.presentation.builder.Lassi(requireContext())
+                builder.setMaxCount(5)
+                builder.with(com.lassi.domain.media.LassiOption.CAMERA_AND_GALLERY)
+                builder.setPlaceHolder(R.drawable.ic_image_placeholder)
+                builder.setErrorDrawable(R.drawable.ic_image_placeholder)
+                builder.setStatusBarColor(android.R.color.black)
+                builder.setToolbarColor(android.R.color.black)
+                builder.setProgressBarColor(android.R.color.white)
+                builder.setToolbarResourceColor(android.R.color.white)
+                builder.setMediaType(com.lassi.domain.media.MediaType.IMAGE)
+                builder.enableActualCircleCrop()
+                builder.setCropAspectRatio(1, 1)
+                builder.setCropType(CropImageView.CropShape.OVAL)
+                builder.setSupportedFileTypes("jpg", "jpeg", "png", "webp")
+                builder.enableFlip()
+                builder.enableRotate()
+                startActivityForResult(builder.build(), requestCodeEditImage)
                 return
             }
             // Swaps the read-only name for the edit field and its save controls, then focuses the
@@ -313,16 +311,16 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                 val userId = data?.getIntExtra("key_selected_members", -1)
                 SocketManager.leaveGroup(
                     LeaveGroupRequestBody(
-                        room_id = viewModel.conversation.value?.conversation_id ?: 0,
-                        creator_id = appComponent.getUserId(),
+                        conversation_id = viewModel.conversation.value?.conversation_id ?: 0,
+                        member_id = getSharedPrefsHelper().getUserId(),
                         action = "leave_group_as_admin",
-                        adminId = userId
+                        new_admin_id = userId
                     ), object : GroupLeaveListener {
                         override fun onGroupLeaveSuccess() {
-                            viewModel.removeMember(appComponent.getUserId())
+                            viewModel.removeMember(getSharedPrefsHelper().getUserId())
                             viewModel.updateGroupInfo(1, 8)
                             CoroutineScope(Dispatchers.Main).launch {
-                                com.microsoft.clarity.c2.d.h(this@GroupDetailFragment).m()
+                                NavHostFragment.findNavController(this@GroupDetailFragment).popBackStack()
                             }
                         }
 
@@ -351,18 +349,18 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
     }
 
 
-    override fun onUserLeftConversation(model: UserHasLeftConversationModel) {
+    override fun userHasLeftGroup(model: UserHasLeftConversationModel) {
         // If the current user is the one who left, this runs the same call as the back button.
         // Otherwise only the adapter is updated.
-        if (appComponent.getUserId() == model.user_who_left.toInt()) {
-            com.microsoft.clarity.c2.d.h(this).m()
+        if (getSharedPrefsHelper().getUserId() == model.user_who_left.toInt()) {
+            NavHostFragment.findNavController(this).popBackStack()
         } else {
-            (binding.rvGroupMembers.adapter as GroupDetailAdapter).onMemberLeft(model.conversation_id)
+            (binding.rvGroupMembers.adapter as GroupDetailAdapter).deleteGroupChat(model.user_who_left.toInt())
         }
     }
 
-    override fun onGroupDataUpdated(model: GroupDataConversationUpdatedModel) {
-        com.microsoft.clarity.e2.a.d("GroupActivityData", model.toString())
+    override fun groupConversationDataUpdated(model: GroupDataConversationUpdatedModel) {
+        D.d("GroupActivityData", model.toString())
         // When an update carries an image, it is treated as an image change only; the name branch
         // runs only when the image is an empty string.
         if (!model.new_group_image.equals("", false)) {
@@ -377,14 +375,14 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         // With no conversation loaded, no request is sent and a toast is shown instead.
         viewModel.conversation.value?.run {
             val headers = HashMap<String, String>()
-            headers["token"] = appComponent.getToken().toString()
-            val rq = com.microsoft.clarity.eg.q().apply {
-                h("mute", value)
-                h("convo_id", this@run.conversation_id)
+            headers["token"] = getSharedPrefsHelper().getToken().toString()
+            val rq = JsonObject().apply {
+                addProperty("mute", value)
+                addProperty("convo_id", this@run.conversation_id)
                 // The notification type follows the value, so 1 gives "mute_msg" and anything else
                 // gives "un_mute_msg".
-                k("muteNotificationType", if (value == 1) "mute_msg" else "un_mute_msg")
-                k(
+                addProperty("muteNotificationType", if (value == 1) "mute_msg" else "un_mute_msg")
+                addProperty(
                     "muteNotificationTime",
                     DateUtils.formatTime(System.currentTimeMillis())
                 )
@@ -398,18 +396,18 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
     }
 
     private fun uploadGroupImage(filepath: String) {
-        val headers = HashMap<String, b0>()
+        val headers = HashMap<String?, b0>()
         // Sent as a form part, and it falls back to id 0 when there is no conversation.
-        headers["conversation_id"] = b0.a.b((viewModel.conversation.value?.conversation_id ?: 0).toString(), null)
-        val file = FileUtils.prepareFilePart(filepath)
+        headers["conversation_id"] = (viewModel.conversation.value?.conversation_id ?: 0).toString().toRequestBody(null)
+        val file = getMultipartOfFile(filepath, "image")
 
-        ApiClient.uploadGroupImage(appComponent.getToken().toString(), headers, file).v(object :
-            d<GroupImageUploadModel> {
-            override fun b(call: b<GroupImageUploadModel>, response: c0<GroupImageUploadModel>) {
+        APIHelper.instance.updateGroupImage(getSharedPrefsHelper().getToken().toString(), headers, file).enqueue(object :
+            d<GroupImageUploadModel?> {
+            override fun onResponse(call: b<GroupImageUploadModel?>, response: c0<GroupImageUploadModel?>) {
                 // Null when the response has no body or no image, and that null is then both
                 // broadcast and stored.
-                val type = response.b?.data?.group_image
-                com.microsoft.clarity.e2.a.d("BundleUtil", "uploadFileAndEmitMessage type: $type")
+                val type = response.body()?.data?.group_image
+                D.d("BundleUtil", "uploadFileAndEmitMessage type: $type")
                 viewModel.conversation.value?.let {
                     // Other clients learn of the new image through the socket, and this client
                     // updates its own copy through updateGroupInfo below.
@@ -420,7 +418,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                 viewModel.updateGroupInfo(-1, 5, newGroupImage = type)
             }
 
-            override fun a(call: b<GroupImageUploadModel>, t: Throwable) {
+            override fun onFailure(call: b<GroupImageUploadModel?>, t: Throwable) {
                 NetworkUtils.showToast(requireContext(), "failed: ${t.message}")
             }
         })
@@ -431,10 +429,10 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         // Removing a member goes through the same leaveGroup socket call. The removed member's id
         // goes in creator_id and adminId is left null.
         SocketManager.leaveGroup(LeaveGroupRequestBody(
-            room_id = viewModel.conversation.value?.conversation_id ?: 0,
-            creator_id = member.id,
+            conversation_id = viewModel.conversation.value?.conversation_id ?: 0,
+            member_id = member.id,
             action = "remove_someone_as_admin",
-            adminId = null
+            new_admin_id = null
         ), object : GroupLeaveListener {
             override fun onGroupLeaveSuccess() {
                 // The success callback gives no thread guarantee here, and the view model update

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.microsoft.clarity.adapter.AdminListAdapter
-import com.microsoft.clarity.base.BaseFragment
-import com.microsoft.clarity.databinding.FragmentMakeSomeOneAdminBinding
-import com.microsoft.clarity.di.AppComponent
-import com.microsoft.clarity.di.ViewModelFactory
-import com.microsoft.clarity.viewmodel.ChatViewModel
+import com.garletix.worldnoor.ui.adapter.SelectGroupAdminAdapter as AdminListAdapter
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
+import com.garletix.worldnoor.databinding.FragmentMakeSomeOneAdminBinding
+import com.garletix.worldnoor.di.AppComponent
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.UserFriendData
@@ -26,7 +26,7 @@ import java.util.ArrayList
  * is reported back through the shared ChatViewModel.
  */
 class MakeSomeOneAdminFragment : BaseFragment(),
-    AdminListAdapter.OnAdminSelectedListener, View.OnClickListener {
+    AdminListAdapter.NewAdmin, View.OnClickListener {
     private lateinit var binding: FragmentMakeSomeOneAdminBinding
     private lateinit var chooseAdminList: ArrayList<UserFriendData>
     /**
@@ -38,7 +38,7 @@ class MakeSomeOneAdminFragment : BaseFragment(),
     private lateinit var viewModel: ChatViewModel
 
 
-    override fun onAdminSelected(position: Int) {
+    override fun newAdmin(position: Int) {
         selectedAdminPosition = position
     }
 
