@@ -86,12 +86,17 @@ object SocketManager {
             }
             ?.on("callaccepted") { toCallback(it) }
             ?.on("userHasLeftConversation") { args ->
-                userLeftListener?.userHasLeftGroup(Gson().fromJson(args[0].toString(), UserHasLeftConversationModel::class.java))
+                val left = Gson().fromJson(args[0].toString(), UserHasLeftConversationModel::class.java)
+                onMain { userLeftListener?.userHasLeftGroup(left) }
             }
             ?.on("groupConversationDataUpdated") { args ->
-                groupListener?.groupConversationDataUpdated(Gson().fromJson(args[0].toString(), GroupDataConversationUpdatedModel::class.java))
+                val data = Gson().fromJson(args[0].toString(), GroupDataConversationUpdatedModel::class.java)
+                onMain { groupListener?.groupConversationDataUpdated(data) }
             }
     }
+
+    /** The group screens' listeners change views: they get the socket's events on the main thread. */
+    private fun onMain(block: () -> Unit) = android.os.Handler(android.os.Looper.getMainLooper()).post(block)
 
     fun disconnect() {
         socket?.disconnect()
@@ -99,11 +104,11 @@ object SocketManager {
         socket = null
     }
 
-    fun registerListener(listener: UserHasLeftConversationListener) {
+    fun registerListener(listener: UserHasLeftConversationListener?) {
         userLeftListener = listener
     }
 
-    fun registerGroupListener(listener: GroupConversationDataListener) {
+    fun registerGroupListener(listener: GroupConversationDataListener?) {
         groupListener = listener
     }
 

@@ -39,13 +39,16 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
 
     /**
      * Registered as a property initializer because the Activity Result API needs registration
-     * before the fragment is started. RESULT_OK means the handover finished, so this screen is
-     * closed.
+     * before the fragment is started. RESULT_OK carries the new admin the user picked: the user
+     * leaves the group handing it over, and this screen is closed.
      */
     val adminLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                findNavController().popBackStack()
+            if (result.resultCode == Activity.RESULT_OK) conversation?.let {
+                val newAdmin = result.data?.getIntExtra("key_selected_members", -1)
+                LeaveGroupHelper.leave(LeaveGroupRequestBody(it.conversation_id, getSharedPrefsHelper().getUserId(), "leave_group_as_admin", newAdmin)) {
+                    findNavController().popBackStack()
+                }
             }
         }
 

@@ -139,8 +139,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             if (!conversation.group_image.isNullOrEmpty()) {
                 NetworkUtils.loadImage(requireContext(), conversation.group_image!!, ivGroup)
             }
-            // Only the first character is titlecased, so "friends" becomes "Friends". A null name
-            // leaves the text null.
+            // Only the first character is titlecased, so "friends" becomes "Friends".
             tvGroupNameDetail.text =
                 conversation.name.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 
@@ -286,6 +285,13 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         }
     }
 
+    /** The socket's group events reach this screen only while it shows. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        SocketManager.registerListener(null)
+        SocketManager.registerGroupListener(null)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -307,7 +313,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == requestCodeAdmin) {
                 // Falls back to -1 when the extra is missing, and to null when there is no result
-                // intent. Either value is sent as adminId.
+                // intent. Either value is sent as new_admin_id.
                 val userId = data?.getIntExtra("key_selected_members", -1)
                 SocketManager.leaveGroup(
                     LeaveGroupRequestBody(
@@ -320,7 +326,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                             viewModel.removeMember(getSharedPrefsHelper().getUserId())
                             viewModel.updateGroupInfo(1, 8)
                             CoroutineScope(Dispatchers.Main).launch {
-                                NavHostFragment.findNavController(this@GroupDetailFragment).popBackStack()
+                                if (isAdded) NavHostFragment.findNavController(this@GroupDetailFragment).popBackStack()
                             }
                         }
 
@@ -353,7 +359,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         // If the current user is the one who left, this runs the same call as the back button.
         // Otherwise only the adapter is updated.
         if (getSharedPrefsHelper().getUserId() == model.user_who_left.toInt()) {
-            NavHostFragment.findNavController(this).popBackStack()
+            if (isAdded) NavHostFragment.findNavController(this).popBackStack()
         } else {
             (binding.rvGroupMembers.adapter as GroupDetailAdapter).deleteGroupChat(model.user_who_left.toInt())
         }
@@ -427,7 +433,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
     override fun onGroupMemberRemoved(member: Members, position: Int) {
 
         // Removing a member goes through the same leaveGroup socket call. The removed member's id
-        // goes in creator_id and adminId is left null.
+        // goes in member_id and new_admin_id is left null.
         SocketManager.leaveGroup(LeaveGroupRequestBody(
             conversation_id = viewModel.conversation.value?.conversation_id ?: 0,
             member_id = member.id,
