@@ -684,13 +684,14 @@ chat('api/messages/:id', (p, u, req) => {
 });
 chat('api/upload-file/:id', (p, u, req) => { conv(req.params.id, u); const f = uploads(req)[0] || fail(422, 'The file field is required.'), url = save(f);
   return { file: { url, thumbnail_url: kindOf(f.mimetype) === 'image' ? url : null } } });
-const groupUpdate = (c, u) => { if (c.type !== 'group' || !c.members.includes(u.id)) fail(403, 'Not a member of this group');
-  const d = { new_group_name: c.name, new_group_image: c.image, conversation_id: c.id }; c.updated = Date.now();
+// the members hear what changed: the other field is sent empty (the app reads an empty one as unchanged)
+const groupUpdate = (c, u, changed) => { if (c.type !== 'group' || !c.members.includes(u.id)) fail(403, 'Not a member of this group');
+  const d = { new_group_name: '', new_group_image: '', ...changed, conversation_id: c.id }; c.updated = Date.now();
   if (io) c.members.forEach(id => io.to('u' + id).emit('groupConversationDataUpdated', d)); return d };
 chat('api/update-group-chat-image', (p, u, req) => { const c = conv(p.conversation_id, u), f = uploads(req)[0] || fail(422, 'The file field is required.');
-  c.image = save(f); groupUpdate(c, u); return { group_image: c.image } });
+  c.image = save(f); groupUpdate(c, u, { new_group_image: c.image }); return { group_image: c.image } });
 chat('api/update-group-chat-name/:id', (p, u, req) => { const c = conv(req.params.id, u);
-  if (!String(p.new_group_chat_name || '').trim()) fail(422, 'The name is required.'); c.name = p.new_group_chat_name; groupUpdate(c, u); return null });
+  if (!String(p.new_group_chat_name || '').trim()) fail(422, 'The name is required.'); c.name = p.new_group_chat_name; groupUpdate(c, u, { new_group_name: c.name }); return null });
 chat('api/generic_notifications', (p, u) => ({ notifications: db.notifications.filter(n => n.user_id == u.id).reverse().map(notice) }));
 
 // media, streaming and translation servers: { status, message, data }
@@ -817,7 +818,8 @@ io.on('connection', socket => {
     c.members.push(...add); c.left = c.left.filter(id => !add.includes(id)); c.updated = Date.now();
     add.forEach(id => toUser(id, 'newUserAddedToConversation', convo(c, user(id)))); ack({ status: true, conversation_id: c.id, member_ids: add }) });
   on('groupConversationDataUpdated', d => { const c = conv(d.conversation_id, u);
-    if (d.new_group_name) c.name = d.new_group_name; if (d.new_group_image) c.image = d.new_group_image; groupUpdate(c, u) });
+    if (d.new_group_name) c.name = d.new_group_name; if (d.new_group_image) c.image = d.new_group_image;
+    groupUpdate(c, u, { new_group_name: d.new_group_name || '', new_group_image: d.new_group_image || '' }) });
   on('notification', d => { const x = db.posts.find(y => y.post_id == (d.meta?.post_id ?? d.group_id));
     if (x && !db.notifications.some(n => n.sender_id == u.id && n.post_id == x.post_id && n.type === d.type)) notify(x.author_id, u, d.type, x.post_id) });
   on('get_live_stream_id', (d, ack) => { const id = rnd(8); db.streams[id] = { id, user_id: u.id, started: Date.now(), last_packet: null }; ack(id) });

@@ -1167,7 +1167,7 @@ interface ApiCallInterface {
         @Header("Authorization") authorization: String,
         @Header("token") token: String,
         @Part file: MultipartBody.Part,
-        @PartMap parameters: Map<String?, RequestBody>
+        @PartMap parameters: Map<String?, @JvmSuppressWildcards RequestBody>
     ): Call<GroupImageUploadModel?>
 
     /**

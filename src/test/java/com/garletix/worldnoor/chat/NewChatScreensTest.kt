@@ -1,10 +1,15 @@
 package com.garletix.worldnoor.chat
 
+import android.app.Activity
 import android.app.NotificationManager
+import android.content.Intent
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.StartApp
@@ -20,6 +25,16 @@ import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatSettings
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.CreateConversationFragmentNew
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.CreateGroupFragment
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.MessageRequestsFragment
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatDetailFragment
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatMemberFragmentNew
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.GroupDetailFragment
+import com.garletix.worldnoor.model.UserFriendData
+import com.garletix.worldnoor.ui.adapter.GroupDetailAdapter
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.ui.activity.MakeSomeOneAdminActivity
+import com.garletix.worldnoor.ui.activity.chat.SelectGroupConvoMembersActivity
+import com.lassi.data.media.MiMedia
+import org.robolectric.shadows.ShadowToast
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -149,5 +164,143 @@ class NewChatScreensTest {
         val members = g.getJSONArray("members").let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("id") } }
         assertEquals(setOf(ann.id, bob.id, cat.id), members.toSet())
         settle(); ChatUsers.fragment(chat, CreateConversationFragmentNew::class.java)
+    }
+
+    /** A group made by Ann with Bob and Cat; [signed] signs in with the chat socket connected and opens the chat list on it. */
+    private fun groupOnChatList(name: String, signed: (ChatUsers.User, ChatUsers.User, ChatUsers.User) -> ChatUsers.User): Triple<NewChatActivity, ChatListingFragment, Int> {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob"); val cat = ChatUsers.register("Cat")
+        val id = ChatUsers.post("chat/api/conversation/create", "token" to ann.token, "member_ids" to bob.id, "member_ids" to cat.id,
+            "conversation_type" to "group", "conversation_name" to name).getJSONObject("data").getInt("conversation_id")
+        val me = signed(ann, bob, cat)
+        ChatUsers.signIn(me); SocketManager.connect(RuntimeEnvironment.getApplication(), me.token)
+        settle { SocketManager.socket?.connected() == true }
+        val chat = Robolectric.buildActivity(NewChatActivity::class.java).setup().get()
+        val listing = ChatUsers.fragment(chat, ChatListingFragment::class.java)
+        val rows = listing.requireView().findViewById<RecyclerView>(R.id.chatRv)
+        settle { rows.childCount == 1 }
+        rows.getChildAt(0).performClick(); shadowOf(chat).nextStartedActivity
+        return Triple(chat, listing, id)
+    }
+
+    private fun group(token: String, id: Int) = ChatUsers.post("chat/api/conversations?fetch_one=1", "token" to token, "convo_id" to id).getJSONArray("data").getJSONObject(0)
+    private fun ids(a: org.json.JSONArray, key: String? = "id") = (0 until a.length()).map { if (key == null) a.getInt(it) else a.getJSONObject(it).getInt(key) }.toSet()
+
+    /** Job 23 (details) and 22 (mute, members, leave): a member opens the details of the group picked on the chat list, mutes it, lists its members and admins, and leaves it. */
+    @Test
+    fun chatDetailsMuteListMembersAndLeave() {
+        lateinit var ann: ChatUsers.User; lateinit var bob: ChatUsers.User; lateinit var cat: ChatUsers.User
+        val (chat, listing, id) = groupOnChatList("Club") { a, b, c -> ann = a; bob = b; cat = c; b }
+        val nav = NavHostFragment.findNavController(listing)
+        nav.navigate(R.id.chatDetailFragment); settle()
+        val detail = ChatUsers.fragment(chat, ChatDetailFragment::class.java).requireView()
+        detail.findViewById<View>(R.id.llMute).performClick()
+        settle { group(bob.token, id).getInt("is_mute") == 1 }
+        assertEquals(1, group(bob.token, id).getInt("is_mute"))
+
+        detail.findViewById<View>(R.id.llChatMembers).performClick(); settle()
+        val members = ChatUsers.fragment(chat, ChatMemberFragmentNew::class.java).requireView()
+        val list = members.findViewById<RecyclerView>(R.id.rvChatMembers)
+        settle { list.adapter?.itemCount == 3 }
+        assertEquals(3, list.adapter!!.itemCount)
+        members.findViewById<View>(R.id.btnAdmin).performClick()
+        settle { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertEquals("Ann Lee", ChatUsers.texts(list).trim())
+        chat.onBackPressedDispatcher.onBackPressed(); settle()
+
+        ChatUsers.fragment(chat, ChatDetailFragment::class.java).requireView().findViewById<View>(R.id.leaveGroup).performClick()
+        settle { group(ann.token, id).getJSONArray("members").length() == 2 }
+        assertEquals(setOf(ann.id, cat.id), ids(group(ann.token, id).getJSONArray("members")))
+        settle { nav.currentDestination?.id == R.id.chatListingFragment }
+        assertEquals(R.id.chatListingFragment, nav.currentDestination?.id)
+    }
+
+    /** Job 22 on the group details screen of the chat graph: the admin renames the group, changes its photo, mutes it, removes and adds a member, then hands it over and leaves. */
+    @Test
+    fun groupDetailsRenamePhotoMuteMembersAndHandOver() {
+        lateinit var ann: ChatUsers.User; lateinit var bob: ChatUsers.User
+        val dan = ChatUsers.register("Dan")
+        val (chat, listing, id) = groupOnChatList("Band") { a, b, _ ->
+            ann = a; bob = b
+            ChatUsers.post("api/user/send_friend_request", "token" to a.token, "user_id" to dan.id)
+            ChatUsers.post("api/user/accept_friend_request", "token" to dan.token, "user_id" to a.id); a
+        }
+        fun group() = group(ann.token, id)
+        val nav = NavHostFragment.findNavController(listing)
+        nav.navigate(R.id.groupDetailFragment); settle()
+        val detail = ChatUsers.fragment(chat, GroupDetailFragment::class.java).requireView()
+        detail.findViewById<View>(R.id.btnEditGroupName).performClick()
+        detail.findViewById<EditText>(R.id.etGroupName).setText("Band 2")
+        detail.findViewById<View>(R.id.saveGroupName).performClick()
+        val shown = detail.findViewById<TextView>(R.id.tvGroupNameDetail)
+        settle { group().getString("name") == "Band 2" && shown.text.toString() == "Band 2" }
+        assertEquals("Band 2", shown.text.toString())
+
+        detail.findViewById<CompoundButton>(R.id.switchMute).isChecked = true
+        settle { group().getInt("is_mute") == 1 }
+        assertEquals(1, group().getInt("is_mute"))
+
+        detail.findViewById<View>(R.id.ivEditGroupImage).performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        val photo = java.io.File.createTempFile("band", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("selected_media", arrayListOf(MiMedia(1, "band.jpg", photo.path, 0))))
+        settle { !group().isNull("group_image") }
+        assertTrue(group().getString("group_image").isNotEmpty())
+
+        val members = detail.findViewById<RecyclerView>(R.id.rvGroupMembers)
+        settle { members.adapter?.itemCount == 3 }
+        val at = (members.adapter as GroupDetailAdapter).list.indexOfFirst { it.firstname == "Cat" }
+        members.scrollToPosition(at); settle { members.findViewHolderForAdapterPosition(at) != null }
+        members.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.tvRemove).performClick()
+        settle { group().getJSONArray("members").length() == 2 && members.adapter!!.itemCount == 2 }
+        assertEquals(setOf(ann.id, bob.id), ids(group().getJSONArray("members")))
+        assertEquals(2, members.adapter!!.itemCount)
+
+        detail.findViewById<View>(R.id.lvAddParticipants).performClick()
+        val add = Robolectric.buildActivity(SelectGroupConvoMembersActivity::class.java, shadowOf(chat).nextStartedActivityForResult.intent).setup().get()
+        val friends = add.findViewById<RecyclerView>(R.id.rvMembers)
+        settle { friends.childCount == 1 }
+        friends.getChildAt(0).performClick()
+        add.findViewById<View>(R.id.saveBtn).performClick()
+        settle { group().getJSONArray("members").length() == 3 }
+        assertEquals(setOf(ann.id, bob.id, dan.id), ids(group().getJSONArray("members")))
+
+        detail.findViewById<View>(R.id.leaveGroupBtn).performClick()
+        val adminIntent = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(MakeSomeOneAdminActivity::class.java.name, adminIntent.intent.component!!.className)
+        // The screen empties its candidate list right after starting the picker; Robolectric hands the intent over unparcelled.
+        val admin = Robolectric.buildActivity(MakeSomeOneAdminActivity::class.java, Intent(adminIntent.intent).putExtra("choose_admin_list",
+            arrayListOf(UserFriendData(bob.id, "Bob", "Lee", null, "", "", "", id, false)))).setup().get()
+        val candidates = admin.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { candidates.childCount == 1 }
+        candidates.getChildAt(0).performClick()
+        admin.findViewById<View>(R.id.saveBtn).performClick()
+        shadowOf(chat).receiveResult(adminIntent.intent, Activity.RESULT_OK, shadowOf(admin).resultIntent)
+        settle { ids(group().getJSONArray("admin_ids"), null) == setOf(bob.id) && nav.currentDestination?.id == R.id.chatListingFragment }
+        assertEquals(setOf(bob.id, dan.id), ids(group().getJSONArray("members")))
+        assertEquals(setOf(bob.id), ids(group().getJSONArray("admin_ids"), null))
+        assertEquals(R.id.chatListingFragment, nav.currentDestination?.id)
+    }
+
+    /** With no conversation picked, the details screens only say so; an empty group name is refused before anything is sent. */
+    @Test
+    fun detailsWithoutAConversationOrWithAnEmptyNameOnlyShowAMessage() {
+        StartApp.startServer(); StartApp.installProviders()
+        ChatUsers.signIn(ChatUsers.register("Ann"))
+        val chat = Robolectric.buildActivity(NewChatActivity::class.java).setup().get()
+        val nav = NavHostFragment.findNavController(ChatUsers.fragment(chat, ChatListingFragment::class.java))
+        nav.navigate(R.id.chatDetailFragment); settle()
+        ChatUsers.fragment(chat, ChatDetailFragment::class.java).requireView().findViewById<View>(R.id.llMute).performClick()
+        assertEquals(chat.getString(R.string.something_went_wrong_pls_try_again), ShadowToast.getTextOfLatestToast())
+
+        nav.navigate(R.id.groupDetailFragment); settle()
+        val detail = ChatUsers.fragment(chat, GroupDetailFragment::class.java).requireView()
+        detail.findViewById<View>(R.id.btnEditGroupName).performClick()
+        detail.findViewById<View>(R.id.saveGroupName).performClick()
+        assertEquals("Please provide a valid group name", ShadowToast.getTextOfLatestToast())
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.progressBar).visibility)
+        ShadowToast.reset()
+        detail.findViewById<CompoundButton>(R.id.switchMute).isChecked = true
+        assertEquals(chat.getString(R.string.something_went_wrong_pls_try_again), ShadowToast.getTextOfLatestToast())
     }
 }
