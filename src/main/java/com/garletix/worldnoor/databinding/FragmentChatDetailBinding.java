@@ -15,13 +15,13 @@ import com.garletix.worldnoor.R;
 /** The views of R.layout.fragment_chat_detail that the code looks up, by id. */
 public abstract class FragmentChatDetailBinding extends ViewDataBinding {
   @NonNull
-  public final View blockMember;
+  public final LinearLayout blockMember;
 
   @NonNull
   public final ImageView imgBack;
 
   @NonNull
-  public final View leaveGroup;
+  public final TextView leaveGroup;
 
   @NonNull
   public final LinearLayout llChatMembers;
@@ -35,7 +35,7 @@ public abstract class FragmentChatDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvBlock;
 
-  protected FragmentChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, View blockMember, ImageView imgBack, View leaveGroup, LinearLayout llChatMembers, LinearLayout llMute, LinearLayout llProfile, TextView tvBlock) {
+  protected FragmentChatDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout blockMember, ImageView imgBack, TextView leaveGroup, LinearLayout llChatMembers, LinearLayout llMute, LinearLayout llProfile, TextView tvBlock) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blockMember = blockMember;
     this.imgBack = imgBack;

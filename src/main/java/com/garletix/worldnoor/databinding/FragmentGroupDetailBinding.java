@@ -40,7 +40,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
   public final Button leaveGroupBtn;
 
   @NonNull
-  public final View lvAddParticipants;
+  public final TextView lvAddParticipants;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -60,7 +60,7 @@ public abstract class FragmentGroupDetailBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvGroupParticipants;
 
-  protected FragmentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, Button btnEditGroupName, EditText editGroupNameLayout, EditText etGroupName, ImageView ivEditGroupImage, ImageView ivGroup, Button leaveGroupBtn, View lvAddParticipants, ProgressBar progressBar, RecyclerView rvGroupMembers, TextView saveGroupName, SwitchCompat switchMute, TextView tvGroupNameDetail, TextView tvGroupParticipants) {
+  protected FragmentGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button backBtn, Button btnEditGroupName, EditText editGroupNameLayout, EditText etGroupName, ImageView ivEditGroupImage, ImageView ivGroup, Button leaveGroupBtn, TextView lvAddParticipants, ProgressBar progressBar, RecyclerView rvGroupMembers, TextView saveGroupName, SwitchCompat switchMute, TextView tvGroupNameDetail, TextView tvGroupParticipants) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
     this.btnEditGroupName = btnEditGroupName;

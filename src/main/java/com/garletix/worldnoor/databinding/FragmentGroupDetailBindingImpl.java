@@ -45,7 +45,7 @@ public class FragmentGroupDetailBindingImpl extends FragmentGroupDetailBinding {
   }
 
   private FragmentGroupDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (Button) bindings[7], (View) bindings[8], (ProgressBar) bindings[9], (RecyclerView) bindings[10], (TextView) bindings[11], (SwitchCompat) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
+    super(bindingComponent, root, 0, (Button) bindings[1], (Button) bindings[2], (EditText) bindings[3], (EditText) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (Button) bindings[7], (TextView) bindings[8], (ProgressBar) bindings[9], (RecyclerView) bindings[10], (TextView) bindings[11], (SwitchCompat) bindings[12], (TextView) bindings[13], (TextView) bindings[14]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

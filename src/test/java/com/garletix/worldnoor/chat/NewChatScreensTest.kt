@@ -250,7 +250,8 @@ class NewChatScreensTest {
         val members = detail.findViewById<RecyclerView>(R.id.rvGroupMembers)
         settle { members.adapter?.itemCount == 3 }
         val at = (members.adapter as GroupDetailAdapter).list.indexOfFirst { it.firstname == "Cat" }
-        members.scrollToPosition(at); settle { members.findViewHolderForAdapterPosition(at) != null }
+        // the rows came after the screen's first layout: let the next frames lay them out
+        members.scrollToPosition(at); settle { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); members.findViewHolderForAdapterPosition(at) != null }
         members.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.tvRemove).performClick()
         settle { group().getJSONArray("members").length() == 2 && members.adapter!!.itemCount == 2 }
         assertEquals(setOf(ann.id, bob.id), ids(group().getJSONArray("members")))

@@ -326,7 +326,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                             viewModel.removeMember(getSharedPrefsHelper().getUserId())
                             viewModel.updateGroupInfo(1, 8)
                             CoroutineScope(Dispatchers.Main).launch {
-                                if (isAdded) NavHostFragment.findNavController(this@GroupDetailFragment).popBackStack()
+                                if (isAdded) NavHostFragment.findNavController(this@GroupDetailFragment).popBackStack(R.id.groupDetailFragment, true)
                             }
                         }
 
@@ -359,7 +359,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         // If the current user is the one who left, this runs the same call as the back button.
         // Otherwise only the adapter is updated.
         if (getSharedPrefsHelper().getUserId() == model.user_who_left.toInt()) {
-            if (isAdded) NavHostFragment.findNavController(this).popBackStack()
+            if (isAdded) NavHostFragment.findNavController(this).popBackStack(R.id.groupDetailFragment, true)
         } else {
             (binding.rvGroupMembers.adapter as GroupDetailAdapter).deleteGroupChat(model.user_who_left.toInt())
         }
