@@ -165,6 +165,8 @@ public class VerifyAndResetTest {
 
         type(reset, R.string.password, "abc");
         click(reset, R.string.next);
+        // the snackbar waits while one of an earlier screen still holds the snackbar queue
+        for (int i = 0; i < 60 && !shows(reset, reset.getString(R.string.enterValidPassword)); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(shows(reset, reset.getString(R.string.enterValidPassword)));
     }
 }
