@@ -5,17 +5,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.garletix.worldnoor.api.APIHelper;
+import com.garletix.worldnoor.api.ApiCallInterface;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,27 +39,40 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import retrofit2.Retrofit;
 
 /**
  * The start command: launches the activity the manifest marks MAIN/LAUNCHER, with the server stand-in
- * (stubs/server) running, follows the activities it starts and writes what each screen shows to
+ * (stubs/server) running, follows the activities and services it starts and writes what each screen shows to
  * target/screens/NN-Activity.txt and .png. User actions: -Dstart.actions="click:registerBtn;type:emailEt=a@b.c;back"
- * (click and type take an id name or a visible text or hint, in the dialog on top if one shows; grant / deny answer the last
- * runtime permission request).
+ * (click and type take an id name or a visible text or hint, in the showing dialogs from the top one down, then the
+ * activity; click also takes an options-menu item by its title; grant / deny answer the last runtime permission request).
+ * The device: -Dstart.country (network and SIM country), -Dstart.location="lat,lon" (last known place).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -54,7 +82,9 @@ public class StartApp {
     static final File OUT = new File(System.getProperty("start.out", "target/screens"));
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final Deque<Intent> requests = new LinkedList<>(); // holds nulls: activities started for no result
-    int shot;
+    final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    TextToSpeech answered;
+    int shot, startId;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -63,7 +93,6 @@ public class StartApp {
         int port;
         try (ServerSocket s = new ServerSocket(0)) { port = s.getLocalPort(); }
         OUT.mkdirs();
-        for (File old : OUT.listFiles()) old.delete(); // screens of an earlier run
         ProcessBuilder pb = new ProcessBuilder("node", "stubs/server/server.js").redirectErrorStream(true)
                 .redirectOutput(new File(OUT, "server.log"));
         pb.environment().put("PORT", String.valueOf(port));
@@ -79,21 +108,28 @@ public class StartApp {
 
     @Test
     public void run() throws Exception {
+        OUT.mkdirs();
+        for (File old : OUT.listFiles()) if (old.getName().matches("\\d\\d+-.*")) old.delete(); // screens of an earlier run
         Application app = RuntimeEnvironment.getApplication();
         installProviders();
+        mainThreadCallbacks();
+        device(app);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         open(launch, null);
         for (String a : System.getProperty("start.actions", "").split(";")) {
             if (a.isBlank()) continue;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user's pause: time passes, what is due runs
             Activity top = stack.peek().get();
             String arg = a.substring(a.indexOf(':') + 1);
-            if (a.startsWith("click:")) find(top.getWindow().getDecorView(), arg).performClick();
+            if (a.startsWith("click:")) click(top, arg);
             else if (a.startsWith("type:")) {
                 String[] kv = arg.split("=", 2);
-                ((TextView) find(top.getWindow().getDecorView(), kv[0])).setText(kv[1]);
-            } else if (a.equals("back")) top.onBackPressed();
-            else if (a.equals("grant") || a.equals("deny")) answer(top, a.equals("grant"));
+                ((TextView) find(top, kv[0])).setText(kv[1]);
+            } else if (a.equals("back")) {
+                List<Dialog> ds = dialogs(top);
+                if (ds.isEmpty()) top.onBackPressed(); else ds.get(0).onBackPressed();
+            } else if (a.equals("grant") || a.equals("deny")) answer(top, a.equals("grant"));
             else throw new IllegalArgumentException("unknown action " + a);
             settle();
             follow();
@@ -140,6 +176,40 @@ public class StartApp {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
     }
 
+    /** On a device Retrofit hands its answers to the main thread (it sees the Dalvik VM); here the JVM's name hides that. */
+    public static void mainThreadCallbacks() throws Exception {
+        Field u = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        u.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) u.get(null);
+        Field f = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor");
+        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), (Executor) r -> new Handler(Looper.getMainLooper()).post(r));
+        // The APIHelper singleton may have been built before, with the executor of then: build its client anew.
+        APIHelper h = APIHelper.instance;
+        Method adapter = APIHelper.class.getDeclaredMethod("createAdapter");
+        adapter.setAccessible(true);
+        Field api = APIHelper.class.getDeclaredField("api");
+        api.setAccessible(true);
+        api.set(h, ((Retrofit.Builder) adapter.invoke(h)).build().create(ApiCallInterface.class));
+    }
+
+    /** The device's network (and SIM) country and its last known place, for every location provider. */
+    static void device(Application app) {
+        String country = System.getProperty("start.country", "us");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso(country);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimCountryIso(country);
+        String[] at = System.getProperty("start.location", "40.7128,-74.0060").split(",");
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        for (String p : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER, LocationManager.FUSED_PROVIDER}) {
+            Location l = new Location(p);
+            l.setLatitude(Double.parseDouble(at[0].trim()));
+            l.setLongitude(Double.parseDouble(at[1].trim()));
+            l.setAccuracy(20);
+            l.setTime(System.currentTimeMillis());
+            shadowOf(lm).setProviderEnabled(p, true);
+            shadowOf(lm).setLastKnownLocation(p, l);
+        }
+    }
+
     static void answer(Activity a, boolean grant) {
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
         if (grant) shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
@@ -148,53 +218,123 @@ public class StartApp {
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
-    /** Runs the main looper for a while, so that answers of the server stand-in reach the screen. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+    /** Lets two seconds pass as on a device: the answers of the stand-in reach the screen, what is due runs, started services run. */
+    void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            startServices();
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (tts != null && tts != answered) { answered = tts; shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); } // the engine is ready
+            Thread.sleep(50);
+        }
     }
 
-    static View find(View root, String name) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && root != d.getWindow().getDecorView()) {
-            try { return find(d.getWindow().getDecorView(), name); } catch (IllegalArgumentException ignored) { }
+    /** Creates the services the app started (once, as the OS does) and hands them each start's intent; drops those that stopped. */
+    @SuppressWarnings("unchecked")
+    void startServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
+        for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> s = i.getComponent() == null ? null : services.remove(i.getComponent().getClassName());
+            if (s != null) s.destroy();
         }
-        int id = root.getResources().getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        View v = id != 0 ? root.findViewById(id) : byText(root, name);
-        if (v == null) throw new IllegalArgumentException("no view " + name + " on the screen");
-        return v;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            ResolveInfo ri = app.getPackageManager().resolveService(i, 0);
+            String name = i.getComponent() != null ? i.getComponent().getClassName() : ri != null ? ri.serviceInfo.name : null;
+            if (name == null) { System.out.println("start: no service for " + i); continue; }
+            ServiceController<? extends Service> s = services.get(name);
+            if (s == null) services.put(name, s = Robolectric.buildService((Class<? extends Service>) Class.forName(name), i).create());
+            s.withIntent(i).startCommand(0, ++startId);
+        }
     }
 
-    static View byText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && (text.contentEquals(((TextView) v).getText()) || text.equals(String.valueOf(((TextView) v).getHint())))) {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            return v;
+    /** The dialogs showing over the activity (or over no activity), the top one first. */
+    static List<Dialog> dialogs(Activity top) {
+        List<Dialog> ds = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            Context c = d.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && (c == top || !(c instanceof Activity)) && !ds.contains(d)) ds.add(0, d);
         }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = byText(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
+        return ds;
+    }
+
+    /** The views named (by id, else by visible text or hint) in the dialogs from the top one down, then the activity. */
+    static List<View> named(Activity top, String name) {
+        int id = top.getResources().getIdentifier(name, "id", top.getPackageName());
+        List<View> all = new ArrayList<>(), found = new ArrayList<>();
+        for (Dialog d : dialogs(top)) all(d.getWindow().getDecorView(), all);
+        all(top.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (id != 0 ? v.getId() == id : v.isShown() && v instanceof TextView
+                    && (name.contentEquals(((TextView) v).getText()) || name.equals(String.valueOf(((TextView) v).getHint())))) {
+                while (id == 0 && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                found.add(v);
+            }
         }
-        return null;
+        return found;
+    }
+
+    /** A shown view the user sees before one that is off screen, before a hidden one with the same id. */
+    static View find(Activity top, String name) {
+        List<View> found = named(top, name);
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
+        for (View v : found) if (v.isShown()) return v;
+        if (found.isEmpty()) throw new IllegalArgumentException("no view " + name + " on the screen");
+        return found.get(0);
+    }
+
+    /** Clicks a view, else the options-menu item (also in the overflow) with that title. */
+    static void click(Activity top, String name) {
+        if (!named(top, name).isEmpty()) { find(top, name).performClick(); return; }
+        List<View> all = new ArrayList<>();
+        all(top.getWindow().getDecorView(), all);
+        for (View v : all) {
+            Menu m = v instanceof androidx.appcompat.widget.Toolbar ? ((androidx.appcompat.widget.Toolbar) v).getMenu()
+                    : v instanceof android.widget.Toolbar ? ((android.widget.Toolbar) v).getMenu() : null;
+            for (int i = 0; m != null && i < m.size(); i++) {
+                MenuItem it = m.getItem(i);
+                if (it.isVisible() && name.contentEquals(it.getTitle())) { m.performIdentifierAction(it.getItemId(), 0); return; }
+            }
+        }
+        throw new IllegalArgumentException("no view or menu item " + name + " on the screen");
+    }
+
+    static void all(View v, List<View> into) {
+        into.add(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), into);
     }
 
     void write(Activity a) throws Exception {
         View root = a.getWindow().getDecorView();
         String name = String.format("%02d-%s", ++shot, a.getClass().getSimpleName());
-        StringBuilder sb = new StringBuilder();
-        texts(root, sb);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) { sb.append("-- dialog --\n"); texts(d.getWindow().getDecorView(), sb); }
-        Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
         if (root.getWidth() == 0) {
             root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 360, 640);
         }
+        StringBuilder sb = new StringBuilder();
+        texts(root, sb);
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(b));
+        Canvas canvas = new Canvas(b);
+        root.draw(canvas);
+        List<Dialog> ds = dialogs(a);
+        for (int i = ds.size() - 1; i >= 0; i--) { // the dialogs over it, the top one last, where their windows stand
+            View d = ds.get(i).getWindow().getDecorView();
+            sb.append("-- dialog --\n");
+            texts(d, sb);
+            int gravity = ds.get(i).getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            canvas.drawColor(0x80000000);
+            canvas.save();
+            canvas.translate((b.getWidth() - d.getWidth()) / 2f, gravity == Gravity.BOTTOM ? b.getHeight() - d.getHeight() : gravity == Gravity.TOP ? 0 : (b.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+            canvas.restore();
+        }
+        Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
         try (OutputStream o = new FileOutputStream(new File(OUT, name + ".png"))) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
         System.out.println("start: wrote " + name);
     }
 
+    /** The texts a user sees: of shown views that stand within their parent (not a pager's pages off screen). */
     static void texts(View v, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = v.getId() > 0 && v.getId() >>> 24 == 0x7f ? v.getResources().getResourceEntryName(v.getId()) + ": " : "";
@@ -204,6 +344,14 @@ public class StartApp {
             else if (h != null && h.length() > 0) sb.append(id).append("(hint) ").append(h).append('\n');
         }
         if (v.getContentDescription() != null) sb.append(id).append("(description) ").append(v.getContentDescription()).append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            boolean scrolls = g.canScrollVertically(1) || g.canScrollVertically(-1); // what lies below is a scroll away
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View c = g.getChildAt(i);
+                float x = c.getX() - g.getScrollX(), y = c.getY() - g.getScrollY();
+                if (x < g.getWidth() && x + c.getWidth() > 0 && (scrolls || y < g.getHeight() && y + c.getHeight() > 0)) texts(c, sb);
+            }
+        }
     }
 }

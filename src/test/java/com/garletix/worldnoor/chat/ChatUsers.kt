@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.garletix.worldnoor.StartApp
-import com.garletix.worldnoor.api.APIHelper
-import com.garletix.worldnoor.api.ApiCallInterface
 import com.garletix.worldnoor.socket.SocketManager
 import com.garletix.worldnoor.socketio.SocketIO
 import com.garletix.worldnoor.utils.SharedPrefsHelper
@@ -41,16 +39,8 @@ object ChatUsers {
     fun register(name: String): User = post("api/register", mapOf("email" to "$name${System.nanoTime()}@mail.test",
         "password" to "secret12", "firstname" to name, "lastname" to "Lee")).getJSONObject("data").let { User(it.getInt("id"), it.getString("token")) }
 
-    /** On a device Retrofit hands its answers to the main thread (it sees the Dalvik VM); here the JVM's name hides that. */
-    fun mainThreadCallbacks() {
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val f = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor")
-        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), java.util.concurrent.Executor { android.os.Handler(Looper.getMainLooper()).post(it) })
-        // The APIHelper singleton may have been built by an earlier test, with the executor of then: build its client anew.
-        val h = APIHelper.instance
-        val builder = APIHelper::class.java.getDeclaredMethod("createAdapter").apply { isAccessible = true }.invoke(h) as retrofit2.Retrofit.Builder
-        APIHelper::class.java.getDeclaredField("api").apply { isAccessible = true }.set(h, builder.build().create(ApiCallInterface::class.java))
-    }
+    /** On a device Retrofit hands its answers to the main thread: StartApp does the same. */
+    fun mainThreadCallbacks() = StartApp.mainThreadCallbacks()
 
     /** The app's socket singletons outlive a test in the shared sandbox; a new process starts without them. */
     fun freshProcess() {
