@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -161,7 +162,9 @@ public class StartApp {
             intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(c, intent).setup());
+        ActivityController<? extends Activity> a = Robolectric.buildActivity(c, intent);
+        shadowOf(a.get()).setIsTaskRoot(stack.stream().allMatch(b -> b.get().isFinishing())); // all start in the app's one task
+        stack.push(a.setup());
         requests.push(request);
         settle();
         follow();
@@ -208,6 +211,8 @@ public class StartApp {
             shadowOf(lm).setProviderEnabled(p, true);
             shadowOf(lm).setLastKnownLocation(p, l);
         }
+        // a call screen asks to lift the lock screen with no callback; Robolectric's keyguard calls it back unless locked
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
     }
 
     static void answer(Activity a, boolean grant) {
@@ -312,22 +317,21 @@ public class StartApp {
             root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 360, 640);
         }
-        StringBuilder sb = new StringBuilder();
-        texts(root, sb);
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
-        root.draw(canvas);
+        root.draw(canvas); // drawing first: a pager's scroll moves on as it is drawn, the texts are those then shown
+        StringBuilder sb = new StringBuilder();
+        texts(root, sb);
         List<Dialog> ds = dialogs(a);
         for (int i = ds.size() - 1; i >= 0; i--) { // the dialogs over it, the top one last, where their windows stand
             View d = ds.get(i).getWindow().getDecorView();
-            sb.append("-- dialog --\n");
-            texts(d, sb);
             int gravity = ds.get(i).getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK;
             canvas.drawColor(0x80000000);
             canvas.save();
             canvas.translate((b.getWidth() - d.getWidth()) / 2f, gravity == Gravity.BOTTOM ? b.getHeight() - d.getHeight() : gravity == Gravity.TOP ? 0 : (b.getHeight() - d.getHeight()) / 2f);
             d.draw(canvas);
             canvas.restore();
+            texts(d, sb.append("-- dialog --\n"));
         }
         Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
         try (OutputStream o = new FileOutputStream(new File(OUT, name + ".png"))) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
