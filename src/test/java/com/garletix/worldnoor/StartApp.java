@@ -46,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +86,7 @@ public class StartApp {
     final Deque<Intent> requests = new LinkedList<>(); // holds nulls: activities started for no result
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     TextToSpeech answered;
-    int shot, startId;
+    int shot, startId, toasts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -280,9 +281,10 @@ public class StartApp {
         return found;
     }
 
-    /** A shown view the user sees before one that is off screen, before a hidden one with the same id. */
+    /** A shown view the user sees (one that answers a click first) before one that is off screen, before a hidden one. */
     static View find(Activity top, String name) {
         List<View> found = named(top, name);
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && v.hasOnClickListeners()) return v;
         for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
         for (View v : found) if (v.isShown()) return v;
         if (found.isEmpty()) throw new IllegalArgumentException("no view " + name + " on the screen");
@@ -333,6 +335,8 @@ public class StartApp {
             canvas.restore();
             texts(d, sb.append("-- dialog --\n"));
         }
+        if (ShadowToast.shownToastCount() > toasts) sb.append("-- toast --\n").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        toasts = ShadowToast.shownToastCount();
         Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
         try (OutputStream o = new FileOutputStream(new File(OUT, name + ".png"))) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
         System.out.println("start: wrote " + name);
