@@ -121,7 +121,6 @@ public class StartApp {
         open(launch, null);
         for (String a : System.getProperty("start.actions", "").split(";")) {
             if (a.isBlank()) continue;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user's pause: time passes, what is due runs
             Activity top = stack.peek().get();
             String arg = a.substring(a.indexOf(':') + 1);
             if (a.startsWith("click:")) click(top, arg);
@@ -224,7 +223,10 @@ public class StartApp {
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
-    /** Lets two seconds pass as on a device: the answers of the stand-in reach the screen, what is due runs, started services run. */
+    /**
+     * The user's pause after each step: two seconds pass on the device's clock, what is due runs (delayed work, double-tap
+     * guards that compare times), the answers of the stand-in reach the screen, and the services the app started run.
+     */
     void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -239,7 +241,7 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     void startServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
+        services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null); // destroyed, dropped
         for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
             ServiceController<? extends Service> s = i.getComponent() == null ? null : services.remove(i.getComponent().getClassName());
             if (s != null) s.destroy();
