@@ -195,7 +195,7 @@ public class StartApp {
         api.set(h, ((Retrofit.Builder) adapter.invoke(h)).build().create(ApiCallInterface.class));
     }
 
-    /** The device's network (and SIM) country and its last known place, for every location provider. */
+    /** The device: its network (and SIM) country, its last known place for every location provider, its lock screen. */
     static void device(Application app) {
         String country = System.getProperty("start.country", "us");
         shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso(country);
