@@ -113,7 +113,7 @@ public class StartApp {
             Intent request = requests.pop();
             if (request != null) shadowOf(stack.peek().get()).receiveResult(request, done.getResultCode(), done.getResultIntent());
             settle();
-            write(stack.peek().get());
+            follow(); // what the result made the screen below start
         } else write(top.get());
     }
 

@@ -20,11 +20,11 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(12);
-    sIncludes.setIncludes(0, new String[] {"component_progress_button", "component_progress_button", "component_edit_text_with_validation", "component_edit_text_with_validation"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.component_progress_button, R.layout.component_progress_button, R.layout.component_edit_text_with_validation, R.layout.component_edit_text_with_validation});
+    // each section (tags binding_6 and binding_7) holds its input and its "Find your account" button
+    sIncludes.setIncludes(6, new String[] {"component_edit_text_with_validation", "component_progress_button"}, new int[] {3, 1}, new int[] {R.layout.component_edit_text_with_validation, R.layout.component_progress_button});
+    sIncludes.setIncludes(7, new String[] {"component_edit_text_with_validation", "component_progress_button"}, new int[] {4, 2}, new int[] {R.layout.component_edit_text_with_validation, R.layout.component_progress_button});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.btn_next, 5);
-    sViewsWithIds.put(R.id.layoutEmail, 6);
-    sViewsWithIds.put(R.id.llPhone, 7);
     sViewsWithIds.put(R.id.tvInvalidPhone, 8);
     sViewsWithIds.put(R.id.tvNoAccountEmail, 9);
     sViewsWithIds.put(R.id.tv_sign_up_with_email_address, 10);
@@ -38,6 +38,8 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
   private ActivityForgotPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (Button) bindings[5], (ComponentProgressButtonBinding) bindings[1], (ComponentProgressButtonBinding) bindings[2], (LinearLayout) bindings[6], (ComponentEditTextWithValidationBinding) bindings[3], (ComponentEditTextWithValidationBinding) bindings[4], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11]);
     ((View) bindings[0]).setTag(null);
+    ((View) bindings[6]).setTag(null);
+    ((View) bindings[7]).setTag(null);
     setContainedBinding(this.headerEmail);
     setContainedBinding(this.headerPhone);
     setContainedBinding(this.layoutEmailInput);

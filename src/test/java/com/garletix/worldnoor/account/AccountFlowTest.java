@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garletix.worldnoor.R;
@@ -92,6 +93,37 @@ public class AccountFlowTest {
         waitFor(activity, R.string.agree);
         click(activity, R.string.agree);                      // terms
         opensHome(activity);
+    }
+
+    @Test
+    public void phoneSignUpWithAPickedCountryNamesTheNumberOnTheCodeScreen() throws Exception {
+        NewSignUpActivity activity = Robolectric.buildActivity(NewSignUpActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(activity, R.string.get_started);
+        type(activity, R.string.labelFirstName, "Cal");
+        type(activity, R.string.labelLastName, "Reed");
+        click(activity, R.string.next);                       // name
+        click(activity, R.string.next);                       // date of birth
+        activity.findViewById(R.id.rbMale).performClick();
+        click(activity, R.string.next);                       // gender
+        activity.findViewById(R.id.tvUsePhone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvCountryCode).performClick(); // the country picker
+        shadowOf(Looper.getMainLooper()).idle();
+        type(activity, R.string.search_country, "Pakistan");
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = find(activity.getWindow().getDecorView(), "Pakistan (+92)");
+        ((View) row.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(activity, "+92"));
+        type(activity, R.string.mobile_number, "3001234567");
+        click(activity, R.string.next);                       // number
+        type(activity, R.string.password, "secret2");
+        click(activity, R.string.next);                       // password
+        type(activity, R.string.pin_code, "123456");
+        click(activity, R.string.next);                       // PIN: registers
+        waitFor(activity, R.string.confirmation_code);
+        assertTrue(shows(activity, activity.getString(R.string.code_sent_to) + " +923001234567"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.garletix.worldnoor.account;
 
 import static com.garletix.worldnoor.account.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -123,9 +124,10 @@ public class VerifyAndResetTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.forgotClick(login.findViewById(R.id.etEmail));
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
-        type(forgot, R.string.mobile_number, phone);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the screen ignores a click within a second of the last
-        forgot.findViewById(R.id.btn_next).performClick();
+        forgot.findViewById(R.id.tv_sign_up_with_mobile_address).performClick(); // by number: the e-mail shows first
+        type(forgot, R.string.mobile_number, phone);
+        click(forgot, R.string.find_account);
         settle(forgot);
         return next(forgot, VerificationCodeActivity.class);
     }
@@ -153,6 +155,29 @@ public class VerifyAndResetTest {
         login.loginClick(login.findViewById(R.id.etPass));
         settle(login);
         AccountFlowTest.opensHome(login);
+    }
+
+    @Test
+    public void resetByEmailNamesTheAddressResendsTheResetCodeThenLogsIn() throws Exception {
+        ServerCalls.INSTANCE.signUp("kim@mail.test", "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.forgotClick(login.findViewById(R.id.etEmail));
+        ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
+        type(forgot, R.string.email, "kim@mail.test");
+        click(forgot, R.string.find_account);
+        settle(forgot);
+        VerificationCodeActivity codeScreen = next(forgot, VerificationCodeActivity.class);
+        assertEquals(codeScreen.getString(R.string.messagePleaseCheckYourInbox) + " kim@mail.test",
+                ((TextView) codeScreen.findViewById(R.id.tvMessage)).getText().toString());
+        String first = sentCode("kim@mail.test");
+        TextView resend = codeScreen.findViewById(R.id.tvResendCode);
+        android.text.Spanned text = (android.text.Spanned) resend.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(resend);
+        for (int i = 0; i < 100 && sentCode("kim@mail.test").equals(first); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertNotEquals(first, sentCode("kim@mail.test")); // Resend asked for a new reset code
+        ResetPasswordActivity reset = newPassword(codeScreen, sentCode("kim@mail.test"), "fresh-pass");
+        next(reset, LoginActivity.class);
+        AccountFlowTest.opensHome(new AccountFlowTest().login("kim@mail.test", "fresh-pass"));
     }
 
     @Test

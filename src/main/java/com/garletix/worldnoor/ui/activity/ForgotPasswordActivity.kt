@@ -84,9 +84,9 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         binding.headerPhone.tvButton.text = getText(R.string.find_account)
         binding.tvSignUpWithEmailAddress.setOnClickListener(this)
         binding.tvSignUpWithMobileAddress.setOnClickListener(this)
-        binding.headerPhone.root.setOnClickListener { finish() }
+        binding.headerPhone.root.setOnClickListener { submitPhoneNumber(it) }
         binding.headerEmail.root.setOnClickListener {
-            finish()
+            submitPhoneNumber(it)
         }
         binding.layoutEmailInput.apply {
             etData.hint = getString(R.string.email)
@@ -158,10 +158,15 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Sends a password reset request for the entered phone number
+     * Sends a password reset request for the entered e-mail or phone number, whichever the screen shows
      */
     private fun submitPhoneNumber(v: View) {
         r.hideSoftKeyboard(this@ForgotPasswordActivity, v)
+        if (binding.layoutEmail.visibility == View.VISIBLE) {
+            val email = binding.layoutEmailInput.etData.text.toString().trim()
+            if (email.isNotEmpty()) viewModel.hitForgotPasswordApi(hashMapOf("email" to email, "device_type" to "android"))
+            return
+        }
         val mobileNumber =  binding.layoutPhoneInput.etData.text.toString().trim()
         // This if has no else, so an empty number does nothing and shows no message. The last else
         // below belongs to the digits check.
@@ -197,16 +202,18 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
             Status.SUCCESS -> {
                 r.hideProgressDialog()
                 val meta = apiResponse.data?.meta
+                val byEmail = binding.layoutEmail.visibility == View.VISIBLE
                 if (meta?.code != 200) {
-                    binding.tvInvalidPhone.visibility = View.VISIBLE
+                    (if (byEmail) binding.tvNoAccountEmail else binding.tvInvalidPhone).visibility = View.VISIBLE
                     r.showAlertMessage(this, meta?.message)
                     return
                 }
                 // The reset code is sent: its entry screen passes it on to the new-password screen.
                 startActivity(Intent(this, VerificationCodeActivity::class.java)
-                    .putExtra("is_forget_password", true).putExtra("is_signup_by_phone_number", true)
+                    .putExtra("is_forget_password", true).putExtra("is_signup_by_phone_number", !byEmail)
                     .putExtra("signup_phone", binding.layoutPhoneInput.etData.text.toString().trim())
-                    .putExtra("signup_country_code", countryCode))
+                    .putExtra("signup_country_code", countryCode)
+                    .putExtra("email", if (byEmail) binding.layoutEmailInput.etData.text.toString().trim() else null))
             }
             Status.ERROR -> {
                 r.hideProgressDialog()

@@ -33,6 +33,11 @@ import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.di.MyApplication;
 
 import java.util.Locale;
+import java.util.HashMap;
+import java.util.Map;
+import com.garletix.worldnoor.api.Status;
+import com.garletix.worldnoor.model.GenericResponse;
+import com.garletix.worldnoor.viewmodel.ForgetPasswordActivityViewModel;
 
 /**
  * Screen for entering a verification code. The intent extras read in onCreate decide which message
@@ -231,10 +236,12 @@ public final class VerificationCodeActivity extends AppCompatActivity {
                     }
                     // With phone signup, the message is spannable and the email part gets the span
                     // styling. Otherwise it is plain text.
-                    if(this.isSignupByPhone){
+                    // the code went to the e-mail, or else to the number
+                    String sentTo = this.email != null ? this.email : this.signupCountryCode + this.signupPhone;
+                    if(this.isSignupByPhone || this.email != null){
                         try {
-                            String inboxMessage = this.getString(R.string.messagePleaseCheckYourInbox) + " " + this.email;
-                            String mSubString = this.email;
+                            String inboxMessage = this.getString(R.string.messagePleaseCheckYourInbox) + " " + sentTo;
+                            String mSubString = sentTo;
                             // A null email becomes "" so that length() below cannot fail.
                             // inboxMessage itself still ends with the text "null" in that case.
                             if (mSubString == null) {
@@ -362,7 +369,27 @@ public final class VerificationCodeActivity extends AppCompatActivity {
     }
 
     private void resend() {
+        if (isForgetPassword) { resendResetCode(); return; }
         viewModel.sendVerificationCode(String.valueOf(getSharedPrefsHelper().getToken()), isSignupByPhone ? "phone" : "email");
+    }
+
+    /** A forgotten password: the reset request goes again, to the number or the e-mail the first one went to. */
+    private void resendResetCode() {
+        Map<String, String> params = new HashMap<>();
+        if (isSignupByPhone) {
+            params.put("phone", String.valueOf(signupPhone));
+            params.put("country_code", String.valueOf(signupCountryCode));
+        } else params.put("email", String.valueOf(email));
+        params.put("device_type", "android");
+        ForgetPasswordActivityViewModel reset = new ViewModelProvider(this, viewModelFactory).get(ForgetPasswordActivityViewModel.class);
+        reset.passwordResetResponse().removeObservers(this);
+        reset.passwordResetResponse().observe(this, response -> {
+            if (response.getStatus() == Status.LOADING) return;
+            GenericResponse answer = response.getData();
+            if (answer != null && answer.getMeta().getCode() == 200) Globals.toast(this, getString(R.string.code_sent));
+            else Globals.showAlertMessage(this, answer != null ? answer.getMeta().getMessage() : String.valueOf(response.getError().getMessage()));
+        });
+        reset.hitForgotPasswordApi(params);
     }
 
     private static ClickableSpan span(Runnable action) {

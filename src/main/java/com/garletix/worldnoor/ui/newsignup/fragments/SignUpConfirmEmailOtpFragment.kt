@@ -74,7 +74,7 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
 
         val phoneText = currentBinding.tvEmail
         // Keeps the layout's existing text as a prefix, e.g. "<label> <value>".
-        phoneText.text = "${phoneText.text} ${viewModel.email}"
+        phoneText.text = "${phoneText.text} ${viewModel.email.ifEmpty { viewModel.phone }}"
 
         val listenerBinding = binding!!
         listenerBinding.layoutNext.root.setOnClickListener {

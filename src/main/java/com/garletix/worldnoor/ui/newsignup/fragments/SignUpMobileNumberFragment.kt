@@ -98,6 +98,7 @@ class SignUpMobileNumberFragment : Fragment() {
                 // building the number.
                 viewModel.countryCode = it.callCode
                 viewModel.countryIso = it.code
+                binding.tvCountryCode.text = it.callCode
             }
             val manager =
                 requireActivity().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
