@@ -279,7 +279,7 @@ api('login-verify', (p, u, req) => {
 api('reset_password/send_email', p => {
   const u = db.users.find(x => (p.email && x.email === p.email.toLowerCase()) || (p.phone && (x.phone === p.phone || x.phone === (p.country_code || '') + p.phone)));
   if (!u) fail(404, 'No account found');
-  u.reset_code = String(crypto.randomInt(100000, 1000000));
+  u.reset_code = u.reset_code || String(crypto.randomInt(100000, 1000000)); // a repeated request sends the pending code again
   console.log(`reset code for ${p.email || (p.country_code || '') + p.phone}: ${u.reset_code}`); // stands in for the SMS / e-mail
   return null;
 }, true);

@@ -164,6 +164,7 @@ public class StartApp {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> a = Robolectric.buildActivity(c, intent);
         shadowOf(a.get()).setIsTaskRoot(stack.stream().allMatch(b -> b.get().isFinishing())); // all start in the app's one task
+        if (request != null) shadowOf(a.get()).setCallingActivity(stack.peek().get().getComponentName()); // started for a result: it knows its caller
         stack.push(a.setup());
         requests.push(request);
         settle();

@@ -2,7 +2,6 @@ package com.garletix.worldnoor.account;
 
 import static com.garletix.worldnoor.account.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -118,6 +117,12 @@ public class VerifyAndResetTest {
         return code;
     }
 
+    /** How many times the server stand-in sent a reset code to that phone or e-mail. */
+    static long sends(String to) throws Exception {
+        File log = new File(System.getProperty("start.out", "target/screens"), "server.log");
+        return Pattern.compile("reset code for " + Pattern.quote(to) + ": ").matcher(Files.readString(log.toPath())).results().count();
+    }
+
     /** From Login's "Forgot password?" to the code screen, for the phone number of the country the network is in. */
     VerificationCodeActivity forgot(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkCountryIso("us");
@@ -159,25 +164,24 @@ public class VerifyAndResetTest {
 
     @Test
     public void resetByEmailNamesTheAddressResendsTheResetCodeThenLogsIn() throws Exception {
-        ServerCalls.INSTANCE.signUp("kim@mail.test", "secret1");
+        ServerCalls.INSTANCE.signUp("lia@mail.test", "secret1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.forgotClick(login.findViewById(R.id.etEmail));
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
-        type(forgot, R.string.email, "kim@mail.test");
+        type(forgot, R.string.email, "lia@mail.test");
         click(forgot, R.string.find_account);
         settle(forgot);
         VerificationCodeActivity codeScreen = next(forgot, VerificationCodeActivity.class);
-        assertEquals(codeScreen.getString(R.string.messagePleaseCheckYourInbox) + " kim@mail.test",
+        assertEquals(codeScreen.getString(R.string.messagePleaseCheckYourInbox) + " lia@mail.test",
                 ((TextView) codeScreen.findViewById(R.id.tvMessage)).getText().toString());
-        String first = sentCode("kim@mail.test");
         TextView resend = codeScreen.findViewById(R.id.tvResendCode);
         android.text.Spanned text = (android.text.Spanned) resend.getText();
         text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(resend);
-        for (int i = 0; i < 100 && sentCode("kim@mail.test").equals(first); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-        assertNotEquals(first, sentCode("kim@mail.test")); // Resend asked for a new reset code
-        ResetPasswordActivity reset = newPassword(codeScreen, sentCode("kim@mail.test"), "fresh-pass");
+        for (int i = 0; i < 100 && sends("lia@mail.test") < 2; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertEquals(2, sends("lia@mail.test")); // Resend asked the reset route again
+        ResetPasswordActivity reset = newPassword(codeScreen, sentCode("lia@mail.test"), "fresh-pass");
         next(reset, LoginActivity.class);
-        AccountFlowTest.opensHome(new AccountFlowTest().login("kim@mail.test", "fresh-pass"));
+        AccountFlowTest.opensHome(new AccountFlowTest().login("lia@mail.test", "fresh-pass"));
     }
 
     @Test
