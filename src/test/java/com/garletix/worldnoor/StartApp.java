@@ -150,7 +150,7 @@ public class StartApp {
             Intent request = requests.pop();
             if (request != null) shadowOf(stack.peek().get()).receiveResult(request, done.getResultCode(), done.getResultIntent());
             settle();
-            write(stack.peek().get());
+            follow(); // what the result made the screen below start
         } else write(top.get());
     }
 
@@ -164,6 +164,7 @@ public class StartApp {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> a = Robolectric.buildActivity(c, intent);
         shadowOf(a.get()).setIsTaskRoot(stack.stream().allMatch(b -> b.get().isFinishing())); // all start in the app's one task
+        if (request != null) shadowOf(a.get()).setCallingActivity(stack.peek().get().getComponentName()); // started for a result: it knows its caller
         stack.push(a.setup());
         requests.push(request);
         settle();

@@ -117,15 +117,22 @@ public class VerifyAndResetTest {
         return code;
     }
 
+    /** How many times the server stand-in sent a reset code to that phone or e-mail. */
+    static long sends(String to) throws Exception {
+        File log = new File(System.getProperty("start.out", "target/screens"), "server.log");
+        return Pattern.compile("reset code for " + Pattern.quote(to) + ": ").matcher(Files.readString(log.toPath())).results().count();
+    }
+
     /** From Login's "Forgot password?" to the code screen, for the phone number of the country the network is in. */
     VerificationCodeActivity forgot(String phone) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setNetworkCountryIso("us");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.forgotClick(login.findViewById(R.id.etEmail));
         ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
-        type(forgot, R.string.mobile_number, phone);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the screen ignores a click within a second of the last
-        forgot.findViewById(R.id.btn_next).performClick();
+        forgot.findViewById(R.id.tv_sign_up_with_mobile_address).performClick(); // by number: the e-mail shows first
+        type(forgot, R.string.mobile_number, phone);
+        click(forgot, R.string.find_account);
         settle(forgot);
         return next(forgot, VerificationCodeActivity.class);
     }
@@ -153,6 +160,28 @@ public class VerifyAndResetTest {
         login.loginClick(login.findViewById(R.id.etPass));
         settle(login);
         AccountFlowTest.opensHome(login);
+    }
+
+    @Test
+    public void resetByEmailNamesTheAddressResendsTheResetCodeThenLogsIn() throws Exception {
+        ServerCalls.INSTANCE.signUp("lia@mail.test", "secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.forgotClick(login.findViewById(R.id.etEmail));
+        ForgotPasswordActivity forgot = next(login, ForgotPasswordActivity.class);
+        type(forgot, R.string.email, "lia@mail.test");
+        click(forgot, R.string.find_account);
+        settle(forgot);
+        VerificationCodeActivity codeScreen = next(forgot, VerificationCodeActivity.class);
+        assertEquals(codeScreen.getString(R.string.messagePleaseCheckYourInbox) + " lia@mail.test",
+                ((TextView) codeScreen.findViewById(R.id.tvMessage)).getText().toString());
+        TextView resend = codeScreen.findViewById(R.id.tvResendCode);
+        android.text.Spanned text = (android.text.Spanned) resend.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(resend);
+        for (int i = 0; i < 100 && sends("lia@mail.test") < 2; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
+        assertEquals(2, sends("lia@mail.test")); // Resend asked the reset route again
+        ResetPasswordActivity reset = newPassword(codeScreen, sentCode("lia@mail.test"), "fresh-pass");
+        next(reset, LoginActivity.class);
+        AccountFlowTest.opensHome(new AccountFlowTest().login("lia@mail.test", "fresh-pass"));
     }
 
     @Test
