@@ -11,6 +11,12 @@ import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.databinding.NewsFeedItemBinding
 import com.garletix.worldnoor.post.Session.waitFor
 import com.garletix.worldnoor.ui.activity.FeedFullScreenActivity
+import com.garletix.worldnoor.ui.activity.ImagePreviewActivity
+import com.garletix.worldnoor.ui.activity.VideoPlayActivity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -56,6 +62,31 @@ class MediaViewTest {
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.file_saved_to_internal_storage) }
         val notices = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals("File downloading completed", shadowOf(notices.last()).contentText)
+    }
+
+    /** Issue 24.4: Profile → Photos and Profile → Videos open the tapped photo and video full screen (both sent as PreviewVideoModels). */
+    @Test
+    fun openAProfilePhotoAndVideoFullScreen() {
+        val token = Session.signIn("Pro")
+        val text = "text/plain".toMediaType()
+        for ((name, type) in listOf("me.jpg" to "image/jpeg", "me.mp4" to "video/mp4")) {
+            val part = MultipartBody.Part.createFormData("files[]", name, byteArrayOf(1, 2, 3).toRequestBody(type.toMediaType()))
+            ServerCalls.repository.executeCreatePost(mapOf("token" to token.toRequestBody(text), "body" to name.toRequestBody(text)),
+                arrayListOf(part), arrayListOf(), mapOf()).blockingFirst()
+        }
+        val main = Session.openFeed()
+        fun tap(list: Int, target: Int): android.content.Intent {
+            waitFor { main.findViewById<RecyclerView>(list)?.adapter?.itemCount == 1 }
+            val rows = main.findViewById<RecyclerView>(list)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(target).performClick()
+            return shadowOf(main).nextStartedActivity
+        }
+        val photo = Robolectric.buildActivity(ImagePreviewActivity::class.java, tap(R.id.rvPhotos, R.id.mainLayout)).setup().get()
+        assertEquals("1/1", photo.findViewById<TextView>(R.id.tvCounter).text.toString())
+        val video = Robolectric.buildActivity(VideoPlayActivity::class.java, tap(R.id.rvVideos, R.id.main)).setup().get()
+        assertTrue(video.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount == 1)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.garletix.worldnoor.R
 import com.garletix.worldnoor.databinding.ItemProfilePhotosBinding
 import com.garletix.worldnoor.model.ProfileImagesData
 import com.garletix.worldnoor.ui.activity.ImagePreviewActivity
+import com.garletix.worldnoor.model.PreviewVideoModel
 import com.garletix.worldnoor.utils.Globals
 
 import java.util.ArrayList
@@ -75,9 +76,9 @@ class ProfilePhotosAdapter(private val context: Context, private val list: Array
 
     private fun callPreviewIntent(imageList: ArrayList<String>, position: Int) {
         val intMessage = Intent(context, ImagePreviewActivity::class.java)
-        intMessage.putStringArrayListExtra(
+        intMessage.putExtra(
             "images_for_slide_show_preview_list",
-            imageList
+            ArrayList(imageList.map { PreviewVideoModel(null, null, it, null) })
         )
         intMessage.putExtra("images_for_slide_show_preview_position", position)
         // startActivity is called without FLAG_ACTIVITY_NEW_TASK, so context should be an

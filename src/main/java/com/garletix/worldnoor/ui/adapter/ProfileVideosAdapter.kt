@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.databinding.ItemProfileVideosBinding
 import com.garletix.worldnoor.model.ProfileVideosData
+import com.garletix.worldnoor.model.PreviewVideoModel
 import com.garletix.worldnoor.ui.activity.VideoPlayActivity
 import com.garletix.worldnoor.utils.Globals
 
@@ -62,12 +63,12 @@ class ProfileVideosAdapter(
         }
     }
     /**
-     * The path is passed as a String extra. As with startActivity above, context should be an
+     * The path is passed as a one-item list of PreviewVideoModel. As with startActivity above, context should be an
      * Activity.
      */
     private fun videoPreview(filePaat:String){
         var intent=Intent(context,VideoPlayActivity::class.java)
-        intent.putExtra("video_link_preview",filePaat)
+        intent.putExtra("video_link_preview",arrayListOf(PreviewVideoModel(null, null, filePaat, null)))
         context.startActivity(intent)
     }
 
