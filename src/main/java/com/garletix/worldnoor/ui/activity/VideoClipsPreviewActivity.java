@@ -397,6 +397,8 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.layout.activity_video_play)");
         this.binding = (ActivityVideoPlayBinding) viewDataBinding;
         getBinding().viewForVideoPlay.layoutOptions.setVisibility(8);
+        getBinding().includeFullScreen.getRoot().setVisibility(8); // the layout's other viewer (VideoPlayActivity's)
+        getBinding().viewForVideoPlay.root.setVisibility(0);
         // May be null when the extra is missing; the uses below check for that.
         this.clips = (ArrayList) getIntent().getSerializableExtra("clips_for_slide_show_preview_list");
         this.initialPosition = getIntent().getIntExtra("clips_for_slide_show_preview_position", 0);
