@@ -275,6 +275,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 }
 
                 (binding.rvGroupMembers.adapter as g5).notifyDataSetChanged()
+                binding.tvMembersCount.text = "${allMemberList.size} members"
 
             }
 
@@ -385,6 +386,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                     override fun onResponse(call: b<GroupNameUpdateResponse?>, response: c0<GroupNameUpdateResponse?>) {
                         binding.progressBar.visibility = View.GONE
+                        if (!response.isSuccessful) return r.toast(this@GroupDetailActivity, getString(R.string.group_name_not_updated))
                         val name = binding.etGroupName.text.toString()
                         conversationData = conversationData.copy(name = name)
                         binding.tvGroupName.text = name
@@ -444,9 +446,9 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                     intent.putExtra("choose_admin_list", chooseAdminList)
                     startActivityForResult(intent, REQUEST_LEAVE_GROUP)
                     r.toast(this,this.getString(R.string.make_someone_admin))
-                    // Cleared so the next tap rebuilds the list instead of adding duplicate
-                    // candidates.
-                    chooseAdminList.clear()
+                    // A new list (the started screen keeps the old one), so the next tap rebuilds
+                    // it instead of adding duplicate candidates.
+                    chooseAdminList = ArrayList()
                 } else
                     u0.leaveGroup(
                         LeaveGroupRequestBody(
@@ -462,11 +464,13 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                             }
 
                             override fun onGroupLeaveSuccess() {
+                                runOnUiThread {
                                 r.toast(this@GroupDetailActivity,"left")
                                 val returnIntent = Intent()
                                 returnIntent.putExtra("shouldActivityClose", true)
                                 setResult(RESULT_OK, returnIntent)
                                 finish()
+                                }
                             }
                         })
             }

@@ -291,6 +291,16 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
     }
 
     override fun newCallListener(jsonObject: JSONObject) {
-        runOnUiThread { a.d("MainActivity", "newCall: $jsonObject") }
+        runOnUiThread {
+            a.d("MainActivity", "newCall: $jsonObject")
+            // A one-to-one call rings through WebrtcService, the way SocketIO starts a pushed call
+            // (its connect handler: the call's fields, then startCallService).
+            if (jsonObject.optString("type") == "newcall" &&
+                !com.garletix.worldnoor.utils.isMyServiceRunning(this, com.garletix.worldnoor.services.WebrtcService::class.java)) jsonObject.run {
+                com.garletix.worldnoor.socketio.SocketIO.setPushData(getString("chatId"), getString("connectedUserId"), false, getString("name"),
+                    getString("callId"), if (optBoolean("isVideo")) "1" else "0", false, getString("socketId"), getString("sessionId"), optString("photoUrl"))
+                com.garletix.worldnoor.socketio.SocketIO.startCallService()
+            }
+        }
     }
 }

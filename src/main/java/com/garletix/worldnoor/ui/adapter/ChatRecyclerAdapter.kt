@@ -84,11 +84,7 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
      * -1 means no audio row has been recorded yet.
      */
     private var lastPositionAudio = -1
-    /**
-     * The no-argument Handler binds to the Looper of the constructing thread, so the adapter has
-     * to be built on a thread with a Looper.
-     */
-    private var handler: Handler = Handler()
+    private var handler: Handler = Handler(android.os.Looper.getMainLooper())
     private val TAG = "ChatActivityDebug"
 
     /**

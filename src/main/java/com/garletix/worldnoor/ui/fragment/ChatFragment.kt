@@ -431,7 +431,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
 
     override fun userHasLeftGroup(data: UserHasLeftConversationModel) {
         // Integer.parseInt throws NumberFormatException when user_who_left is not numeric.
-        if(((activity) as BaseActivity).sharedPrefsHelper.token.toString() ==
+        if(((activity) as BaseActivity).sharedPrefsHelper.userId.toString() ==
             Integer.parseInt(data.user_who_left).toString())
             (binding.recycler.adapter as RecentChatAdapter).deleteGroupChat(
                 data.conversation_id

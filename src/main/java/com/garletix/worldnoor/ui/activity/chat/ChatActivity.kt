@@ -602,14 +602,13 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                     isMessageReplied = false
 
                 } else {
-                    val messageTimestamp = System.currentTimeMillis().toString()
                     onNewMessage(
                         Messages(
                             0, msj, sharedPrefsHelper.userId, conversationId,
                             sharedPrefsHelper.userLanguageId, "", getCurrentTime(), getCurrentTime(),
                             null, null, 0, sharedPrefsHelper.userId, null, "", "",
                             "post_recorded_audio", arrayListOf(), false, "", "", false,
-                            messageTimestamp, false, 0, 0, false, false, null, null
+                            timestamp, false, 0, 0, false, false, null, null
                         )
                     )
                     sentMessagesIdentifierList.add(timestamp)
@@ -1744,13 +1743,14 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
      */
     override fun groupConversationDataUpdated(data: GroupDataConversationUpdatedModel) {
         D.d("chatActivityDATA", data.toString())
-
+        runOnUiThread {
         if (data.new_group_image != "") {
             Globals.setImageRounded(
                 this, data.new_group_image.toString(), binding.chatImageView
             )
         } else if (data.new_group_name != "") {
             binding.chatName.text = data.new_group_name.toString()
+        }
         }
 
     }

@@ -94,6 +94,7 @@ class CreateGroupConversationActivity : BaseActivity() {
                 response: c0<CreateConversationResponse?>
             ) {
                 r.hideProgressDialog()
+                if (!response.isSuccessful) return r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
                 r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_created))
                 // This flag is set only on success, before the activity closes.
                 sharedPrefsHelper.saveShouldRefreshConversationList(true)
