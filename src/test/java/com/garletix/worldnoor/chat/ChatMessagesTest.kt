@@ -76,6 +76,9 @@ class ChatMessagesTest {
         send("hello Bob")
         settle { bodies().contains("hello Bob") }
         assertEquals(listOf("hi Ann", "hello Bob"), bodies())
+        // the server's echo takes the place of the local copy: the text shows once
+        settle(20)
+        assertEquals(screen(), 1, Regex("hello Bob").findAll(screen()).count())
         peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "how are you?"))
         settle { screen().contains("how are you?") }
         assertTrue(screen(), screen().contains("how are you?"))

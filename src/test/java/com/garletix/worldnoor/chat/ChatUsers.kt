@@ -74,6 +74,6 @@ object ChatUsers {
         return find(a.supportFragmentManager.fragments)!!
     }
 
-    fun texts(v: View): String = if (v is ViewGroup) (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
+    fun texts(v: View): String = if (v is ViewGroup) if (v.visibility != View.VISIBLE) "" else (0 until v.childCount).joinToString(" ") { texts(v.getChildAt(it)) }
         else if (v is android.widget.TextView && v.visibility == View.VISIBLE) v.text.toString() else ""
 }

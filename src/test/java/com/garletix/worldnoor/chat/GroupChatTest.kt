@@ -2,6 +2,7 @@ package com.garletix.worldnoor.chat
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
@@ -56,6 +57,15 @@ class GroupChatTest {
         detail.findViewById<View>(R.id.saveGroupName).performClick()
         settle { group().getString("name") == "Trip 2027" }
         assertEquals("Trip 2027", group().getString("name"))
+        // the server tells the open chat screen on the socket's thread; the screen shows the new name
+        settle { chat.findViewById<TextView>(R.id.chatName).text == "Trip 2027" }
+        assertEquals("Trip 2027", chat.findViewById<TextView>(R.id.chatName).text)
+        // an empty name is refused by the server: the screen keeps the name it had
+        detail.findViewById<View>(R.id.btnEditGroupName).performClick()
+        detail.findViewById<EditText>(R.id.etGroupName).setText("")
+        detail.findViewById<View>(R.id.saveGroupName).performClick(); settle()
+        assertEquals("Trip 2027", detail.findViewById<TextView>(R.id.tvGroupName).text)
+        assertEquals("Trip 2027", group().getString("name"))
 
         detail.findViewById<Switch>(R.id.swMuteNotifications).isChecked = true
         settle { group().getInt("is_mute") == 1 }
@@ -83,25 +93,21 @@ class GroupChatTest {
         shadowOf(detail).receiveResult(addIntent.intent, Activity.RESULT_OK, shadowOf(add).resultIntent)
         settle { members.adapter!!.itemCount == 3 }
         assertEquals(3, members.adapter!!.itemCount)
+        assertEquals("3 members", detail.findViewById<TextView>(R.id.tvMembersCount).text)
 
         detail.findViewById<View>(R.id.leaveGroupBtn).performClick()
         val adminIntent = shadowOf(detail).nextStartedActivityForResult
         assertEquals(MakeSomeOneAdminActivity::class.java.name, adminIntent.intent.component!!.className)
         assertTrue(group().getJSONArray("admin_ids").toString().contains(ann.id.toString()))
-        // Robolectric hands the started intent over unparcelled, so the candidate list that GroupDetailActivity empties right
-        // after starting the screen is empty here; on a device the list was parcelled when the screen was started.
-        val candidateList = group().getJSONArray("members").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }.filter { it.getInt("id") != ann.id }
-            .map { UserFriendData(it.getInt("id"), it.getString("firstname"), it.getString("lastname"), null, "", "", "", id, false) }
-        val admin = Robolectric.buildActivity(MakeSomeOneAdminActivity::class.java,
-            Intent(adminIntent.intent).putExtra("choose_admin_list", ArrayList(candidateList))).setup().get()
+        val admin = Robolectric.buildActivity(MakeSomeOneAdminActivity::class.java, adminIntent.intent).setup().get()
         val candidates = admin.findViewById<RecyclerView>(R.id.recyclerView)
         settle { candidates.childCount == 2 }
         val rowsOfAdmins = (0 until candidates.childCount).map { candidates.getChildAt(it) }
-        (rowsOfAdmins.firstOrNull { ChatUsers.texts(it).contains("Bob Lee") } ?: error(rowsOfAdmins.joinToString(" | ") { ChatUsers.texts(it) })).performClick()
+        (rowsOfAdmins.firstOrNull { ChatUsers.texts(it).contains("Dan Lee") } ?: error(rowsOfAdmins.joinToString(" | ") { ChatUsers.texts(it) })).performClick()
         admin.findViewById<View>(R.id.saveBtn).performClick()
         shadowOf(detail).receiveResult(adminIntent.intent, Activity.RESULT_OK, shadowOf(admin).resultIntent)
         settle { detail.isFinishing }
-        assertEquals(listOf(bob.id), group().getJSONArray("admin_ids").let { a -> (0 until a.length()).map { a.getInt(it) } })
+        assertEquals(listOf(dan.id), group().getJSONArray("admin_ids").let { a -> (0 until a.length()).map { a.getInt(it) } })
         assertEquals(setOf(bob.id, dan.id), group().getJSONArray("members").let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("id") }.toSet() })
     }
 

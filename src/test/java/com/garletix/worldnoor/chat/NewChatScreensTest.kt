@@ -206,7 +206,7 @@ class NewChatScreensTest {
         assertEquals(3, list.adapter!!.itemCount)
         members.findViewById<View>(R.id.btnAdmin).performClick()
         settle { list.adapter?.itemCount == 1 && list.childCount == 1 }
-        assertEquals("Ann Lee", ChatUsers.texts(list).trim())
+        assertEquals("Ann Lee Admin", ChatUsers.texts(list).trim().replace(Regex("\\s+"), " "))
         chat.onBackPressedDispatcher.onBackPressed(); settle()
 
         ChatUsers.fragment(chat, ChatDetailFragment::class.java).requireView().findViewById<View>(R.id.leaveGroup).performClick()

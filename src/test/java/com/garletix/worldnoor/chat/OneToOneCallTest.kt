@@ -127,6 +127,26 @@ class OneToOneCallTest {
         ended(c)
     }
 
+    /** Bob calls Ann while her app is open: the call service starts ringing for it, as for a pushed call. */
+    @Test
+    fun incomingCallWhileTheAppIsOpenStartsTheCallService() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
+        val peer = ChatUsers.Peer(bob.token, "new_message")
+        peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "call me"))
+        settle { peer.got.isNotEmpty() }
+        val chatId = peer.got.first().second.getInt("conversation_id").toString()
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle { com.garletix.worldnoor.socket.SocketManager.socket?.connected() == true }
+        peer.emit("newcall", JSONObject().put("chatId", chatId).put("isVideo", false))
+        settle { shadowOf(app).peekNextStartedService() != null }
+        val ring = shadowOf(app).nextStartedService
+        assertEquals(WebrtcService::class.java.name, ring.component!!.className)
+        assertEquals(chatId, ring.getStringExtra("kalam_chat_id")); assertEquals("Bob Lee", ring.getStringExtra("chat_user_name"))
+        main.finish(); peer.socket.close()
+    }
+
     @Test
     fun unansweredCallEndsAfterAMinute() {
         val c = call()

@@ -386,7 +386,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                     override fun onResponse(call: b<GroupNameUpdateResponse?>, response: c0<GroupNameUpdateResponse?>) {
                         binding.progressBar.visibility = View.GONE
-                        if (!response.isSuccessful) return r.toast(this@GroupDetailActivity, getString(R.string.group_name_not_updated))
+                        if (response.body()?.meta?.code != 200) return r.toast(this@GroupDetailActivity, getString(R.string.group_name_not_updated))
                         val name = binding.etGroupName.text.toString()
                         conversationData = conversationData.copy(name = name)
                         binding.tvGroupName.text = name

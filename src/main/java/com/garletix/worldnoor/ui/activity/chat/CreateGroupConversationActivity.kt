@@ -94,7 +94,7 @@ class CreateGroupConversationActivity : BaseActivity() {
                 response: c0<CreateConversationResponse?>
             ) {
                 r.hideProgressDialog()
-                if (!response.isSuccessful) return r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
+                if (response.body()?.meta?.code != 200) return r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
                 r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_created))
                 // This flag is set only on success, before the activity closes.
                 sharedPrefsHelper.saveShouldRefreshConversationList(true)
