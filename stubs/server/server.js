@@ -523,8 +523,10 @@ api('profile/photos', (p, u) => fileRows('image', p, u));
 api('profile/videos', (p, u) => fileRows('video', p, u));
 
 // friends, contacts, blocking
-api('contacts', (p, u) => friendsOf(target(p, u).id).map(id => contact(user(id), u)));
-api('contact_groups', () => []);
+// contact groups: the app only reads them; each user's friends make one group, "Friends" (its id is the user's id)
+const contactGroups = u => friendsOf(u.id).length ? [{ id: u.id, title: 'Friends', members: friendsOf(u.id) }] : [];
+api('contacts', (p, u) => (p.contact_group_id ? contactGroups(u).find(g => g.id == p.contact_group_id)?.members || [] : friendsOf(target(p, u).id)).map(id => contact(user(id), u)));
+api('contact_groups', (p, u) => contactGroups(u).map(({ id, title }) => ({ id, title })));
 api('user/friends', (p, u) => friendsOf(u.id).map(id => contact(user(id), u)));
 // the chat's forward list: the friends as a bare list (each with its latest conversation)
 A.all('/user/forward_conversation_list', (req, res) => { const u = userOf(req); res.status(u ? 200 : 401).json(u ? friendsOf(u.id).map(id => contact(user(id), u)) : []) });
@@ -591,7 +593,7 @@ api('search/all', (p, u) => {
   const q = String(p.query || '').toLowerCase(), has = s => String(s || '').toLowerCase().includes(q), n = int(p.per_page) || 10, start = int(p.starting_point_id);
   return { posts: feed(db.posts.filter(x => canSee(x, u) && !isHidden(x, u) && has(x.body)), { starting_point_id: start, per_page: n }, u),
     users: db.users.filter(o => o.id !== u.id && !blocked(u.id, o.id) && (has(full(o)) || has(o.username) || has(o.email))).slice(0, n).map(o => person(o, u)),
-    groups: db.groups.filter(g => (g.visibility || g.members.includes(u.id)) && (has(g.name) || has(g.description))).slice(0, n).map(g => groupOf(g, u)),
+    groups: db.groups.filter(g => (g.visibility === 0 || g.members.includes(u.id)) && (has(g.name) || has(g.description))).slice(0, n).map(g => groupOf(g, u)),
     pages: db.pages.filter(g => has(g.title) || has(g.description)).slice(0, n).map(g => pageOf(g, u)) };
 });
 
@@ -601,12 +603,13 @@ const page = id => db.pages.find(g => g.id == id) || fail(404, 'Page not found')
 const slug = s => String(s).toLowerCase().replace(/[^a-z0-9]+/g, '-').replace(/^-|-$/g, '');
 api('group/list', (p, u) => ({ my_groups: db.groups.filter(g => g.admin_id == u.id).map(g => groupOf(g, u)),
   joined_groups: db.groups.filter(g => g.admin_id != u.id && g.members.includes(u.id)).map(g => groupOf(g, u)),
-  suggested_groups: db.groups.filter(g => !g.members.includes(u.id) && g.visibility).map(g => groupOf(g, u)), categories: TOPICS.map(t => ({ ...t, image_path: '' })) }));
-api('group/search', (p, u) => { const c = int(p.category_id ?? p.group_category_id ?? p.category); return db.groups.filter(g => (!c || g.category_id == c) && (g.visibility || g.members.includes(u.id))).map(g => groupOf(g, u)) });
+  suggested_groups: db.groups.filter(g => !g.members.includes(u.id) && g.visibility === 0).map(g => groupOf(g, u)), categories: TOPICS.map(t => ({ ...t, image_path: '' })) }));
+api('group/search', (p, u) => { const c = int(p.category_id ?? p.group_category_id ?? p.category); return db.groups.filter(g => (!c || g.category_id == c) && (g.visibility === 0 || g.members.includes(u.id))).map(g => groupOf(g, u)) });
 api('group/create', (p, u) => {
   if (!String(p.group_name || '').trim()) fail(422, 'The group name field is required.');
   const g = { id: nid('group'), name: p.group_name, description: p.description || '', category_id: int(p.group_category_id), privacy: int(p.group_privacy) ?? 1,
-    visibility: int(p.group_visibility) ?? 1, admin_id: u.id, members: [u.id], at: Date.now() };
+    visibility: int(p.group_visibility) ?? 0, // the app's 0: visible to everyone, 1: hidden
+    admin_id: u.id, members: [u.id], at: Date.now() };
   g.url_slug = `${slug(g.name)}-${g.id}`; db.groups.push(g); return groupOf(g, u);
 });
 api('group/members', (p, u) => { const g = group(p.group_id); return g.members.map(id => { const o = user(id);

@@ -1,14 +1,20 @@
 // Local stand-in for RxPermissions (com.github.tbruyelle:rxpermissions), which the registry does not
-// serve. request(...) asks the Activity's real permission state and emits true only when every
-// permission is granted; it shows no system dialog.
+// serve. request(...) emits true at once when every permission is already granted; otherwise it asks
+// for them, as the library does (the system's permission dialog, through the activity's result
+// registry), and emits true when the user has granted them all, false when one is refused.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import java.util.Map;
+import java.util.UUID;
 
 import io.reactivex.Observable;
 
@@ -27,14 +33,29 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        return Observable.fromCallable(() -> {
-            Context context = activity != null ? activity : fragment.requireActivity();
+        return Observable.create(emitter -> {
+            FragmentActivity context = activity != null ? activity : fragment.requireActivity();
+            boolean granted = true;
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    return false;
+                    granted = false;
                 }
             }
-            return true;
+            if (granted) {
+                emitter.onNext(true);
+                emitter.onComplete();
+                return;
+            }
+            ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+            launcher[0] = context.getActivityResultRegistry().register("RxPermissions " + UUID.randomUUID(),
+                    new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> answers) -> {
+                        launcher[0].unregister();
+                        boolean all = !answers.isEmpty();
+                        for (Boolean answer : answers.values()) all &= answer;
+                        emitter.onNext(all);
+                        emitter.onComplete();
+                    });
+            launcher[0].launch(permissions);
         });
     }
 }

@@ -11,7 +11,10 @@ import android.content.Intent;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.StartApp;
 import com.garletix.worldnoor.model.ContactsData;
+import com.garletix.worldnoor.ui.activity.ContactGroupsActivity;
 import com.garletix.worldnoor.ui.activity.ContactsActivity;
+import com.garletix.worldnoor.ui.activity.chat.ChatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garletix.worldnoor.ui.activity.chat.SelectGroupConvoMembersActivity;
 
 import org.json.JSONObject;
@@ -47,5 +50,21 @@ public class ContactsTest {
         ArrayList<ContactsData> friends = picker.getParcelableArrayListExtra("key_contact_list");
         assertEquals(1, friends.size());
         assertEquals("Bob", friends.get(0).getFirstname());
+    }
+
+    @Test
+    public void aContactGroupListsItsContactsAndOneOpensAChat() throws Exception { // More, Contacts
+        JSONObject a = register("Ann"), b = register("Bob");
+        call(b, "user/send_friend_request", "user_id", a.getString("id"));
+        call(a, "user/accept_friend_request", "user_id", b.getString("id"));
+        Users.signIn(a);
+        ContactGroupsActivity groups = Robolectric.buildActivity(ContactGroupsActivity.class).setup().get();
+        RecyclerView list = FriendRequestsTest.listed(groups.getWindow().getDecorView(), R.id.rvContactGroups, 1);
+        list.getChildAt(0).findViewById(R.id.llItem).performClick();
+        ContactsActivity contacts = Robolectric.buildActivity(ContactsActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        RecyclerView people = FriendRequestsTest.listed(contacts.getWindow().getDecorView(), R.id.rvContacts, 1);
+        assertEquals("Bob Test", FriendRequestsTest.text(people.getChildAt(0), R.id.tvTitle));
+        people.getChildAt(0).findViewById(R.id.tvMessage).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(contacts).getNextStartedActivity().getComponent().getClassName());
     }
 }

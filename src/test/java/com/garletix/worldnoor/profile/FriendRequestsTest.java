@@ -85,4 +85,14 @@ public class FriendRequestsTest {
         // A refused request is gone: C is no friend and may ask again
         assertEquals(0, call(c, "contacts").getJSONArray("data").length());
     }
+
+    @Test
+    public void theFeedsBellCountsTheUnseenAndOpensTheNotifications() throws Exception {
+        MainActivity home = Users.home(a, R.id.nvFeed);
+        com.garletix.worldnoor.ui.fragment.NewsFeedFragment feed = Users.fragment(home.getSupportFragmentManager(), com.garletix.worldnoor.ui.fragment.NewsFeedFragment.class);
+        until(() -> "2".equals(String.valueOf(feed.binding.notificationBadge.getText())));
+        feed.binding.notificationBtn.performClick();
+        assertEquals(NotificationsActivity.class.getName(), org.robolectric.Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        until(() -> "1".equals(call(a, "notifications/get_all").getJSONObject("data").getJSONArray("contact_notifications").getJSONObject(0).getString("is_seen")));
+    }
 }

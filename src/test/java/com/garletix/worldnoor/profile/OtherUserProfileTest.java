@@ -73,4 +73,13 @@ public class OtherUserProfileTest {
         until(screen::isFinishing);
         assertEquals(b.getInt("id"), call(a, "user/blocked_users").getJSONArray("data").getJSONObject(0).getInt("user_id"));
     }
+
+    @Test
+    public void theAboutPageShowsTheOtherUsersTextAndEmail() throws Exception {
+        call(b, "profile/update", "about_me", "Bea paints");
+        call(a, "profile/update", "about_me", "Ann sings");
+        OtherUserProfileActivity screen = open();
+        until(() -> "Bea paints".equals(String.valueOf(((TextView) screen.findViewById(R.id.tvDescription)).getText())));
+        assertEquals(b.getString("email"), String.valueOf(((TextView) screen.findViewById(R.id.tvEmail)).getText()));
+    }
 }

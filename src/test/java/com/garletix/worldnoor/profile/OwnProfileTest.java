@@ -73,6 +73,7 @@ public class OwnProfileTest {
         ((TextView) about.findViewById(R.id.etAboutMe)).setText("I draw maps");
         about.findViewById(R.id.btnSubmit).performClick();
         until(() -> "I draw maps".equals(call(a, "profile/about").getJSONObject("data").optString("aboutMe")));
+        until(() -> "I draw maps".equals(text(R.id.tvDescription))); // the About page shows what was saved
         assertEquals("Anna", call(a, "profile/about").getJSONObject("data").getString("firstname"));
     }
 

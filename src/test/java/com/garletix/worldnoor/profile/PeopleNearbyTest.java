@@ -63,4 +63,25 @@ public class PeopleNearbyTest {
         list.getChildAt(0).findViewById(R.id.btnMessage).performClick();
         until(() -> call(bob, "notifications/get_all").getJSONObject("data").getJSONArray("contact_notifications").length() == 1);
     }
+
+    @Test
+    public void theDevicesPlaceFindsThoseAroundAndPutsFriendsOnTheMap() throws Exception {
+        call(bob, "user/send_friend_request", "user_id", a.getString("id"));
+        call(a, "user/accept_friend_request", "user_id", bob.getString("id"));
+        for (JSONObject u : new JSONObject[] { a, bob, cyd }) call(u, "user/store-location", "lat", "48.85", "long", "2.35"); // away from the other test's
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(48.85); here.setLongitude(2.35); here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled("gps", true);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
+        MainActivity home = Users.home(a, R.id.nvAbout);
+        Users.fragment(home.getSupportFragmentManager(), MoreFragment.class).requireView().findViewById(R.id.llItem0).performClick();
+        until(() -> Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class) != null);
+        PeopleNearByFragment nearby = Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class);
+        RecyclerView list = FriendRequestsTest.listed(nearby.requireView(), R.id.nearbyRecyclerView, 2);
+        assertEquals("Bob Test", FriendRequestsTest.text(list.getChildAt(0), R.id.tvName));
+        android.view.ViewGroup map = (android.view.ViewGroup) nearby.getChildFragmentManager().findFragmentById(R.id.map).requireView();
+        until(() -> map.getChildCount() == 1 && String.valueOf(((android.widget.TextView) map.getChildAt(0)).getText()).endsWith("Bob Test"));
+    }
 }

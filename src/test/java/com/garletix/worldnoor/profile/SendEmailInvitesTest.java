@@ -79,4 +79,19 @@ public class SendEmailInvitesTest {
         Users.until(() -> "The emails field is required.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }
+
+    @Test
+    public void gmailHandsTheAccountsContactsOnToBeInvited() throws Exception {
+        Users.signIn(Users.register("Gail"));
+        System.setProperty("gmail.contacts", "Carol Day <carol@mail.test>; dan@mail.test");
+        com.garletix.worldnoor.ui.activity.GmailContactsActivity gmail = Robolectric.buildActivity(com.garletix.worldnoor.ui.activity.GmailContactsActivity.class).setup().get();
+        System.clearProperty("gmail.contacts");
+        SendEmailActivity activity = Robolectric.buildActivity(SendEmailActivity.class, shadowOf(gmail).getNextStartedActivity()).setup().get();
+        RecyclerView list = FriendRequestsTest.listed(activity.inviteGmailContactsBottomSheetDialog.getWindow().getDecorView(), R.id.rvCountries1, 2);
+        assertEquals("dan@mail.test", FriendRequestsTest.text(list.getChildAt(1), R.id.tvEmail));
+        list.getChildAt(0).performClick();
+        list.getChildAt(1).performClick();
+        activity.inviteGmailContactsBottomSheetDialog.findViewById(R.id.tvDone).performClick();
+        Users.until(activity::isFinishing);
+    }
 }

@@ -1,5 +1,8 @@
 package com.garletix.worldnoor.ui.activity;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.garletix.worldnoor.ui.adapter.ContactsAdapter;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -153,9 +156,12 @@ public final class ContactsActivity extends BaseActivity implements View.OnClick
         ContactsViewModel d0Var2 = this.viewModel;
         if (d0Var2 != null) {
             d0Var2.contactsResponse().observe(this, response -> {
-                // Contacts are kept for group creation; a failed load only shows its message.
+                // Contacts are listed and kept for group creation; a failed load only shows its message.
                 if (response.getStatus() == Status.SUCCESS && response.getData() != null) {
                     contacts = response.getData().getData();
+                    RecyclerView list = findViewById(R.id.rvContacts);
+                    list.setLayoutManager(new LinearLayoutManager(this));
+                    list.setAdapter(new ContactsAdapter(this, contacts));
                 } else if (response.getStatus() == Status.ERROR && response.getError() != null) {
                     Globals.showAlertMessage(this, String.valueOf(response.getError().getMessage()));
                 }

@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.garletix.worldnoor.R
+import com.google.api.services.people.v1.GmailContacts
 import com.garletix.worldnoor.model.GmailContactModel
 import com.garletix.worldnoor.utils.BaseActivity
 
 /**
  * Gathers the user's Google contacts and hands them to SendEmailActivity under
- * "key_contacts_array". Google sign-in is not available here, so the contact list stays empty.
+ * "key_contacts_array". Their names and addresses come from the Google People API (GmailContacts).
  */
 class GmailContactsActivity : BaseActivity() {
     @JvmField
@@ -32,6 +33,6 @@ class GmailContactsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contacts_gmail)
         loadingDialog = Dialog(this).apply { show() }
-        ContactsCallback(this).onContacts(ArrayList())
+        ContactsCallback(this).onContacts(ArrayList(GmailContacts.connections().map { GmailContactModel(it.name, it.email) }))
     }
 }

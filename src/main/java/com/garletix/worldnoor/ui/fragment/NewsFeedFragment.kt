@@ -109,6 +109,19 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
             it.data?.data?.let { data -> sharedPrefsHelper.saveBasicProfileData(Gson().toJson(data)) }
         })
         viewModel.hitGetProfileBasicApi(mapOf("token" to token()))
+        // The bell opens the notifications and marks them seen; its badge counts those not seen yet.
+        viewModel.friendRequestsResponse().observe(viewLifecycleOwner, Observer {
+            val data = it.data?.data ?: return@Observer
+            val unseen = data.contact_notifications.orEmpty().count { n -> n.is_seen != "1" } + data.other_notifications.orEmpty().count { n -> n.is_seen != "1" }
+            binding.notificationBadge.text = unseen.toString()
+            binding.notificationBadge.visibility = if (unseen > 0) View.VISIBLE else View.GONE
+        })
+        viewModel.hitFriendRequests(mapOf("token" to token()))
+        binding.notificationBtn.setOnClickListener {
+            viewModel.hitMarkAllSeen(mapOf("token" to token()))
+            binding.notificationBadge.visibility = View.GONE
+            startActivity(Intent(context, com.garletix.worldnoor.ui.activity.NotificationsActivity::class.java))
+        }
         binding.searchBtn.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
         binding.llSearch.setOnClickListener { startActivity(Intent(context, NewsFeedSearchActivity::class.java)) }
         binding.srList.setOnRefreshListener { refreshNewsFeed() }

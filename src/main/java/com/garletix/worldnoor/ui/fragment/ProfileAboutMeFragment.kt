@@ -167,8 +167,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
     private var profileInfo: ProfileData? = null
 
     /**
-     * Initialized when the instance is built, before onCreate reads the arguments, so this starts
-     * at 0 and does not follow later changes to userId.
+     * The user whose page this is (0: the signed-in user), taken from the arguments in onCreate.
      */
     private var otherUserId = userId
     private var countryCode = "0"
@@ -195,6 +194,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
             // getInt returns 0 when the key is absent, so a fragment created without newInstance
             // keeps userId at 0.
             userId = it.getInt("userId")
+            otherUserId = userId
         }
     }
 
@@ -1930,6 +1930,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
                 requireView().findViewById<AppCompatTextView>(R.id.tvGender).text = response.data.gender
                 requireView().findViewById<AppCompatTextView>(R.id.tvEmail).text = response.data.email
                 requireView().findViewById<AppCompatTextView>(R.id.tvPhone).text = response.data.phone
+                requireView().findViewById<AppCompatEditText>(R.id.tvDescription).setText(response.data.aboutMe)
                 // The dialog closes only after the new values are written on success.
                 dialog?.dismiss()
 
