@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Context;
@@ -45,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,7 +86,7 @@ public class StartApp {
     final Deque<Intent> requests = new LinkedList<>(); // holds nulls: activities started for no result
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     TextToSpeech answered;
-    int shot, startId;
+    int shot, startId, toasts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -161,7 +163,9 @@ public class StartApp {
             intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        stack.push(Robolectric.buildActivity(c, intent).setup());
+        ActivityController<? extends Activity> a = Robolectric.buildActivity(c, intent);
+        shadowOf(a.get()).setIsTaskRoot(stack.stream().allMatch(b -> b.get().isFinishing())); // all start in the app's one task
+        stack.push(a.setup());
         requests.push(request);
         settle();
         follow();
@@ -208,6 +212,8 @@ public class StartApp {
             shadowOf(lm).setProviderEnabled(p, true);
             shadowOf(lm).setLastKnownLocation(p, l);
         }
+        // a call screen asks to lift the lock screen with no callback; Robolectric's keyguard calls it back unless locked
+        shadowOf(app.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
     }
 
     static void answer(Activity a, boolean grant) {
@@ -275,9 +281,10 @@ public class StartApp {
         return found;
     }
 
-    /** A shown view the user sees before one that is off screen, before a hidden one with the same id. */
+    /** A shown view the user sees (one that answers a click first) before one that is off screen, before a hidden one. */
     static View find(Activity top, String name) {
         List<View> found = named(top, name);
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && v.hasOnClickListeners()) return v;
         for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
         for (View v : found) if (v.isShown()) return v;
         if (found.isEmpty()) throw new IllegalArgumentException("no view " + name + " on the screen");
@@ -312,23 +319,24 @@ public class StartApp {
             root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 360, 640);
         }
-        StringBuilder sb = new StringBuilder();
-        texts(root, sb);
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
-        root.draw(canvas);
+        root.draw(canvas); // drawing first: a pager's scroll moves on as it is drawn, the texts are those then shown
+        StringBuilder sb = new StringBuilder();
+        texts(root, sb);
         List<Dialog> ds = dialogs(a);
         for (int i = ds.size() - 1; i >= 0; i--) { // the dialogs over it, the top one last, where their windows stand
             View d = ds.get(i).getWindow().getDecorView();
-            sb.append("-- dialog --\n");
-            texts(d, sb);
             int gravity = ds.get(i).getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK;
             canvas.drawColor(0x80000000);
             canvas.save();
             canvas.translate((b.getWidth() - d.getWidth()) / 2f, gravity == Gravity.BOTTOM ? b.getHeight() - d.getHeight() : gravity == Gravity.TOP ? 0 : (b.getHeight() - d.getHeight()) / 2f);
             d.draw(canvas);
             canvas.restore();
+            texts(d, sb.append("-- dialog --\n"));
         }
+        if (ShadowToast.shownToastCount() > toasts) sb.append("-- toast --\n").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        toasts = ShadowToast.shownToastCount();
         Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
         try (OutputStream o = new FileOutputStream(new File(OUT, name + ".png"))) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
         System.out.println("start: wrote " + name);
