@@ -1,33 +1,63 @@
 // Local stand-in for SocialAutoCompleteTextView (com.hendraanggrian:socialview 0.20, not served):
-// an auto-complete text field that offers hashtag suggestions and reports a picked hashtag.
+// a text field whose hashtags (#word) are tokens. The hashtag being typed is offered in the
+// drop-down (the tag itself is added to the hashtag adapter when it lacks it, then the adapter's
+// filter matches the tags that start with what follows the '#'); a picked row replaces the typed
+// tag with it and reports it (without the '#') to the hashtag click listener.
 package com.hendraanggrian.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
+import android.widget.MultiAutoCompleteTextView;
 
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
 
-public class SocialAutoCompleteTextView extends AppCompatAutoCompleteTextView {
+public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextView {
     public interface OnSocialClickListener {
         void onSocialClick(SocialAutoCompleteTextView view, CharSequence text);
     }
 
     private OnSocialClickListener hashtagClickListener;
+    private ArrayAdapter<Hashtag> hashtagAdapter;
 
     public SocialAutoCompleteTextView(Context context) {
         super(context);
+        init();
     }
 
     public SocialAutoCompleteTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public SocialAutoCompleteTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
+    private void init() {
+        setThreshold(1);
+        setTokenizer(new HashtagTokenizer());
+    }
+
+    /** Only a tag (the word after a '#') is looked up; the typed tag becomes a suggestion of its own. */
+    @Override
+    protected void performFiltering(CharSequence text, int start, int end, int keyCode) {
+        if (start <= 0 || text.charAt(start - 1) != '#' || start >= end) {
+            dismissDropDown();
+            return;
+        }
+        String tag = text.subSequence(start, end).toString();
+        boolean known = false;
+        for (int i = 0; hashtagAdapter != null && i < hashtagAdapter.getCount(); i++)
+            known |= tag.equalsIgnoreCase(String.valueOf(hashtagAdapter.getItem(i)));
+        if (hashtagAdapter != null && !known) hashtagAdapter.add(new Hashtag(tag));
+        super.performFiltering(text, start, end, keyCode);
+    }
+
+    @SuppressWarnings("unchecked")
     public void setHashtagAdapter(ArrayAdapter<? extends Hashtag> adapter) {
+        hashtagAdapter = (ArrayAdapter<Hashtag>) adapter;
         setAdapter(adapter);
     }
 
@@ -38,5 +68,31 @@ public class SocialAutoCompleteTextView extends AppCompatAutoCompleteTextView {
                 hashtagClickListener.onSocialClick(this, String.valueOf(parent.getItemAtPosition(position)));
             }
         });
+    }
+
+    /** A token is the word after a '#'; a picked tag is closed with a space. */
+    static class HashtagTokenizer implements MultiAutoCompleteTextView.Tokenizer {
+        @Override
+        public int findTokenStart(CharSequence text, int cursor) {
+            int i = cursor;
+            while (i > 0 && isTagChar(text.charAt(i - 1))) i--;
+            return i > 0 && text.charAt(i - 1) == '#' ? i : cursor;
+        }
+
+        @Override
+        public int findTokenEnd(CharSequence text, int cursor) {
+            int i = cursor;
+            while (i < text.length() && isTagChar(text.charAt(i))) i++;
+            return i;
+        }
+
+        @Override
+        public CharSequence terminateToken(CharSequence text) {
+            return text + " ";
+        }
+
+        private static boolean isTagChar(char c) {
+            return Character.isLetterOrDigit(c) || c == '_';
+        }
     }
 }

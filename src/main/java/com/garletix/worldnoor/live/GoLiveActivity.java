@@ -138,7 +138,7 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Spanned contactsText = Html.fromHtml("<u>" + getString(R.string.contacts) + "</u>");
+        Spanned contactsText = Html.fromHtml("<u>" + getString(R.string.public_privacy) + "</u>");
         currentBinding.tvPrivacy.setText(contactsText);
         new com.tbruyelle.rxpermissions2.RxPermissions(this).request("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
                 .subscribe(granted -> {
@@ -354,6 +354,7 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
                 case -1893556599:
                     if (name.equals("Public")) {
                         this.privacyType = "public";
+                        binding.tvPrivacy.setText(Html.fromHtml("<u>" + this.getString(R.string.public_privacy) + "</u>"));
                     }
                     break;
                 case -502807437:
@@ -389,6 +390,7 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
             // Group ids only accumulate. Nothing here removes them, so picking the same group
             // twice adds it twice.
             this.privacyType = "contact_groups";
+            binding.tvPrivacy.setText(Html.fromHtml("<u>" + name + "</u>"));
             ArrayList<Integer> groupIds = this.contactGroupIds;
             groupIds.add(contactGroupId);
             Log.d(tag, "contact_group_ids = " + groupIds);

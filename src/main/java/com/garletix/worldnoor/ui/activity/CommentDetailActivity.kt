@@ -928,7 +928,9 @@ class CommentDetailActivity : BaseActivity(),
         binding.tvShowOriginalPost.setOnClickListener { newsFeed?.let { it.is_showing_shared_translated = !it.is_showing_shared_translated; binding.tvPostText.text = if (it.is_showing_shared_translated) it.body else it.original_body } }
         binding.seeMoreShared.setOnClickListener { binding.tvPostText.maxLines = Int.MAX_VALUE; binding.seeMoreShared.visibility = View.GONE }
         binding.seeMore.setOnClickListener { binding.tvBody.maxLines = Int.MAX_VALUE; binding.seeMore.visibility = View.GONE }
-        binding.tvShowOriginal.setOnClickListener { newsFeed?.let { it.is_showing_translated = !it.is_showing_translated; binding.tvBody.text = if (it.is_showing_translated) it.body else it.original_body } }
+        binding.tvShowOriginal.setOnClickListener { newsFeed?.let { it.is_showing_translated = !it.is_showing_translated; binding.tvBody.text = if (it.is_showing_translated) it.body else it.original_body }
+            val hide = getString(R.string.hide_original_underline)
+            binding.tvShowOriginal.text = if (binding.tvShowOriginal.text.toString() == hide) getString(R.string.show_original_underline) else hide }
         binding.speakerBtn.setOnClickListener { speakText(binding.tvBody.text.toString(), feedData.language?.code) }
         binding.speakerBtn3.setOnClickListener { speakText(binding.tvPostText.text.toString(), feedData.language?.code) }
         // Share posts show speaker icons on both I0 and J0, while other posts only show one on I0.
@@ -1050,6 +1052,7 @@ class CommentDetailActivity : BaseActivity(),
             binding.tbDisLike.isChecked = false
         }
         binding.tbDisLike.setOnClickListener { viewModel.hitReactApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_id" to feedData.post_id.toString(), "type" to "dislike")) }
+        binding.tbLike.setOnClickListener { Y1(it, 0, Globals.reactionsList[0].type, 0, binding.tvLikes, binding.ivLike) }
         binding.optionsDropdown.setOnClickListener { PostOptionsBottomSheetFragment(feedData.post_id, position, isUserOwnerOfPost(feedData.author_id, this), feedData.author_id, feedData.isSaved == true).also { it.listener = this; it.editListener = this }.show(supportFragmentManager, "options") }
         (binding.vpPost as ViewPager).setCurrentItem(
             intent.getIntExtra(
@@ -2373,6 +2376,11 @@ class CommentDetailActivity : BaseActivity(),
         }
     }
 
+
+    /** After a share the post is asked for again, so its share count shows the new count. */
+    fun reloadPost() {
+        newsFeed?.let { post -> newsFeedModel.hitGetSingleFeedItemAPI(mapOf("token" to sharedPrefsHelper.getToken().toString()), post.post_id) }
+    }
 
     override fun onBackPressed() {
         // The caller gets a result only when the screen was opened with a feed object. It comes

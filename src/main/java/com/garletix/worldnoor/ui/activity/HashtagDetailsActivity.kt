@@ -99,6 +99,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hashtag_details)
         MyApplication.getAppComponent(this).inject(this)
         hashTagValue = intent.getStringExtra("hash_tag_value") ?: ""
+        binding.hashText.text = "#" + hashTagValue.removePrefix("#")
 
         viewModel = ViewModelProvider(this, viewModeFactory).get(HashtagDetailsViewModel::class.java)
         newsViewModel = ViewModelProvider(this, viewModeFactory).get(NewsViewModel::class.java)

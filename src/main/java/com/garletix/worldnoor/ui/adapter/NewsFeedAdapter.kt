@@ -264,7 +264,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
             val holderItem = holder as VHStories
             // The first row holds the header too: its "what's on your mind" opens the post screen.
             holderItem.binding.llHeaderMain.setOnClickListener {
-                context.startActivity(Intent(context, CreatePostActivity::class.java).putExtra("create_post_key", "create_post"))
+                newsFeedFragment.startActivityForResult(Intent(context, CreatePostActivity::class.java).putExtra("create_post_key", "create_post"), NewsFeedFragment.CREATE_POST)
             }
             // With no stories yet, only the loading label is shown. The list, the add button and
             // the clip label stay hidden until storiesList is set and the row is bound again.

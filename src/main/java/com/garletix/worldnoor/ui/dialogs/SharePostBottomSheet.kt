@@ -329,6 +329,7 @@ class SharePostBottomSheet(
         // The sheet closes only on code 200. On any other code it stays open so the user can try
         // again.
         if(response.meta.code == 200){
+            (activity as? com.garletix.worldnoor.ui.activity.CommentDetailActivity)?.reloadPost()
             dismiss()
         }
     }

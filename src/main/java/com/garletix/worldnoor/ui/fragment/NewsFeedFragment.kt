@@ -127,6 +127,10 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
         return binding.root
     }
 
+    companion object {
+        const val CREATE_POST = 1230
+    }
+
     private val TEXT = "text/plain".toMediaTypeOrNull()
     private val STORY_MEDIA = 1301
     private val STORY_CREATED = 1302
@@ -237,6 +241,9 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
         if (items == null) return
         binding.incTranslationBar.languageSpinner.adapter =
             ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, items.map { it.name })
+        // The list starts on the user's language, so Save without a pick keeps it.
+        val own = items.indexOfFirst { it.code == sharedPrefsHelper.getUserLangCode() }
+        if (own >= 0) binding.incTranslationBar.languageSpinner.setSelection(own)
         binding.incTranslationBar.parant.visibility = View.VISIBLE
     }
 
@@ -265,6 +272,8 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
                 .putExtra("story_media_data", StoryMediaData(path = picked.url)), STORY_CREATED)
         // The stories row is asked for again once a story screen closes.
         if (requestCode == STORY_CREATED) hitStories()
+        // A post made from the feed's create-post row shows once the feed is loaded again.
+        if (requestCode == CREATE_POST && resultCode == android.app.Activity.RESULT_OK) refreshNewsFeed()
     }
 
     override fun submitLoadedVideo(id: Int, filePath: String?, thumbnail: String?, position: Int) {

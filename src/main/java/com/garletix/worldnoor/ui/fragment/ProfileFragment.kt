@@ -1005,17 +1005,14 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
                     (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).notifyItemRemoved(pos)
 
                 } else {
-                    val gson = Gson()
-                    val commentFileData = gson.fromJson(
-                        data.getStringExtra("commentDetailIntent"),
-                        CommentFileData::class.java
-                    )
+                    // The post screen hands back the post itself (a NewsFeedData) under "commentDetailIntent".
+                    val post = data.getSerializableExtra("commentDetailIntent") as NewsFeedData?
                     val pos = data.getIntExtra("position", 0)
-                    (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).newFeedUpdateComment(
-                        commentFileData!!,
-                        pos,
-                        false
-                    )
+                    val adapter = binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter
+                    if (post != null && pos in adapter.data.indices) {
+                        adapter.data[pos] = post
+                        adapter.notifyDataSetChanged()
+                    }
                 }
             } else if (requestCode == GALLERY_RESPONSE) {
                 val savedMediaList: ArrayList<PreviewPostModel>? =
