@@ -40,6 +40,13 @@ public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVi
         setTokenizer(new HashtagTokenizer());
     }
 
+    /** Text set at once (not typed) has its cursor at the start; it is looked up from its end, where typing leaves the cursor. */
+    @Override
+    public boolean enoughToFilter() {
+        if (getSelectionEnd() <= 0 && length() > 0) setSelection(length());
+        return super.enoughToFilter();
+    }
+
     /** Only a tag (the word after a '#') is looked up; the typed tag becomes a suggestion of its own. */
     @Override
     protected void performFiltering(CharSequence text, int start, int end, int keyCode) {
@@ -64,9 +71,12 @@ public class SocialAutoCompleteTextView extends AppCompatMultiAutoCompleteTextVi
     public void setOnHashtagClickListener(OnSocialClickListener listener) {
         hashtagClickListener = listener;
         setOnItemClickListener((parent, view, position, id) -> {
-            if (hashtagClickListener != null) {
-                hashtagClickListener.onSocialClick(this, String.valueOf(parent.getItemAtPosition(position)));
-            }
+            if (hashtagClickListener == null) return;
+            // the picked tag now stands before the cursor, closed with a space
+            CharSequence text = getText();
+            int end = getSelectionEnd();
+            while (end > 0 && text.charAt(end - 1) == ' ') end--;
+            hashtagClickListener.onSocialClick(this, text.subSequence(new HashtagTokenizer().findTokenStart(text, end), end));
         });
     }
 

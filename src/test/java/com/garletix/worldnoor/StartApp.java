@@ -165,6 +165,8 @@ public class StartApp {
         ActivityController<? extends Activity> a = Robolectric.buildActivity(c, intent);
         shadowOf(a.get()).setIsTaskRoot(stack.stream().allMatch(b -> b.get().isFinishing())); // all start in the app's one task
         stack.push(a.setup());
+        a.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true); // the screen in front is shown and
+        a.windowFocusChanged(true); // has the window focus (a drop-down shows only then)
         requests.push(request);
         settle();
         follow();
@@ -301,6 +303,17 @@ public class StartApp {
                 MenuItem it = m.getItem(i);
                 if (it.isVisible() && name.contentEquals(it.getTitle())) { m.performIdentifierAction(it.getItemId(), 0); return; }
             }
+        }
+        for (View w : android.view.WindowManagerGlobal.getInstance().getWindowViews()) { // a drop-down's row (an AutoCompleteTextView's suggestions)
+            List<View> rows = new ArrayList<>();
+            all(w, rows);
+            for (View v : rows)
+                if (v.isShown() && v instanceof TextView && name.contentEquals(((TextView) v).getText()) && v.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int p = list.getPositionForView(v);
+                    list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                    return;
+                }
         }
         throw new IllegalArgumentException("no view or menu item " + name + " on the screen");
     }

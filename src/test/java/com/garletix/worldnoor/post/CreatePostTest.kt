@@ -57,8 +57,9 @@ class CreatePostTest {
         create.binding.tvPost.performClick()
         waitFor { create.isFinishing }
 
+        // the result reaches the feed, which loads again and shows the new post
         val feed = Session.feedFragment(main)
-        feed.refreshNewsFeed()
+        shadowOf(main).receiveResult(intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         waitFor { feed.newsFeedArray.isNotEmpty() }
         assertEquals("Hello from the create-post screen", Session.row(main, 1).findViewById<TextView>(R.id.tvPostText).text.toString())
     }

@@ -45,6 +45,17 @@ class GoLiveTest {
         val live = Robolectric.buildActivity(GoLiveActivity::class.java, shadowOf(create).nextStartedActivity).setup().get()
 
         waitFor { live.streamId.isNotEmpty() }
+        // the audience label names what is sent, and follows the pick
+        assertEquals("Public", live.binding.tvPrivacy.text.toString())
+        for (pick in listOf(2, 0)) { // Only Me, then Public
+            live.binding.tvPrivacy.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = (live.supportFragmentManager.findFragmentByTag("dialog2") as androidx.fragment.app.DialogFragment).requireView()
+                .findViewById<android.widget.ListView>(R.id.lvPrivacy)
+            list.performItemClick(list, pick, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Public", live.binding.tvPrivacy.text.toString())
         live.binding.goLiveBtn.performClick()
         waitFor { live.createPostResponse != null }
         val post = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first()

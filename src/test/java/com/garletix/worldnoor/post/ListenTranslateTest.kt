@@ -46,5 +46,7 @@ class ListenTranslateTest {
         val toggle = toggleOf("Said in another")
         assertEquals(View.VISIBLE, toggle.visibility)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hide_original_underline), toggle.text.toString())
+        toggle.performClick()
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.show_original_underline), toggle.text.toString())
     }
 }

@@ -76,10 +76,22 @@ class ReactCommentTest {
         detail.binding.sharebtn.performClick()
         sheetView(detail, "share").findViewById<View>(R.id.btnShare).performClick()
         waitFor { feedOf(token).any { it.post_type == "shared" } }
+        waitFor { detail.binding.tvShares.text.toString() == "1" }
 
         detail.binding.optionsDropdown.performClick()
         sheetView(detail, "options").findViewById<View>(R.id.savePost).performClick()
         waitFor { repo.executeGetSavedNewsFeed(mapOf("token" to token)).blockingFirst().data!!.size == 1 }
+    }
+
+    @Test
+    fun likeOnThePostScreenIsCounted() {
+        val other = Session.signIn("Oli")
+        repo.executeSimpleTextPost(mapOf("token" to other, "body" to "Like me here", "privacy_option" to "public")).blockingFirst()
+        val token = Session.signIn()
+        val detail = Session.openPost(feedOf(token).first { it.body == "Like me here" })
+        detail.binding.tbLike.performClick()
+        waitFor { feedOf(token).first { it.body == "Like me here" }.simple_like_count == 1 }
+        waitFor { detail.binding.tvLikes.text.toString() == "1" }
     }
 
     @Test
