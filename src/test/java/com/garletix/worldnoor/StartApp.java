@@ -46,6 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +86,7 @@ public class StartApp {
     final Deque<Intent> requests = new LinkedList<>(); // holds nulls: activities started for no result
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     TextToSpeech answered;
-    int shot, startId;
+    int shot, startId, toasts;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -120,7 +121,6 @@ public class StartApp {
         open(launch, null);
         for (String a : System.getProperty("start.actions", "").split(";")) {
             if (a.isBlank()) continue;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the user's pause: time passes, what is due runs
             Activity top = stack.peek().get();
             String arg = a.substring(a.indexOf(':') + 1);
             if (a.startsWith("click:")) click(top, arg);
@@ -197,7 +197,7 @@ public class StartApp {
         api.set(h, ((Retrofit.Builder) adapter.invoke(h)).build().create(ApiCallInterface.class));
     }
 
-    /** The device's network (and SIM) country and its last known place, for every location provider. */
+    /** The device: its network (and SIM) country, its last known place for every location provider, its lock screen. */
     static void device(Application app) {
         String country = System.getProperty("start.country", "us");
         shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkCountryIso(country);
@@ -225,7 +225,10 @@ public class StartApp {
         a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
-    /** Lets two seconds pass as on a device: the answers of the stand-in reach the screen, what is due runs, started services run. */
+    /**
+     * The user's pause after each step: two seconds pass on the device's clock, what is due runs (delayed work, double-tap
+     * guards that compare times), the answers of the stand-in reach the screen, and the services the app started run.
+     */
     void settle() throws Exception {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -240,7 +243,7 @@ public class StartApp {
     @SuppressWarnings("unchecked")
     void startServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null);
+        services.values().removeIf(s -> shadowOf(s.get()).isStoppedBySelf() && s.destroy() != null); // destroyed, dropped
         for (Intent i; (i = shadowOf(app).getNextStoppedService()) != null; ) {
             ServiceController<? extends Service> s = i.getComponent() == null ? null : services.remove(i.getComponent().getClassName());
             if (s != null) s.destroy();
@@ -282,9 +285,10 @@ public class StartApp {
         return found;
     }
 
-    /** A shown view the user sees before one that is off screen, before a hidden one with the same id. */
+    /** A shown view the user sees (one that answers a click first) before one that is off screen, before a hidden one. */
     static View find(Activity top, String name) {
         List<View> found = named(top, name);
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect()) && v.hasOnClickListeners()) return v;
         for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return v;
         for (View v : found) if (v.isShown()) return v;
         if (found.isEmpty()) throw new IllegalArgumentException("no view " + name + " on the screen");
@@ -346,6 +350,8 @@ public class StartApp {
             canvas.restore();
             texts(d, sb.append("-- dialog --\n"));
         }
+        if (ShadowToast.shownToastCount() > toasts) sb.append("-- toast --\n").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        toasts = ShadowToast.shownToastCount();
         Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
         try (OutputStream o = new FileOutputStream(new File(OUT, name + ".png"))) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
         System.out.println("start: wrote " + name);
