@@ -47,6 +47,8 @@ import com.volokh.danylo.visibility_utils.calculator.SingleListViewItemActiveCal
 import com.volokh.danylo.visibility_utils.scroll_utils.ItemsPositionGetter
 import com.volokh.danylo.visibility_utils.scroll_utils.RecyclerViewItemPositionGetter
 import javax.inject.Inject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
 
 class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
 
@@ -346,9 +348,27 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
 
     private fun stopListRefreshing() { binding.srList.isRefreshing = false }
 
-    override fun reactClick(view: View, position: Int) { TODO("not implemented") }
+    override fun reactClick(view: View, position: Int) {
+        tappedPosition = position
+        when (view.id) {
+            R.id.tbLike -> hitReact(hashMapOf("post_id" to newsFeedArray[position].post_id.toString(), "type" to "like_simple_like"), viewModel::hitReactApi)
+            R.id.tbDisLike -> hitReact(hashMapOf("post_id" to newsFeedArray[position].post_id.toString(), "type" to "dislike_simple_dislike"), viewModel::hitReactApi)
+        }
+    }
 
-    override fun onReactComment(position: Int, commentId: Int, type: String) { TODO("not implemented") }
+    override fun onReactComment(position: Int, commentId: Int, type: String) {
+        hitReact(hashMapOf("comment_id" to commentId.toString(), "type" to type), viewModel::hitReactCommentApi)
+    }
+
+    /** Sends a post or comment reaction with the user's token, as the other feed screens do. */
+    private fun hitReact(params: HashMap<String, String>, call: (Map<String, String>) -> Unit) {
+        if (Globals.isNetworkAvailable(requireActivity())) {
+            params["token"] = (requireActivity() as BaseActivity).sharedPrefsHelper.getToken().toString()
+            call(params)
+        } else {
+            Globals.showSnackBarMsg(requireActivity().findViewById(android.R.id.content), getString(R.string.noInternet))
+        }
+    }
 
     override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) {
         tappedPosition = position
@@ -357,7 +377,20 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
         if (view?.id == R.id.ivPost) this.identifier = identifier
     }
 
-    override fun editComment(position: Int, body: String, identifier: String) { TODO("not implemented") }
+    override fun editComment(position: Int, body: String, identifier: String) {
+        if (Globals.isNetworkAvailable(requireActivity())) {
+            val text = "text/plain".toMediaTypeOrNull()
+            val params: MutableMap<String, RequestBody> = HashMap()
+            params["token"] = RequestBody.create(text, (requireActivity() as BaseActivity).sharedPrefsHelper.getToken().toString())
+            params["post_id"] = RequestBody.create(text, newsFeedArray[position].post_id.toString())
+            params["comment_id"] = RequestBody.create(text, newsFeedArray[position].comments[0].id.toString())
+            params["body"] = RequestBody.create(text, body)
+            params["identifier"] = RequestBody.create(text, identifier)
+            viewModel.hitEditCommentApi(params, null)
+        } else {
+            Globals.showSnackBarMsg(requireActivity().findViewById(android.R.id.content), getString(R.string.noInternet))
+        }
+    }
 
     /**
      * This mirrors the swipe refresh. With newsFeedArray empty, no starting point is sent, and the
