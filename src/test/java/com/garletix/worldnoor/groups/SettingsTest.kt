@@ -50,7 +50,7 @@ class SettingsTest {
         MoreTab.click(MoreTab.more(root), "backBtn")
         MoreTab.click(root, "llPrivacy")
         val shown = MoreTab.more(root).findViewById<View>(R.id.privacyPosts).findViewById<TextView>(R.id.tvDescription)
-        assertTrue(MoreTab.until { shown.text.toString() == "only_me" })
+        assertTrue(MoreTab.until { shown.text.toString() == "Only Me" })
     }
 
     @Test

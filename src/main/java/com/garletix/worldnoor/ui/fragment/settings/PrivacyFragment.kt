@@ -184,19 +184,19 @@ class PrivacyFragment : Fragment(), CreatePostPrivacyBottomSheet.SetPrivacy {
         for (s in list) {
             when (s.setting_type) {
                 "future_posts" -> {
-                    binding.privacyPosts.tvDescription.text = s.setting_value
+                    binding.privacyPosts.tvDescription.text = privacyLabel(s.setting_value)
                 }
                 "friend_requests" -> {
-                    binding.privacyFriendRequests.tvDescription.text = "Friends of friends"
+                    binding.privacyFriendRequests.tvDescription.text = privacyLabel(s.setting_value)
                 }
                 "friends_list" -> {
-                    binding.privacyFriendsList.tvDescription.text = s.setting_value
+                    binding.privacyFriendsList.tvDescription.text = privacyLabel(s.setting_value)
                 }
                 "search_from_email" -> {
-                    binding.privacyEmail.tvDescription.text = s.setting_value
+                    binding.privacyEmail.tvDescription.text = privacyLabel(s.setting_value)
                 }
                 "search_from_phone" -> {
-                    binding.privacyPhoneNumber.tvDescription.text = s.setting_value
+                    binding.privacyPhoneNumber.tvDescription.text = privacyLabel(s.setting_value)
                 }
             }
         }
@@ -222,6 +222,17 @@ class PrivacyFragment : Fragment(), CreatePostPrivacyBottomSheet.SetPrivacy {
         binding.privacyPhoneNumber.btnEdit.setOnClickListener {
             openPrivacySheet(5, "search_from_phone")
         }
+    }
+
+    /** The label the privacy sheet shows for a stored value (onSetPrivacy's map read backwards). */
+    private fun privacyLabel(value: String?): String? = when (value) {
+        "everyone" -> "Everyone"
+        "friends_of_friends" -> "Friends of friends"
+        "contacts" -> "Contacts"
+        "only_me" -> "Only Me"
+        "public" -> "Public"
+        "contact_group" -> getString(R.string.custom)
+        else -> value
     }
 
     private fun hitGetPrivacyOptionsAPI() {
