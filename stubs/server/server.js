@@ -373,7 +373,8 @@ api('post/hide', (p, u) => { const x = findPost(p.post_id, u); if (!isHidden(x, 
 api('post/unhide', (p, u) => { db.hidden = db.hidden.filter(h => !(h.user_id == u.id && h.post_id == p.post_id)); return null });
 api('post/hide_of_author', (p, u) => { user(p.user_id) || fail(404, 'User not found');
   if (!db.hiddenAuthors.some(h => h.user_id == u.id && h.author_id == p.user_id)) db.hiddenAuthors.push({ user_id: u.id, author_id: Number(p.user_id) }); return null });
-api('post/unhide_of_author', (p, u) => { db.hiddenAuthors = db.hiddenAuthors.filter(h => !(h.user_id == u.id && h.author_id == p.user_id)); return null });
+api('post/unhide_of_author', (p, u) => { db.hiddenAuthors = db.hiddenAuthors.filter(h => !(h.user_id == u.id && h.author_id == p.user_id));
+  db.hidden = db.hidden.filter(h => !(h.user_id == u.id && db.posts.find(x => x.post_id == h.post_id)?.author_id == p.user_id)); return null });
 api('post/report', (p, u) => { findPost(p.report_post_id ?? p.post_id, u); db.reports.push({ kind: 'post', by: u.id, ...p, at: Date.now() }); return null });
 api('comment/report', (p, u) => { db.comments.find(c => c.id == p.comment_id) || fail(404, 'Comment not found'); db.reports.push({ kind: 'comment', by: u.id, ...p, at: Date.now() }); return null });
 api('report/profile', (p, u) => { user(p.reported_profile_id) || fail(404, 'User not found'); db.reports.push({ kind: 'profile', by: u.id, ...p, at: Date.now() }); return null });
@@ -750,6 +751,10 @@ app.all(['/rss/search', '/rss/:name'], (req, res) => {
 });
 app.get('/posts/:id', (req, res) => { const x = db.posts.find(y => y.post_id == req.params.id && !y.deleted && y.privacy_type === 'public');
   if (!x) return res.sendStatus(404); res.type('html').send(`<h3>${esc(full(user(x.author_id)))}</h3><p>${esc(x.body)}</p>`) });
+// help pages the More tab and sign-up open (FAQ, privacy policy, terms, EULA): a plain page titled by what it is
+for (const [path, title] of [['/docs/faqs.html', 'Frequently asked questions'], ['/privacy-policy', 'Privacy policy'],
+  ['/terms-and-conditions', 'Terms and conditions'], ['/eula.html', 'End-user licence agreement']])
+  app.get(path, (req, res) => res.type('html').send(`<!DOCTYPE html><html><head><title>${title}</title></head><body><h1>${title}</h1><p>${title} of WorldNoor.</p></body></html>`));
 app.get('/hls/:file', (req, res) => { const s = db.streams[req.params.file.replace(/\.m3u8$/, '')];
   if (!s) return res.sendStatus(404);
   res.type('application/vnd.apple.mpegurl').send(`#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n${s.ended ? '#EXT-X-ENDLIST\n' : ''}`) });
