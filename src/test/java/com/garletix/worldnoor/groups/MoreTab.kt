@@ -45,14 +45,30 @@ object MoreTab {
     /** The More tab's container, where its screens show (other tabs hold views of the same ids). */
     fun more(root: View): View = root.findViewById(com.garletix.worldnoor.R.id.moreContainerParent)
 
-    fun settle() = StartApp::class.java.getDeclaredMethod("settle").run { isAccessible = true; invoke(null) }
+    /** The start command's settle: time passes, the stand-in's answers reach the screen, started services run. */
+    private val device by lazy { StartApp() }
+    fun settle() { StartApp::class.java.getDeclaredMethod("settle").run { isAccessible = true; invoke(device) } }
 
-    /** The view named by id or visible text, in the dialogs on top first (as the start command finds it). */
+    /** The view named by id or visible text, in the dialog on top first, then under root (as the start command finds it). */
     fun find(root: View, name: String): View {
-        val find = StartApp::class.java.getDeclaredMethod("find", View::class.java, String::class.java).apply { isAccessible = true }
-        for (d in ShadowDialog.getShownDialogs().reversed().filter { it.isShowing } + listOf(null))
-            try { return find.invoke(null, d?.window?.decorView ?: root, name) as View } catch (e: java.lang.reflect.InvocationTargetException) { if (d == null) throw e.cause!! }
-        throw AssertionError()
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView != root }?.let { d -> named(d.window!!.decorView, name)?.let { return it } }
+        return named(root, name) ?: throw IllegalArgumentException("no view $name on the screen")
+    }
+
+    private fun named(root: View, name: String): View? {
+        val id = root.resources.getIdentifier(name, "id", root.context.packageName)
+        return if (id != 0) root.findViewById(id) else byText(root, name)
+    }
+
+    private fun byText(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && (text.contentEquals(v.text) || text == v.hint?.toString())) {
+            var c: View = v
+            while (!c.isClickable && c.parent is View) c = c.parent as View
+            return c
+        }
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) byText(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     fun click(root: View, name: String) {

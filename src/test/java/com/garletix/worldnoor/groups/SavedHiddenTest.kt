@@ -36,6 +36,20 @@ class SavedHiddenTest {
         assertTrue(MoreTab.until { !MoreTab.texts(MoreTab.more(root)).contains(body) })
     }
 
+    /** A like on a saved post reaches the server (the saved list's react threw before). */
+    @Test
+    fun likesASavedPost() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val body = "Liked loaf ${System.nanoTime()}"
+        MoreTab.api("post/save?post_id=" + othersPost(body), MoreTab.prefs.token!!)
+        MoreTab.click(root, "llSavedLayout")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+
+        MoreTab.click(MoreTab.more(root), "tbLike")
+        assertTrue(MoreTab.until { MoreTab.api("saved/newsfeed", MoreTab.prefs.token!!).contains("\"simple_like_count\":1") })
+    }
+
     @Test
     fun hiddenPostsListWhatAHidAndUnhideOne() {
         val main = MoreTab.open().get()
