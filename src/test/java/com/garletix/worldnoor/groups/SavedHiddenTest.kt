@@ -89,5 +89,7 @@ class SavedHiddenTest {
         MoreTab.click(root, "unhideAll")
         assertTrue(ShadowToast.showedToast(main.getString(R.string.all_post_visible)))
         MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).let { h -> bodies.forEach { assertFalse(h, it in h) } }
+        // the list reloads empty and shows no row of the author
+        assertTrue(MoreTab.until { !MoreTab.texts(MoreTab.more(root)).contains(bodies[1]) })
     }
 }

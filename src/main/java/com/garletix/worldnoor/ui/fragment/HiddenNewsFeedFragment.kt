@@ -358,6 +358,8 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             if (it.data!!.isEmpty()) {
                 Globals.toast(requireContext(), getString(R.string.no_feed))
                 isLastPageReached = true
+                // a first page that comes back empty (a reload after unhide all) clears the rows shown
+                if (newsFeedArray.isEmpty()) renderEmptyNewsFeedResponse()
             } else {
                 // A page with fewer than 10 posts counts as the last one. For example, a page of 7
                 // posts sets isLastPageReached, and scrolling sends no further requests.
