@@ -49,6 +49,8 @@ class DiscoverTest {
         val main = MoreTab.open().get()
         val root = main.window.decorView
         MoreTab.click(root, "llWeatherLayout")
+        // the screen asks the user for the location permission (for the device's own forecast)
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(android.Manifest.permission.ACCESS_FINE_LOCATION))
         MoreTab.click(MoreTab.more(root), "searchBtn")
         val started = generateSequence { shadowOf(main).nextStartedActivityForResult }.toList()
         val search = started.firstOrNull { it.intent.action == Autocomplete.ACTION } ?: throw AssertionError(started.map { it.intent }.toString())

@@ -1,6 +1,8 @@
 package com.garletix.worldnoor.groups
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import org.robolectric.Shadows.shadowOf
@@ -49,9 +51,9 @@ object MoreTab {
     private val device by lazy { StartApp() }
     fun settle() { StartApp::class.java.getDeclaredMethod("settle").run { isAccessible = true; invoke(device) } }
 
-    /** The view named by id or visible text, in the dialog on top first, then under root (as the start command finds it). */
+    /** The view named by id or visible text, in the showing dialogs from the top one down, then under root (as the start command finds it). */
     fun find(root: View, name: String): View {
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView != root }?.let { d -> named(d.window!!.decorView, name)?.let { return it } }
+        for (d in ShadowDialog.getShownDialogs().reversed()) if (d.isShowing && d.window!!.decorView != root) named(d.window!!.decorView, name)?.let { return it }
         return named(root, name) ?: throw IllegalArgumentException("no view $name on the screen")
     }
 
@@ -82,6 +84,8 @@ object MoreTab {
 
     /** The visible texts of the screen and the dialog on top, as the start command writes them. */
     fun texts(root: View): String {
+        // drawn first, as the start command does: a pager's scroll moves on as it is drawn
+        root.rootView.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
         val sb = StringBuilder()
         val texts = StartApp::class.java.getDeclaredMethod("texts", View::class.java, StringBuilder::class.java).apply { isAccessible = true }
         texts.invoke(null, root, sb)
