@@ -1,7 +1,7 @@
 // Local stand-in for RxPermissions (com.github.tbruyelle:rxpermissions), which the registry does not
 // serve. request(...) emits true at once when every permission is already granted; otherwise it asks
-// for them, as the library does (the system's permission dialog, through the activity's result
-// registry), and emits true when the user has granted them all, false when one is refused.
+// through the activity (the activity's result registry launches the runtime permission request, as
+// ActivityCompat.requestPermissions) and emits true when the user grants every one, false otherwise.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
@@ -14,11 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.Map;
-import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
 
 public class RxPermissions {
+    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
     private final Fragment fragment;
     private final FragmentActivity activity;
 
@@ -34,28 +35,36 @@ public class RxPermissions {
 
     public Observable<Boolean> request(String... permissions) {
         return Observable.create(emitter -> {
-            FragmentActivity context = activity != null ? activity : fragment.requireActivity();
-            boolean granted = true;
-            for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    granted = false;
-                }
-            }
-            if (granted) {
+            FragmentActivity host = activity != null ? activity : fragment.requireActivity();
+            if (allGranted(host, permissions)) {
                 emitter.onNext(true);
                 emitter.onComplete();
                 return;
             }
+            @SuppressWarnings("unchecked")
             ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-            launcher[0] = context.getActivityResultRegistry().register("RxPermissions " + UUID.randomUUID(),
-                    new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> answers) -> {
+            launcher[0] = host.getActivityResultRegistry().register(
+                    "rxpermissions#" + NEXT_KEY.incrementAndGet(),
+                    new ActivityResultContracts.RequestMultiplePermissions(),
+                    (Map<String, Boolean> result) -> {
                         launcher[0].unregister();
-                        boolean all = !answers.isEmpty();
-                        for (Boolean answer : answers.values()) all &= answer;
-                        emitter.onNext(all);
+                        boolean granted = true;
+                        for (String permission : permissions) {
+                            granted &= Boolean.TRUE.equals(result.get(permission));
+                        }
+                        emitter.onNext(granted);
                         emitter.onComplete();
                     });
             launcher[0].launch(permissions);
         });
+    }
+
+    private static boolean allGranted(Context context, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 }
