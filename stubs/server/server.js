@@ -683,7 +683,8 @@ chat('api/conversation/create', (p, u) => {
 chat('api/conversation/local/delete/:id', (p, u, req) => { const c = conv(req.params.id, u); c.cleared[u.id] = Date.now(); return { conversation_id: c.id } });
 chat('api/conversation/mute-unmute-notifications/:id', (p, u, req) => { const c = conv(req.params.id, u);
   c.muted = c.muted.filter(id => id !== u.id).concat(int(p.mute) ? [u.id] : []); return null });
-chat('api/messages/:id', (p, u, req) => {
+// a chat opened for a contact with no conversation yet (id -1) asks too: it has no messages
+chat('api/messages/:id', (p, u, req) => { if (!db.conversations.some(x => x.id == req.params.id)) return [];
   const c = conv(req.params.id, u), since = p.updated_at ? Date.parse(p.updated_at) : 0, start = int(req.query.starting_point_id);
   const ms = db.messages.filter(m => m.conversation_id == c.id && m.at > (c.cleared[u.id] || 0) && !m.deleted && m.updated > since && (!start || m.id < start));
   return ms.slice(-(int(p.per_page) || 50)).map(m => msg(m));
