@@ -121,7 +121,7 @@ function comment(c, u) {
   const rs = db.commentReactions.filter(r => r.comment_id == c.id), n = countReactions(rs), mine = rs.find(r => r.user_id == u.id);
   const reps = db.comments.filter(x => x.in_reply_to_id == c.id);
   return { id: c.id, body: c.body, original_body: c.body, audio_file_url: c.audio, user_id: c.user_id, post_id: c.post_id,
-    created_at: stamp(c.at), updated_at: stamp(c.updated), identifier: c.identifier, author: pub(user(c.user_id)),
+    created_at: stamp(c.at), updated_at: stamp(c.updated), identifier: null, author: pub(user(c.user_id)),
     comment_files: c.files, simple_like_count: n.likes, simple_dislike_count: n.dislikes, has_liked: !!mine && !/dislike/.test(mine.type),
     has_disliked: !!mine && /dislike/.test(mine.type), replies: reps.slice(-2).map(x => comment(x, u)), replies_count: reps.length,
     in_reply_to_id: c.in_reply_to_id, commented_time_ago: ago(c.at), comment_language: lang(c.language_id) };
@@ -425,7 +425,7 @@ api('comment', (p, u, req) => {
   files.forEach(f => f.comment_id = c.id);
   db.comments.push(c);
   notify(x.author_id, u, 'new_comment_NOTIFICATION', x.post_id);
-  return comment(c, u);
+  return { ...comment(c, u), identifier: c.identifier }; // only the answer to the sender names it: a listed comment with one shows as still posting
 });
 api('comment/like_dislike', (p, u) => {
   const c = db.comments.find(y => y.id == p.comment_id) || fail(404, 'Comment not found'), r = db.commentReactions.find(y => y.comment_id == c.id && y.user_id == u.id);
