@@ -72,6 +72,7 @@ class ReactCommentTest {
         detail.binding.ivPost.performClick()
         waitFor { feedOf(token)[0].comments_count == 1L }
         waitFor { detail.newsFeed?.comments?.any { it.body == "Nice one" } == true }
+        assertEquals(View.GONE, commentRow(detail, "Nice one").tvPosting.visibility) // posted: no "Posting…" left on its row
 
         detail.binding.sharebtn.performClick()
         sheetView(detail, "share").findViewById<View>(R.id.btnShare).performClick()
@@ -89,6 +90,8 @@ class ReactCommentTest {
         repo.executeSimpleTextPost(mapOf("token" to other, "body" to "Like me here", "privacy_option" to "public")).blockingFirst()
         val token = Session.signIn()
         val detail = Session.openPost(feedOf(token).first { it.body == "Like me here" })
+        waitFor { detail.binding.llLike.visibility == View.INVISIBLE } // no likes yet: the like-count group is hidden
+        assertTrue(detail.binding.tbLike.isShown) // the Like button stands outside it
         detail.binding.tbLike.performClick()
         waitFor { feedOf(token).first { it.body == "Like me here" }.simple_like_count == 1 }
         waitFor { detail.binding.tvLikes.text.toString() == "1" }
