@@ -71,6 +71,12 @@ class ChatMessagesTest {
     }
 
     @Test
+    fun backInTheHeaderClosesTheConversation() {
+        chat.findViewById<View>(R.id.backBtn).performClick() // a tap on the Back image lands on its holder
+        assertTrue(chat.isFinishing)
+    }
+
+    @Test
     fun textGoesAndComesLiveAndIsMarkedSeen() {
         assertTrue(screen(), screen().contains("hi Ann"))
         send("hello Bob")
