@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.groups
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
@@ -39,6 +40,7 @@ class GroupsTest {
         // the feed shows its header once it holds a post: one as the group's composer sends it
         MoreTab.api("post/create?group_id=${Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]}&body=First+move", MoreTab.prefs.token!!)
         val mine = root.findViewById<RecyclerView>(R.id.myGroupsRecycler)
+        assertEquals(View.GONE, root.findViewById<View>(R.id.tvNoMyGroupsFound).visibility) // the reload after the create fills My groups
         mine.getChildAt(0).performClick()
         MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvGroupTitle: Chess club") }
         MoreTab.texts(MoreTab.more(root)).let {
@@ -55,7 +57,7 @@ class GroupsTest {
         MoreTab.prefs.saveUserId(ServerCalls.repository.executeVerification(mapOf("token" to MoreTab.prefs.token!!, "skip_verification" to "1")).blockingFirst().data!!.id)
         val owner = ServerCalls.signUp("owner.${System.nanoTime()}@mail.test")
         val name = "Go club ${System.nanoTime()}"
-        val id = Regex("\"id\":(\\d+)").find(MoreTab.api("group/create?group_name=${name.replace(' ', '+')}&group_category_id=1&group_privacy=1&group_visibility=1", owner))!!.groupValues[1]
+        val id = Regex("\"id\":(\\d+)").find(MoreTab.api("group/create?group_name=${name.replace(' ', '+')}&group_category_id=1&group_privacy=1&group_visibility=0", owner))!!.groupValues[1]
         MoreTab.api("post/create?group_id=$id&body=Opening+move", owner)
 
         MoreTab.click(root, "llGroupsLayout")

@@ -185,6 +185,7 @@ class GroupsListFragment : Fragment(),
             // All three group sections follow the same pattern: a horizontal list when there are
             // items, placeholder text when there are none.
             if (response.data.my_groups.size> 0){
+                this.binding.tvNoMyGroupsFound.visibility= View.GONE // a reload after a create can fill a section shown empty
                 val groupListAdapter= GroupListAdapter(context!!, response.data.my_groups)
                 groupListAdapter.listener = this
                 this.binding.myGroupsRecycler.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -195,6 +196,7 @@ class GroupsListFragment : Fragment(),
             }
 
             if (response.data.suggested_groups.size> 0){
+                this.binding.tvNoSuggestedGroupsFound.visibility= View.GONE
                 val groupListAdapter= GroupListAdapter(context!!, response.data.suggested_groups)
                 groupListAdapter.listener = this
                 this.binding.suggestedGroupsRecycler.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -204,6 +206,7 @@ class GroupsListFragment : Fragment(),
             }
 
             if (response.data.joined_groups.size> 0){
+                this.binding.tvNoJoinedGroupsFound.visibility= View.GONE
                 val groupListAdapter= GroupListAdapter(context!!, response.data.joined_groups)
                 groupListAdapter.listener = this
                 this.binding.joinedGroupsRecycler.layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
