@@ -279,7 +279,7 @@ public class StartApp {
         for (View v : all) {
             if (id != 0 ? v.getId() == id : v.isShown() && v instanceof TextView
                     && (name.contentEquals(((TextView) v).getText()) || name.equals(String.valueOf(((TextView) v).getHint())))) {
-                while (id == 0 && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                while (id == 0 && !v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AbsListView)) v = (View) v.getParent();
                 found.add(v);
             }
         }
@@ -298,7 +298,15 @@ public class StartApp {
 
     /** Clicks a view, else the options-menu item (also in the overflow) with that title. */
     static void click(Activity top, String name) {
-        if (!named(top, name).isEmpty()) { find(top, name).performClick(); return; }
+        if (!named(top, name).isEmpty()) {
+            View v = find(top, name);
+            if (v.getParent() instanceof android.widget.AbsListView && !v.hasOnClickListeners()) { // a list's row (a list dialog's, a sheet's)
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int p = list.getPositionForView(v);
+                list.performItemClick(v, p, list.getItemIdAtPosition(p));
+            } else v.performClick();
+            return;
+        }
         List<View> all = new ArrayList<>();
         all(top.getWindow().getDecorView(), all);
         for (View v : all) {
