@@ -55,7 +55,7 @@ class GroupsTest {
         MoreTab.prefs.saveUserId(ServerCalls.repository.executeVerification(mapOf("token" to MoreTab.prefs.token!!, "skip_verification" to "1")).blockingFirst().data!!.id)
         val owner = ServerCalls.signUp("owner.${System.nanoTime()}@mail.test")
         val name = "Go club ${System.nanoTime()}"
-        val id = Regex("\"id\":(\\d+)").find(MoreTab.api("group/create?group_name=${name.replace(' ', '+')}&group_category_id=1&group_privacy=1&group_visibility=1", owner))!!.groupValues[1]
+        val id = Regex("\"id\":(\\d+)").find(MoreTab.api("group/create?group_name=${name.replace(' ', '+')}&group_category_id=1&group_privacy=1&group_visibility=0", owner))!!.groupValues[1]
         MoreTab.api("post/create?group_id=$id&body=Opening+move", owner)
 
         MoreTab.click(root, "llGroupsLayout")
