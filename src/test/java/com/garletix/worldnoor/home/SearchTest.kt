@@ -72,7 +72,7 @@ class SearchTest {
         val search = searchScreen()
         search.hashtagAdapter.add(Hashtag(tag))
         val field = search.findViewById<AutoCompleteTextView>(R.id.etSearch)
-        field.setText("#$tag "); field.setSelection(field.length()) // the picked tag stands in the box, as a pick leaves it
+        field.setText("#$tag ", false); field.setSelection(field.length()) // the picked tag stands in the box, as a pick leaves it
         field.onItemClickListener.onItemClick(ListView(search).apply { adapter = search.hashtagAdapter }, null, 0, 0)
         val next = shadowOf(search).nextStartedActivity
         assertEquals(HashtagDetailsActivity::class.java.name, next.component!!.className)

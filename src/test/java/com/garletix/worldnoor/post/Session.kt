@@ -25,6 +25,8 @@ object Session {
     /** Signs a new user up, stores the session as LoginActivity does and returns the token. */
     fun signIn(name: String = "Pat"): String {
         StartApp.installProviders()
+        // answers of an earlier test that came late reach the main looper now: they close that test's screens, not this one's
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
         val token = ServerCalls.signUp("$name${System.nanoTime()}@mail.test")
         val data = ServerCalls.repository.executeVerification(mapOf("token" to token, "skip_verification" to "1")).blockingFirst().data!!
         prefs.saveToken(token)
