@@ -342,7 +342,9 @@ api('post/create', (p, u, req) => {
   const urls = [...uploads(req).map(save), ...arr(p['file_urls[]'])], gid = int(p.group_id ?? p.key_group_id), pid = int(p.page_id ?? p.key_page_id);
   const sid = p.live_stream_session_id || null;
   if (!String(p.body || '').trim() && !urls.length && !sid && !p.link) fail(422, 'The post is empty.');
-  const x = { post_id: nid('post'), author_id: u.id, body: p.body || '', at: Date.now(), views: 0, color: p.post_type_color_code || p.color_code || '',
+  // with post_id: an edit of one's own post, which changes in place (its place, time, views, group or page stay)
+  const old = p.post_id && (db.posts.find(y => y.post_id == p.post_id && y.author_id == u.id && !y.deleted) || fail(404, 'Post not found'));
+  const x = { post_id: old ? old.post_id : nid('post'), author_id: u.id, body: p.body || '', at: Date.now(), views: 0, color: p.post_type_color_code || p.color_code || '',
     privacy_type: p.privacy_option || p.privacy_type || p.privacy || 'public', group_id: gid > 0 ? gid : null, page_id: pid > 0 ? pid : null,
     location: p.location || '', link: p.link || null, link_title: p.link_title || null, link_meta: p.link_meta || null, link_image: p.link_image || null,
     language_id: int(p.language_id) || u.language_id, live_stream_session_id: sid, live_stream_url: sid && `${base}/hls/${sid}.m3u8`,
@@ -353,6 +355,7 @@ api('post/create', (p, u, req) => {
       has_speech_to_text: 0, speech_to_text: null, file_translation_link: null, original_name: f?.originalname || url.split('/').pop(),
       size: f?.size ?? null, created_at: stamp(x.at), updated_at: stamp(x.at) } });
   x.post_type = p.post_type || (sid ? 'livestream' : x.files.length > 1 ? 'gallery' : x.files.length ? x.files[0].file_type : 'post');
+  if (old) return item(Object.assign(old, x, { at: old.at, views: old.views, group_id: old.group_id, page_id: old.page_id, post_type: old.shared_post_id ? old.post_type : x.post_type }), u);
   db.posts.push(x);
   if (sid) friendsOf(u.id).forEach(f => notify(f, u, 'live_stream_NOTIFICATION', x.post_id));
   return item(x, u);

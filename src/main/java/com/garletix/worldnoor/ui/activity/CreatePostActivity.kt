@@ -29,6 +29,7 @@ import com.garletix.worldnoor.ui.adapter.GalleryPreviewAdapter
 import com.garletix.worldnoor.ui.adapter.PostListPreviewAdapter
 import com.garletix.worldnoor.ui.dialogs.CreatePostPrivacyBottomSheet
 import com.garletix.worldnoor.utils.BaseActivity
+import com.garletix.worldnoor.utils.Constant
 import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.buildMultipartBody
 import com.garletix.worldnoor.utils.getSelectedGifsList
@@ -86,6 +87,7 @@ class CreatePostActivity : BaseActivity(), OnItemDeleteClickListener, OnPostPrev
     private var languageId = -1
     private var groupId = -1
     private var pageId = -1
+    private var editPostId = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,6 +103,7 @@ class CreatePostActivity : BaseActivity(), OnItemDeleteClickListener, OnPostPrev
             binding.etPost.setText(intent.getStringExtra("editPostTitle"))
             (intent.getSerializableExtra("editPostList") as? ArrayList<*>)?.forEach { selectedMediaList.add(it as PreviewPostModel) }
             intent.getStringExtra("privacy_type")?.let { privacyType = it }
+            editPostId = intent.getIntExtra(Constant.EDIT_POST_POST_ID, -1)
         }
         mediaAdapter = PostListPreviewAdapter(this, selectedMediaList, this, this)
         binding.rvMedia.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -243,6 +246,8 @@ class CreatePostActivity : BaseActivity(), OnItemDeleteClickListener, OnPostPrev
         if (languageId != -1) params["language_id"] = languageId.toString()
         if (groupId != -1) params["group_id"] = groupId.toString()
         if (pageId != -1) params["page_id"] = pageId.toString()
+        // post/create with the post's id changes that post in place.
+        if (editPostId != -1) params["post_id"] = editPostId.toString()
         binding.tvPost.isClickable = false
         if (selectedMediaList.isEmpty()) {
             if (contactGroupIds.isEmpty()) viewModel.hitSimpleTextCreatePostApi(params)

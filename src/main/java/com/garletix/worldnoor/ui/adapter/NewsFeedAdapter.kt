@@ -3236,7 +3236,8 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
         }
         intent.putExtra("editPostPostID", data[listPosition].post_id)
         intent.putExtra("create_post_key", "edit_post_key")
-        context.startActivity(intent)
+        // The feed loads again when the edit comes back, as after a new post.
+        newsFeedFragment.startActivityForResult(intent, NewsFeedFragment.CREATE_POST)
 
     }
 
