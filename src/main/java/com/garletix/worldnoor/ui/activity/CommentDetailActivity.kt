@@ -1053,7 +1053,7 @@ class CommentDetailActivity : BaseActivity(),
         }
         binding.tbDisLike.setOnClickListener { viewModel.hitReactApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_id" to feedData.post_id.toString(), "type" to "dislike")) }
         binding.tbLike.setOnClickListener { Y1(it, 0, Globals.reactionsList[0].type, 0, binding.tvLikes, binding.ivLike) }
-        binding.optionsDropdown.setOnClickListener { PostOptionsBottomSheetFragment(feedData.post_id, position, isUserOwnerOfPost(feedData.author_id, this), feedData.author_id, feedData.isSaved == true).also { it.listener = this; it.editListener = this }.show(supportFragmentManager, "options") }
+        binding.optionsDropdown.setOnClickListener { PostOptionsBottomSheetFragment(feedData.post_id, position, isUserOwnerOfPost(feedData.author_id, this), feedData.author_id, false).also { it.listener = this; it.editListener = this }.show(supportFragmentManager, "options") }
         (binding.vpPost as ViewPager).setCurrentItem(
             intent.getIntExtra(
                 "current_pager_position", 0
