@@ -138,7 +138,7 @@ function item(p, u, nested) {
     shares_count: db.posts.filter(x => x.shared_post_id == p.post_id && !x.deleted).length, post_files: p.files,
     comments: cs.filter(c => !c.in_reply_to_id).slice(-2).map(c => comment(c, u)), isLiked: !!mine && !/dislike/.test(mine.type),
     isDisliked: !!mine && /dislike/.test(mine.type), isReaction: mine ? mine.type : null, language: lang(p.language_id),
-    language_id: p.language_id, auto_translate: false, link: p.link, link_title: p.link_title, link_meta: p.link_meta,
+    language_id: p.language_id, auto_translate: !!u.auto_translate, link: p.link, link_title: p.link_title, link_meta: p.link_meta,
     link_image: p.link_image, shared_post_id: p.shared_post_id, shared_post: shared ? item(shared, u, true) : null,
     live_stream_session_id: p.live_stream_session_id, live_stream_url: p.live_stream_url, live_stream_thumbnail_url: p.live_stream_thumbnail_url,
     live_stream_recording_url: st && st.ended ? p.live_stream_url : null, is_live: st && !st.ended ? 1 : 0,

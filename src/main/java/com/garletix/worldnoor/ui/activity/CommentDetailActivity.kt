@@ -651,12 +651,11 @@ class CommentDetailActivity : BaseActivity(),
         else showPostFiles(feedData.post_files)
 
         newsFeed?.let {
-            // The third argument is true when the user's language code differs from the post's
-            // language code.
+            // The third argument is the post's auto-translate setting, as the feed passes it.
             commentDetailAdapter = CommentDetailAdapter(
                 this,
                 it.comments,
-                sharedPrefsHelper.getUserLangCode() != it.language?.code,
+                it.auto_translate,
                 it.author_id,
                 this
             )
