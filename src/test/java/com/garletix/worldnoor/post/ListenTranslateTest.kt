@@ -1,10 +1,15 @@
 package com.garletix.worldnoor.post
 
+import android.speech.tts.TextToSpeech
 import android.view.View
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.post.Session.waitFor
+import com.garletix.worldnoor.ui.adapter.CommentDetailAdapter
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 13 against the server stand-in: a post of the feed is read aloud, and the feed's translation
  * bar turns translation on for the chosen language, which the stand-in keeps in the profile; then only a post written in
- * another language offers its original on the post's screen.
+ * another language offers its original on the post's screen, and so does another user's comment in their language on one's own post.
  */
 @RunWith(RobolectricTestRunner::class)
 class ListenTranslateTest {
@@ -40,10 +45,28 @@ class ListenTranslateTest {
         val languages = feed.cachedLanguages!!
         for ((body, language) in listOf("Said in my language" to languages.first { it.code == code }, "Said in another" to languages.first { it.code != code }))
             repo.executeSimpleTextPost(mapOf("token" to token, "body" to body, "privacy_option" to "public", "language_id" to language.id.toString())).blockingFirst()
+        // another user comments on the post in my language, in theirs
+        val other = ServerCalls.signUp("bob${System.nanoTime()}@mail.test")
+        repo.executeProfileUpdate(mapOf("token" to other, "language_id" to languages.first { it.code != code }.id.toString())).blockingFirst()
         val posts = repo.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!
-        fun toggleOf(body: String) = Session.openPost(posts.first { it.body == body }).binding.tvShowOriginal
-        assertEquals(View.GONE, toggleOf("Said in my language").visibility)
-        val toggle = toggleOf("Said in another")
+        repo.executeAddComment(mapOf("token" to other, "post_id" to posts.first { it.body == "Said in my language" }.post_id.toString(),
+            "body" to "Their words").mapValues { it.value.toRequestBody("text/plain".toMediaType()) }, null).blockingFirst()
+        fun screenOf(body: String) = Session.openPost(repo.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first { it.body == body })
+        val mine = screenOf("Said in my language")
+        assertEquals(View.GONE, mine.binding.tvShowOriginal.visibility)
+        // translation is on: the comment in another language offers its original, and its Listen speaks it
+        val row = mine.binding.rvCommentDetail.run {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+            (findViewHolderForAdapterPosition(0) as CommentDetailAdapter.VHItem).binding
+        }
+        assertEquals(View.VISIBLE, row.tvShowOriginal.visibility)
+        shadowOf(mine.getTextToSpeech()).onInitListener.onInit(TextToSpeech.SUCCESS) // the engine is ready
+        row.speakerBtn.performClick()
+        assertEquals("Their words", shadowOf(mine.getTextToSpeech()).lastSpokenText)
+        assertTrue(row.speakerBtn.drawable.intrinsicWidth > 0) // its Stop shows, and the post's Listen stays
+        assertTrue(mine.binding.speakerBtn.drawable.intrinsicWidth > 0)
+        val toggle = screenOf("Said in another").binding.tvShowOriginal
         assertEquals(View.VISIBLE, toggle.visibility)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hide_original_underline), toggle.text.toString())
         toggle.performClick()
