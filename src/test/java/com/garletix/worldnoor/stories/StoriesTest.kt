@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
@@ -18,6 +20,7 @@ import com.garletix.worldnoor.ui.activity.VideoClipsPreviewActivity
 import com.garletix.worldnoor.ui.activity.stories.CreateStoryActivity
 import com.garletix.worldnoor.ui.activity.stories.CreateTextStoryActivity
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
+import com.garletix.worldnoor.ui.adapter.VideoClipsRecyclerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -33,8 +36,8 @@ import javax.imageio.ImageIO
 
 /**
  * Job 15 against the server stand-in: the feed's add-story menu makes an image story (gallery, then the
- * create-story screen) and a text story; the stories row then holds them and another user's story, and
- * the viewer it opens steps from your stories on to the other user's.
+ * create-story screen; a picked video goes there as a video story) and a text story; the stories row then holds them and
+ * another user's story, and the viewer it opens shows the text story's words and steps from your stories on to the other user's.
  */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest {
@@ -78,6 +81,11 @@ class StoriesTest {
         val image = stories(me, "my_stories").single()
         assertEquals("image", image.post_type)
         assertTrue(image.path!!.isNotEmpty())
+        // A video the gallery hands back (its "post_camera_video") goes to the create screen as a video story.
+        val video = addStory(main, R.id.uploadVideo)
+        shadowOf(main).receiveResult(video, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("temp_list_key",
+            arrayListOf(PreviewPostModel(File.createTempFile("story", ".mp4").path, "post_camera_video", -1, "NEW_FILES"))))
+        assertEquals("type_video_story", shadowOf(main).nextStartedActivityForResult.intent.getStringExtra("story_type"))
 
         // Text: typed on the chosen background and shared.
         val textIntent = addStory(main, R.id.recordVideo)
@@ -103,6 +111,13 @@ class StoriesTest {
         row().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.main).performClick()
         val viewer = Robolectric.buildActivity(VideoClipsPreviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         Session.waitFor { viewer.clips.size >= 3 }
+        // The first, a text story, shows its words on its colour; the image story after it shows none.
+        val pages = viewer.binding.viewForVideoPlay.viewPager.adapter as VideoClipsRecyclerAdapter
+        val page = { at: Int -> pages.createViewHolder(viewer.binding.viewForVideoPlay.viewPager, 0).also { pages.bindViewHolder(it, at) }.itemView.findViewById<TextView>(R.id.storyText) }
+        assertEquals("Sam's text story", page(0).text.toString())
+        assertEquals(View.VISIBLE, page(0).visibility)
+        assertEquals(Color.parseColor(viewer.clips[0].color_code), (page(0).background as ColorDrawable).color)
+        assertEquals(View.GONE, page(1).visibility)
         viewer.onPlayNextVideo(0)
         viewer.onPlayNextVideo(1)
         assertEquals(2, viewer.binding.viewForVideoPlay.viewPager.currentItem)

@@ -1,9 +1,11 @@
 package com.garletix.worldnoor.ui.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
@@ -55,6 +57,11 @@ class VideoClipsRecyclerAdapter(private val context: Context, private val clips:
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val clip = clips[position]
         holder.binding.videoView.setUp(clip.path, 1, "")
+        // A text story (post_type "post") has no clip: its body shows on its colour.
+        val storyText = holder.binding.root.findViewById<TextView>(R.id.storyText)
+        storyText.visibility = if (clip.post_type == "post") View.VISIBLE else View.GONE
+        storyText.text = clip.body
+        if (clip.post_type == "post") storyText.setBackgroundColor(Color.parseColor(clip.color_code))
         holder.binding.viewTranscript.setOnClickListener {
             VideoClipsTranscriptBottomSheet(clip.id ?: 0, false)
                 .show((context as FragmentActivity).supportFragmentManager, "VideoClipsTranscriptBottomSheet")

@@ -281,7 +281,7 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
         val picked = data?.getParcelableArrayListExtra<PreviewPostModel>("temp_list_key")?.firstOrNull()
         if (requestCode == STORY_MEDIA && picked != null)
             startActivityForResult(Intent(context, CreateStoryActivity::class.java)
-                .putExtra("story_type", if (picked.type == "video") "type_video_story" else "type_image_story")
+                .putExtra("story_type", if (picked.type == "post_camera_video") "type_video_story" else "type_image_story")
                 .putExtra("story_media_data", StoryMediaData(path = picked.url)), STORY_CREATED)
         // The stories row is asked for again once a story screen closes.
         if (requestCode == STORY_CREATED) hitStories()
