@@ -2908,7 +2908,7 @@ class CommentDetailActivity : BaseActivity(),
             }
             "attachment" -> {
                 incAttachment.visibility = View.VISIBLE
-                if (!incAttachment.findViewById<TextView>(R.id.tvFileName).text.isNullOrEmpty()) {
+                if (!item.original_name.isNullOrEmpty()) {
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = item.original_name.toString()
                 } else {
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = ""

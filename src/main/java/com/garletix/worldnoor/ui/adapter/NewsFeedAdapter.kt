@@ -2474,7 +2474,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
             when (postFile.file_type) {
                 "attachment" -> {
                     incAttachment.visibility = View.VISIBLE
-                    if (!incAttachment.findViewById<TextView>(R.id.tvFileName).text.isNullOrEmpty()) {
+                    if (!postFile.original_name.isNullOrEmpty()) {
                         incAttachment.findViewById<TextView>(R.id.tvFileName).text = postFile.original_name.toString()
                     } else {
                         incAttachment.findViewById<TextView>(R.id.tvFileName).text = ""

@@ -227,7 +227,7 @@ class PostPagerAdapter(
             }
             "attachment" ->{
                 incAttachment.visibility = View.VISIBLE
-                if (!incAttachment.findViewById<TextView>(R.id.tvFileName).text.isNullOrEmpty()){
+                if (!postFile.original_name.isNullOrEmpty()){
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = postFile.original_name.toString()
                 } else{
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = ""
