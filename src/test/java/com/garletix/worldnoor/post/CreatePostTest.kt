@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.model.BackgroundModel
@@ -22,12 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * Job 10 (create a post) against the server stand-in: from the feed's header a text post goes up and
- * shows in the feed; text on a coloured background goes up as the post's image under the chosen audience; the screen's rules
+ * shows in the feed; Edit in a post's options changes that post in place; text on a coloured background goes up as the post's image under the chosen audience; the screen's rules
  * (nothing to post, a video without its language) and the chat variant that hands the media back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +64,30 @@ class CreatePostTest {
         shadowOf(main).receiveResult(intent, shadowOf(create).resultCode, shadowOf(create).resultIntent)
         waitFor { feed.newsFeedArray.isNotEmpty() }
         assertEquals("Hello from the create-post screen", Session.row(main, 1).findViewById<TextView>(R.id.tvPostText).text.toString())
+    }
+
+    @Test
+    fun editFromTheFeedChangesThePostInPlace() {
+        val token = Session.signIn()
+        ServerCalls.repository.executeSimpleTextPost(mapOf("token" to token, "body" to "First words", "privacy_option" to "public")).blockingFirst()
+        val before = ownPosts(token).first { it.body == "First words" }
+        val main = Session.openFeed()
+        Session.row(main, 1).findViewById<android.view.View>(R.id.optionsDropdown).performClick()
+        ShadowLooper.idleMainLooper()
+        val feed = Session.feedFragment(main)
+        (feed.parentFragmentManager.findFragmentByTag("fragment") as DialogFragment).requireView().findViewById<android.view.View>(R.id.editPost).performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        val edit = open(intent)
+        assertEquals("First words", edit.binding.etPost.text.toString())
+        edit.binding.etPost.setText("Second words")
+        edit.binding.tvPost.performClick()
+        waitFor { edit.isFinishing }
+
+        // the stand-in kept one post, changed; the feed loads again and shows it where it was
+        assertEquals(listOf(before.post_id), ownPosts(token).filter { it.body == "First words" || it.body == "Second words" }.map { it.post_id })
+        shadowOf(main).receiveResult(intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitFor { feed.newsFeedArray.any { it.body == "Second words" } }
+        assertEquals("Second words", Session.row(main, 1).findViewById<TextView>(R.id.tvPostText).text.toString())
     }
 
     @Test

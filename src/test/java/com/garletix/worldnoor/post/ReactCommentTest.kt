@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 12 against the server stand-in: on a post of the feed the user likes it, opens it, comments on
- * it, shares it to the timeline and saves it; replies to, edits, deletes and reports comments; unsaves, hides and
- * deletes posts. Each change shows on the screen and the stand-in keeps it.
+ * it, shares it to the timeline and saves it; replies to, edits, deletes and reports comments; hides and deletes saved
+ * posts from their screen's options. Each change shows on the screen and the stand-in keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReactCommentTest {
@@ -168,29 +168,29 @@ class ReactCommentTest {
     }
 
     @Test
-    fun unsaveAndHideAnotherUsersPostAndDeleteOwnPost() {
+    fun savedPostsOfferTheirAuthorsOptionsToHideAnotherUsersPostAndDeleteOwnPost() {
         val other = Session.signIn("Hid")
         repo.executeSimpleTextPost(mapOf("token" to other, "body" to "Hide me", "privacy_option" to "public")).blockingFirst()
         val token = Session.signIn()
         repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Delete me", "privacy_option" to "public")).blockingFirst()
+        for (post in feedOf(token).filter { it.body == "Hide me" || it.body == "Delete me" }) repo.executeSavePost(mapOf("token" to token, "post_id" to post.post_id.toString())).blockingFirst()
         val theirs = feedOf(token).first { it.body == "Hide me" }
         val mine = feedOf(token).first { it.body == "Delete me" }
-        repo.executeSavePost(mapOf("token" to token, "post_id" to theirs.post_id.toString())).blockingFirst()
+        assertTrue(theirs.isSaved == true && mine.isSaved == true)
 
+        // saved or not, a post's screen offers what its author's posts offer (Unsave is the saved list's)
         var detail = Session.openPost(theirs)
         detail.binding.optionsDropdown.performClick()
-        sheetView(detail, "options").findViewById<View>(R.id.unsavePost).performClick()
-        waitFor { repo.executeGetSavedNewsFeed(mapOf("token" to token)).blockingFirst().data!!.isEmpty() }
-        waitFor { detail.isFinishing }
-
-        detail = Session.openPost(theirs)
-        detail.binding.optionsDropdown.performClick()
-        sheetView(detail, "options").findViewById<View>(R.id.hidePost).performClick()
+        val options = sheetView(detail, "options")
+        assertEquals(View.GONE, options.findViewById<View>(R.id.unsavePost).visibility)
+        assertEquals(View.VISIBLE, options.findViewById<View>(R.id.reportPost).visibility)
+        options.findViewById<View>(R.id.hidePost).performClick()
         waitFor { feedOf(token).none { it.post_id == theirs.post_id } }
         waitFor { detail.isFinishing }
 
         detail = Session.openPost(mine)
         detail.binding.optionsDropdown.performClick()
+        assertEquals(View.VISIBLE, sheetView(detail, "options").findViewById<View>(R.id.editPost).visibility)
         sheetView(detail, "options").findViewById<View>(R.id.deletePost).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.post_deleted) }
         assertTrue(feedOf(token).none { it.post_id == mine.post_id })
