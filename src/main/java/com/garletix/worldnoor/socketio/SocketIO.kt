@@ -3,6 +3,8 @@ package com.garletix.worldnoor.socketio
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.Handler
+import android.os.Looper
 import com.github.nkzawa.emitter.Emitter
 import com.github.nkzawa.socketio.client.Ack
 import com.github.nkzawa.socketio.client.IO
@@ -208,7 +210,8 @@ object SocketIO  {
             if (args.isNotEmpty()){
                 val jsonObject = JSONObject(args[0].toString())
                 val data = Gson().fromJson(jsonObject.toString(), Messages::class.java)
-                newMessageCallback?.onNewMessage(data)
+                // Handed to the main thread: the screens change their lists in the callback.
+                Handler(Looper.getMainLooper()).post { newMessageCallback?.onNewMessage(data) }
                 D.d("msgDebug",jsonObject.toString(4))
                 D.d("launch_me","onNewMessage inside socket.io")
             }
@@ -340,7 +343,7 @@ object SocketIO  {
             // Both ids are read with getInt, which throws if a key is missing or not numeric.
             val conversationId = jsonObject.getInt("conversation_id")
             val messageId = jsonObject.getInt("message_id")
-            listener.onMessageDeleted(conversationId, messageId)
+            Handler(Looper.getMainLooper()).post { listener.onMessageDeleted(conversationId, messageId) }
         }
     }
 

@@ -17,6 +17,7 @@ import com.garletix.worldnoor.ui.activity.chat.ForwardMessageActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
+import com.garletix.worldnoor.ui.adapter.ChatRecyclerAdapter
 import com.garletix.worldnoor.ui.fragment.ChatFragment
 import com.karumi.dexter.DexterActivity
 import org.json.JSONObject
@@ -162,6 +163,50 @@ class ChatMessagesTest {
         forward.findViewById<View>(R.id.forwardBtn).performClick()
         settle { bodies().size == 4 }
         assertEquals("hi Ann", bodies().last())
+        peer.socket.close()
+    }
+
+    /** Bob's messages and his deletion reach Ann's open list on the main thread: the socket's own thread leaves the list as it is. */
+    @Test
+    fun bobsMessagesChangeTheListOnTheMainThreadOnly() {
+        val rows = recycler.adapter!!
+        peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "one"))
+        Thread.sleep(1000) // delivered to Ann's socket; the main looper has not run
+        assertEquals(1, rows.itemCount)
+        settle { screen().contains("one") }
+        assertEquals(2, rows.itemCount)
+        val one = peer.got.last { it.first == "new_message" }.second
+        peer.emit("delete_message", JSONObject().put("message_id", one.getInt("new_message_id")).put("conversation_id", one.getInt("conversation_id")))
+        Thread.sleep(1000)
+        assertEquals(2, rows.itemCount)
+        settle { rows.itemCount == 1 }
+        assertTrue(screen(), !screen().contains("one"))
+        peer.socket.close()
+    }
+
+    /** A photo and a file picked together: the server's echo of each takes its local copy's place (each shows once, with its id), and one is deleted. */
+    @Test
+    fun pickedPhotoAndFileShowOnceAndOneIsDeleted() {
+        val photo = java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val doc = java.io.File.createTempFile("notes", ".pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
+        chat.findViewById<View>(R.id.attachmentBtn).performClick()
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("temp_list_key",
+            arrayListOf(PreviewPostModel(photo.path, "post_gallery_image", -1, "", null, null), PreviewPostModel(doc.path, "attachment", -1, "", null, null))))
+        settle { bodies().size == 3 }
+        val messages = (recycler.adapter as ChatRecyclerAdapter).list
+        settle { messages.none { it.id == 0L } }
+        val sent = peer.got.filter { it.first == "new_message" }.drop(1).map { it.second.getLong("new_message_id") }
+        assertEquals(messages.joinToString { "${it.id} ${it.post_type}" }, 3, messages.size)
+        assertEquals(sent.toSet(), messages.drop(1).map { it.id }.toSet())
+
+        val at = messages.indexOfFirst { it.post_type == "attachment" }
+        recycler.scrollToPosition(at); settle { recycler.findViewHolderForAdapterPosition(at) != null }
+        recycler.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.sentPdfMain).performLongClick()
+        chat.findViewById<View>(R.id.deleteLayout).performClick()
+        settle { peer.got.any { it.first == "deleted_a_message" } }
+        assertEquals(messages.map { it.id }.toString(), 2, messages.size)
+        assertEquals(sent.toSet() - messages.map { it.id }.toSet(), setOf(peer.got.last { it.first == "deleted_a_message" }.second.getLong("message_id")))
         peer.socket.close()
     }
 
