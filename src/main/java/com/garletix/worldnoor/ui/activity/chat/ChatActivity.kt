@@ -1038,7 +1038,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
 
                     // Each item gets a fresh millisecond identifier. It is recorded before the
                     // upload starts, so the echo can be matched.
-                    val timeString = Calendar.getInstance().timeInMillis.toString()
+                    val timeString = Calendar.getInstance().timeInMillis.toString() + i
 
                     sentMessagesIdentifierList.add(timeString)
                     when (list[i].type) {
@@ -1056,6 +1056,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                             onNewMessage(
                                 message
                             )
+                            message.identifierString = timeString
                             uploadFileAndEmitMessage(
                                 list[i].url, list[i].type, message, timeString
                             )
@@ -1104,7 +1105,8 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                             onNewMessage(
                                 message
                             )
-                            val timeString = Calendar.getInstance().timeInMillis.toString()
+                            val timeString = Calendar.getInstance().timeInMillis.toString() + i
+                            message.identifierString = timeString
 
                             sentMessagesIdentifierList.add(timeString)
                             uploadFileAndEmitMessage(
@@ -1151,6 +1153,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
             )
 
             val timeString = Calendar.getInstance().timeInMillis.toString()
+            message.identifierString = timeString
 
             sentMessagesIdentifierList.add(timeString)
             uploadFileAndEmitMessage(media.path, type, message, timeString)
@@ -1162,7 +1165,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
             // identifier.
             val list = data?.getParcelableArrayListExtra<PreviewPostModel>("temp_list_key")
             for (i in list!!.indices) {
-                val timeString = Calendar.getInstance().timeInMillis.toString()
+                val timeString = Calendar.getInstance().timeInMillis.toString() + i
                 val message = Messages(
                     0, "", sharedPrefsHelper.userId, conversationId,
                     sharedPrefsHelper.userLanguageId, "", getCurrentTime(), getCurrentTime(), null,
