@@ -1,5 +1,6 @@
 // Stand-in for Lassi's picker builder com.lassi.presentation.builder.Lassi (com.github.Mindinventory:Lassi, not
-// served): keeps the settings the app's pickers set and builds an Intent for the system content picker.
+// served): keeps the settings the app's pickers set and builds an Intent for the library's picker screen (its stand-in
+// asks the system content picker and answers with "selected_media").
 package com.lassi.presentation.builder;
 
 import android.content.Context;
@@ -64,7 +65,7 @@ public class Lassi {
 
     public Lassi setCropAspectRatio(int x, int y) { this.aspectX = x; this.aspectY = y; return this; }
 
-    /** The system picker for the media type, several items when maxCount is above one. */
+    /** The picker screen; it asks the system picker for the media type, several items when maxCount is above one. */
     public Intent build() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType(mediaType.mime).addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
@@ -76,6 +77,6 @@ public class Lassi {
             }
             intent.putExtra(Intent.EXTRA_MIME_TYPES, mimes);
         }
-        return intent;
+        return new Intent(context, com.lassi.presentation.mediadirectory.LassiMediaPickerActivity.class).putExtra("picker", intent);
     }
 }

@@ -16,6 +16,7 @@ import com.garletix.worldnoor.ui.activity.chat.CreateGroupConversationActivity
 import com.garletix.worldnoor.ui.activity.chat.SelectGroupConvoMembersActivity
 import com.garletix.worldnoor.model.UserFriendData
 import com.lassi.data.media.MiMedia
+import com.lassi.presentation.mediadirectory.LassiMediaPickerActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.activity.MakeSomeOneAdminActivity
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
@@ -67,6 +68,19 @@ class GroupChatTest {
         assertEquals("Trip 2027", detail.findViewById<TextView>(R.id.tvGroupName).text)
         assertEquals("Trip 2027", group().getString("name"))
 
+        // the group photo: Lassi's picker screen asks the system picker and hands the picked file back as "selected_media"
+        detail.findViewById<View>(R.id.ivEditGroupImage).performClick()
+        val lassi = shadowOf(detail).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(LassiMediaPickerActivity::class.java, lassi.intent).setup().get()
+        val system = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, system.intent.action)
+        val photo = java.io.File.createTempFile("summit", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(picker).receiveResult(system.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        assertTrue(picker.isFinishing)
+        shadowOf(detail).receiveResult(lassi.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        settle { !group().isNull("group_image") }
+        assertTrue(group().toString(), group().optString("group_image").contains("/files/"))
+
         detail.findViewById<Switch>(R.id.swMuteNotifications).isChecked = true
         settle { group().getInt("is_mute") == 1 }
         assertEquals(1, group().getInt("is_mute"))
@@ -80,6 +94,7 @@ class GroupChatTest {
         assertEquals(2, group().getJSONArray("members").length())
         settle { members.adapter!!.itemCount == 2 }
         assertEquals(2, members.adapter!!.itemCount)
+        assertEquals("2 members", detail.findViewById<TextView>(R.id.tvMembersCount).text)
 
         detail.findViewById<View>(R.id.lvAddParticipants).performClick()
         val addIntent = shadowOf(detail).nextStartedActivityForResult

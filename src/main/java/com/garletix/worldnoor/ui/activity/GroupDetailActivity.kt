@@ -122,6 +122,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 runOnUiThread {
                     allMemberList.removeAt(position)
                     viewAdapter.notifyItemRemoved(position)
+                    binding.tvMembersCount.text = "${allMemberList.size} members"
                 }
             }
         })
