@@ -782,8 +782,10 @@ io.on('connection', socket => {
   const toUser = (id, ev, d) => io.to('u' + id).emit(ev, d);
   const others = c => c.members.filter(id => id !== u.id);
   const chatOf = d => db.conversations.find(c => c.id == d.chatId && c.members.includes(u.id));
-  const relay = ev => on(ev, d => { const c = chatOf(d), to = c ? others(c) : [int(d.connectedUserId)].filter(Boolean);
-    if (ev === 'reject' && d.callId) delete db.calls[d.callId]; to.forEach(id => toUser(id, ev, { type: ev, callType: c?.type || 'single', ...d, connectedUserId: String(u.id), senderId: String(u.id) })) }); // the receiver finds the sender by connectedUserId
+  const relay = ev => on(ev, d => { const c = chatOf(d), to = c ? others(c) : [int(d.connectedUserId)].filter(Boolean), call = db.calls[d.callId];
+    // the caller reads the sender's photo and the call's kind from readyforcall and offer, which the app sends without them
+    const held = ev === 'readyforcall' || ev === 'offer' ? { photoUrl: u.profile_image || '', isVideo: !!call?.isVideo } : {};
+    if (ev === 'reject' && d.callId) delete db.calls[d.callId]; to.forEach(id => toUser(id, ev, { type: ev, callType: c?.type || 'single', ...held, ...d, connectedUserId: String(u.id), senderId: String(u.id) })) }); // the receiver finds the sender by connectedUserId
   if (u) socket.join('u' + u.id);
   if (sfu) socket.join('sfu' + sfu);
 

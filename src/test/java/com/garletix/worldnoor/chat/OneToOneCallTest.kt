@@ -94,9 +94,11 @@ class OneToOneCallTest {
     @Test
     fun answeredCallConnectsAndVideoSwitchReachesTheOtherSide() {
         val c = call()
+        // Bob's readyforcall as the app sends it (SocketIO.onReadyForCall): the stand-in adds his photo and the call's kind
         c.peer.emit("readyforcall", c.ids().put("type", "readyforcall").put("name", "Bob Lee").put("sessionId", c.ring.getString("callId"))
-            .put("socketId", c.peer.socket.id()).put("isVideo", false).put("photoUrl", ""))
+            .put("socketId", c.peer.socket.id()).put("connectedUserId", c.ring.getString("connectedUserId")))
         settle { c.got("offer") != null && c.got("candidate") != null }
+        assertEquals(false, c.got("offer")!!.getBoolean("isVideo")); assertTrue(c.got("offer")!!.has("photoUrl"))
         assertTrue(c.got("offer")!!.getJSONObject("offer").getString("sdp").contains("m=audio"))
         assertTrue(c.got("candidate")!!.getJSONObject("candidate").getString("sdp").contains("typ host"))
         val status = c.screen.findViewById<TextView>(R.id.tvCallStatus)
