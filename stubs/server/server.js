@@ -335,8 +335,12 @@ api('user/memories', (p, u) => { const now = new Date();
   return db.posts.filter(x => { const d = new Date(x.at); return x.author_id == u.id && !x.group_id && !x.page_id && d.getFullYear() < now.getFullYear()
     && d.getMonth() === now.getMonth() && d.getDate() === now.getDate() }).sort((a, b) => b.at - a.at).map(x => item(x, u)) });
 api('profile/newsfeed', (p, u) => feed(db.posts.filter(x => x.author_id == (int(p.user_id) || u.id) && !x.group_id && !x.page_id && canSee(x, u)), p, u));
-api('group/newsfeed', (p, u) => feed(db.posts.filter(x => x.group_id == p.group_id && canSee(x, u) && !isHidden(x, u)), p, u));
-api('page/newsfeed', (p, u) => feed(db.posts.filter(x => x.page_id == p.page_id && canSee(x, u) && !isHidden(x, u)), p, u));
+// a group's or page's feed with no posts at all is answered 404: the app builds the feed's header and its "no posts" view on
+// an error answer (an empty later page stays a 200, the end of paging)
+const ownFeed = (list, p, u, req) => { const out = feed(list, p, u);
+  if (!out.length && !int(p.starting_point_id)) { req.res.status(404); req.meta = { code: 404, message: 'No posts yet' } } return out };
+api('group/newsfeed', (p, u, req) => ownFeed(db.posts.filter(x => x.group_id == p.group_id && canSee(x, u) && !isHidden(x, u)), p, u, req));
+api('page/newsfeed', (p, u, req) => ownFeed(db.posts.filter(x => x.page_id == p.page_id && canSee(x, u) && !isHidden(x, u)), p, u, req));
 api('post/get-single-newsfeed-item/:post_id', (p, u, req) => { const x = findPost(req.params.post_id, u); x.views++; return item(x, u) });
 api('post/create', (p, u, req) => {
   const urls = [...uploads(req).map(save), ...arr(p['file_urls[]'])], gid = int(p.group_id ?? p.key_group_id), pid = int(p.page_id ?? p.key_page_id);
