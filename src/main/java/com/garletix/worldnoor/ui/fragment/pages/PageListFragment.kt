@@ -225,6 +225,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
             // my_pages must be non-null here. An empty list shows the "none found" text instead of
             // an adapter.
             if (response.data?.my_pages!!.size > 0) {
+                binding.tvNoMyPagesFound.visibility = View.GONE // a reload after a create can fill a section shown empty
                 val adapter = PageListAdapter(context!!, response.data.my_pages)
                 adapter.listener = this
                 // Each list scrolls horizontally, and every successful response replaces its
@@ -236,6 +237,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
             }
 
             if (response.data.suggested_pages.size > 0) {
+                binding.tvNoSuggestedPagesFound.visibility = View.GONE
                 val adapter = PageListAdapter(context!!, response.data.suggested_pages)
                 adapter.listener = this
                 binding.suggestedPagesRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -245,6 +247,7 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
             }
 
             if (response.data.liked_pages.size > 0) {
+                binding.tvNoLikedPagesFound.visibility = View.GONE
                 val adapter = PageListAdapter(context!!, response.data.liked_pages)
                 adapter.listener = this
                 binding.likedPagesRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
