@@ -25,6 +25,7 @@ import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.model.Page
 import com.garletix.worldnoor.ui.dialogs.CommentOptionsBottomSheetFragment
 import com.garletix.worldnoor.ui.dialogs.PostDeleteListener
+import com.garletix.worldnoor.ui.fragment.NewsFeedFragment
 import com.garletix.worldnoor.ui.fragment.pages.PageFeedFragment
 import android.content.Intent
 import android.net.Uri
@@ -216,7 +217,7 @@ class PageFeedAdapter(
                         val intent = Intent(context, CreatePostActivity::class.java)
                         intent.putExtra("create_post_key", "create_post")
                         intent.putExtra("key_page_id", pageInfo.id)
-                        context.startActivity(intent)
+                        pageFeedFragment.startActivityForResult(intent, NewsFeedFragment.CREATE_POST) // the feed reloads after a post
                     }
                 })
 

@@ -97,6 +97,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlin.jvm.internal.Ref
 import android.view.MenuItem
 import com.garletix.worldnoor.ui.activity.CreatePostActivity
+import com.garletix.worldnoor.ui.fragment.NewsFeedFragment
 
 
 /**
@@ -1084,6 +1085,8 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
     ) {
         super.onActivityResult(requestCode, resultCode, data)
         D.d("PageFeedDebug", "onActivityResult")
+        // A post made from the header's create-post row shows once the feed is loaded again.
+        if (requestCode == NewsFeedFragment.CREATE_POST && resultCode == Activity.RESULT_OK) refreshFeed()
         // Only successful results are handled. Cancelled or failed results change nothing, and
         // they leave isRequestedCameraIntent as it was.
         if (resultCode == Activity.RESULT_OK) {
