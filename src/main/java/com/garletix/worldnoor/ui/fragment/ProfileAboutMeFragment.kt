@@ -854,17 +854,8 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         // The token is read once when the dialog opens, not on each submit.
         params["token"] = (activity as BaseActivity).sharedPrefsHelper.token.toString()
 
-        // The keyboard is hidden before the sheet opens. This fragment is passed as the country
-        // selection listener.
-        etCountryName.setOnClickListener {
-            HideKeyboard.hideKeyboard(mContext)
-            val countryListBottomSheet =
-                CountryListBottomSheet(countriesList, this@ProfileAboutMeFragment)
-            countryListBottomSheet.show(
-                (mContext as BaseActivity).supportFragmentManager,
-                CountryListBottomSheet.TAG
-            )
-        }
+        // The sheet's pick fills the field, as in the work and education dialogs.
+        etCountryName.setOnClickListener(PlaceCountryClickListener(this, etCountryName))
 
         // The params map is created once per dialog and shared by every submit, so each tap
         // overwrites the same keys. The checks run in order (place, city, country), and only the
