@@ -475,7 +475,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
     etEmail.setText(profileInfo.email)
 
     val etPhone = dialog!!.findViewById<AppCompatEditText>(R.id.etVisibility)
-    etPhone.setText(phoneNumber)
+    etPhone.setText(profileInfo.phone)
 
     val etAddress = dialog!!.findViewById<AppCompatEditText>(R.id.etAddress)
     etAddress.setText(profileInfo.address)
