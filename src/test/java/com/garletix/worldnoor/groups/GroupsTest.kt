@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 33: More → Groups, create a group through the dialog, open it from My groups: its feed header shows it with its members. */
+/** Job 33: More → Groups, create a group through the dialog, open it from My groups: its feed header shows it with its members (no post needed). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class GroupsTest {
@@ -37,14 +37,14 @@ class GroupsTest {
         val list = MoreTab.api("group/list", MoreTab.prefs.token!!)
         assertTrue(list, list.contains("\"name\":\"Chess club\"") && list.contains("\"category\":\"Games\""))
 
-        // the feed shows its header once it holds a post: one as the group's composer sends it
-        MoreTab.api("post/create?group_id=${Regex("\"id\":(\\d+)").find(list)!!.groupValues[1]}&body=First+move", MoreTab.prefs.token!!)
         val mine = root.findViewById<RecyclerView>(R.id.myGroupsRecycler)
         assertEquals(View.GONE, root.findViewById<View>(R.id.tvNoMyGroupsFound).visibility) // the reload after the create fills My groups
         mine.getChildAt(0).performClick()
         MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvGroupTitle: Chess club") }
         MoreTab.texts(MoreTab.more(root)).let {
-            assertTrue(it, it.contains("tvGroupTitle: Chess club") && it.contains("Public group, 1 members") && it.contains("tvMemberName: Ann"))
+            // a group without posts: its header, members and create-post row over 'No posts yet'
+            assertTrue(it, it.contains("tvGroupTitle: Chess club") && it.contains("Public group, 1 members") && it.contains("tvMemberName: Ann")
+                && it.contains("Write something…") && it.contains("No posts yet"))
         }
     }
 

@@ -1,12 +1,16 @@
 package com.garletix.worldnoor.groups
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
+import com.garletix.worldnoor.ui.activity.CreatePostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -47,5 +51,35 @@ class PagesTest {
         MoreTab.click(MoreTab.more(root), "joinBtn")
         assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("joinBtn: Like") })
         assertTrue(MoreTab.api("page/list", MoreTab.prefs.token!!).contains("\"has_liked\":0"))
+    }
+
+    /** Job 34: a first page leaves My pages' 'No pages yet'; with no posts its feed shows the header, its create-post row and
+     *  'No posts yet'; a post made there shows in the feed once the editor closes. */
+    @Test
+    fun postsOnANewPageFromItsHeader() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        MoreTab.click(root, "llPagesLayout")
+        MoreTab.click(root, "createNewPageBtn")
+        MoreTab.type(root, "etGroupName", "Jazz cellar")
+        MoreTab.click(root, "etGroupCategory")
+        MoreTab.click(root, "Food")
+        MoreTab.click(root, "btnSubmit")
+        assertTrue(MoreTab.until { root.findViewById<RecyclerView>(R.id.myPagesRecycler).childCount == 1 })
+        assertEquals(View.GONE, root.findViewById<View>(R.id.tvNoMyPagesFound).visibility)
+
+        root.findViewById<RecyclerView>(R.id.myPagesRecycler).getChildAt(0).performClick()
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvGroupTitle: Jazz cellar") })
+        assertTrue(MoreTab.texts(MoreTab.more(root)).let { it.contains("Write something…") && it.contains("No posts yet") })
+
+        MoreTab.click(MoreTab.more(root).findViewById(R.id.rvFeed), "Write something…")
+        val editor = shadowOf(main).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(CreatePostActivity::class.java, editor.intent).setup()
+        screen.get().binding.etPost.setText("Open mic tonight")
+        screen.get().binding.tvPost.performClick()
+        assertTrue(MoreTab.until { screen.get().isFinishing })
+        shadowOf(main).receiveResult(editor.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        screen.pause().stop().destroy()
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvBody: Open mic tonight") })
     }
 }

@@ -144,6 +144,27 @@ public class OwnProfileTest {
         assertEquals(countries.getJSONObject(indexOf(countries, "code", "FR")).getInt("id"), saved.getInt("country_id"));
     }
 
+    /** No work or education sheet is opened first: the place's own country sheet fills the field, and the place shows again on a new visit. */
+    @Test
+    public void addsAPlaceLivedWithACountry() throws Exception {
+        org.json.JSONArray countries = call("meta/countries").getJSONArray("data");
+        profile.findViewById(R.id.constraintAddPlaceButton).performClick();
+        Dialog place = dialog(R.id.etPlaceInfo);
+        ((TextView) place.findViewById(R.id.etPlaceInfo)).setText("Harbour flat");
+        ((TextView) place.findViewById(R.id.etCity)).setText("Brest");
+        place.findViewById(R.id.etCountryName).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the sheet opens after a second
+        pick(dialog(R.id.rvCountries1), R.id.rvCountries1, indexOf(countries, "code", "FR"));
+        until(() -> "France".equals(((TextView) place.findViewById(R.id.etCountryName)).getText().toString()));
+        place.findViewById(R.id.btnSubmit).performClick();
+        until(() -> call(a, "profile/about").getJSONObject("data").getJSONArray("places").length() == 1);
+        assertEquals(countries.getJSONObject(indexOf(countries, "code", "FR")).getInt("id"),
+                call(a, "profile/about").getJSONObject("data").getJSONArray("places").getJSONObject(0).getInt("country_id"));
+
+        profile = Users.fragment(Users.home(a, R.id.nvProfile).getSupportFragmentManager(), ProfileParentFragment.class).requireView();
+        assertEquals("Harbour flat", FriendRequestsTest.text(FriendRequestsTest.listed(profile, R.id.rvPlaces, 1).getChildAt(0), R.id.tvTitle));
+    }
+
     @Test
     public void familyFormSavesAPickedPersonWithARelationFromTheServer() throws Exception {
         JSONObject b = Users.register("Bob");
@@ -191,6 +212,7 @@ public class OwnProfileTest {
 
         profile.findViewById(R.id.tvEditOne).performClick();
         Dialog form = dialog(R.id.etCountry);
+        assertEquals("", ((TextView) form.findViewById(R.id.etVisibility)).getText().toString()); // no number yet: the phone field is empty
         ((TextView) form.findViewById(R.id.etGroupName)).setText("1990-04-02");
         ((TextView) form.findViewById(R.id.etVisibility)).setText("5550100");
         ((TextView) form.findViewById(R.id.etAddress)).setText("1 Rue Haute");
