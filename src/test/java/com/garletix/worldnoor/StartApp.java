@@ -116,6 +116,7 @@ public class StartApp {
         installProviders();
         mainThreadCallbacks();
         device(app);
+        StartDevice.start(app); // its media store, playback, push token (StartDevice)
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         open(launch, null);
@@ -131,6 +132,7 @@ public class StartApp {
                 List<Dialog> ds = dialogs(top);
                 if (ds.isEmpty()) top.onBackPressed(); else ds.get(0).onBackPressed();
             } else if (a.equals("grant") || a.equals("deny")) answer(top, a.equals("grant"));
+            else if (a.startsWith("push:") || a.startsWith("notify:")) StartDevice.act(app, a, arg);
             else throw new IllegalArgumentException("unknown action " + a);
             settle();
             follow();
@@ -158,6 +160,7 @@ public class StartApp {
     void open(Intent intent, Intent request) throws Exception {
         if (intent.getComponent() == null) {
             ResolveInfo ri = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (ri == null && request != null && StartDevice.answer(stack.peek().get(), intent)) { settle(); follow(); return; } // a picker or camera
             if (ri == null) { System.out.println("start: nothing handles " + intent); write(stack.peek().get()); return; }
             intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
