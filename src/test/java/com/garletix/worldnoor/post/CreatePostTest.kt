@@ -22,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
@@ -99,6 +101,23 @@ class CreatePostTest {
         create.binding.tvPost.performClick()
         assertEquals(create.getString(R.string.select_language), ShadowToast.getTextOfLatestToast())
         assertFalse(create.isFinishing)
+    }
+
+    /** The recorded clip's page plays in the preview pager (its elapsed time ticks); the post goes up and the screen closes. */
+    @Test
+    fun recordedAudioPostGoesUpAndTheScreenCloses() {
+        val token = Session.signIn()
+        Session.prefs.saveListOfLanguages(java.net.URL(System.getProperty("worldnoor.server") + "api/meta/languages?token=$token").readText()) // stored at start
+        val controller = Robolectric.buildActivity(CreatePostActivity::class.java).also { screens.add(it) }.setup()
+        val create = controller.get()
+        val clip = File.createTempFile("voice", ".wav").apply { writeBytes(ByteArray(44)) }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        CreatePostActivity.selectedMediaList.add(PreviewPostModel(clip.path, "post_recorded_audio", 1, "NEW_FILES"))
+        controller.pause().resume() // back from the recorder: the pager shows the clip
+        create.binding.etPost.setText("My voice")
+        create.binding.tvPost.performClick()
+        waitFor { create.isFinishing }
+        assertEquals(listOf("audio"), ownPosts(token).first { it.body == "My voice" }.post_files.map { it.file_type })
     }
 
     @Test

@@ -267,6 +267,7 @@ class CreatePostActivity : BaseActivity(), OnItemDeleteClickListener, OnPostPrev
         val meta = response.data?.meta
         if (response.status == Status.SUCCESS && meta?.code == 200) {
             selectedMediaList.clear()
+            updateMediaViews() // the pager still on screen learns its list is empty (else its next layout throws)
             setResult(RESULT_OK)
             finish()
         } else {
