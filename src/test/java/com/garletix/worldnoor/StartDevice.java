@@ -111,10 +111,10 @@ final class StartDevice {
         String action = String.valueOf(request.getAction());
         boolean camera = action.equals(SandriosCamera.ACTION) || action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || action.equals(MediaStore.ACTION_VIDEO_CAPTURE);
         if (!camera && !Arrays.asList(Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK, Intent.ACTION_OPEN_DOCUMENT).contains(action)) return false;
-        int sandrios = request.getIntExtra("media_action", 102); // 100 video, 101 photo, 102 both
+        int sandrios = action.equals(SandriosCamera.ACTION) ? request.getIntExtra("media_action", 102) : 0; // 100 video, 101 photo, 102 both
         String[] types = action.equals(MediaStore.ACTION_IMAGE_CAPTURE) || sandrios == 101 ? new String[] {"image/"}
                 : action.equals(MediaStore.ACTION_VIDEO_CAPTURE) || sandrios == 100 ? new String[] {"video/"}
-                : action.equals(SandriosCamera.ACTION) ? new String[] {"image/", "video/"}
+                : sandrios != 0 ? new String[] {"image/", "video/"}
                 : request.getStringArrayExtra(Intent.EXTRA_MIME_TYPES) != null ? request.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)
                 : new String[] {request.getType() != null ? request.getType() : request.getData() != null ? caller.getContentResolver().getType(request.getData()) : "*/*"};
         List<File> picked = new ArrayList<>();
@@ -137,7 +137,7 @@ final class StartDevice {
             ArrayList<MiMedia> list = new ArrayList<>();
             result.setClipData(ClipData.newRawUri(null, uri(f)));
             for (File p : picked) {
-                list.add(new MiMedia(media.indexOf(p) + 1, p.getName(), p.getPath(), duration(p.getPath())));
+                list.add(new MiMedia(media.indexOf(p) + 1, p.getName(), p.getPath(), mime(p).startsWith("image") ? 0 : duration(p.getPath())));
                 if (p != f) result.getClipData().addItem(new ClipData.Item(uri(p)));
             }
             result.putExtra("selected_media", list);
