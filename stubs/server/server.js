@@ -653,7 +653,7 @@ api('admin/competitions/create', (p, u) => { if (!String(p.name || '').trim()) f
 const place = (kind, id, name, code) => ({ id: id || 0, name: name || '', code: code || '', created_at: stamp(0), updated_at: stamp(0),
   website_url: id && db.websites.filter(w => w[kind + '_id'] == id).map(w => w.url).pop() || null });
 api('town_hall/get_data', (p, u) => { const c = COUNTRIES.find(x => x.id == (p.country_id ?? u.country_id));
-  return { country: place('country', c?.id, c?.name, c?.code), state: place('state', u.state_id), county: place('county', u.county_id), city: place('city', u.city_id, u.city) } });
+  return { country: place('country', c?.id, c?.name, c?.code), state: place('state', u.state_id, SUBS.find(x => x.id == u.state_id)?.name), county: place('county', u.county_id), city: place('city', u.city_id, u.city) } });
 api('town_hall/add_website', (p, u) => { if (!/^https?:\/\//.test(p.url || '')) fail(422, 'The url format is invalid.');
   if (![p.country_id, p.state_id, p.county_id, p.city_id].some(int)) fail(422, 'The place is not known.');
   db.websites.push({ by: u.id, url: p.url, country_id: int(p.country_id), state_id: int(p.state_id), county_id: int(p.county_id), city_id: int(p.city_id) }); return null });

@@ -72,23 +72,29 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
         TextView url;
         View preview;
         TextView addButton;
+        View input;
         if ("country".equals(currentLevel)) {
-            url = getBinding().countryUrl; preview = getBinding().countryPreviewLayout; addButton = getBinding().countryWebPreviewBtn;
+            url = getBinding().countryUrl; preview = getBinding().countryPreviewLayout; addButton = getBinding().countryWebPreviewBtn; input = getBinding().countryInputLayout;
             getBinding().countryProgress.setVisibility(View.GONE);
         } else if ("state".equals(currentLevel)) {
-            url = getBinding().stateUrl; preview = getBinding().statePreviewLayout; addButton = getBinding().stateWebPreviewBtn;
+            url = getBinding().stateUrl; preview = getBinding().statePreviewLayout; addButton = getBinding().stateWebPreviewBtn; input = getBinding().stateInputLayout;
             getBinding().stateProgress.setVisibility(View.GONE);
         } else if ("county".equals(currentLevel)) {
-            url = getBinding().countyUrl; preview = getBinding().countyPreviewLayout; addButton = getBinding().countyWebPreviewBtn;
+            url = getBinding().countyUrl; preview = getBinding().countyPreviewLayout; addButton = getBinding().countyWebPreviewBtn; input = getBinding().countyInputLayout;
             getBinding().countyProgress.setVisibility(View.GONE);
         } else {
-            url = getBinding().cityUrl; preview = getBinding().cityPreviewLayout; addButton = getBinding().cityWebPreviewBtn;
+            url = getBinding().cityUrl; preview = getBinding().cityPreviewLayout; addButton = getBinding().cityWebPreviewBtn; input = getBinding().cityInputLayout;
             getBinding().cityProgress.setVisibility(View.GONE);
         }
         url.setText(hasUrl ? websiteUrl : "");
         preview.setEnabled(hasUrl);
         url.setEnabled(hasUrl);
         addButton.setText(hasUrl ? websiteUrl : getString(R.string.add_website));
+        // A saved link closes the level's input box and shows the link in the button again.
+        if (hasUrl) {
+            input.setVisibility(View.GONE);
+            addButton.setVisibility(View.VISIBLE);
+        }
     }
 
 
@@ -274,6 +280,11 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
                     setupDataToList(getObjData().getState().getWebsite_url(), "state");
                     setupDataToList(getObjData().getCounty().getWebsite_url(), "county");
                     setupDataToList(getObjData().getCity().getWebsite_url(), "city");
+                    // Each level's heading names its place.
+                    getBinding().country.setText(getObjData().getCountry().getName());
+                    getBinding().state.setText(getObjData().getState().getName());
+                    getBinding().county.setText(getObjData().getCounty().getName());
+                    getBinding().city.setText(getObjData().getCity().getName());
                 } else if (response.getStatus() == Status.ERROR) {
                     Globals.toast(this, getString(R.string.something_went_wrong));
                 }

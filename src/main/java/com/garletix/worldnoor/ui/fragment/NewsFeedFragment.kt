@@ -109,10 +109,10 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
             it.data?.data?.let { data -> sharedPrefsHelper.saveBasicProfileData(Gson().toJson(data)) }
         })
         viewModel.hitGetProfileBasicApi(mapOf("token" to token()))
-        // The bell opens the notifications and marks them seen; its badge counts those not seen yet.
+        // The bell opens the friend requests (NotificationsActivity) and marks them seen; its badge counts the requests it lists not seen yet.
         viewModel.friendRequestsResponse().observe(viewLifecycleOwner, Observer {
             val data = it.data?.data ?: return@Observer
-            val unseen = data.contact_notifications.orEmpty().count { n -> n.is_seen != "1" } + data.other_notifications.orEmpty().count { n -> n.is_seen != "1" }
+            val unseen = data.contact_notifications.orEmpty().count { n -> n.type == "new_friend_request" && n.is_seen != "1" }
             binding.notificationBadge.text = unseen.toString()
             binding.notificationBadge.visibility = if (unseen > 0) View.VISIBLE else View.GONE
         })
