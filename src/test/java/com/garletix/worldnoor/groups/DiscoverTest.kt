@@ -72,6 +72,12 @@ class DiscoverTest {
         val hall = next(main, TownHallNewActivity::class.java)
         val root = hall.window.decorView
         assertEquals("https://state41.example", root.findViewById<TextView>(R.id.stateUrl).text.toString())
+        // each level's heading names its place, as the answer names it
+        val places = JsonParser.parseString(MoreTab.api("town_hall/get_data", token)).asJsonObject["data"].asJsonObject
+        for ((level, id) in listOf("country" to R.id.country, "state" to R.id.state)) {
+            assertTrue(places[level].asJsonObject["name"].asString.isNotEmpty())
+            assertEquals(places[level].asJsonObject["name"].asString, root.findViewById<TextView>(id).text.toString())
+        }
 
         MoreTab.click(root, "cityWebPreviewBtn")
         MoreTab.type(root, "cityInputUrl", "not a link")
@@ -81,6 +87,9 @@ class DiscoverTest {
         MoreTab.type(root, "cityInputUrl", "https://city.example")
         MoreTab.click(root, "saveCityUrl")
         assertTrue(MoreTab.until { root.findViewById<TextView>(R.id.cityUrl).text.toString() == "https://city.example" })
+        // the saved link closes the input box; the button shows the link again
+        assertEquals(View.GONE, root.findViewById<View>(R.id.cityInputLayout).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.cityWebPreviewBtn).visibility)
         assertTrue(MoreTab.api("town_hall/get_data", token).contains("https://city.example"))
     }
 

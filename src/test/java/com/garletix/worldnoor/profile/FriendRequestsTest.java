@@ -88,6 +88,9 @@ public class FriendRequestsTest {
 
     @Test
     public void theFeedsBellCountsTheUnseenAndOpensTheNotifications() throws Exception {
+        // a like is no friend request: the list the bell opens does not show it, so the badge does not count it
+        String post = call(a, "post/create", "body", "Hello", "privacy_option", "public").getJSONObject("data").getString("post_id");
+        call(b, "react", "post_id", post, "type", "like_simple_like");
         MainActivity home = Users.home(a, R.id.nvFeed);
         com.garletix.worldnoor.ui.fragment.NewsFeedFragment feed = Users.fragment(home.getSupportFragmentManager(), com.garletix.worldnoor.ui.fragment.NewsFeedFragment.class);
         until(() -> "2".equals(String.valueOf(feed.binding.notificationBadge.getText())));
