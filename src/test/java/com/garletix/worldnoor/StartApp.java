@@ -28,7 +28,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garletix.worldnoor.api.APIHelper;
 import com.garletix.worldnoor.api.ApiCallInterface;
@@ -45,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,9 +65,11 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
@@ -85,6 +91,7 @@ public class StartApp {
     final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     final Deque<Intent> requests = new LinkedList<>(); // holds nulls: activities started for no result
     final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    final Set<Activity> stopped = new HashSet<>(); // the screens covered by another one
     TextToSpeech answered;
     int shot, startId, toasts;
 
@@ -124,12 +131,20 @@ public class StartApp {
             Activity top = stack.peek().get();
             String arg = a.substring(a.indexOf(':') + 1);
             if (a.startsWith("click:")) click(top, arg);
+            else if (a.startsWith("longclick:")) {
+                View v = find(top, arg);
+                while (!v.isLongClickable() && v.getParent() instanceof View) v = (View) v.getParent(); // the row that takes the press
+                v.performLongClick();
+            }
             else if (a.startsWith("type:")) {
                 String[] kv = arg.split("=", 2);
-                ((TextView) find(top, kv[0])).setText(kv[1]);
+                View f = find(top, kv[0]);
+                f.requestFocus(); // the field the user types in has the focus (a tap gives it)
+                ((TextView) f).setText(kv[1]);
             } else if (a.equals("back")) {
                 List<Dialog> ds = dialogs(top);
-                if (ds.isEmpty()) top.onBackPressed(); else ds.get(0).onBackPressed();
+                if (popup() != null) popup().dismiss(); // it closes first
+                else if (ds.isEmpty()) top.onBackPressed(); else ds.get(0).onBackPressed();
             } else if (a.equals("grant") || a.equals("deny")) answer(top, a.equals("grant"));
             else throw new IllegalArgumentException("unknown action " + a);
             settle();
@@ -145,10 +160,17 @@ public class StartApp {
             open(next.intent, next.requestCode >= 0 ? next.intent : null);
         } else if (top.get().isFinishing() && stack.size() > 1) {
             ShadowActivity done = shadowOf(top.get());
-            top.pause().stop().destroy();
+            boolean covered = stopped.remove(top.get()); // it finished under another screen: paused and stopped then
+            if (!covered) top.pause();
             stack.pop();
+            ActivityController<? extends Activity> below = stack.peek();
+            boolean back = !below.get().isFinishing() && stopped.remove(below.get()); // the screen below comes back, unless it finished
+            if (back) below.restart().start();
             Intent request = requests.pop();
-            if (request != null) shadowOf(stack.peek().get()).receiveResult(request, done.getResultCode(), done.getResultIntent());
+            if (request != null) shadowOf(below.get()).receiveResult(request, done.getResultCode(), done.getResultIntent());
+            if (back) below.resume();
+            if (!covered) top.stop();
+            top.destroy();
             settle();
             follow(); // what the result made the screen below start
         } else write(top.get());
@@ -162,12 +184,18 @@ public class StartApp {
             intent.setClassName(ri.activityInfo.packageName, ri.activityInfo.name);
         }
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null && !stopped.contains(below.get())) below.pause(); // the screen below pauses as this one opens
         ActivityController<? extends Activity> a = Robolectric.buildActivity(c, intent);
         shadowOf(a.get()).setIsTaskRoot(stack.stream().allMatch(b -> b.get().isFinishing())); // all start in the app's one task
         if (request != null) shadowOf(a.get()).setCallingActivity(stack.peek().get().getComponentName()); // started for a result: it knows its caller
         stack.push(a.setup());
         a.get().getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true); // the screen in front is shown and
         a.windowFocusChanged(true); // has the window focus (a drop-down shows only then)
+        View decor = a.get().getWindow().getDecorView(); // Robolectric's getCurrentFocus answers only what it is told: the window's focused view
+        shadowOf(a.get()).setCurrentFocus(decor.findFocus());
+        decor.getViewTreeObserver().addOnGlobalFocusChangeListener((was, now) -> shadowOf(a.get()).setCurrentFocus(decor.findFocus()));
+        if (below != null && stopped.add(below.get())) below.stop(); // and stops, covered
         requests.push(request);
         settle();
         follow();
@@ -220,6 +248,7 @@ public class StartApp {
 
     static void answer(Activity a, boolean grant) {
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        if (r == null) { System.out.println("start: no permission request pending on " + a.getClass().getSimpleName()); return; }
         if (grant) shadowOf(a.getApplication()).grantPermissions(r.requestedPermissions);
         int[] results = new int[r.requestedPermissions.length];
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
@@ -228,16 +257,26 @@ public class StartApp {
 
     /**
      * The user's pause after each step: two seconds pass on the device's clock, what is due runs (delayed work, double-tap
-     * guards that compare times), the answers of the stand-in reach the screen, and the services the app started run.
+     * guards that compare times), the answers of the stand-in reach the screen, and the services the app started run;
+     * then, up to 30 seconds more, until the app's server calls in flight have answered (on a busy machine an answer is late).
      */
     void settle() throws Exception {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 20 || i < 200 && inFlight(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             startServices();
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             if (tts != null && tts != answered) { answered = tts; shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); } // the engine is ready
             Thread.sleep(50);
         }
+    }
+
+    /** Whether a server call of the app (OkHttp's, not a socket's open stream) waits for its answer or hands it on. */
+    static boolean inFlight() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            String s = java.util.Arrays.toString(t.getValue());
+            if (s.contains("okhttp3.internal.connection.RealCall") && !s.contains("okhttp3.internal.ws.") && !t.getKey().getName().contains("transport=polling")) return true;
+        }
+        return false;
     }
 
     /** Creates the services the app started (once, as the OS does) and hands them each start's intent; drops those that stopped. */
@@ -296,10 +335,21 @@ public class StartApp {
         return found.get(0);
     }
 
-    /** Clicks a view, else the options-menu item (also in the overflow) with that title. */
+    /** Clicks the showing popup menu's item with that title, a view or the n-th item of a list or grid (name#n), else the options-menu item with that title. */
     static void click(Activity top, String name) {
-        if (!named(top, name).isEmpty()) {
-            View v = find(top, name);
+        PopupMenu pm = popup();
+        if (pm != null) { // a showing popup menu takes the tap: on one of its items, else it closes
+            pm.dismiss();
+            for (int i = 0; i < pm.getMenu().size(); i++) {
+                MenuItem it = pm.getMenu().getItem(i);
+                if (it.isVisible() && name.contentEquals(it.getTitle())) { shadowOf(pm).getOnMenuItemClickListener().onMenuItemClick(it); return; }
+            }
+            System.out.println("start: the tap closes the popup menu");
+            return;
+        }
+        java.util.regex.Matcher n = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(name);
+        if (n.matches() || !named(top, name).isEmpty()) {
+            View v = n.matches() ? item(find(top, n.group(1)), Integer.parseInt(n.group(2)) - 1) : find(top, name);
             if (v.getParent() instanceof android.widget.AbsListView && !v.hasOnClickListeners()) { // a list's row (a list dialog's, a sheet's)
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                 int p = list.getPositionForView(v);
@@ -331,6 +381,22 @@ public class StartApp {
         throw new IllegalArgumentException("no view or menu item " + name + " on the screen");
     }
 
+    /** The popup menu showing, if one is. */
+    static PopupMenu popup() {
+        PopupMenu pm = ShadowPopupMenu.getLatestPopupMenu();
+        return pm != null && shadowOf(pm).isShowing() ? pm : null;
+    }
+
+    /** The n-th item (from 0) of a list or grid, scrolled to as a user does. */
+    static View item(View list, int n) {
+        if (list instanceof RecyclerView) ((RecyclerView) list).scrollToPosition(n); else ((android.widget.AbsListView) list).setSelection(n);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays out its rows
+        View v = list instanceof RecyclerView ? ((RecyclerView) list).getLayoutManager().findViewByPosition(n)
+                : ((android.widget.AdapterView<?>) list).getChildAt(n - ((android.widget.AdapterView<?>) list).getFirstVisiblePosition());
+        if (v == null) throw new IllegalArgumentException("no item " + (n + 1) + " in the list");
+        return v;
+    }
+
     static void all(View v, List<View> into) {
         into.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), into);
@@ -359,6 +425,9 @@ public class StartApp {
             canvas.restore();
             texts(d, sb.append("-- dialog --\n"));
         }
+        PopupMenu pm = popup(); // its items (it is not drawn)
+        if (pm != null) sb.append("-- popup menu --\n");
+        for (int i = 0; pm != null && i < pm.getMenu().size(); i++) if (pm.getMenu().getItem(i).isVisible()) sb.append(pm.getMenu().getItem(i).getTitle()).append('\n');
         if (ShadowToast.shownToastCount() > toasts) sb.append("-- toast --\n").append(ShadowToast.getTextOfLatestToast()).append('\n');
         toasts = ShadowToast.shownToastCount();
         Files.writeString(new File(OUT, name + ".txt").toPath(), sb);
