@@ -120,6 +120,7 @@ public class StartApp {
         OUT.mkdirs();
         for (File old : OUT.listFiles()) if (old.getName().matches("\\d\\d+-.*")) old.delete(); // screens of an earlier run
         Application app = RuntimeEnvironment.getApplication();
+        if (System.getProperty("start.screen") != null) RuntimeEnvironment.setQualifiers(System.getProperty("start.screen")); // e.g. w360dp-h1400dp
         installProviders();
         mainThreadCallbacks();
         device(app);
@@ -406,8 +407,9 @@ public class StartApp {
         View root = a.getWindow().getDecorView();
         String name = String.format("%02d-%s", ++shot, a.getClass().getSimpleName());
         if (root.getWidth() == 0) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 360, 640);
+            android.util.DisplayMetrics d = a.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(d.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(d.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, d.widthPixels, d.heightPixels);
         }
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
