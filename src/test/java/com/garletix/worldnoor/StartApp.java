@@ -79,8 +79,10 @@ import retrofit2.Retrofit;
  * (stubs/server) running, follows the activities and services it starts and writes what each screen shows to
  * target/screens/NN-Activity.txt and .png. User actions: -Dstart.actions="click:registerBtn;type:emailEt=a@b.c;back"
  * (click and type take an id name or a visible text or hint, in the showing dialogs from the top one down, then the
- * activity; click also takes an options-menu item by its title; grant / deny answer the last runtime permission request).
- * The device: -Dstart.country (network and SIM country), -Dstart.location="lat,lon" (last known place).
+ * activity; click also takes an options-menu item by its title, a showing popup menu's item, a list's n-th item as
+ * click:listId#n; longclick:<id or text>; grant / deny answer the last runtime permission request).
+ * The device: -Dstart.country (network and SIM country), -Dstart.location="lat,lon" (last known place),
+ * -Dstart.screen=<qualifiers> (its screen, e.g. w360dp-h1400dp).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -262,20 +264,21 @@ public class StartApp {
      * then, up to 30 seconds more, until the app's server calls in flight have answered (on a busy machine an answer is late).
      */
     void settle() throws Exception {
-        for (int i = 0; i < 20 || i < 200 && inFlight(); i++) {
+        for (int i = 0, quiet = 0; i < 20 || quiet < 2 && i < 200; i++) { // quiet: steps with no call in flight
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             startServices();
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             if (tts != null && tts != answered) { answered = tts; shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS); } // the engine is ready
             Thread.sleep(50);
+            quiet = inFlight() ? 0 : quiet + 1; // one more step hands on the last answer
         }
     }
 
-    /** Whether a server call of the app (OkHttp's, not a socket's open stream) waits for its answer or hands it on. */
+    /** Whether a server call of the app (OkHttp's or Retrofit's, not a socket's open stream) waits for its answer or hands it on. */
     static boolean inFlight() {
         for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
             String s = java.util.Arrays.toString(t.getValue());
-            if (s.contains("okhttp3.internal.connection.RealCall") && !s.contains("okhttp3.internal.ws.") && !t.getKey().getName().contains("transport=polling")) return true;
+            if ((s.contains("okhttp3.internal.connection.RealCall") || s.contains("retrofit2.")) && !s.contains("okhttp3.internal.ws.") && !t.getKey().getName().contains("transport=polling")) return true;
         }
         return false;
     }
