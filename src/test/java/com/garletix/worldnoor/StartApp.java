@@ -361,7 +361,10 @@ public class StartApp {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
                 int p = list.getPositionForView(v);
                 list.performItemClick(v, p, list.getItemIdAtPosition(p));
-            } else v.performClick();
+            } else { // the tap goes to the view, or to the nearest one around it that takes taps, as on a device
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+            }
             return;
         }
         List<View> all = new ArrayList<>();
