@@ -26,6 +26,7 @@ import com.garletix.worldnoor.model.GroupMember
 import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.ui.dialogs.CommentOptionsBottomSheetFragment
 import com.garletix.worldnoor.ui.dialogs.PostDeleteListener
+import com.garletix.worldnoor.ui.fragment.NewsFeedFragment
 import com.garletix.worldnoor.ui.fragment.groups.GroupFeedFragment
 import java.util.ArrayList
 import android.annotation.SuppressLint
@@ -244,7 +245,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                 val intent = Intent(context, CreatePostActivity::class.java)
                 intent.putExtra("create_post_key", "create_post")
                 intent.putExtra("key_group_id",groupInfo.id)
-                context.startActivity(intent)
+                groupFeedFragment.startActivityForResult(intent, NewsFeedFragment.CREATE_POST) // the feed reloads after a post
             }
 
             // is_member 1 means the user is a member, so the button offers leaving.

@@ -38,6 +38,7 @@ import com.garletix.worldnoor.ui.adapter.LikeDislikePagerAdapter
 import com.garletix.worldnoor.utils.BaseActivity
 import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.viewmodel.GroupFeedFragmentViewModel
+import com.garletix.worldnoor.ui.fragment.NewsFeedFragment
 import com.sandrios.sandriosCamera.internal.ui.model.Media
 import com.volokh.danylo.visibility_utils.calculator.ListItemsVisibilityCalculator
 import com.volokh.danylo.visibility_utils.scroll_utils.ItemsPositionGetter
@@ -1011,6 +1012,8 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         D.d("GroupFeedDebug", "onActivityResult")
+        // A post made from the header's create-post row shows once the feed is loaded again.
+        if (requestCode == NewsFeedFragment.CREATE_POST && resultCode == RESULT_OK) refreshFeed()
         if(resultCode == RESULT_OK){
             // Results for code 12 carry "isPostDeleted", "shouldRefresh" or "commentDetailIntent".
             // data!! throws if the result comes back without an intent.
