@@ -4,15 +4,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
-import com.garletix.worldnoor.ui.activity.CreatePostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -50,15 +47,7 @@ class GroupsTest {
                 && it.contains("Write something…") && it.contains("No posts yet"))
         }
         // a post made from its create-post row shows once the editor closes
-        MoreTab.click(MoreTab.more(root).findViewById(R.id.rvFeed), "Write something…")
-        val editor = shadowOf(main).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(CreatePostActivity::class.java, editor.intent).setup()
-        screen.get().binding.etPost.setText("Opening night")
-        screen.get().binding.tvPost.performClick()
-        assertTrue(MoreTab.until { screen.get().isFinishing })
-        shadowOf(main).receiveResult(editor.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
-        screen.pause().stop().destroy()
-        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvBody: Opening night") })
+        assertTrue(MoreTab.postFromHeader(main, root, "Opening night"))
     }
 
     /** Job 33: a group another user made shows under its category; A opens it, joins it and leaves it. */

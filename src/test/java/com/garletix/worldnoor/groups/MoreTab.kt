@@ -11,6 +11,7 @@ import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.StartApp
+import com.garletix.worldnoor.ui.activity.CreatePostActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.utils.SharedPrefsHelper
 import com.google.gson.Gson
@@ -97,6 +98,19 @@ object MoreTab {
     fun until(check: () -> Boolean): Boolean {
         repeat(10) { if (check()) return true; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); settle() }
         return check()
+    }
+
+    /** Posts [text] from the shown group's or page's create-post row, hands the editor's result back, and waits for the post in the feed. */
+    fun postFromHeader(main: MainActivity, root: View, text: String): Boolean {
+        click(more(root).findViewById(com.garletix.worldnoor.R.id.rvFeed), "Write something…")
+        val editor = shadowOf(main).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(CreatePostActivity::class.java, editor.intent).setup()
+        screen.get().binding.etPost.setText(text)
+        screen.get().binding.tvPost.performClick()
+        if (!until { screen.get().isFinishing }) return false
+        shadowOf(main).receiveResult(editor.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
+        screen.pause().stop().destroy()
+        return until { texts(more(root)).contains("tvBody: $text") }
     }
 
     /** A raw call to the server stand-in's API, as the app's token holder makes it. */

@@ -3,14 +3,11 @@ package com.garletix.worldnoor.groups
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
-import com.garletix.worldnoor.ui.activity.CreatePostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -72,14 +69,6 @@ class PagesTest {
         assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvGroupTitle: Jazz cellar") })
         assertTrue(MoreTab.texts(MoreTab.more(root)).let { it.contains("Write something…") && it.contains("No posts yet") })
 
-        MoreTab.click(MoreTab.more(root).findViewById(R.id.rvFeed), "Write something…")
-        val editor = shadowOf(main).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(CreatePostActivity::class.java, editor.intent).setup()
-        screen.get().binding.etPost.setText("Open mic tonight")
-        screen.get().binding.tvPost.performClick()
-        assertTrue(MoreTab.until { screen.get().isFinishing })
-        shadowOf(main).receiveResult(editor.intent, shadowOf(screen.get()).resultCode, shadowOf(screen.get()).resultIntent)
-        screen.pause().stop().destroy()
-        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvBody: Open mic tonight") })
+        assertTrue(MoreTab.postFromHeader(main, root, "Open mic tonight"))
     }
 }
