@@ -1,13 +1,15 @@
 // Stand-in for Lassi's picker screen com.lassi.presentation.mediadirectory.LassiMediaPickerActivity
 // (com.github.Mindinventory:Lassi, not served). It has no gallery of its own: it asks the system picker that Lassi's
-// builder made (extra "picker"), copies what was picked into the cache folder and hands the files back as the library
-// does, a list of MiMedia under "selected_media". Nothing picked cancels.
+// builder made (extra "picker"), copies what was picked into the cache folder, under its own name, and hands the files
+// back as the library does, a list of MiMedia under "selected_media". Nothing picked cancels.
 package com.lassi.presentation.mediadirectory;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 
 import com.lassi.data.media.MiMedia;
 
@@ -35,8 +37,12 @@ public class LassiMediaPickerActivity extends Activity {
         ArrayList<MiMedia> picked = new ArrayList<>();
         for (Uri uri : uris) {
             String name = uri.getLastPathSegment() == null ? "media" : new File(uri.getLastPathSegment()).getName();
+            try (Cursor c = getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (c != null && c.moveToFirst() && c.getString(0) != null) name = c.getString(0); // the picked file's own name
+            }
             try (InputStream in = getContentResolver().openInputStream(uri)) {
-                File out = new File(getCacheDir(), System.nanoTime() + "-" + name);
+                File out = new File(new File(getCacheDir(), String.valueOf(System.nanoTime())), name); // a folder of its own keeps the name
+                out.getParentFile().mkdirs();
                 Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 picked.add(new MiMedia(picked.size(), name, out.getAbsolutePath(), 0));
             } catch (IOException | RuntimeException e) {

@@ -100,7 +100,7 @@ public class ActivityCommentDetailBindingImpl extends ActivityCommentDetailBindi
         sViewsWithIds.put(R.id.commentShimmerViewContainer, 60);
         sViewsWithIds.put(R.id.llPostComment, 61);
         sViewsWithIds.put(R.id.ivUserPic, 62);
-        sViewsWithIds.put(R.id.etPostComment, 63);
+        sViewsWithIds.put(R.id.etComment, 63);
         sViewsWithIds.put(R.id.ivCameraBtn, 64);
         sViewsWithIds.put(R.id.ivGalleryBtn, 65);
         sViewsWithIds.put(R.id.back_icon, 66);

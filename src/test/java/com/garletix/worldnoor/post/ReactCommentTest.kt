@@ -1,5 +1,9 @@
 package com.garletix.worldnoor.post
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -13,6 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.post.Session.waitFor
 import com.garletix.worldnoor.ui.activity.CommentDetailActivity
+import com.lassi.presentation.mediadirectory.LassiMediaPickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
 
 /**
  * Job 12 against the server stand-in: on a post of the feed the user likes it, opens it, comments on
@@ -82,6 +90,28 @@ class ReactCommentTest {
         detail.binding.optionsDropdown.performClick()
         sheetView(detail, "options").findViewById<View>(R.id.savePost).performClick()
         waitFor { repo.executeGetSavedNewsFeed(mapOf("token" to token)).blockingFirst().data!!.size == 1 }
+    }
+
+    @Test
+    fun picturesPickedOnThePostScreenGoUpAsAComment() {
+        val token = Session.signIn()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Holiday", "privacy_option" to "public")).blockingFirst()
+        val post = feedOf(token)[0]
+        val detail = Session.openPost(post)
+        detail.binding.etComment.setText("The beach")
+        detail.binding.ivCameraBtn.performClick() // Camera -> Upload picture: Lassi's picker, answered by the system picker with two pictures
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.uploadPicture))
+        val lassi = shadowOf(detail).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(LassiMediaPickerActivity::class.java, lassi.intent).setup().get()
+        val dir = Files.createTempDirectory("dcim").toFile()
+        val uris = listOf("beach.png", "cat.png").map { Uri.fromFile(File(dir, it).apply { writeBytes(byteArrayOf(1, 2, 3)) }) }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri(null, uris[0]).apply { addItem(ClipData.Item(uris[1])) } })
+        shadowOf(detail).receiveResult(lassi.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitFor { comments(token, post.post_id).any { it.body == "The beach" } }
+        assertEquals("beach.png", comments(token, post.post_id).first { it.body == "The beach" }.comment_files[0].original_name)
+        assertEquals(View.VISIBLE, commentRow(detail, "The beach").ivCommentImage.visibility)
     }
 
     @Test
