@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.awt.image.BufferedImage
@@ -122,6 +123,21 @@ class StoriesTest {
         viewer.onPlayNextVideo(1)
         assertEquals(2, viewer.binding.viewForVideoPlay.viewPager.currentItem)
         assertTrue(viewer.clips[2].user_id != image.user_id)
+    }
+
+    /** With the device's own image decoder (as the start command runs), the picked picture is compressed and goes up. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureStoryGoesUpThroughTheDevicesImageDecoder() {
+        val me = Session.signIn("Pia")
+        val main = Session.openFeed()
+        val gallery = addStory(main, R.id.uploadVideo)
+        val png = File.createTempFile("story", ".png").apply { ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this) }
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("temp_list_key", arrayListOf(PreviewPostModel(png.path, "image", -1, "NEW_FILES"))))
+        val screen = open(CreateStoryActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
+        shadowOf(screen).clickMenuItem(R.id.create)
+        Session.waitFor { screen.isFinishing }
+        assertEquals("image", stories(me, "my_stories").single().post_type)
     }
 
     @Test
