@@ -211,7 +211,7 @@ const P = req => req.p || (req.p = { ...req.query, ...(req.body && typeof req.bo
 const session = req => { const p = P(req), t = p.token || p.api_token || req.get('token'); return t && db.sessions.find(s => s.token === t) };
 const userOf = req => { const s = session(req); return s ? user(s.user_id) : null };
 function save(f) {
-  const name = rnd(16) + ((f.originalname || '').match(/\.[A-Za-z0-9]+$/) || [''])[0];
+  const name = rnd(16) + '/' + ((f.originalname || '').replace(/[^\w.-]+/g, '_') || 'file'); // a folder per upload, then the file's own name
   db.files[name] = f;
   return `${base}/files/${name}`;
 }
@@ -769,7 +769,7 @@ for (const [path, title] of [['/docs/faqs.html', 'Frequently asked questions'], 
 app.get('/hls/:file', (req, res) => { const s = db.streams[req.params.file.replace(/\.m3u8$/, '')];
   if (!s) return res.sendStatus(404);
   res.type('application/vnd.apple.mpegurl').send(`#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n${s.ended ? '#EXT-X-ENDLIST\n' : ''}`) });
-app.get('/files/:name', (req, res) => { const f = db.files[req.params.name]; if (!f) return res.sendStatus(404); res.type(f.mimetype || 'application/octet-stream').send(f.buffer) });
+app.get('/files/:dir/:name', (req, res) => { const f = db.files[req.params.dir + '/' + req.params.name]; if (!f) return res.sendStatus(404); res.type(f.mimetype || 'application/octet-stream').send(f.buffer) });
 app.use((req, res) => res.status(404).json({ action: req.path, meta: { code: 404, message: 'Unknown endpoint' }, data: null }));
 
 // ---- Socket.IO: chat socket (query token) and SFU room signalling (query user_id), both on "/"
