@@ -77,7 +77,7 @@ public class ProfileCompletionTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putExtra("selected_media", new ArrayList<>(List.of(new MiMedia(1, "me.jpg", photo.getPath(), 0)))));
         String image = finish(activity);
-        assertTrue(image, image.matches(".*/files/\\w+\\.jpg"));
+        assertTrue(image, image.matches(".*/files/\\w+/\\w+\\.jpg"));
     }
 
     @Test
