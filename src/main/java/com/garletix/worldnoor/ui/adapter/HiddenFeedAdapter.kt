@@ -1936,7 +1936,7 @@ class HiddenFeedAdapter(val context: Activity,
 
                 incAttachment.visibility = View.VISIBLE
 
-                if (incAttachment.findViewById<TextView>(R.id.tvFileName).text.isNullOrEmpty()) {
+                if (postFile.original_name.isNullOrEmpty()) {
 
                     incAttachment.findViewById<TextView>(R.id.tvFileName)
                         .text = ""

@@ -2214,7 +2214,7 @@ class PageFeedAdapter(
             "attachment" -> {
                 incAttachment.visibility = View.VISIBLE
 
-                if (incAttachment.findViewById<TextView>(R.id.tvFileName).text.isNullOrEmpty()) {
+                if (postFile.original_name.isNullOrEmpty()) {
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = ""
                 } else {
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = postFile.original_name.toString()

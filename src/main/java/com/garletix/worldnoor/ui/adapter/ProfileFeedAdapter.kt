@@ -1994,8 +1994,7 @@ class ProfileFeedAdapter(
             }
             "attachment" -> {
                 incAttachment.visibility = View.VISIBLE
-                if (incAttachment.findViewById<TextView>(R.id.tvFileName).text == null || incAttachment.findViewById<TextView>(
-                        R.id.tvFileName).length() == 0) {
+                if (postFile.original_name.isNullOrEmpty()) {
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = ""
                 } else {
                     incAttachment.findViewById<TextView>(R.id.tvFileName).text = postFile.original_name

@@ -1543,8 +1543,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
             }
             "attachment" -> {
                 attachmentView.visibility = View.VISIBLE
-                // Only the view's current text is checked here, not original_name.
-                if (attachmentView.findViewById<TextView>(R.id.tvFileName).text.isNullOrEmpty()) {
+                if (postFiles.original_name.isNullOrEmpty()) {
                     attachmentView.findViewById<TextView>(R.id.tvFileName).text = ""
                 } else {
                     attachmentView.findViewById<TextView>(R.id.tvFileName).text =
