@@ -1465,6 +1465,7 @@ class HiddenFeedAdapter(val context: Activity,
 
                 dots.clear()
                 holder.binding.vpPost.visibility = View.GONE
+                holder.binding.galleryLayout.visibility = View.VISIBLE
                 val adapter = PostPagerAdapter(context, postFiles)
                 adapter.setListener(object : NewsFeedViewPagerClickListener {
                     override fun onViewPagerClicked(position: Int) {
@@ -1640,6 +1641,7 @@ class HiddenFeedAdapter(val context: Activity,
                 }
             } else {
                 holder.binding.sliderLinear.visibility = View.GONE
+                holder.binding.galleryLayout.visibility = View.GONE
                 holder.binding.vpPost.visibility = View.GONE
                 // Detaching the pager adapter keeps a recycled row from showing the pages of an
                 // earlier post.

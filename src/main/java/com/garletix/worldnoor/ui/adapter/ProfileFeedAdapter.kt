@@ -1476,6 +1476,7 @@ class ProfileFeedAdapter(
             if (postFiles.isNotEmpty()) {
                 dots.clear()
                 holder.binding.vpPost.visibility = View.VISIBLE
+                holder.binding.galleryLayout.visibility = View.VISIBLE
                 val adapter = PostPagerAdapter(context, postFiles)
                 adapter.setListener(object : NewsFeedViewPagerClickListener {
                     override fun onViewPagerClicked(position: Int) {
