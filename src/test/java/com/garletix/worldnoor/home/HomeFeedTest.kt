@@ -1,6 +1,7 @@
 package com.garletix.worldnoor.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Location
@@ -21,6 +22,7 @@ import com.garletix.worldnoor.home.HomeCalls.email
 import com.garletix.worldnoor.home.HomeCalls.post
 import com.garletix.worldnoor.home.HomeCalls.settle
 import com.garletix.worldnoor.home.HomeCalls.signIn
+import com.garletix.worldnoor.model.PreviewPostModel
 import com.garletix.worldnoor.ui.activity.CommentDetailActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
@@ -32,11 +34,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Jobs 8, 9 and 48 against the server stand-in: the home screen shows its five tabs, the feed lists
- * other users' posts newest first and pages on scrolling (or shows its empty state), and a
- * /post/<id> link opens that post.
+ * other users' posts newest first and pages on scrolling (or shows its empty state), a picture picked
+ * from a row's Gallery goes up as that post's comment, and a /post/<id> link opens that post.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -112,6 +117,25 @@ class HomeFeedTest {
         settle()
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals("No posts to show", empty.text.toString())
+    }
+
+    @Test
+    fun pictureFromARowsGalleryGoesUpAsThatPostsComment() {
+        val postId = post(signIn(email("shower")), "show me")
+        val me = signIn(email("picker"))
+        val activity = home()
+        settle()
+        val feed = activity.findViewById<RecyclerView>(R.id.rvFeed)
+        feed.scrollToPosition(1)
+        settle()
+        feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivGalleryBtn).performClick()
+        val png = File.createTempFile("comment", ".png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("temp_list_key", arrayListOf(PreviewPostModel(png.path, "post_gallery_image", -1, "NEW_FILES"))))
+        settle()
+        val comment = ServerCalls.repository.executeGetComments(mapOf("token" to me, "post_id" to postId.toString())).blockingFirst().data.single()
+        assertEquals("image", comment.comment_files.single().file_type)
+        assertEquals(View.VISIBLE, feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivCommentImage).visibility)
     }
 
     @Test

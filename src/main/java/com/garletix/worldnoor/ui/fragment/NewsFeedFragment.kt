@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.ui.fragment
 
+import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -22,11 +23,15 @@ import com.garletix.worldnoor.databinding.FragmentNewsFeedBinding
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.di.ViewModelFactory
 import com.garletix.worldnoor.listener.FixturesTabsInterractionListener
+import com.garletix.worldnoor.listener.NewsFeedFragmentInterractionListener
 import com.garletix.worldnoor.listener.OnStoryRecordListner
 import com.garletix.worldnoor.listener.OnStoryUploadListner
 import com.garletix.worldnoor.listener.PostCommentClick
 import com.garletix.worldnoor.listener.ReactClick
 import com.garletix.worldnoor.listener.TextToSpeechListener
+import com.garletix.worldnoor.model.Author
+import com.garletix.worldnoor.model.CommentFileData
+import com.garletix.worldnoor.model.CommentFiles
 import com.garletix.worldnoor.model.MetaLanguageData
 import com.garletix.worldnoor.model.MetaLanguagesResponse
 import com.garletix.worldnoor.model.NewsFeedData
@@ -42,11 +47,16 @@ import com.garletix.worldnoor.model.story.StoryMediaData
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
 import com.garletix.worldnoor.helper.LanguageHelper
 import com.garletix.worldnoor.utils.D
+import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.SharedPrefsHelper
 import com.garletix.worldnoor.viewmodel.NewsFeedViewModel
+import com.sandrios.sandriosCamera.internal.SandriosCamera
+import com.sandrios.sandriosCamera.internal.ui.model.Media
+import com.tbruyelle.rxpermissions2.RxPermissions
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -56,7 +66,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechListener,
     OnStoryRecordListner, OnStoryUploadListner, NewsFeedAdapter.SubmitLoadedVideo,
-    NewsFeedAdapter.DeleteStory, NewsFeedAdapter.LoadMoreStories {
+    NewsFeedAdapter.DeleteStory, NewsFeedAdapter.LoadMoreStories, NewsFeedFragmentInterractionListener {
 
     lateinit var binding: FragmentNewsFeedBinding
 
@@ -75,6 +85,11 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
     private var stories: ArrayList<StoriesList>? = null
     private var isLastPageReached = false
     private var loading = false
+    // The row (and the comment replied to, or -1) that a comment's gallery, camera or audio pick is for.
+    private var requestedLocation = -1
+    private var inReplyToId = -1
+    private var isRequestedCameraIntent = false
+    private var requestedLoadCommentsIndex = -1
 
     fun setInterractionListener(listener: FixturesTabsInterractionListener) {
         interractionListener = listener
@@ -104,9 +119,11 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
             setLanguagesSpinner(list)
         })
         viewModel.hitGetMetaLanguagesApi(mapOf("token" to token()))
-        // The basic profile is kept for the translation bars of the group, page and hidden-post feeds.
+        // The basic profile is kept for the translation bars of the group, page and hidden-post feeds; the switch shows its auto_translate.
         viewModel.profileBasicResponse().observe(viewLifecycleOwner, Observer {
-            it.data?.data?.let { data -> sharedPrefsHelper.saveBasicProfileData(Gson().toJson(data)) }
+            val data = it.data?.data ?: return@Observer
+            sharedPrefsHelper.saveBasicProfileData(Gson().toJson(data))
+            binding.incTranslationBar.switchButton.isChecked = data.auto_translate != 0
         })
         viewModel.hitGetProfileBasicApi(mapOf("token" to token()))
         // The bell opens the friend requests (NotificationsActivity) and marks them seen; its badge counts the requests it lists not seen yet.
@@ -117,6 +134,14 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
             binding.notificationBadge.visibility = if (unseen > 0) View.VISIBLE else View.GONE
         })
         viewModel.hitFriendRequests(mapOf("token" to token()))
+        // A page of a comment's replies goes ahead of the ones shown; a short page is the last.
+        viewModel.getCommentsResponse().observe(viewLifecycleOwner, Observer {
+            val replies = it.data?.data ?: return@Observer
+            val comment = newsFeedArray[requestedLoadCommentsIndex].comments[0]
+            comment.showLoadCommentsOptions = replies.size >= 10
+            comment.replies.addAll(0, replies)
+            adapter?.notifyItemChanged(requestedLoadCommentsIndex + 1)
+        })
         binding.notificationBtn.setOnClickListener {
             viewModel.hitMarkAllSeen(mapOf("token" to token()))
             binding.notificationBadge.visibility = View.GONE
@@ -147,6 +172,8 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
     private val TEXT = "text/plain".toMediaTypeOrNull()
     private val STORY_MEDIA = 1301
     private val STORY_CREATED = 1302
+    private val GALLERY_RESPONSE = 1222
+    private val GALLERY_RESPONSE_AUDIO = 1205
 
     private fun token() = sharedPrefsHelper.getToken().toString()
 
@@ -180,6 +207,7 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
                     adapter = NewsFeedAdapter(requireActivity(), this, this, newsFeedArray, this, binding.rvFeed,
                         stories, this, this, this, this, this)
                     adapter!!.textToSpeechListener = this
+                    adapter!!.newsfeedFragmentListener = this
                     binding.rvFeed.adapter = adapter
                 } else {
                     newsFeedArray.addAll(page)
@@ -224,13 +252,24 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
         viewModel.hitReactCommentApi(mapOf("token" to token(), "comment_id" to commentID.toString(), "type" to emojiTitle))
     }
 
-    override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) {
+    override fun postCommentClick(view: View?, position: Int, body: String, audioFile: String, identifier: String) =
+        addComment(position, body, identifier, -1, audioPart(audioFile))
+
+    override fun postCommentReply(view: View, position: Int, body: String, audioFile: String, identifier: String, inReplyToId: Int) =
+        addComment(position, body, identifier, inReplyToId, audioPart(audioFile))
+
+    private fun audioPart(path: String) = if (path.isEmpty()) null else Globals.getFileBody(path, "audio_recording")
+
+    /** A comment (a reply under [replyTo] unless -1) with its file, and the file's language for a picked one. */
+    private fun addComment(position: Int, body: String, identifier: String, replyTo: Int, file: MultipartBody.Part?, langId: String? = null) {
         val map = HashMap<String, RequestBody>()
         map["token"] = token().toRequestBody(TEXT)
         map["post_id"] = newsFeedArray[position].post_id.toString().toRequestBody(TEXT)
         map["body"] = body.toRequestBody(TEXT)
         map["identifier"] = identifier.toRequestBody(TEXT)
-        viewModel.hitAddCommentApi(map, null)
+        if (replyTo != -1) map["in_reply_to_id"] = replyTo.toString().toRequestBody(TEXT)
+        if (langId != null) map["file_language_id"] = langId.toRequestBody(TEXT)
+        viewModel.hitAddCommentApi(map, file)
     }
 
     override fun editComment(position: Int, body: String, identifier: String) {
@@ -285,6 +324,21 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
                 .putExtra("story_media_data", StoryMediaData(path = picked.url)), STORY_CREATED)
         // The stories row is asked for again once a story screen closes.
         if (requestCode == STORY_CREATED) hitStories()
+        if (picked != null && (requestCode == GALLERY_RESPONSE || requestCode == GALLERY_RESPONSE_AUDIO)) {
+            val video = picked.type == "post_camera_video"
+            // A comment's video, and an audio, wait on the row for their language (onPostVideoComment, onPostAudioComment).
+            if (requestCode == GALLERY_RESPONSE_AUDIO || video && inReplyToId == -1) {
+                newsFeedArray[requestedLocation].isCommentVideoSelected = video
+                newsFeedArray[requestedLocation].isCommentGalleryAudioSelected = !video
+                newsFeedArray[requestedLocation].commentVideoPath = picked.url
+                adapter?.notifyItemChanged(requestedLocation + 1)
+            } else postMediaComment(requestedLocation, picked.url, if (video) "video" else "image", "0", inReplyToId)
+        }
+        // The camera answers the activity, which hands its result on to the tabs' fragments.
+        val media = data?.getSerializableExtra(SandriosCamera.MEDIA)
+        if (requestCode == SandriosCamera.RESULT_CODE && isRequestedCameraIntent && media is Media)
+            postMediaComment(requestedLocation, media.path, if (media.type == 0) "image" else "video", "0", inReplyToId)
+        if (requestCode == SandriosCamera.RESULT_CODE) isRequestedCameraIntent = false
         // A post made from the feed's create-post row shows once the feed is loaded again.
         if (requestCode == CREATE_POST && resultCode == android.app.Activity.RESULT_OK) refreshNewsFeed()
     }
@@ -297,5 +351,58 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
 
     override fun loadMoreStories() {
         hitStories()
+    }
+
+    override fun onGalleryIconClicked(position: Int) = onGalleryIconClickedForCommentReply(position, -1)
+
+    override fun onGalleryIconClickedForCommentReply(position: Int, nReplyToId: Int) {
+        requestedLocation = position
+        inReplyToId = nReplyToId
+        startActivityForResult(Intent(context, GalleryPostActivity::class.java).putExtra("allow_single_image_key", true), GALLERY_RESPONSE)
+    }
+
+    override fun onCameraClicked(position: Int) = onCameraClickedForCommentReply(position, -1)
+
+    override fun onCameraClickedForCommentReply(position: Int, nReplyToId: Int) {
+        requestedLocation = position
+        inReplyToId = nReplyToId
+        RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
+            .subscribe { granted ->
+                isRequestedCameraIntent = granted
+                if (granted) SandriosCamera.with().setShowPicker(true).setMediaAction(102).enableImageCropping(true).launchCamera(activity)
+                else Globals.toast(requireContext(), getString(R.string.permission_required_to_use_camera))
+            }
+    }
+
+    // The adapter hands the audio pick its row's adapter position, one past the post's index.
+    override fun onSelectAudioClicked(position: Int) {
+        requestedLocation = position - 1
+        startActivityForResult(Intent(context, GalleryPostActivity::class.java).putExtra("allow_single_image_key", true), GALLERY_RESPONSE_AUDIO)
+    }
+
+    override fun onPostVideoComment(position: Int, langId: String) {
+        newsFeedArray[position].isCommentVideoSelected = false
+        postMediaComment(position, newsFeedArray[position].commentVideoPath!!, "video", langId)
+    }
+
+    override fun onPostAudioComment(position: Int, langId: String) {
+        newsFeedArray[position].isCommentGalleryAudioSelected = false
+        postMediaComment(position, newsFeedArray[position].commentVideoPath!!, "audio", langId)
+    }
+
+    override fun onLoadMoreCommentReplies(postId: Int, startingPointId: Int, inReplyToId: Int, newsfeedListIndex: Int) {
+        requestedLoadCommentsIndex = newsfeedListIndex
+        viewModel.hitGetCommentsApi(mapOf("token" to token(), "post_id" to postId.toString(),
+            "starting_point_id" to startingPointId.toString(), "in_reply_to_id" to inReplyToId.toString()))
+    }
+
+    /** Shows the file as the post's newest comment (or its first comment's last reply) and sends it as that comment. */
+    private fun postMediaComment(position: Int, path: String, type: String, langId: String, replyTo: Int = -1) {
+        val post = newsFeedArray[position]
+        val comment = CommentFileData(author = Author(profile_image = sharedPrefsHelper.getProfileImage().toString(),
+            firstname = sharedPrefsHelper.getUserName().toString()), comment_files = arrayListOf(CommentFiles(file_type = type, url = path)))
+        if (replyTo == -1) post.comments.add(0, comment) else post.comments[0].replies.add(comment)
+        adapter?.notifyItemChanged(position + 1)
+        addComment(position, "", "", replyTo, if (type == "audio") audioPart(path) else Globals.getMediaFileBody(path, "comment_file"), langId)
     }
 }
