@@ -240,12 +240,12 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
                                     throw null;
                                 }
                             } else {
-                                // The selection is cleared and then replaced by the audio list
-                                // itself.
+                                // The selection is cleared and the audio list itself is
+                                // handed back.
                                 getTempList().clear();
                                 ArrayList<PreviewPostModel> recordedAudios = audioList;
                                 if (recordedAudios != null) {
-                                    tempList = recordedAudios;
+                                    imagesList = recordedAudios;
                                     finishWithResult();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("audioList");
