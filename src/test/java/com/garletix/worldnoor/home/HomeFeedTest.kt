@@ -12,6 +12,7 @@ import com.garletix.worldnoor.utils.SharedPrefsHelper
 import org.robolectric.RuntimeEnvironment
 import android.net.Uri
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowPopupMenu
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -41,7 +44,8 @@ import javax.imageio.ImageIO
 /**
  * Jobs 8, 9 and 48 against the server stand-in: the home screen shows its five tabs, the feed lists
  * other users' posts newest first and pages on scrolling (or shows its empty state), a picture picked
- * from a row's Gallery goes up as that post's comment, and a /post/<id> link opens that post.
+ * from a row's Gallery and a voice comment recorded on a row go up as that post's comments, and a
+ * /post/<id> link opens that post.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
@@ -136,6 +140,31 @@ class HomeFeedTest {
         val comment = ServerCalls.repository.executeGetComments(mapOf("token" to me, "post_id" to postId.toString())).blockingFirst().data.single()
         assertEquals("image", comment.comment_files.single().file_type)
         assertEquals(View.VISIBLE, feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ivCommentImage).visibility)
+    }
+
+    @Test
+    fun voiceCommentRecordedFromARowGoesUpAsThatPostsAudioComment() {
+        val postId = post(signIn(email("talker")), "say it")
+        val me = signIn(email("voicer"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val feed = home().findViewById<RecyclerView>(R.id.rvFeed)
+        settle()
+        feed.scrollToPosition(1)
+        settle()
+        val row = feed.findViewHolderForAdapterPosition(1)!!.itemView
+        row.findViewById<View>(R.id.tbAudioRecord).performClick()
+        ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(R.id.recordAudio)) }
+        val recorder = row.findViewById<View>(R.id.incPlayer)
+        recorder.findViewById<View>(R.id.ivStartRecording).performClick()
+        settle()
+        recorder.findViewById<View>(R.id.ivStopRecording).performClick()
+        row.findViewById<Spinner>(R.id.audioLanguageSpinner).setSelection(1)
+        row.findViewById<View>(R.id.ivPost).performClick()
+        settle()
+        val comment = ServerCalls.repository.executeGetComments(mapOf("token" to me, "post_id" to postId.toString())).blockingFirst().data.single()
+        assertEquals("audio", comment.comment_files.single().file_type)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.incCommentAudio).visibility)
     }
 
     @Test
