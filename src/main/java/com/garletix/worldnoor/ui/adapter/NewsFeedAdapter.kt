@@ -1254,7 +1254,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                 audioIndexComentReply = listPosition
                 if (!viewHolderItem.binding.tbAudioRecordCommentReply.isChecked) {
                     viewHolderItem.binding.commentReplyPlayer.visibility = View.GONE
-                    viewHolderItem.binding.selectedCommentAudioView.visibility = View.GONE
+                    viewHolderItem.binding.selectedCommentReplyAudioView.visibility = View.GONE
                 } else {
                     val popup: PopupMenu = PopupMenu(context, it)
                     popup.setOnMenuItemClickListener(this)
