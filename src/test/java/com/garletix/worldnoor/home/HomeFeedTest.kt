@@ -165,6 +165,7 @@ class HomeFeedTest {
         val comment = ServerCalls.repository.executeGetComments(mapOf("token" to me, "post_id" to postId.toString())).blockingFirst().data.single()
         assertEquals("audio", comment.comment_files.single().file_type)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.incCommentAudio).visibility)
+        assertEquals(View.GONE, feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvPosting).visibility) // posted: no "Loading…" left
     }
 
     @Test

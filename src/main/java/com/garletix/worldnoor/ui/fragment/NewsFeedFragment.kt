@@ -134,6 +134,12 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
             binding.notificationBadge.visibility = if (unseen > 0) View.VISIBLE else View.GONE
         })
         viewModel.hitFriendRequests(mapOf("token" to token()))
+        // The server's comment takes the place of the one shown while posting (same identifier), as the other feeds do.
+        viewModel.addCommentResponse().observe(viewLifecycleOwner, Observer {
+            val comment = it.data?.data ?: return@Observer
+            val row = newsFeedArray.indexOfFirst { p -> p.post_id == comment.post_id }
+            if (row >= 0) adapter?.newFeedUpdateComment(comment, row, true)
+        })
         // A page of a comment's replies goes ahead of the ones shown; a short page is the last.
         viewModel.getCommentsResponse().observe(viewLifecycleOwner, Observer {
             val replies = it.data?.data ?: return@Observer
