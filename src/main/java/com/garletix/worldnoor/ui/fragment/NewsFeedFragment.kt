@@ -402,13 +402,13 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
             "starting_point_id" to startingPointId.toString(), "in_reply_to_id" to inReplyToId.toString()))
     }
 
-    /** Shows the file as the post's newest comment (or its first comment's last reply) and sends it as that comment. */
+    /** Shows the file as the post's newest comment (or its first comment's last reply) until the server's answer takes its place, and sends it. */
     private fun postMediaComment(position: Int, path: String, type: String, langId: String, replyTo: Int = -1) {
-        val post = newsFeedArray[position]
-        val comment = CommentFileData(author = Author(profile_image = sharedPrefsHelper.getProfileImage().toString(),
+        val identifier = System.currentTimeMillis().toString()
+        val comment = CommentFileData(identifier = identifier, author = Author(profile_image = sharedPrefsHelper.getProfileImage().toString(),
             firstname = sharedPrefsHelper.getUserName().toString()), comment_files = arrayListOf(CommentFiles(file_type = type, url = path)))
-        if (replyTo == -1) post.comments.add(0, comment) else post.comments[0].replies.add(comment)
-        adapter?.notifyItemChanged(position + 1)
-        addComment(position, "", "", replyTo, if (type == "audio") audioPart(path) else Globals.getMediaFileBody(path, "comment_file"), langId)
+        if (replyTo == -1) adapter?.newFeedUpdateComment(comment, position, false)
+        else { newsFeedArray[position].comments[0].replies.add(comment); adapter?.notifyItemChanged(position + 1) }
+        addComment(position, "", identifier, replyTo, if (type == "audio") audioPart(path) else Globals.getMediaFileBody(path, "comment_file"), langId)
     }
 }
