@@ -123,7 +123,7 @@ function comment(c, u) {
   return { id: c.id, body: c.body, original_body: c.body, audio_file_url: c.audio, user_id: c.user_id, post_id: c.post_id,
     created_at: stamp(c.at), updated_at: stamp(c.updated), identifier: null, author: pub(user(c.user_id)),
     comment_files: c.files, simple_like_count: n.likes, simple_dislike_count: n.dislikes, has_liked: !!mine && !/dislike/.test(mine.type),
-    has_disliked: !!mine && /dislike/.test(mine.type), replies: reps.slice(-2).map(x => comment(x, u)), replies_count: reps.length,
+    has_disliked: !!mine && /dislike/.test(mine.type), replies: reps.slice(-3).map(x => comment(x, u)), replies_count: reps.length,
     in_reply_to_id: c.in_reply_to_id, commented_time_ago: ago(c.at), comment_language: lang(c.language_id) };
 }
 function item(p, u, nested) {

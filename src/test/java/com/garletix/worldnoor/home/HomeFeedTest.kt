@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import java.awt.image.BufferedImage
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import javax.imageio.ImageIO
 
 /**
@@ -166,6 +168,27 @@ class HomeFeedTest {
         assertEquals("audio", comment.comment_files.single().file_type)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.incCommentAudio).visibility)
         assertEquals(View.GONE, feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvPosting).visibility) // posted: no "Loading…" left
+    }
+
+    @Test
+    fun commentWithFiveRepliesOffersLoadMoreAndThenShowsAllFive() {
+        val bob = signIn(email("replier"))
+        val postId = post(bob, "a long thread")
+        HomeCalls.comment(bob, postId, "the comment")
+        val parent = ServerCalls.repository.executeGetComments(mapOf("token" to bob, "post_id" to postId.toString())).blockingFirst().data.single().id
+        for (i in 1..5) ServerCalls.repository.executeAddComment(mapOf("token" to bob, "post_id" to "$postId", "in_reply_to_id" to "$parent",
+            "body" to "Bob reply $i").mapValues { it.value.toRequestBody("text/plain".toMediaType()) }, null).blockingFirst()
+        signIn(email("threadreader"))
+        val feed = home().findViewById<RecyclerView>(R.id.rvFeed)
+        settle()
+        feed.scrollToPosition(1)
+        settle()
+        val row = { feed.findViewHolderForAdapterPosition(1)!!.itemView }
+        assertTrue(HomeCalls.texts(row()).toString(), HomeCalls.texts(row()).contains("Load more replies"))
+        (row().findViewById<View>(R.id.tvLoadMore).parent as View).performClick()
+        settle()
+        val texts = HomeCalls.texts(row())
+        assertEquals(texts.toString(), List(5) { 1 }, (1..5).map { n -> texts.count { it == "Bob reply $n" } })
     }
 
     @Test
