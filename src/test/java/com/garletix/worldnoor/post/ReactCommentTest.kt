@@ -47,8 +47,8 @@ class ReactCommentTest {
         return (detail.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).requireView()
     }
 
-    private fun addComment(token: String, postId: Int, body: String) = repo.executeAddComment(listOf("token" to token, "post_id" to postId.toString(),
-        "body" to body).associate { it.first to it.second.toRequestBody("text/plain".toMediaType()) }, null).blockingFirst()
+    private fun addComment(token: String, postId: Int, body: String, replyTo: Int? = null) = repo.executeAddComment((listOf("token" to token, "post_id" to postId.toString(),
+        "body" to body) + listOfNotNull(replyTo?.let { "in_reply_to_id" to it.toString() })).associate { it.first to it.second.toRequestBody("text/plain".toMediaType()) }, null).blockingFirst()
 
     private fun comments(token: String, postId: Int, replyTo: Int? = null) = repo.executeGetComments(mapOf("token" to token,
         "post_id" to postId.toString()) + (replyTo?.let { mapOf("in_reply_to_id" to it.toString()) } ?: mapOf())).blockingFirst().data
@@ -195,6 +195,25 @@ class ReactCommentTest {
         report.findViewById<View>(R.id.btn1).performClick()
         report.findViewById<View>(R.id.submitBtn).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.coment_reported) }
+    }
+
+    @Test
+    fun loadMoreRepliesPutsTheOlderRepliesUnderTheirComment() {
+        val bob = Session.signIn("Bob")
+        repo.executeSimpleTextPost(mapOf("token" to bob, "body" to "Bob's post", "privacy_option" to "public")).blockingFirst()
+        val ann = Session.signIn("Ann")
+        val post = feedOf(ann).first { it.body == "Bob's post" }
+        val annsId = addComment(ann, post.post_id, "Ann's comment").data!!.id
+        for (n in 1..5) addComment(bob, post.post_id, "Bob reply $n", annsId)
+        val detail = Session.openPost(feedOf(ann).first { it.body == "Bob's post" })
+        waitFor { detail.newsFeed?.comments?.firstOrNull()?.replies?.isNotEmpty() == true }
+        val replies = commentRow(detail, "Ann's comment").commentRepliesRecycler
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        replies.layout(0, 0, 1080, 2000)
+        replies.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "Load more replies"
+        waitFor { detail.newsFeed!!.comments.flatMap { it.replies + it }.any { it.body == "Bob reply 1" } }
+        assertEquals(listOf("Ann's comment"), detail.newsFeed!!.comments.map { it.body })
+        assertEquals((1..5).map { "Bob reply $it" }, detail.newsFeed!!.comments[0].replies.map { it.body })
     }
 
     @Test

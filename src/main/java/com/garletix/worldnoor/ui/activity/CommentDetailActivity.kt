@@ -2440,7 +2440,7 @@ class CommentDetailActivity : BaseActivity(),
             this, { if (it.status == Status.SUCCESS) newsFeed?.let { post -> newsFeedModel.hitGetSingleFeedItemAPI(mapOf("token" to sharedPrefsHelper.getToken().toString()), post.post_id) } }
         )
         viewModel.getCommentsResponse().observe(
-            this, { if (it.status == Status.SUCCESS) it.data?.data?.let { list -> if (needsCommentReload) newsFeed?.comments?.clear(); needsCommentReload = false; newsFeed?.comments?.addAll(list); binding.rvCommentDetail.adapter?.notifyDataSetChanged() } }
+            this, { if (it.status == Status.SUCCESS) it.data?.data?.let { list -> if (needsCommentReload) newsFeed?.comments?.clear(); needsCommentReload = false; if (selectedPosition != -1) newsFeed?.comments?.get(selectedPosition)?.replies?.addAll(0, list) else newsFeed?.comments?.addAll(list); selectedPosition = -1; binding.rvCommentDetail.adapter?.notifyDataSetChanged() } }
         )
         newsFeedModel.createGetSingleFeedItem().observe(
             this, { if (it.status == Status.SUCCESS) it.data?.data?.let { post -> newsFeed = post; populateViews(post); bindReactionCounts(0) } }

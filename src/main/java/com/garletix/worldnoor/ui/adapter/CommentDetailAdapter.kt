@@ -826,11 +826,10 @@ if (isComentReplyAudioSelected) {
     }
 
     override fun onLoadMoreRepliesClicked(recyclerPosition: Int) {
-        // The last loaded reply's id is the cursor for the next page; the row needs at least one
-        // reply or index -1 throws.
-        val lastIndexOfReplies = comments[recyclerPosition].replies.size - 1
+        // The first loaded reply's id is the cursor for the page of older replies; the row needs at
+        // least one reply or index 0 throws.
         val post_id = comments[recyclerPosition].post_id
-        val id = comments[recyclerPosition].replies[lastIndexOfReplies].id
+        val id = comments[recyclerPosition].replies[0].id
         val parentCommentId = comments[recyclerPosition].id
         commentLoadMoreListener?.onLoadMoreCommentReplies(post_id, id, parentCommentId, recyclerPosition)
     }
