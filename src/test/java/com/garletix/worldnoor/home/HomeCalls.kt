@@ -36,9 +36,10 @@ object HomeCalls {
         send(otherToken, email)
     }
 
-    /** Comments on a post straight at the stand-in (the app's own comment call is another area's job). */
-    fun comment(token: String, postId: Int, body: String) {
-        val form = FormBody.Builder().add("token", token).add("post_id", postId.toString()).add("body", body).build()
+    /** Comments on a post (or replies to [replyTo]) straight at the stand-in (the app's own comment call is another area's job). */
+    fun comment(token: String, postId: Int, body: String, replyTo: Int? = null) {
+        val form = FormBody.Builder().add("token", token).add("post_id", postId.toString()).add("body", body)
+            .apply { replyTo?.let { add("in_reply_to_id", it.toString()) } }.build()
         OkHttpClient().newCall(Request.Builder().url(System.getProperty("worldnoor.server") + "api/comment").post(form).build()).execute().close()
     }
 

@@ -39,8 +39,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import java.awt.image.BufferedImage
 import java.io.File
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import javax.imageio.ImageIO
 
 /**
@@ -176,8 +174,7 @@ class HomeFeedTest {
         val postId = post(bob, "a long thread")
         HomeCalls.comment(bob, postId, "the comment")
         val parent = ServerCalls.repository.executeGetComments(mapOf("token" to bob, "post_id" to postId.toString())).blockingFirst().data.single().id
-        for (i in 1..5) ServerCalls.repository.executeAddComment(mapOf("token" to bob, "post_id" to "$postId", "in_reply_to_id" to "$parent",
-            "body" to "Bob reply $i").mapValues { it.value.toRequestBody("text/plain".toMediaType()) }, null).blockingFirst()
+        for (i in 1..5) HomeCalls.comment(bob, postId, "Bob reply $i", parent)
         signIn(email("threadreader"))
         val feed = home().findViewById<RecyclerView>(R.id.rvFeed)
         settle()
