@@ -20,6 +20,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import java.io.File
+import java.util.concurrent.CountDownLatch
 
 /**
  * Worker that WorkManager runs off the main thread; all upload parameters arrive as strings in its
@@ -36,7 +37,7 @@ class WorkManagerMedia(ctx: Context, params: WorkerParameters) :
             // NotificationChannel exists only from API 26; older versions post without a channel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel = NotificationChannel(
-                    "WorldNoor",
+                    NOTIFICATION_CHANNEL_ID,
                     "WorldNoor",
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
@@ -62,6 +63,7 @@ class WorkManagerMedia(ctx: Context, params: WorkerParameters) :
     }
     lateinit var repository: Repository
     private val disposables = CompositeDisposable()
+    private val uploadLatch = CountDownLatch(1)
 
     override fun doWork(): Result {
 
@@ -102,14 +104,16 @@ class WorkManagerMedia(ctx: Context, params: WorkerParameters) :
             .observeOn(AndroidSchedulers.mainThread())
         val uploadResult = mPostRecord
         // show a notification once the upload has succeeded
+        var succeeded = false
         val uploadObserver = uploadResult.subscribe(
-            { showUploadNotification(this) },
-            { error -> error.printStackTrace() }
+            { showUploadNotification(this); succeeded = true; uploadLatch.countDown() },
+            { error -> error.printStackTrace(); uploadLatch.countDown() }
         )
 
         // The subscription is tracked so that onStopped can dispose it if the worker is cancelled.
         disposables.add(uploadObserver)
-        return Result.success()
+        uploadLatch.await()
+        return if (succeeded) Result.success() else Result.retry()
     }
 
     private val appContext: Context
@@ -122,6 +126,7 @@ class WorkManagerMedia(ctx: Context, params: WorkerParameters) :
     override fun onStopped() {
         super.onStopped()
         disposables.dispose()
+        uploadLatch.countDown()
     }
 
 
