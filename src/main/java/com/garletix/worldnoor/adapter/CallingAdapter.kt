@@ -38,11 +38,14 @@ class CallingAdapter(val adapterData: AdapterData, private val listener: FullScr
             is Producer -> t.track
             else -> null
         } as? VideoTrack
+        holder.boundTrack?.removeSink(holder.binding.remoteVideoView)
+        holder.boundTrack = null
         if (item.isVideo && track != null && !item.isRemovingSink) {
             holder.binding.remoteVideoView.visibility = VISIBLE
             holder.binding.ivUser.visibility = GONE
             holder.binding.remoteVideoView.clearImage()
             track.addSink(holder.binding.remoteVideoView)
+            holder.boundTrack = track
         } else {
             holder.binding.remoteVideoView.visibility = GONE
             holder.binding.ivUser.visibility = VISIBLE
@@ -68,6 +71,8 @@ class CallingAdapter(val adapterData: AdapterData, private val listener: FullScr
     override fun getItemCount(): Int = peerMediaList.size
 
     inner class CallViewHolder(val binding: ItemCallingBinding) : RecyclerView.ViewHolder(binding.root) {
+        var boundTrack: VideoTrack? = null
+
         init {
             binding.remoteVideoView.init(adapterData.eglBaseContext, null)
             binding.remoteVideoView.setMirror(true)
