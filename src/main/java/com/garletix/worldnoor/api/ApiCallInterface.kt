@@ -316,7 +316,7 @@ interface ApiCallInterface {
     fun createTestPost(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: ArrayList<MultipartBody.Part>
     ): Observable<Any>
 
@@ -352,7 +352,6 @@ interface ApiCallInterface {
         @Query("contact_group_ids[]") contactGroupIds: ArrayList<Int>
     ): Observable<CreatePostResponse>
 
-    @FormUrlEncoded
     @POST("post/create")
     fun createPostNew(
         @Header("Accept") application: String,
@@ -750,7 +749,7 @@ interface ApiCallInterface {
     fun addCommentTest(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: MultipartBody.Part
     ): Observable<Any>
 
@@ -1266,7 +1265,7 @@ interface ApiCallInterface {
     fun uploadCreatePostMediaFiles(
         @Header("Accept") application: String,
         @Header("Authorization") authorization: String,
-        @PartMap parameters: Map<String, RequestBody>,
+        @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: ArrayList<MultipartBody.Part>
     ): Call<UploadCreatePostMediaResponse>
 
