@@ -16,6 +16,9 @@ import retrofit2.Response
 class GroupNameUpdateCallback(private val fragment: Fragment) : Callback<GroupNameUpdateResponse?> {
     override fun onResponse(call: Call<GroupNameUpdateResponse?>, response: Response<GroupNameUpdateResponse?>) {
         fragment.view?.findViewById<View>(R.id.progressBar)?.visibility = View.GONE
+        if (!response.isSuccessful) {
+            fragment.context?.let { NetworkUtils.showToast(it, response.message().ifEmpty { response.code().toString() }) }
+        }
     }
 
     override fun onFailure(call: Call<GroupNameUpdateResponse?>, t: Throwable) {
