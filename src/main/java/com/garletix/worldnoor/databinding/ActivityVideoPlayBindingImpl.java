@@ -41,6 +41,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
+    includeFullScreen.invalidateAll();
     requestRebind();
   }
 
