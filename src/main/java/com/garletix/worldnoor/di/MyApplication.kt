@@ -53,7 +53,15 @@ class MyApplication : MultiDexApplication() {
         val config = ClarityConfig("YOUR_CLARITY_PROJECT_ID")
         Clarity.initialize(applicationContext, config)
         val referrerClient = InstallReferrerClient.newBuilder(this).build()
-        referrerClient.startConnection(InstallReferrerListener())
+        referrerClient.startConnection(object : InstallReferrerStateListener {
+            private val listener = InstallReferrerListener()
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                listener.onInstallReferrerSetupFinished(responseCode)
+                referrerClient.endConnection()
+            }
+
+            override fun onInstallReferrerServiceDisconnected() = listener.onInstallReferrerServiceDisconnected()
+        })
         try {
             val evictor = NoOpCacheEvictor()
             val databaseProvider = StandaloneDatabaseProvider(this)
