@@ -28,6 +28,7 @@ object DownloadUtils {
         val manager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val id = System.currentTimeMillis().toInt()
         thread {
+            var partial: File? = null
             try {
                 val dir = File(service.getExternalFilesDir("WorldNoor"), getMediaFolderName(url)).apply { mkdirs() }
                 val connection = URL(url).openConnection()
@@ -35,7 +36,7 @@ object DownloadUtils {
                 var total = 0L
                 var shown = -1
                 connection.getInputStream().use { input ->
-                    File(dir, FileNameUtils.getFileName(url)).outputStream().use { output ->
+                    File(dir, FileNameUtils.getFileName(url)).also { partial = it }.outputStream().use { output ->
                         val data = ByteArray(8192)
                         var count = input.read(data)
                         while (count != -1) {
@@ -48,9 +49,12 @@ object DownloadUtils {
                         }
                     }
                 }
+                partial = null
                 manager.notify(id, builder.setContentText("Completed").setProgress(0, 0, false).build())
             } catch (e: Exception) {
                 AppLogger.d("download_service", e.message.toString())
+                partial?.delete()
+                manager.notify(id, builder.setContentText("Failed").setProgress(0, 0, false).build())
             }
             service.stopSelf()
         }
