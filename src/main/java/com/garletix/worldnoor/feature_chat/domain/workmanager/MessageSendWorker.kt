@@ -65,7 +65,7 @@ class MessageSendWorker(appContext: Context, workerParams: WorkerParameters) : C
             }?.awaitAll()
         }
         
-        return if (results?.any { it == Result.failure() } == true) Result.success() else Result.retry()
+        return if (results?.any { it == Result.failure() } == true) Result.retry() else Result.success()
     }
 
     companion object {
