@@ -13,7 +13,7 @@ import com.garletix.worldnoor.model.UserFriendData
 class OnlineFriendsAdapter(private val onClick: (UserFriendData) -> Unit) :
     ListAdapter<UserFriendData, OnlineFriendsAdapter.Holder>(object : DiffUtil.ItemCallback<UserFriendData>() {
         override fun areItemsTheSame(a: UserFriendData, b: UserFriendData) = a.id == b.id
-        override fun areContentsTheSame(a: UserFriendData, b: UserFriendData) = a.id == b.id
+        override fun areContentsTheSame(a: UserFriendData, b: UserFriendData) = a == b
     }) {
 
     class Holder(val name: TextView) : RecyclerView.ViewHolder(name)
