@@ -186,5 +186,6 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
         super.onDestroyView()
         // Clears cached entries so nothing from the destroyed view outlives it.
         clearViewCache()
+        if (u0.friendListener === this) u0.friendListener = null
     }
 }
