@@ -164,7 +164,11 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
                         ).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                         val single = request.doOnSubscribe { viewModel.loading.value = true }
-                        val observer = single.subscribe({ viewModel.memberBlocked(it) }, { viewModel.loading.value = false })
+                        val appContext = requireContext().applicationContext
+                        val observer = single.subscribe({ viewModel.memberBlocked(it) }, {
+                            viewModel.loading.value = false
+                            r.toast(appContext, appContext.getString(R.string.something_went_wrong_pls_try_again))
+                        })
                         viewModel.disposables.add(observer)
                     }
                     d.findNavController(this).navigateUp()
