@@ -95,6 +95,17 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
         viewModel.conversation.observe(viewLifecycleOwner) {
             conversation = it
         }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.imgBack.setOnClickListener(this)
+        binding.llProfile.setOnClickListener(this)
+        binding.llMute.setOnClickListener(this)
+        binding.leaveGroup.setOnClickListener(this)
+        binding.llChatMembers.setOnClickListener(this)
+        binding.blockMember.setOnClickListener(this)
         // Empty or null messages are dropped so no blank toast appears.
         viewModel.message.observe(viewLifecycleOwner) { message ->
             if (!message.isNullOrEmpty()) {
@@ -109,17 +120,6 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
                 if (error.isNullOrEmpty()) getString(R.string.something_went_wrong_pls_try_again) else error
             )
         }
-    }
-
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding.imgBack.setOnClickListener(this)
-        binding.llProfile.setOnClickListener(this)
-        binding.llMute.setOnClickListener(this)
-        binding.leaveGroup.setOnClickListener(this)
-        binding.llChatMembers.setOnClickListener(this)
-        binding.blockMember.setOnClickListener(this)
     }
 
     override fun onDestroyView() {
@@ -181,7 +181,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
                     addProperty("convo_id", conversation?.conversation_id)
                     addProperty(
                         "muteNotificationType",
-                        if (conversation?.is_mute == 0) " mute_msg" else "un_mute_msg"
+                        if (conversation?.is_mute == 0) "mute_msg" else "un_mute_msg"
                     )
                     addProperty("muteNotificationTime", DateUtils.formatDate(System.currentTimeMillis()))
                 }
