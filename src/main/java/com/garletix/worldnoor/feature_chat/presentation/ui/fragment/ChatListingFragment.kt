@@ -228,7 +228,7 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
         viewModel.conversationChanged.observe(viewLifecycleOwner) { searchQuery.value = searchQuery.value }
         viewModel.friendsUpdated.observe(viewLifecycleOwner) { friendsAdapter?.submitList(it) }
 
-        // Set only here and cleared in onPause, so u0.friendListener does not keep pointing at this fragment
+        // Set here and in onResume, and cleared in onPause, so u0.friendListener does not keep pointing at this fragment
         // once it pauses.
         u0.friendListener = (this)
 
@@ -240,6 +240,11 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
     private fun openChat(f: UserFriendData) = startActivity(Intent(requireContext(), ChatActivity::class.java)
         .putExtra("conversation_id", f.latest_coversation_id).putExtra("member_id", f.id).putExtra("conversation_type_key", "single")
         .putExtra("name", f.firstname + " " + f.lastname).putExtra("image_url", f.profile_image))
+
+    override fun onResume() {
+        super.onResume()
+        u0.friendListener = (this)
+    }
 
     override fun onPause() {
         super.onPause()
