@@ -110,7 +110,7 @@ class CreateGroupFragment : n(), View.OnClickListener {
             R.id.ivGroupImage -> {
                 // Configure the media picker for a single, oval-cropped group image
                 val builder = com.lassi.presentation.builder.Lassi(requireContext())
-                builder.setMaxCount(5)
+                builder.setMaxCount(1)
                 builder.with(com.lassi.domain.media.LassiOption.CAMERA_AND_GALLERY)
                 val config = builder
                 config.setPlaceHolder(com.garletix.worldnoor.R.drawable.ic_image_placeholder)
@@ -162,6 +162,7 @@ class CreateGroupFragment : n(), View.OnClickListener {
     fun validateAndSubmit() {
         // A name is required only for a group; with one contact the conversation is single and
         // takes that contact's first name.
+        if (viewModel.selected.isEmpty()) return
         if (viewModel.selected.size > 1 && TextUtils.isEmpty(binding.etGroupName.text)) {
             r.showAlertMessage(
                 requireContext(),
@@ -189,6 +190,10 @@ class CreateGroupFragment : n(), View.OnClickListener {
                     // The uploaded image's url goes into the conversation request.
                     override fun onResponse(call: retrofit2.Call<UploadThumbnailResponse>, response: c0<UploadThumbnailResponse>) {
                         r.hideProgressDialog()
+                        if (!response.isSuccessful) {
+                            r.toast(requireContext(), response.message())
+                            return
+                        }
                         imageUrl = response.body()?.data?.firstOrNull()?.url
                         createGroupConversation()
                     }
@@ -222,6 +227,10 @@ class CreateGroupFragment : n(), View.OnClickListener {
                     response: c0<CreateConversationResponse?>
                 ) {
                     r.hideProgressDialog()
+                    if (!response.isSuccessful) {
+                        r.toast(requireContext(), response.message())
+                        return
+                    }
                     r.toast(
                         requireContext(),
                         getString(R.string.group_conversation_created)
