@@ -170,8 +170,19 @@ class ForwardMessageFragment : BaseFragment(), View.OnClickListener,
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { chatViewModel.loading.value = true }
                         .subscribe(
-                                { response -> chatViewModel.forwardUserList.value = response },
-                                { chatViewModel.loading.value = false }
+                                { response ->
+                                    chatViewModel.loading.value = false
+                                    chatViewModel.forwardUserList.value = response
+                                },
+                                {
+                                    chatViewModel.loading.value = false
+                                    context?.let { ctx ->
+                                        NetworkUtils.showToast(
+                                            ctx,
+                                            ctx.getString(R.string.something_went_wrong_pls_try_again)
+                                        )
+                                    }
+                                }
                         )
                         .also { disposable -> chatViewModel.disposables.add(disposable) }
             } else {
