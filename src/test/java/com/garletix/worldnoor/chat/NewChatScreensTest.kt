@@ -305,4 +305,16 @@ class NewChatScreensTest {
         detail.findViewById<CompoundButton>(R.id.switchMute).isChecked = true
         assertEquals(chat.getString(R.string.something_went_wrong_pls_try_again), ShadowToast.getTextOfLatestToast())
     }
+
+    /** A group update that carries only a new name (no image field) renames the open group details screen instead of crashing it. */
+    @Test
+    fun groupDetailsTakeANameOnlyUpdate() {
+        val (chat, listing, id) = groupOnChatList("Trio") { a, _, _ -> a }
+        NavHostFragment.findNavController(listing).navigate(R.id.groupDetailFragment); settle()
+        val detail = ChatUsers.fragment(chat, GroupDetailFragment::class.java)
+        detail.groupConversationDataUpdated(com.google.gson.Gson().fromJson(JSONObject().put("new_group_name", "Trio 2").put("conversation_id", id).toString(),
+            com.garletix.worldnoor.model.GroupDataConversationUpdatedModel::class.java))
+        assertEquals("Trio 2", detail.requireView().findViewById<TextView>(R.id.tvGroupNameDetail).text.toString())
+    }
+
 }

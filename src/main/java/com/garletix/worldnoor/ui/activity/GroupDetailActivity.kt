@@ -492,7 +492,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
         D.d("GroupActivityData", userData.toString())
         // The image takes precedence: when both image and name are non-empty, only the image is
         // applied.
-        if (!userData.new_group_image.equals("")) {
+        if (!userData.new_group_image.isNullOrEmpty()) {
             r.setImage(
                 this@GroupDetailActivity,
                 userData.new_group_image!!,

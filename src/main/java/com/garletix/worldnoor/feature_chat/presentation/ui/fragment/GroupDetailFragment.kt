@@ -114,9 +114,10 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             binding.btnEditGroupName.setOnClickListener(this@GroupDetailFragment)
             binding.saveGroupName.setOnClickListener(this@GroupDetailFragment)
             // Android also calls this listener when udpateGroupDetailsGroupInfo sets isChecked and
-            // the state actually changes, so binding a conversation can call toggleMute as well as
-            // a user tap can.
+            // the state actually changes, so a change that only mirrors the conversation's mute state
+            // does not call toggleMute.
             binding.switchMute.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (isChecked == viewModel.conversation.value?.let { it.is_mute != 0 }) return@setOnCheckedChangeListener
                 if (isChecked)
                     toggleMute(1)
                 else
@@ -368,8 +369,8 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
     override fun groupConversationDataUpdated(model: GroupDataConversationUpdatedModel) {
         D.d("GroupActivityData", model.toString())
         // When an update carries an image, it is treated as an image change only; the name branch
-        // runs only when the image is an empty string.
-        if (!model.new_group_image.equals("", false)) {
+        // runs only when the image is null or an empty string.
+        if (!model.new_group_image.isNullOrEmpty()) {
             NetworkUtils.loadImage(requireContext(), model.new_group_image!!, binding.ivGroup)
         } else if (!model.new_group_name.equals("", false)) {
             viewModel.updateGroupInfo(-1, 4, model.new_group_name!!)
@@ -410,9 +411,13 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         APIHelper.instance.updateGroupImage(getSharedPrefsHelper().getToken().toString(), headers, file).enqueue(object :
             d<GroupImageUploadModel?> {
             override fun onResponse(call: b<GroupImageUploadModel?>, response: c0<GroupImageUploadModel?>) {
-                // Null when the response has no body or no image, and that null is then both
-                // broadcast and stored.
+                // Null when the response has no body or no image, and then nothing is broadcast
+                // or stored.
                 val type = response.body()?.data?.group_image
+                if (!response.isSuccessful || type.isNullOrEmpty()) {
+                    NetworkUtils.showToast(requireContext(), getString(R.string.something_went_wrong_pls_try_again))
+                    return
+                }
                 D.d("BundleUtil", "uploadFileAndEmitMessage type: $type")
                 viewModel.conversation.value?.let {
                     // Other clients learn of the new image through the socket, and this client
