@@ -317,4 +317,16 @@ class NewChatScreensTest {
         assertEquals("Trio 2", detail.requireView().findViewById<TextView>(R.id.tvGroupNameDetail).text.toString())
     }
 
+    /** The back arrow of the message delivery settings screen goes back to the screen it came from. */
+    @Test
+    fun messageDeliveryBackArrowGoesBack() {
+        StartApp.startServer(); StartApp.installProviders()
+        ChatUsers.signIn(ChatUsers.register("Ann"))
+        val chat = Robolectric.buildActivity(NewChatActivity::class.java).setup().get()
+        val nav = NavHostFragment.findNavController(ChatUsers.fragment(chat, ChatListingFragment::class.java))
+        nav.navigate(R.id.messageDeliveryFragment); settle()
+        ChatUsers.fragment(chat, com.garletix.worldnoor.feature_chat.presentation.ui.fragment.MessageDeliveryFragment::class.java).requireView()
+            .findViewById<View>(R.id.imgBack).performClick(); settle()
+        assertEquals(R.id.chatListingFragment, nav.currentDestination?.id)
+    }
 }

@@ -32,7 +32,9 @@ public final class MessageDeliveryFragment extends BaseChatFragment implements V
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is not attached to container here, because the fragment manager adds it.
-        return inflater.inflate(com.garletix.worldnoor.R.layout.fragment_message_delivery, container, false);
+        View view = inflater.inflate(com.garletix.worldnoor.R.layout.fragment_message_delivery, container, false);
+        view.findViewById(com.garletix.worldnoor.R.id.imgBack).setOnClickListener(this);
+        return view;
     }
 
     public MessageDeliveryFragment() {
