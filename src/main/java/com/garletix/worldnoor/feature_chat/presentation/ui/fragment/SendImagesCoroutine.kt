@@ -12,7 +12,8 @@ internal class SendImagesCoroutine(
         // One message is built per preview, in list order. Each one repeats the current input text
         // and reply target, so the caption goes with every image. An empty list still reaches
         // sendMessageList.
-        val messages = previewList.mapTo(ArrayList()) { item ->
+        val baseTime = System.currentTimeMillis()
+        val messages = previewList.mapIndexedTo(ArrayList()) { index, item ->
             val convId = fragment.conversationId
             val body = fragment.binding.messageInput.text.toString().trim()
             val replyTo = fragment.replyPreview
@@ -23,7 +24,7 @@ internal class SendImagesCoroutine(
                 postType = "image",
                 filePath = item.url,
                 replied_to = replyTo,
-                identifier = System.currentTimeMillis().toString(),
+                identifier = (baseTime + index).toString(),
                 messageReplyTo = replyTo?.body.orEmpty(),
                 shouldEmitFileUpload = true,
                 mediaFiles = arrayListOf(
