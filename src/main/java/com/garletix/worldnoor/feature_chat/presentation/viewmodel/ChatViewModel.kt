@@ -97,7 +97,7 @@ class ChatViewModel(val repository: Repository, val prefs: SharedPrefsHelper, pr
         val result = MutableLiveData<List<ConversationListData>>()
         viewModelScope.launch {
             val list = withContext(Dispatchers.IO) {
-                runCatching { APIHelper.getInstance().getListOfConversations(prefs.getToken().toString(), 1, 100).execute().body()?.data }.getOrNull()
+                runCatching { APIHelper.getInstance().getListOfConversations(prefs.getToken().toString(), 1, 100).execute().body()?.data }.onFailure { error.postValue(it.message) }.getOrNull()
             } ?: return@launch
             result.value = list.filter { (it.is_archive ?: 0) == archived && it.name.contains(query.orEmpty(), true) }
         }
