@@ -14,7 +14,8 @@ import kotlinx.coroutines.launch
 
 /** The messages of ConversationDetailFragment: kept in the app's Room table; changed rows are told to the screen. */
 class ConversationDetailViewModel(application: Application) : AndroidViewModel(application) {
-    val dao = Room.databaseBuilder(application, AppDatabase::class.java, "worldnoor-database").fallbackToDestructiveMigration().build().chatDao
+    private val database = Room.databaseBuilder(application, AppDatabase::class.java, "worldnoor-database").fallbackToDestructiveMigration().build()
+    val dao = database.chatDao
     /** The conversation's rows, oldest first. */
     val messages = MutableLiveData<List<MessageItem>>(emptyList())
     val changes = MutableLiveData<MessageChanged>()
@@ -24,6 +25,11 @@ class ConversationDetailViewModel(application: Application) : AndroidViewModel(a
     }
 
     fun messageChanged(change: MessageChanged) = changes.postValue(change)
+
+    override fun onCleared() {
+        database.close()
+        super.onCleared()
+    }
 }
 
 /** A message that arrived over the socket: stored, and added as the last row. */
