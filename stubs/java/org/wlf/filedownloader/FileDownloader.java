@@ -44,6 +44,10 @@ public final class FileDownloader {
         listeners.add(listener);
     }
 
+    public static void unregisterDownloadStatusListener(OnFileDownloadStatusListener listener) {
+        listeners.remove(listener);
+    }
+
     public static void start(String url) {
         FileDownloadConfiguration config = configuration;
         String name = url == null ? null : Uri.parse(url).getLastPathSegment();

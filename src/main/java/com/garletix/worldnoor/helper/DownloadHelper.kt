@@ -73,9 +73,13 @@ object DownloadHelper {
         notificationManager.notify(notificationId, notificationBuilder.build())
 
 
+        val downloadUrl = url
+
         // listen the status of file downloading, such as started, paused, failed, completed
         FileDownloader.registerDownloadStatusListener(object : OnSimpleFileDownloadStatusListener() {
                 override fun onFileDownloadStatusCompleted(downloadFileInfo: DownloadFileInfo?) {
+                    if (downloadFileInfo?.url != downloadUrl) return
+                    FileDownloader.unregisterDownloadStatusListener(this)
                     val filePath = downloadFileInfo?.filePath
                     // With no download info the path becomes the text "null".
                     val downloadedFile = File(filePath.toString())
@@ -108,6 +112,12 @@ object DownloadHelper {
                 // This url parameter shadows the one passed to downloadFile. The listener hears
                 // about the failure before the reason is read.
                 override fun onFileDownloadStatusFailed(url: String?, downloadFileInfo: DownloadFileInfo?, failReason: FileDownloadStatusFailReason) {
+                    if (url != downloadUrl) return
+                    FileDownloader.unregisterDownloadStatusListener(this)
+                    notificationBuilder.setContentTitle("Download")
+                    notificationBuilder.setContentText("File downloading failed")
+                    notificationBuilder.setProgress(0,0,false)
+                    notificationManager.notify(notificationId, notificationBuilder.build())
                     listener?.onFileDownloadFailed()
                     val failType = failReason.type
                     val failUrl = failReason.url
