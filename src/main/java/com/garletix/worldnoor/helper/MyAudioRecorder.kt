@@ -121,6 +121,10 @@ class MyAudioRecorder(val context: Activity, val incPlayer: View) {
             resumeChronometer()
             recorder?.resumeRecording()
         } else {
+            if (mediaPlayer == null) {
+                initializeMediaPlayer(output)
+                setUpSeekBar()
+            }
             mediaPlayer?.start()
             // Reset on every play press. On completion the player is released, so it must be built
             // again before it can play.
@@ -213,8 +217,8 @@ class MyAudioRecorder(val context: Activity, val incPlayer: View) {
             ContextCompat.getDrawable(context, R.drawable.ic_record_blue)
         stopChronometer()
         recorder?.stopRecording()
-        // The player is released here only if it is playing.
-        if (mediaPlayer?.isPlaying == true) {
+        // The player is released here whether it is playing or paused.
+        if (mediaPlayer != null) {
             destroyPlayer()
         }
         // Deletes the take on disk. output is kept, so the next start writes to the same path.
@@ -276,12 +280,12 @@ class MyAudioRecorder(val context: Activity, val incPlayer: View) {
         // share that unit.
         incPlayer.findViewById<AppCompatSeekBar>(R.id.sbAudioSeek).max = mediaPlayer?.duration ?: throw NullPointerException()
         incPlayer.findViewById<AppCompatTextView>(R.id.tvTotalDuration).text =
-            SimpleDateFormat("mm:ss").format(mediaPlayer?.duration ?: throw NullPointerException())
+            getMediaPlayerTime((mediaPlayer?.duration ?: throw NullPointerException()).toLong())
 
         // Handler() binds to the looper of the calling thread. This method is reached from a click
         // listener, so that is the main thread.
         val handler = Handler()
-        // Refreshes the seek bar and elapsed time, re-posting itself continuously
+        // Refreshes the seek bar and elapsed time, re-posting itself while a player exists
         context.runOnUiThread(object : Runnable {
             override fun run() {
                 if (mediaPlayer != null) {
@@ -289,11 +293,13 @@ class MyAudioRecorder(val context: Activity, val incPlayer: View) {
                     if (mCurrentPosition != null) {
                         incPlayer.findViewById<AppCompatSeekBar>(R.id.sbAudioSeek).progress = mCurrentPosition
                     }
-                    incPlayer.findViewById<AppCompatTextView>(R.id.tvCurrentDuration).text = SimpleDateFormat("mm:ss").format(mCurrentPosition)
+                    incPlayer.findViewById<AppCompatTextView>(R.id.tvCurrentDuration).text = getMediaPlayerTime((mCurrentPosition ?: 0).toLong())
                 }
-                // Re-posts every 1 ms. When mediaPlayer is null the update is skipped, but the
-                // posting keeps going.
-                handler.postDelayed(this, 1)
+                // Re-posts every 1 ms while mediaPlayer exists and the activity is alive. Play
+                // starts it again after the player is rebuilt.
+                if (mediaPlayer != null && !context.isDestroyed) {
+                    handler.postDelayed(this, 1)
+                }
             }
         })
         incPlayer.findViewById<AppCompatSeekBar>(R.id.sbAudioSeek).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
