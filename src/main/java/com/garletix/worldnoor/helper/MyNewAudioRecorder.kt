@@ -65,6 +65,8 @@ class MyNewAudioRecorder(val context: Activity, val incPlayer: View) {
     private var mediaPlayer: MediaPlayer? = null
 
     private var time = 0L
+    private var seekHandler: Handler? = null
+    private var seekUpdater: Runnable? = null
     private var recordingFileName = ""
     private val TAG = "recorderTAG"
 
@@ -398,6 +400,7 @@ class MyNewAudioRecorder(val context: Activity, val incPlayer: View) {
             View.GONE, View.GONE
         )
         stopChronometer()
+        stopSeekUpdates()
 
         recorder?.let { recorder?.stopRecording() }
 
@@ -488,12 +491,14 @@ class MyNewAudioRecorder(val context: Activity, val incPlayer: View) {
 
             // Handler() binds to the calling thread's looper. The click handlers that lead here
             // run on the UI thread, so the reposts do too.
+            stopSeekUpdates()
             val handler = Handler()
+            seekHandler = handler
 
             // The runnable updates the seek bar and position text, then reposts itself every 1 ms
             // through handler. While mediaPlayer is null it skips the update but keeps
-            // rescheduling.
-            this@MyNewAudioRecorder.context.runOnUiThread(object : Runnable {
+            // rescheduling until the activity finishes.
+            val updater = object : Runnable {
                 override fun run() {
                     if (mediaPlayer != null) {
                         val currentPosition = mediaPlayer?.currentPosition
@@ -503,9 +508,12 @@ class MyNewAudioRecorder(val context: Activity, val incPlayer: View) {
                             .apply { timeZone = TimeZone.getTimeZone("UTC") }
                             .format(currentPosition)
                     }
-                    handler.postDelayed(this, 1)
+                    if (!this@MyNewAudioRecorder.context.isFinishing)
+                        handler.postDelayed(this, 1)
                 }
-            })
+            }
+            seekUpdater = updater
+            this@MyNewAudioRecorder.context.runOnUiThread(updater)
 
             sbAudioSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -564,6 +572,12 @@ class MyNewAudioRecorder(val context: Activity, val incPlayer: View) {
     // Only resets the flag. The file at output and any player are left as they are.
     fun clearRecording() {
         isRecorded = false
+    }
+
+    private fun stopSeekUpdates() {
+        seekUpdater?.let { seekHandler?.removeCallbacks(it) }
+        seekUpdater = null
+        seekHandler = null
     }
 
     private fun destroyPlayer() {
