@@ -39,6 +39,7 @@ object TimeAgoHelper {
 
     fun getTimeAgoSpaceFormat(time: String) : String {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
 
         // An empty string skips parsing and returns a fixed phrase.
         if (time==""){
@@ -48,7 +49,6 @@ object TimeAgoHelper {
 
             val currenttime = formatter.parse(time.replace("Z", "+0000"))
 
-            currenttime.setHours(currenttime.getHours() + 5);
 
             val messages = TimeAgoMessages.Builder().withLocale(Locale.forLanguageTag("en")).build()
             return TimeAgo.using(currenttime.time, messages)
