@@ -142,6 +142,7 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
         currentBinding.tvPrivacy.setText(contactsText);
         new com.tbruyelle.rxpermissions2.RxPermissions(this).request("android.permission.CAMERA", "android.permission.RECORD_AUDIO")
                 .subscribe(granted -> {
+                    if (!granted) return;
                     // The camera preview, the encoder and the RTMP muxer all report back here.
                     publisher = new net.ossrs.yasea.SrsPublisher(binding.cameraView);
                     publisher.setEncodeHandler(new SrsEncodeHandler(this));
@@ -237,9 +238,9 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Stays disabled until A re-enables it after the connection is made. This
-                    // keeps a second tap from running the start branch again with another muxer
-                    // thread.
+                    // Stays disabled until A re-enables it after the connection is made, or a
+                    // connection error does. This keeps a second tap from running the start
+                    // branch again with another muxer thread.
                     buttonBinding.goLiveBtn.setEnabled(false);
                     break;
                 }
@@ -321,7 +322,16 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                finish();
+                if (isFinishing()) {
+                    finish();
+                    return;
+                }
+                new AlertDialog.Builder(GoLiveActivity.this)
+                        .setMessage(String.valueOf(t.getMessage()))
+                        .setCancelable(false)
+                        .setPositiveButton("Retry", (dialog, which) -> saveOrDeleteStream(save))
+                        .setNegativeButton("Cancel", (dialog, which) -> finish())
+                        .show();
             }
         });
     }
@@ -337,6 +347,7 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
             net.ossrs.yasea.SrsPublisher currentPublisher = this.publisher;
             if (currentPublisher != null) {
                 currentPublisher.stopPublish();
+                currentPublisher.stopCamera();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -433,12 +444,16 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
         // The message is built so that a null exception still logs instead of failing.
         String msg = "Exception " + (e != null ? e.getMessage() : null);
         Log.d(this.logTag, msg);
+        if (publisher != null) publisher.stopPublish();
+        binding.goLiveBtn.setEnabled(true);
     }
 
     @Override
     public final void onRtmpSocketException(SocketException e) {
         String msg = "Exception: " + (e != null ? e.getMessage() : null);
         Log.d(this.logTag, msg);
+        if (publisher != null) publisher.stopPublish();
+        binding.goLiveBtn.setEnabled(true);
     }
 
     @Override
@@ -484,6 +499,8 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
             // Both handlers use the looper of the thread that calls A.
             Handler handler = new Handler();
             PixelCopy.request(currentBinding.cameraView, bitmap, copyListener, handler);
+        } else {
+            createLiveStreamPost();
         }
 
         ActivityGoLiveBinding currentBinding = this.binding;
@@ -662,8 +679,7 @@ public final class GoLiveActivity extends BaseActivity implements RtmpHandler.Rt
 
         Handler handler = this.lastPacketHandler;
         if (handler == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("lastPackethandler");
-            throw null;
+            return;
         }
         handler.removeCallbacksAndMessages(null);
     }
