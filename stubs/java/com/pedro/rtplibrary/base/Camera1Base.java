@@ -2,7 +2,7 @@
 // com.microsoft.clarity.dm.a): camera preview, encoders and stream state of the camera1 streamers.
 // No preview is drawn and no camera, microphone or encoder runs: prepareVideo and prepareAudio say the
 // settings are taken, startStream hands the url to the protocol part (RtmpCamera1), stopStream ends it.
-// startPreview and switchCamera have no camera to act on; getResolutionsBack reads the back camera's preview sizes from android.hardware.Camera.
+// startPreview, stopPreview and switchCamera have no camera to act on; getResolutionsBack reads the back camera's preview sizes from android.hardware.Camera.
 package com.pedro.rtplibrary.base;
 
 import android.hardware.Camera;
@@ -27,6 +27,9 @@ public abstract class Camera1Base {
     }
 
     public void startPreview() {
+    }
+
+    public void stopPreview() {
     }
 
     protected abstract void startStreamRtp(String url);

@@ -119,7 +119,7 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
                 this.getSurfaceView().getHolder().addCallback(this);
                 this.getSurfaceView().setOnTouchListener(this);
                 // A new stream manager is built on every resume once permissions are granted. Any
-                // failure here is only printed, leaving the previous manager, or null, in place.
+                // failure here is printed and shown in a toast, leaving the previous manager, or null, in place.
                 this.streamManager = new RtmpCamera1(this.getSurfaceView(), this);
                 String name = this.streamName;
                 // A null or empty streamName leaves the button in its disabled state.
@@ -136,6 +136,7 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
                 }));
             } catch (Exception exception) {
                 exception.printStackTrace();
+                Toast.makeText(this, String.valueOf(exception.getMessage()), Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -154,9 +155,10 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
                     this.privacyType = "only_me";
                     ((TextView) this.findCachedView(R.id.tvPrivacy)).setText(Html.fromHtml("<u>" + this.getString(R.string.only_me) + "</u>"));
                     break;
-                // The label text is left as it was for "Public".
+                // The label shows the option name for "Public".
                 case "Public":
                     this.privacyType = "public";
+                    ((TextView) this.findCachedView(R.id.tvPrivacy)).setText(Html.fromHtml("<u>" + this.getString(R.string.public_privacy) + "</u>"));
                     break;
                 case "Contacts":
                     this.privacyType = "contacts";
@@ -196,9 +198,10 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
     public void surfaceDestroyed(SurfaceHolder p0) {
         Camera1Base streamManager = this.streamManager;
         if (streamManager != null) {
-            // Losing the surface stops the manager and resets the button text, so a later click
-            // starts from the "go live" state.
+            // Losing the surface stops the manager and its preview and resets the button text, so a
+            // later click starts from the "go live" state.
             streamManager.stopStream();
+            streamManager.stopPreview();
         }
 
         ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.go_live));
@@ -299,9 +302,6 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
                         String url = "rtmp://rtmp.stream.example/live/" + this.streamName;
                         streamManager4.startStream(url);
                     }
-
-                    // A second after connecting, the post that shows the stream in the feeds is made.
-                    (new Handler()).postDelayed(this::createLiveStreamPost, 1000L);
                 } else {
                     Toast.makeText(this, "Error preparing stream, This device cant do it", Toast.LENGTH_SHORT).show();
                     ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.go_live));
@@ -356,6 +356,7 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                Toast.makeText(LiveNewActivity.this, String.valueOf(t.getMessage()), Toast.LENGTH_SHORT).show();
                 finish();
             }
         });
@@ -391,6 +392,8 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
 
     @Override
     public void onConnectionSuccessRtmp() {
+        // Once the connection succeeds, the post that shows the stream in the feeds is made.
+        runOnUiThread(this::createLiveStreamPost);
     }
 
     @Override

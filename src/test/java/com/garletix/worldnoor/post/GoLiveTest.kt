@@ -82,7 +82,7 @@ class GoLiveTest {
         waitFor { button.isEnabled }
         button.performClick()
         assertEquals(live.getString(R.string.stop_streaming), button.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the post is made a second after connecting
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the post is made once the stream connects
         waitFor { live.createPostResponse != null }
         val post = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first()
         assertEquals("livestream", post.post_type)
@@ -95,5 +95,24 @@ class GoLiveTest {
         val saved = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first()
         assertEquals(0, saved.is_live) // the streaming server ended the stream and kept its recording
         assertEquals(post.live_stream_url, saved.live_stream_recording_url)
+    }
+
+    /** The other go-live screen's audience label follows the pick, back to Public too. */
+    @Test
+    fun liveNewScreenPrivacyLabelFollowsThePick() {
+        Session.signIn("Lvp")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val live = Robolectric.buildActivity(LiveNewActivity::class.java, Intent(app, LiveNewActivity::class.java)).setup().get()
+        val label = live.findViewById<android.widget.TextView>(R.id.tvPrivacy)
+        for (pick in listOf(2, 0)) { // Only Me, then Public
+            label.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = (live.supportFragmentManager.findFragmentByTag("dialog2") as androidx.fragment.app.DialogFragment).requireView()
+                .findViewById<android.widget.ListView>(R.id.lvPrivacy)
+            list.performItemClick(list, pick, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("Public", label.text.toString())
     }
 }
