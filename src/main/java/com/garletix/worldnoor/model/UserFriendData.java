@@ -32,9 +32,8 @@ public final class UserFriendData implements Parcelable {
         this.username = username;
         this.phone = phone;
         this.latest_coversation_id = latest_coversation_id;
-        // isSelected always starts false. The constructor argument is never used, and that
-        // includes the value read back from a parcel.
-        this.isSelected = false;
+        // isSelected takes the constructor argument, including the value read back from a parcel.
+        this.isSelected = isSelected;
     }
 
     @Override
@@ -100,8 +99,7 @@ public final class UserFriendData implements Parcelable {
             parcel.writeInt(1);
             parcel.writeInt(num.intValue());
         }
-        // Written last, so the reader's final readInt consumes it and the parcel stays aligned,
-        // even though the value is then dropped.
+        // Written last, so the reader's final readInt consumes it and the parcel stays aligned.
         parcel.writeInt(this.isSelected ? 1 : 0);
     }
 
