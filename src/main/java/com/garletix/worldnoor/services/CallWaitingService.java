@@ -163,6 +163,9 @@ public final class CallWaitingService extends Service {
             String connectedUserId = intent.getStringExtra("connectedUserId");
             String socketId = intent.getStringExtra("socketId");
             String sessionId = intent.getStringExtra("sessionId");
+            if (this.handler != null && this.callTimeRunnable != null) {
+                this.handler.removeCallbacks(this.callTimeRunnable);
+            }
             Handler callTimeHandler = new Handler(Looper.getMainLooper());
             this.handler = callTimeHandler;
             Runnable timeoutRunnable = this::stopCallWaiting;
