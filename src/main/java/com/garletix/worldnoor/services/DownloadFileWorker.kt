@@ -23,6 +23,7 @@ import com.garletix.worldnoor.R
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.URL
 import kotlin.math.abs
 
@@ -40,6 +41,8 @@ class DownloadFileWorker(
         val urls = inputData.getString("url")
         val share = inputData.getBoolean("share",false) as Boolean
         Log.e("download file urls", urls.toString())
+        var openStream: InputStream? = null
+        var openOutput: FileOutputStream? = null
         try {
             var count: Int
             var _dir = ""
@@ -64,12 +67,12 @@ class DownloadFileWorker(
             val url = URL(urls)
             val lengthOfFile = url.openConnection().also { it.connect() }.contentLength
             val fileLength = lengthOfFile.toLong()
-            val iinput = url.openStream()
+            val iinput = url.openStream().also { openStream = it }
 
             val input = BufferedInputStream(iinput)
 
             val output: FileOutputStream
-            output = FileOutputStream(outputFilePath)
+            output = FileOutputStream(outputFilePath).also { openOutput = it }
             val data = ByteArray(1024)
 
             Log.e("_progress_value","size: "+fileLength)
@@ -107,7 +110,7 @@ class DownloadFileWorker(
             while (input.read(data).also { count = it } != -1) {
                 total += count
                 Log.e("_count_progress","${count} ${lengthOfFile} ${abs(count.toDouble() /fileLength.toDouble() * 100.0)}")
-                val progressper = (total / fileLength.toDouble() * 100).toInt()
+                val progressper = if (fileLength > 0) (total / fileLength.toDouble() * 100).toInt() else 0
 
                 val progressMsg = if (progressper == 100) {
                     "Completed"
@@ -133,7 +136,7 @@ class DownloadFileWorker(
 
                     // Map the media type code of the url to a MIME type for the viewer intent
                     val type = when (MediaTypeUtils.getMediaType(urls.toString())) {
-                        0 -> "document/pdf"
+                        0 -> "application/pdf"
                         1 -> "image/*"
                         2 -> "video/*"
                         3 -> "audio/*"
@@ -149,7 +152,7 @@ class DownloadFileWorker(
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
                     val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE)
+                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                     } else {
                         PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
                     }
@@ -162,6 +165,7 @@ class DownloadFileWorker(
             }
 
             if (!share) {
+                if (fileLength <= 0) notificationBuilder?.apply { setContentText("Completed"); setProgress(100, 100, false) }
                 notificationManager?.notify(
                     "WorldNoor Media Downloads",
                     notificationId,
@@ -175,6 +179,10 @@ class DownloadFileWorker(
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("Exception", e.message.toString())
+            return Result.failure()
+        } finally {
+            openOutput?.close()
+            openStream?.close()
         }
 
         return Result.success()
