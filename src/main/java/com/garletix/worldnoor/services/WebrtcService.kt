@@ -103,6 +103,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
     private var localAudioTrack: AudioTrack? = null
     private var videoCapture: VideoCapturer? = null
     private var videoSource: VideoSource? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
 
     private var localScreenVideoTrack: VideoTrack? = null
 
@@ -152,7 +153,13 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         MyApplication.getAppComponent(this@WebrtcService).inject(this@WebrtcService)
-        EventBus.getDefault().register(this@WebrtcService)
+        if (intent == null) {
+            stopSelf()
+            return START_NOT_STICKY
+        }
+        if (!EventBus.getDefault().isRegistered(this@WebrtcService)) {
+            EventBus.getDefault().register(this@WebrtcService)
+        }
         this@WebrtcService.intent = intent
         initiator = intent?.getBooleanExtra("caller_initiator", false)
         calleeName = intent?.getStringExtra("chat_user_name")
@@ -190,7 +197,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
             }
         }
         // START_STICKY asks the system to restart the service after it is killed. It is then
-        // started again with a null intent, which makes every extra above null.
+        // started again with a null intent, which stops it above.
         return START_STICKY
     }
 
@@ -238,7 +245,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
             }
         }
         if (videoCapture != null) {
-            val surfaceTextureHelper = SurfaceTextureHelper.create(
+            surfaceTextureHelper = SurfaceTextureHelper.create(
                 "CaptureThread", rootEglBase?.eglBaseContext
             )
             // isScreencast marks the source as screen content, which changes how it is adapted
@@ -504,6 +511,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                 offerObj.getString("sdp")
             )
         )
+        answerCall(peerData)
     }
 
     private fun createPeerConnection(peerData: PeerData) {
@@ -571,19 +579,23 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                                 .post(PeerMediaEvent(peerMediaList, index))
                         } catch (e: NoSuchElementException) {
                             logE("onAddStream such element found")
+                        } catch (e: IllegalArgumentException) {
+                            logE("onAddStream several elements found")
                         }
                     }
 
                     override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) {
                         when (newState) {
                             PeerConnection.IceConnectionState.CONNECTED -> {
-                                // After a reconnect, only the status and tone are updated. The
+                                // After a reconnect, only the status, the tone and the 40 s hangup
+                                // timeout are handled. The
                                 // start time, the timer event and the notification come from the
                                 // first connection and are left alone.
                                 if (isFromReconnecting) {
                                     EventBus.getDefault()
                                         .post(ConnectionStatusEvent("Connected", true))
                                     stopDialTune()
+                                    callTimeRunnable?.let { handler?.removeCallbacks(it) }
 
                                 } else {
                                     isCallConnected = true
@@ -711,6 +723,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
      */
     private fun startReconnectingTune() {
         try {
+            stopDialTune()
             toneGenerator = ToneGenerator(AudioManager.STREAM_VOICE_CALL, 100)
             dialTuneHandler = Handler(Looper.getMainLooper())
             dialtuneRunnable = object : Runnable {
@@ -852,8 +865,8 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
     override fun webSocketCallback(jsonObject: JSONObject) {
         try {
             val type = jsonObject.getString("type")
-            // Only NoSuchElementException from single() is caught. A missing JSON key still throws
-            // out of this callback.
+            // NoSuchElementException and IllegalArgumentException from single() are caught. A
+            // missing JSON key still throws out of this callback.
             when (type) {
                 "readyforcall" -> {
                     val userId = jsonObject.getString("connectedUserId")
@@ -968,6 +981,8 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
             }
         } catch (e: NoSuchElementException) {
             logE("no such element found :" + e.message)
+        } catch (e: IllegalArgumentException) {
+            logE("several elements found :" + e.message)
         }
     }
 
@@ -997,6 +1012,7 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
      */
     private fun startDialTune() {
         try {
+            stopDialTune()
             toneGenerator = ToneGenerator(AudioManager.STREAM_VOICE_CALL, 100)
             dialTuneHandler = Handler(Looper.getMainLooper())
             dialtuneRunnable = object : Runnable {
@@ -1058,10 +1074,8 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
                 } else {
                     newCallReceived(jsonObject, false)
                 }
-                // Answers for whatever peerData consumeNewCall last assigned. When newCallReceived
-                // skips consumeNewCall, the answer goes to the earlier peer. If no offer has been
-                // consumed yet, reading the lateinit property throws.
-                answerCall(peerData)
+                // consumeNewCall answers for the peer whose offer it applied. An offer that
+                // newCallReceived skips is not answered.
             }
         }
     }
@@ -1077,12 +1091,20 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
             videoCapture!!.dispose()
             videoCapture = null
         }
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
+        videoSource?.dispose()
+        videoSource = null
         // Closes every peer connection. Null slots, including the local user's, are skipped.
         if (localPeerArray != null && localPeerArray!!.isNotEmpty()) {
             for (peer in localPeerArray!!) {
                 peer?.close()
             }
         }
+        peerConnectionFactory?.dispose()
+        peerConnectionFactory = null
+        rootEglBase?.release()
+        rootEglBase = null
         stopDialTune()
         // Puts the audio route back to normal and unmutes the microphone, so the next call or app
         // does not inherit the call's settings.
@@ -1110,8 +1132,11 @@ class WebrtcService : Service(), WebSocketCallback, WebSocketNewCallListener {
      * and dialtuneRunnable.
      */
     private fun stopDialTune() {
-        toneGenerator?.stopTone()
         dialtuneRunnable?.let { dialTuneHandler?.removeCallbacks(it) }
+        val generator = toneGenerator
+        toneGenerator = null
+        generator?.stopTone()
+        generator?.release()
     }
 
     private fun turnOnSpeakers() {
