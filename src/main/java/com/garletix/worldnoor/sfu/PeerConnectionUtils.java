@@ -65,6 +65,10 @@ public class PeerConnectionUtils {
                 break;
             }
         }
+        if (mCamCapture == null && enumerator.getDeviceNames().length > 0) {
+            mCamCapture = enumerator.createCapturer(enumerator.getDeviceNames()[0],
+                    error -> Log.e(TAG, "onCameraError, " + error));
+        }
         if (mCamCapture == null) {
             throw new IllegalStateException("Failed to create Camera Capture");
         }
