@@ -869,7 +869,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
      */
     private fun rejectCallIntent(notificationId: Int): PendingIntent {
         val rejectIntent = Intent(this, RejectCallReceiver::class.java)
-        rejectIntent.putExtra("kalam_chat_id", roomId)
+        rejectIntent.putExtra("kalam_chat_id", chatId)
         rejectIntent.putExtra("notificationId", notificationId)
         return PendingIntent.getBroadcast(
             this,
@@ -1071,7 +1071,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
             logE("Error in unregister")
         }
 
-        if (CallTune.ringtone != null && CallTune.ringtone!!.isPlaying) {
+        if (CallTune.ringtone != null) {
             Log.e("startTune", "Stopping Call Tune")
             CallTune.ringtone?.stop()
             CallTune.ringtone = null
@@ -1084,6 +1084,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
             CallTune.toneHandler = null
         }
         turnOFFSpeakers()
+        audioManager?.mode = AudioManager.MODE_NORMAL
         muteMicroPhone(false)
         CallTune.isInCall = false
 
@@ -1611,6 +1612,8 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
                         roomId.toString(),
                         sharedPrefsHelper.getUserId(),
                         { consumeAck ->
+                            // The ack comes on the socket's thread; peerMediaList is also changed by the room events on the main thread
+                            handler?.post {
                             // Consumes the remote track and attaches it to the peer it belongs to
                             val jsonObject = JSONObject(consumeAck.toString())
                             val appData = JSONObject(jsonObject.getString("app_data"))
@@ -1655,6 +1658,7 @@ class SFUService : Service(), WebSocketNewCallListener, WebSocketCallback {
                                         )
                                     )
                                 }
+                            }
                             }
                         }
                     )

@@ -125,8 +125,8 @@ object CallsGlobal {
     }
 
     fun stopCallTune() {
-        // A tune that is not playing, such as one that has already finished, stays assigned here.
-        if (ringtune!=null && ringtune!!.isPlaying ){
+        // A tune that has already finished (it plays once below API 28) is cleared too, so the next call rings.
+        if (ringtune!=null){
             D.e("startTune","Stopping Call Tune")
             ringtune?.stop()
             ringtune=null
