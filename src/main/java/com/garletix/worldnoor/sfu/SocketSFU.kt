@@ -25,6 +25,8 @@ class SocketSFU private constructor() {
         if (socket?.connected() == true) {
             return
         }
+        socket?.off()
+        socket?.disconnect()
         val options = IO.Options()
         // forceNew makes this call open its own connection instead of sharing one with an earlier
         // socket to the same server.
