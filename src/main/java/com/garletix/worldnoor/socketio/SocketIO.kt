@@ -353,9 +353,9 @@ object SocketIO  {
 
 
     /**
-     * Every call builds a new Socket with forceNew, so the old one is dropped, not reused. The
-     * token travels in the query string of the handshake. Handlers are attached only in the
-     * connect callback below, so events that arrive before the first connect are not handled.
+     * Every call builds a new Socket with forceNew, so the old one is disconnected, not reused. The
+     * token travels in the query string of the handshake. Handlers are attached once, before the
+     * socket connects.
      */
     fun connectSocket(token: String, context: Context) {
 
@@ -365,20 +365,20 @@ object SocketIO  {
             opts.query = "token=$token"
             opts.forceNew = true
 
+            mSocket?.off()
+            mSocket?.disconnect()
             mSocket = IO.socket(ServerHosts.url("https://chat.example:3000"), opts)
-            mSocket?.connect()
-            D.e(TAG, "Socket connected")
-            // This runs on every connect event, reconnects included. The empty SocketNewMessage is
+            // The handlers are attached once and stay across reconnects. The empty SocketNewMessage is
             // only a placeholder: listenNewMessage ignores its argument and delivers to
             // newMessageCallback instead.
-            mSocket?.on(Socket.EVENT_CONNECT) {
-                connectListeners()
-                listenNewMessage(object : SocketNewMessage {
-                    override fun onNewMessage(message: Messages) {
-                    }
+            connectListeners()
+            listenNewMessage(object : SocketNewMessage {
+                override fun onNewMessage(message: Messages) {
+                }
 
-                })
-            }
+            })
+            mSocket?.connect()
+            D.e(TAG, "Socket connected")
 
 
         } catch (e: URISyntaxException) {
@@ -404,6 +404,7 @@ object SocketIO  {
                     isFromPush = false
                     startCallService()
                 } else {
+                    isFromPush = false
                     onHangout(chatId, callId)
                 }
             }
