@@ -70,7 +70,7 @@ public final class AddEditFamilyActivity extends BaseActivity {
         AppComponent component = MyApplication.Companion.getAppComponent(this);
         ViewModelFactory factory = component.getViewModelFactory();
         // ViewModelProvider returns the same view model across configuration changes. The prefill
-        // below therefore runs again on that same instance each time the activity is recreated.
+        // below therefore runs only while that instance holds no partnership id yet.
         FamilyRelationshipViewModel model = new ViewModelProvider(this, factory).get(FamilyRelationshipViewModel.class);
         this.viewModel = model;
         if (model == null) {
@@ -93,6 +93,9 @@ public final class AddEditFamilyActivity extends BaseActivity {
                 throw null;
             }
             currentBinding.tvTitle.setText("Edit Family Member");
+        }
+        // A view model retained across a rotation already holds the form's values; after a process restart it is new.
+        if (relationship != null && model.getPartnershipId() == null) {
             currentViewModel = this.viewModel;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
