@@ -55,6 +55,7 @@ public final class BrowseGifActivity extends BaseActivity implements OnGalleryIt
     public boolean loading;
     public Timer searchTimer = new Timer();
     public String searchTitle = "";
+    private TextWatcher searchWatcher;
     /**
      * Maps view ids to views for findViewCached; entries stay for the life of the activity.
      */
@@ -226,7 +227,10 @@ public final class BrowseGifActivity extends BaseActivity implements OnGalleryIt
             public void afterTextChanged(Editable s) {
             }
         };
-        ((EditText) findViewCached(R.id.etSearch)).addTextChangedListener(watcher);
+        EditText etSearch = (EditText) findViewCached(R.id.etSearch);
+        etSearch.removeTextChangedListener(searchWatcher);
+        searchWatcher = watcher;
+        etSearch.addTextChangedListener(watcher);
     }
 
     /**
