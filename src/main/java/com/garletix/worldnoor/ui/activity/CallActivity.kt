@@ -686,13 +686,15 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
     fun onCallButtonSettings(callButtonsSettings: CallButtonsSettings) {
         logDebug("Event Received in CallActivity :" + callButtonsSettings.toString())
 
-        // These flags only switch icons on. False values leave the current icons and fields as
-        // they are.
+        // These flags only switch icons and fields on. False values leave the current icons and
+        // fields as they are.
         if (callButtonsSettings.isSpeakerEnabled) {
             binding.ibSpeaker.setBackgroundResource(R.drawable.speaker_on)
+            isSpeakerOn = true
         }
         if (callButtonsSettings.isMuteEnabled) {
             binding.ibMute.setBackgroundResource(R.drawable.icon_unmute)
+            isMuted = true
         }
         // Camera state is set directly rather than through switchVideoViews, so the speaker state
         // is untouched.
