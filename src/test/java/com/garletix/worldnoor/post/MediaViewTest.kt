@@ -89,6 +89,20 @@ class MediaViewTest {
         assertTrue(video.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount == 1)
     }
 
+    /** A post with two pictures shows them in two tiles on the post's screen, with no third tile. */
+    @Test
+    fun twoPicturesShowInTwoTilesOnThePostScreen() {
+        val token = Session.signIn("Two")
+        val text = "text/plain".toMediaType()
+        val parts = arrayListOf("a.jpg", "b.jpg").map { MultipartBody.Part.createFormData("files[]", it, byteArrayOf(1, 2, 3).toRequestBody("image/jpeg".toMediaType())) }
+        ServerCalls.repository.executeCreatePost(mapOf("token" to token.toRequestBody(text), "body" to "Pair".toRequestBody(text)),
+            ArrayList(parts), arrayListOf(), mapOf()).blockingFirst()
+        val post = ServerCalls.repository.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!.first { it.body == "Pair" }
+        val detail = Session.openPost(post)
+        assertEquals(View.VISIBLE, detail.binding.itemTwo.linearLayout4.visibility)
+        assertEquals(View.GONE, detail.binding.itemThree.linearLayout4.visibility)
+    }
+
     @Test
     fun downloadAPostsAttachmentFromThePostScreen() {
         val token = Session.signIn("Doc")

@@ -296,9 +296,9 @@ class CommentDetailActivity : BaseActivity(),
 
             val translationModel = Locale(language!!)
 
-            textToSpeech.setLanguage(translationModel)
+            val languageResult = textToSpeech.setLanguage(translationModel)
 
-            if (translationModel != null) {
+            if (languageResult >= TextToSpeech.LANG_AVAILABLE) {
 
                 textToSpeech.speak(
                     messageText,
@@ -391,7 +391,6 @@ class CommentDetailActivity : BaseActivity(),
     }
 
     fun stopSpeech() {
-        mediaPlayer2?.stop()
         mediaPlayer2?.release()
         // Clearing the reference makes a second stopSpeech call a no-op for the player.
         mediaPlayer2 = null
@@ -640,7 +639,7 @@ class CommentDetailActivity : BaseActivity(),
     fun populateViews(feedData: NewsFeedData) {
         binding.nestedScrollView.visibility = View.VISIBLE
         audioPlayer = MyAudioRecorder(this@CommentDetailActivity, binding.incPlayer)
-        textToSpeech = TextToSpeech(
+        if (!::textToSpeech.isInitialized) textToSpeech = TextToSpeech(
             applicationContext,
             TextToSpeech.OnInitListener { status -> isLoadingComments = status == TextToSpeech.SUCCESS }
         )
@@ -1173,6 +1172,7 @@ class CommentDetailActivity : BaseActivity(),
             trackSelector.setParameters(parameters)
             // The player is bound to the PlayerView, given the HLS source and started. It is then
             // kept in player so it outlives this method.
+            player?.release()
             val exoPlayer: ExoPlayer =
                 ExoPlayer.Builder(this).build()
             binding.liveStreamView.findViewById<PlayerView>(R.id.exoPlayer).setPlayer(exoPlayer)
@@ -1264,7 +1264,7 @@ class CommentDetailActivity : BaseActivity(),
                         (binding.rowTwo.layoutParams as LinearLayout.LayoutParams).weight =
                             .5f
                         binding.rowTwo.layoutParams = binding.rowTwo.layoutParams
-                        binding.itemThree.linearLayout4.visibility = View.VISIBLE
+                        binding.itemThree.linearLayout4.visibility = View.GONE
                         binding.itemFour.linearLayout4.visibility = View.GONE
 
                         showFileContent(binding.itemOne.linearLayout4, postFiles[0])
@@ -1523,6 +1523,8 @@ class CommentDetailActivity : BaseActivity(),
         // Tabs are cleared before rebuilding so that calling this again does not stack duplicate
         // tabs.
         binding.incBottomSheet.tabLayout.removeAllTabs()
+        likeTabAdded = false
+        dislikeTabAdded = false
         // Fragments are appended to this helper in the same order as their tabs. The tab and pager
         // listeners rely on tab position equalling page index, so both lists must be built in
         // step.
@@ -1617,6 +1619,8 @@ class CommentDetailActivity : BaseActivity(),
         // Set only after every fragment has been added, so the pager sees the full list.
         binding.incBottomSheet.viewPager3.adapter = mentionHelper
 
+        binding.incBottomSheet.tabLayout.clearOnTabSelectedListeners()
+        binding.incBottomSheet.viewPager3.clearOnPageChangeListeners()
        binding.incBottomSheet.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }
@@ -2272,7 +2276,7 @@ class CommentDetailActivity : BaseActivity(),
                             )
                             binding.rvCommentDetail.adapter?.notifyDataSetChanged()
                             sendProfileAction(
-                                -1,
+                                replyToId,
                                 findViewById<AppCompatEditText>(R.id.etComment).text.toString(),
                                 audios[0].url,
                                 timestamp
@@ -2495,6 +2499,9 @@ class CommentDetailActivity : BaseActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
+        if (::textToSpeech.isInitialized) textToSpeech.shutdown()
 
         val eventEmitter = SocketManager.socket
         if (eventEmitter != null) {
@@ -2567,12 +2574,12 @@ class CommentDetailActivity : BaseActivity(),
     fun playAudio(time: Int, url: String) {
 
 
-        // prepare() blocks the calling thread until the source is ready, then start() begins
-        // playback at once.
+        // prepareAsync() returns at once, and start() begins playback when the source is ready.
+        mediaPlayer2?.release()
         mediaPlayer2 = MediaPlayer()
         mediaPlayer2!!.setDataSource(url)
-        mediaPlayer2?.prepare()
-        mediaPlayer2?.start()
+        mediaPlayer2?.setOnPreparedListener { it.start() }
+        mediaPlayer2?.prepareAsync()
         mediaPlayer2?.setOnCompletionListener({ mp ->
 
             binding.vpPost.setVisibility(View.GONE)
@@ -2589,6 +2596,7 @@ class CommentDetailActivity : BaseActivity(),
         audioContainer.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.INVISIBLE
         audioContainer.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.VISIBLE
         if (!isAudioPlaying) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setAudioAttributes(
                 AudioAttributes.Builder()
@@ -2684,6 +2692,7 @@ class CommentDetailActivity : BaseActivity(),
 
     override fun onResume() {
         super.onResume()
+        newsFeed?.let { if (player == null && it.post_type == "livestream" && it.is_live == 1) showPostFiles(it.post_files) }
     }
     override fun onViewPagerClicked(i3: Int) {
 
@@ -2743,14 +2752,19 @@ class CommentDetailActivity : BaseActivity(),
         resetAudioPlayer(it)
         val tvDuration: TextView = it.findViewById<AppCompatTextView>(R.id.tvDuration)
         val mp = MediaMetadataRetriever()
-        // Treats file_path as a remote URI and sends no extra request headers, so the duration
-        // comes from the file's own metadata.
-        mp.setDataSource(item.file_path, HashMap())
-        // Duration metadata is a millisecond string. Missing metadata counts as 0, and a null
-        // result from the formatter shows 00:00.
-        tvDuration.text = getDurationText(
-            mp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-        ) ?: "00:00"
+        Thread {
+            val durationMs = try {
+                // Treats file_path as a remote URI and sends no extra request headers, so the duration
+                // comes from the file's own metadata.
+                mp.setDataSource(item.file_path, HashMap())
+                mp.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
+            } finally {
+                mp.release()
+            }
+            // Duration metadata is a millisecond string. Missing metadata counts as 0, and a null
+            // result from the formatter shows 00:00.
+            runOnUiThread { tvDuration.text = getDurationText(durationMs) ?: "00:00" }
+        }.start()
 
         if (setTranslated) {
             // With a translated link already present, play is wired straight away. Without one,
