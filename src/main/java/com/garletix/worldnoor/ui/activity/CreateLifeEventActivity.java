@@ -17,10 +17,11 @@ public final class CreateLifeEventActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_life_event);
+        if (savedInstanceState != null) return;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Runs after setContentView because the target container exists only once the layout is
-        // set. A new fragment instance is added on every onCreate.
+        // set. A new fragment instance is added only on a fresh start; a restored one is reused.
         transaction.add(R.id.fragmentContainer, new CreateLifeEventFragment());
         transaction.commit();
     }
