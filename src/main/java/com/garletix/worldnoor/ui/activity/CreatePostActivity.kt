@@ -185,6 +185,11 @@ class CreatePostActivity : BaseActivity(), OnItemDeleteClickListener, OnPostPrev
         updateMediaViews()
     }
 
+    override fun onDestroy() {
+        if (mediaAdapter === binding.rvMedia.adapter) mediaAdapter = null
+        super.onDestroy()
+    }
+
     private fun updateMediaViews() {
         mediaAdapter?.notifyDataSetChanged()
         galleryPreviewAdapter.notifyDataSetChanged()
