@@ -116,6 +116,16 @@ class CreatePostTest {
         assertEquals("only_me", post.privacy_type)
     }
 
+    /** The background screen's back button closes it also when no field holds the focus. */
+    @Test
+    fun backOnTheBackgroundScreenClosesItWithNoFieldFocused() {
+        Session.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val background = Robolectric.buildActivity(CreatePostWithBackgroundActivity::class.java).also { screens.add(it) }.setup().get()
+        background.binding.ivBack.performClick()
+        assertTrue(background.isFinishing)
+    }
+
     @Test
     fun nothingToPostAndVideoWithoutLanguageStayOnTheScreen() {
         Session.signIn()

@@ -77,14 +77,13 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
      * Responding to back button pressed action
      */
     override fun onBackPressed() {
-        // Both flags are cleared before the focus check, so they reset even when the press goes no
-        // further.
+        // Both flags are cleared before the focus check.
         CreatePostActivity.returnedFromGifBrowse = false
         CreatePostActivity.returnedFromBackgroundPost = false
-        // Nothing more happens unless a focused view holds a window token
-        if (this.currentFocus == null || this.currentFocus?.windowToken == null) return
-        inputMethodManager.hideSoftInputFromWindow(if (this.currentFocus != null && this.currentFocus?.windowToken != null) this.currentFocus?.windowToken else null, defaultValue)
-        // Reached only after the keyboard has been hidden from a focused view.
+        // The keyboard is hidden only when a focused view holds a window token
+        if (this.currentFocus != null && this.currentFocus?.windowToken != null)
+            inputMethodManager.hideSoftInputFromWindow(if (this.currentFocus != null && this.currentFocus?.windowToken != null) this.currentFocus?.windowToken else null, defaultValue)
+        // Reached whether or not a view has focus.
         super.onBackPressed()
     }
 
@@ -224,13 +223,12 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
      *Clicking back button
      */
     fun rlBackAction(view: View) {
-        // Same flag reset as in onBackPressed. Finishing likewise needs a focused view with a
-        // window token.
+        // Same flag reset as in onBackPressed.
         CreatePostActivity.returnedFromGifBrowse = false
         CreatePostActivity.returnedFromBackgroundPost = false
-        // Nothing more happens unless a focused view holds a window token
-        if (this.currentFocus == null || this.currentFocus?.windowToken == null) return
-        inputMethodManager.hideSoftInputFromWindow(if (this.currentFocus != null && this.currentFocus?.windowToken != null) this.currentFocus?.windowToken else null, defaultValue)
+        // The keyboard is hidden only when a focused view holds a window token
+        if (this.currentFocus != null && this.currentFocus?.windowToken != null)
+            inputMethodManager.hideSoftInputFromWindow(if (this.currentFocus != null && this.currentFocus?.windowToken != null) this.currentFocus?.windowToken else null, defaultValue)
         finish()
     }
 
@@ -264,14 +262,15 @@ class CreatePostWithBackgroundActivity : BaseActivity(),
             val file = File(root, fname)
             val uri: Uri
             try {
-                val out = FileOutputStream(file)
-                // Quality 100 is the highest JPEG setting.
-                bitMap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    // Quality 100 is the highest JPEG setting.
+                    bitMap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    out.flush()
+                }
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                return
             }
             // Parsing a bare absolute path gives a Uri without a scheme. For "/x/a.jpg", toString
             // returns "/x/a.jpg" unchanged.
