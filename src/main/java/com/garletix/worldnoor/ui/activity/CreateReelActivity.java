@@ -15,7 +15,9 @@ public final class CreateReelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_reel);
         // Runs after setContentView because the target container exists only once the layout is
-        // set. A new fragment instance is added on every onCreate.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, new CreateReelFragment()).commit();
+        // set. A new fragment instance is added only on first creation; a restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, new CreateReelFragment()).commit();
+        }
     }
 }
