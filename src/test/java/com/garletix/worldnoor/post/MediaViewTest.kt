@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.databinding.NewsFeedItemBinding
+import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.post.Session.waitFor
 import com.garletix.worldnoor.ui.activity.FeedFullScreenActivity
 import com.garletix.worldnoor.ui.activity.ImagePreviewActivity
@@ -62,6 +63,19 @@ class MediaViewTest {
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.file_saved_to_internal_storage) }
         val notices = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals("File downloading completed", shadowOf(notices.last()).contentText)
+    }
+
+    /** Issue 43: a shared post whose original is gone opens with no files; download then leaves the screen as it is. */
+    @Test
+    fun downloadOnASharedPostWithoutItsOriginalKeepsTheScreen() {
+        Session.signIn("Gone")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val intent = android.content.Intent(app, FeedFullScreenActivity::class.java)
+            .putExtra("key_post_files", NewsFeedData(post_type = "shared", shared_post = null))
+        val full = Robolectric.buildActivity(FeedFullScreenActivity::class.java, intent).setup().get()
+        full.findViewById<View>(R.id.downloadBtn).performClick()
+        assertEquals(0, full.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
     }
 
     /** Issue 24.4: Profile → Photos and Profile → Videos open the tapped photo and video full screen (both sent as PreviewVideoModels). */

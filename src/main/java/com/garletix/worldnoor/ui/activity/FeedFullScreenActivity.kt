@@ -292,9 +292,9 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
     }
 
     private fun saveOrShareFile(openFileAfterDownload: Boolean) {
+        if (postFiles.isEmpty()) return
         val fileName = if (postType.toString().contains("share")) {
-            // Z's current item indexes postFiles, the same list given to the adapter. Throws if
-            // the list is empty.
+            // Z's current item indexes postFiles, the same list given to the adapter.
             postFiles[binding.viewPager.currentItem].file_path
         } else {
             postFiles[binding.viewPager.currentItem].file_path
