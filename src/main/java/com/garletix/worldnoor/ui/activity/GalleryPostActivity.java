@@ -117,7 +117,7 @@ public final class GalleryPostActivity extends BaseActivity implements OnGallery
         Intrinsics.checkNotNullParameter(view, "view");
         // An empty selection does nothing. p() also makes the Done button unclickable in that
         // case.
-        if (getTempList().size() > 0) {
+        if (tempList != null && getTempList().size() > 0) {
             compressedList = new ArrayList<>();
             imagesList = new ArrayList<>();
             videosList = new ArrayList<>();
