@@ -352,6 +352,13 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
         super.onResume()
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
 
     override fun onLikeUnlike(view: View, position: Int, reaction_type: String?) {
 
@@ -435,17 +442,21 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
                 val talker = Handler()
                 var isSpeechFinished = false
-                // Checked once, one second after speaking starts; if speech is still running then,
-                // the playing flag is not cleared here.
-                val runnable = {
-                    if (!isSpeechFinished && !textToSpeech.isSpeaking) {
-                        isSpeechFinished = true
-                        newsFeedList[audioPosition].isAudioPlaying = false
-                        binding.postsRv.adapter?.notifyItemChanged(audioPosition + 1)
+                // Checked every second after speaking starts; while speech is still running, the
+                // check is posted again.
+                val runnable = object : Runnable {
+                    override fun run() {
+                        if (!isSpeechFinished && !textToSpeech.isSpeaking) {
+                            isSpeechFinished = true
+                            newsFeedList[audioPosition].isAudioPlaying = false
+                            binding.postsRv.adapter?.notifyItemChanged(audioPosition + 1)
+                            talker.removeCallbacksAndMessages(null)
+                        } else if (!isSpeechFinished) {
+                            talker.postDelayed(this, 1000L)
+                        }
                     }
-                    talker.removeCallbacksAndMessages(null)
                 }
-                Handler().postDelayed(runnable, 1000L)
+                talker.postDelayed(runnable, 1000L)
 
             }
 
@@ -509,15 +520,14 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
                 val talker = Handler()
                 var isSpeechFinished = false
-                val runnable = {
+                val runnable = object : Runnable { override fun run() {
                     if (!isSpeechFinished && !textToSpeech.isSpeaking) {
                         isSpeechFinished = true
                         newsFeedList[textPosition].isAudioPlaying = false
                         newsFeedList[textPosition].isSharePostAudioPlaying = false
                         binding.postsRv.adapter?.notifyDataSetChanged()
-                    }
-                    talker.removeCallbacksAndMessages(null)
-                }
+                    } else talker.postDelayed(this, 1000L)
+                } }
                 Handler().postDelayed(runnable, 1000L)
 
             }
@@ -647,6 +657,7 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
     private fun playAudioFile(alternativePosition:Int,audiPath: String) {
 
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         // prepare() runs synchronously, so start() follows only once the source is ready.
         mediaPlayer!!.setDataSource(audiPath)

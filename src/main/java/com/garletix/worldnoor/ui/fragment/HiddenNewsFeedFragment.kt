@@ -124,6 +124,12 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             })
     }
 
+    override fun onDestroy() {
+        mp?.release()
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -604,6 +610,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
     private fun playAudio(path: String, location: Int) {
         // MediaPlayer.prepare() is synchronous and returns only once the source is ready. Here it
         // runs on the thread that delivers the LiveData update.
+        mp?.release()
         mp = MediaPlayer()
         mp?.setDataSource(path)
         mp?.prepare()

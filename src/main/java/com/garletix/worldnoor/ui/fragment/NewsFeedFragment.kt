@@ -100,6 +100,11 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
         textToSpeech = TextToSpeech(context?.applicationContext) { }
     }
 
+    override fun onDestroy() {
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         MyApplication.getAppComponent(requireActivity()).inject(this)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_feed, container, false)

@@ -365,6 +365,12 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             })
     }
 
+    override fun onDestroy() {
+        mp?.release()
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -1466,6 +1472,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
     }
 
     private fun playAudio(path: String, itemPosition: Int) {
+        this.mp?.release()
         this.mp = MediaPlayer()
         this.mp?.setDataSource(path)
         // prepare() is synchronous, so with a network path it returns only once the source is

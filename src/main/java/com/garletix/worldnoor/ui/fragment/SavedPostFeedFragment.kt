@@ -149,6 +149,11 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
         })
     }
 
+    override fun onDestroy() {
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_saved_post_feed, container, false)

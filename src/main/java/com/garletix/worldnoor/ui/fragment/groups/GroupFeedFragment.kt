@@ -190,6 +190,12 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         })
     }
 
+    override fun onDestroy() {
+        mp?.release()
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -1536,7 +1542,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                         if (!textToSpeech.isSpeaking) {
                             stopSpeaking(itemPosition)
                             handler.removeCallbacks(this)
-                        } else if (!utterance) {
+                        } else {
                             utterance = true
                             handler.postDelayed(this, 1000)
                         }
@@ -1581,7 +1587,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                         if (!textToSpeech.isSpeaking()) {
                             stopSpeaking(itemPosition)
                             handler.removeCallbacks(this)
-                        } else if (!utterance) {
+                        } else {
                             utterance = true
                             handler.postDelayed(this, 1000)
                         }
@@ -1616,6 +1622,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
      * completion the player is released through stopSpeaking.
      */
     private fun playAudio(path: String, itemPosition: Int) {
+        mp?.release()
         mp = MediaPlayer()
         mp!!.setDataSource(path)
 

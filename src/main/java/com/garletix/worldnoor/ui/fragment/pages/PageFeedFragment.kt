@@ -188,6 +188,12 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         }
     }
 
+    override fun onDestroy() {
+        mp?.release()
+        textToSpeech.shutdown()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
@@ -1949,6 +1955,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
      * completion listener calls stopSpeaking for the same item.
      */
     private fun playAudio(path: String, itemPosition: Int) {
+        mp?.release()
         mp = MediaPlayer()
         mp?.setDataSource(path)
         mp?.prepare()
