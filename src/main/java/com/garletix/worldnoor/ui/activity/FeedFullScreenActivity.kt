@@ -222,19 +222,15 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
         // Nothing happens when r.c returns false.
         if (r.checkExternalStoragePermission(this)) {
             // From API 29 (Q) the path is under the app-specific external "WorldNoor" directory.
-            // Older versions build the path with t.f followed by "/WorldNoor/" and the file URL.
+            // Older versions build the path with t.f followed by "/WorldNoor".
             val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                StringBuilder().append(this.getExternalFilesDir("WorldNoor")).append(
-                    File.separator).append(fileUrl).toString()
+                StringBuilder().append(this.getExternalFilesDir("WorldNoor")).toString()
             } else {
                 val builder = StringBuilder()
                 builder.append(android.os.Environment.getExternalStorageDirectory().absolutePath)
                 builder.append(
                     File.separator).append(
-                    "WorldNoor").append(
-                    File.separator).append(
-                    fileUrl
-                ).toString()
+                    "WorldNoor").toString()
             }
             val fileName = fileUrl.substringAfterLast('/')
             val file = File(filePath)
@@ -301,17 +297,13 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
         }
 
         val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            StringBuilder().append(this.getExternalFilesDir("WorldNoor")).append(
-                File.separator).append(fileName).toString()
+            StringBuilder().append(this.getExternalFilesDir("WorldNoor")).toString()
         } else {
             val builder = StringBuilder()
             builder.append(android.os.Environment.getExternalStorageDirectory().absolutePath)
             builder.append(
                 File.separator).append(
-                "WorldNoor").append(
-                File.separator).append(
-                fileName
-            ).toString()
+                "WorldNoor").toString()
         }
 
         val file2: String = fileName.substringAfterLast('/')

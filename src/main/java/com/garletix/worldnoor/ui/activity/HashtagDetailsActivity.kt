@@ -584,14 +584,14 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
             // From Android Q on, files go to the app-specific external directory; earlier versions
             // use a WorldNoor folder at the external storage root.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                file_dir = getExternalFilesDir("WorldNoor").toString().plus(File.separator).plus(fileUrl)
+                file_dir = getExternalFilesDir("WorldNoor").toString()
             } else {
                 file_dir = StringBuilder().append(Environment.getExternalStorageDirectory()).append(File.separator)
-                    .append("WorldNoor").append(File.separator).append(fileUrl).toString()
+                    .append("WorldNoor").toString()
             }
             val filename = FileNameUtils.getFileName(fileUrl)
             val storagePath = File(file_dir)
-            // The path is the directory, then fileUrl, then the file name taken from fileUrl.
+            // The path is the directory, then the file name taken from fileUrl.
             val path = StringBuilder().append(storagePath.absolutePath).append(File.separator)
                 .append(filename).toString()
 

@@ -224,11 +224,14 @@ class ImagePreviewActivity : BaseActivity() {
 
     private fun handleProfileUpdate(resource: Resource<ProfileUpdateResponse>?) {
         Log.d("robin","0")
-        // A null resource matches no branch. ERROR only hides the progress bar and shows nothing
-        // to the user.
+        // A null resource matches no branch. ERROR hides the progress bar and tells the user the
+        // upload failed.
         when (resource?.status) {
             Status.LOADING -> binding.viewForImageViewer.progressBar.visibility = View.VISIBLE
-            Status.ERROR -> binding.viewForImageViewer.progressBar.visibility = View.GONE
+            Status.ERROR -> {
+                binding.viewForImageViewer.progressBar.visibility = View.GONE
+                Globals.toast(applicationContext, "Image upload failed")
+            }
             Status.SUCCESS -> {
                 binding.viewForImageViewer.progressBar.visibility = View.GONE
                 // Only a meta code of 200 updates the image, the stored preference and the profile
@@ -387,7 +390,7 @@ class ImagePreviewActivity : BaseActivity() {
     private fun downloadImage(isImageShared: Boolean) {
 
         val imagePath =
-            previewVideos[binding.viewForImageViewer.viewPager.currentItem].toString()
+            previewVideos[binding.viewForImageViewer.viewPager.currentItem].videoUrls
 
 
         val file =
@@ -395,9 +398,9 @@ class ImagePreviewActivity : BaseActivity() {
                 // On Android 10 (Q) and later, files go to the app-specific external directory,
                 // which needs no storage permission. Older versions use a "WorldNoor" folder in
                 // shared external storage.
-                File(getExternalFilesDir("WorldNoor").toString() + File.separator + imagePath)
+                File(getExternalFilesDir("WorldNoor").toString())
             } else {
-                File(Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor" + File.separator + imagePath)
+                File(Environment.getExternalStorageDirectory().toString() + File.separator + "WorldNoor")
             }
         val imageName = imagePath.substringAfterLast('/')
         // The existence check looks for imageName inside the folder built above.

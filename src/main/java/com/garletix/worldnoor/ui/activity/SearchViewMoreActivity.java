@@ -566,18 +566,17 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
             // From API 29 the folder lies under the app-specific external files dir "WorldNoor".
             // Older versions start from the path t.f writes, followed by "WorldNoor".
             if (Build.VERSION.SDK_INT >= 29) {
-                folderPath = new StringBuilder().append(getExternalFilesDir("WorldNoor")).append(
-                        File.separator).append(fileUrl).toString();
+                folderPath = new StringBuilder().append(getExternalFilesDir("WorldNoor")).toString();
             } else {
                 StringBuilder sb = new StringBuilder();
                 sb.append(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
                 String separator = File.separator;
-                folderPath = sb.append(separator).append("WorldNoor").append(separator).append(fileUrl).toString();
+                folderPath = sb.append(separator).append("WorldNoor").toString();
             }
             String fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
             File file = new File(folderPath);
-            // fileUrl itself is part of folderPath, and the name n0.p derives from fileUrl is
-            // appended below it. A download from another path cannot be found by this check.
+            // The name n0.p derives from fileUrl is appended below folderPath. A download from
+            // another path cannot be found by this check.
             String absolutePath = file.getAbsolutePath() + File.separator + fileName;
 
             // An existing file is opened when openFile is set, and otherwise only reported as

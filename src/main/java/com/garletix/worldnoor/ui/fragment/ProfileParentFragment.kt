@@ -317,6 +317,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
             Status.ERROR -> {
                 profileImageProgress.visibility = View.GONE
                 D.d("ProfileParentFragmentLOG", "consumeResponse ERROR: ${apiResponse.error}")
+                Globals.toast(context, "Profile update failed")
             }
 
             Status.LOADING -> {
