@@ -201,4 +201,13 @@ class HomeFeedTest {
         val texts = HomeCalls.texts(post.window.decorView)
         assertTrue(texts.toString(), texts.contains("linked words") && texts.contains("a first comment"))
     }
+
+    /** Issue 43: a /post/ link whose id is no number opens the home screen and no post. */
+    @Test
+    fun postLinkWithAnIdThatIsNoNumberOpensNoPost() {
+        signIn(email("oddlink"))
+        val main = home(Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/post/abc")))
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == CommentDetailActivity::class.java.name })
+    }
 }

@@ -120,10 +120,10 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
                 val type = segments[0]
                 val id = segments[1]
                 when (type) {
-                    "post" -> {
+                    "post" -> id.toIntOrNull()?.let { postId ->
                         val detailIntent = Intent(this, CommentDetailActivity::class.java)
                         detailIntent.putExtra("coming_from_link", true)
-                        detailIntent.putExtra("link_post_id", id.toInt())
+                        detailIntent.putExtra("link_post_id", postId)
                         startActivity(detailIntent)
                     }
 
