@@ -190,7 +190,7 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements N
         Intrinsics.checkNotNullParameter(menuItem, "item");
         switch (menuItem.getItemId()) {
         // Reset checks N and clears the gender, the selected interests and placeFilter.
-        // interestsId keeps its last value, so a later save still carries it.
+        // interestsId is cleared as well, so a later save carries no interest.
         case R.id.actionReset:
             binding.checkboxAll.setChecked(true);
             binding.checkboxFemale.setChecked(false);
@@ -209,6 +209,7 @@ public final class NearByFilterOptionsActivity extends BaseActivity implements N
                 interests.clear();
             }
             placeFilter = null;
+            interestsId = 0;
             return true;
         // The options are tested in the order P, O, N, so P ("M") wins if several are checked.
         // Each save appends one entry and finishes, so the returned list holds that entry.
