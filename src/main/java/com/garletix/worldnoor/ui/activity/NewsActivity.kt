@@ -31,6 +31,7 @@ import com.google.android.material.tabs.TabLayout
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
 import org.jsoup.parser.Parser
 import com.garletix.worldnoor.R
@@ -131,7 +132,8 @@ class NewsActivity : BaseActivity() {
             if (elements.isNotEmpty()) {
                 val metaLink = elements[0].attr("content")
                 // load the preview image
-                Glide.with(this)
+                withContext(Dispatchers.Main) {
+                Glide.with(this@NewsActivity)
                     .asBitmap()
                     .load(metaLink)
                     .placeholder(R.color.colorGray)
@@ -142,6 +144,7 @@ class NewsActivity : BaseActivity() {
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
                     })
+                }
             }
         } catch (e: Exception) {
             // ignore
