@@ -490,19 +490,18 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
         // API 29 and above use the app-specific external directory. If getExternalFilesDir returns
         // null, StringBuilder appends the text "null".
         if (Build.VERSION.SDK_INT >= 29) {
-            filePath = new StringBuilder().append(getExternalFilesDir("WorldNoor")).append(File.separator).append(str).toString();
+            filePath = new StringBuilder().append(getExternalFilesDir("WorldNoor")).toString();
         } else {
             // Below API 29 the path starts at the root directory returned by appendRootDir,
             // followed by a fixed "WorldNoor" folder.
             StringBuilder builder = new StringBuilder();
             builder.append(android.os.Environment.getExternalStorageDirectory().getAbsolutePath());
             String separator = File.separator;
-            filePath = builder.append(separator).append("WorldNoor").append(separator).append(str).toString();
+            filePath = builder.append(separator).append("WorldNoor").toString();
         }
         final File file = new File(filePath);
         final String mVideoFileName = str.substring(str.lastIndexOf('/') + 1);
-        // The existence check appends the derived file name under filePath, so str forms part of
-        // the directory path as well as supplying the name.
+        // The existence check appends the derived file name under the folder held in filePath.
         String str2 = file.getAbsolutePath() + File.separator + mVideoFileName;
         // With openAfterDownload true an existing file is opened directly; otherwise the user is
         // only told it is already there.
@@ -768,6 +767,12 @@ public final class NewsFeedSearchActivity extends BaseActivity implements View.O
             }, 500);
         }
     };
+
+    @Override
+    public void onDestroy() {
+        searchTimer.cancel();
+        super.onDestroy();
+    }
 
     /** Fills the four result lists from one search/all answer. */
     private void consumeSearchResponse(ApiResponse<SearchAllResponse> response) {
