@@ -43,6 +43,13 @@ public final class PostPreviewActivity extends BaseActivity implements View.OnCl
         this.mediaPlayer = null;
     }
 
+    private void discardPlayer() {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+            this.mediaPlayer = null;
+        }
+    }
+
     /**
      * Returns null when the layout has no view with this id. Callers cast and use the result
      * directly, so every id passed here must exist in the layout.
@@ -70,6 +77,7 @@ public final class PostPreviewActivity extends BaseActivity implements View.OnCl
             num = null;
         }
         if (num != null && num.intValue() == R.id.ivPlay) {
+            discardPlayer();
             this.mediaPlayer = new MediaPlayer();
             MediaPlayer mediaPlayer2 = this.mediaPlayer;
             if (mediaPlayer2 != null) {
@@ -115,10 +123,16 @@ public final class PostPreviewActivity extends BaseActivity implements View.OnCl
                 }, 0, 1000);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                discardPlayer();
+                return;
             } catch (IllegalArgumentException e2) {
                 e2.printStackTrace();
+                discardPlayer();
+                return;
             } catch (Exception e3) {
                 e3.printStackTrace();
+                discardPlayer();
+                return;
             }
             ((SeekBar) findCachedViewById(R.id.sbAudio)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 @Override
