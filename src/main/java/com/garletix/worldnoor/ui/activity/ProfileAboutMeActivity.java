@@ -32,8 +32,7 @@ public final class ProfileAboutMeActivity extends BaseActivity implements View.O
     @Inject
     public ViewModelFactory viewModeFactory;
     /**
-     * The "" defaults are replaced in onCreate. String.valueOf turns a missing extra into the text
-     * "null".
+     * The "" defaults are replaced in onCreate. A missing extra is read as an empty string.
      */
     public String firstName = "";
     public String lastName = "";
@@ -80,12 +79,11 @@ public final class ProfileAboutMeActivity extends BaseActivity implements View.O
         this.binding = (ActivityProfileAboutMeBinding) dataBinding;
         Bundle extras = getIntent().getExtras();
         String str2 = "user_profile_firstname";
-        // Example: with no first name extra and a last name of "Lee", the name view shows "null
-        // Lee".
-        this.firstName = String.valueOf(extras != null ? extras.getString(str2) : null);
-        this.lastName = String.valueOf(extras != null ? extras.getString("user_profile_lastname") : null);
-        this.aboutMe = String.valueOf(extras != null ? extras.getString("user_profile_about_me") : null);
-        this.address = String.valueOf(extras != null ? extras.getString("user_profile_address") : null);
+        // Example: with no first name extra and a last name of "Lee", the name view shows " Lee".
+        this.firstName = extras != null ? extras.getString(str2, "") : "";
+        this.lastName = extras != null ? extras.getString("user_profile_lastname", "") : "";
+        this.aboutMe = extras != null ? extras.getString("user_profile_about_me", "") : "";
+        this.address = extras != null ? extras.getString("user_profile_address", "") : "";
         if (extras != null) {
             extras.getString("user_profile_marital_status");
         }
