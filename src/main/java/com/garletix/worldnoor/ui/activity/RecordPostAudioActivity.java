@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.LinkedHashMap;
+import java.util.TimeZone;
 
 /**
  * Records one audio take to a WAV file, plays it back, and on Done adds its path to
@@ -56,6 +57,8 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
      * 00:05 again.
      */
     public long pausedElapsed;
+
+    private final Handler mHandler = new Handler();
 
     public RecordPostAudioActivity() {
         new LinkedHashMap<>();
@@ -152,12 +155,16 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                                         if (CreatePostActivity.mediaAdapter != null)
                                             CreatePostActivity.mediaAdapter.notifyDataSetChanged();
                                         CreatePostActivity.returnedFromAudioRecord = true;
+                                        releasePlayer();
                                         finish();
                                     } else {
                                         Globals.toast(this, getString(R.string.stop_recording));
                                     }
                                 }
                             } else {
+                                if (recorder != null) {
+                                    stopRecorder();
+                                }
                                 recorder = null;
                                 File recordFile = new File(filePath);
                                 if (recordFile.exists())
@@ -167,6 +174,7 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                                         releasePlayer();
                                     }
                                 }
+                                releasePlayer();
                                 finish();
                             }
                         } else {
@@ -187,6 +195,7 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                                     releasePlayer();
                                 }
                             }
+                            releasePlayer();
                             File recordFile = new File(filePath);
                             if (recordFile.exists())
                                 recordFile.delete();
@@ -236,20 +245,24 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                         }
 
                         // The player is prepared from the file only after recorder.c() has been
-                        // called on the take. preparePlayer always leaves mediaPlayer non-null
-                        // here.
+                        // called on the take. preparePlayer leaves mediaPlayer null if the file
+                        // cannot be prepared.
                         preparePlayer();
 
                         // Max and progress are both in milliseconds, the unit of
                         // getCurrentPosition, so positions map onto the bar without scaling.
-                        getBinding().sbAudio.setMax(mediaPlayer.getDuration());
-                        getBinding().sbAudio.setProgress(0);
-                        getBinding().tvTotalDuration.setText(new SimpleDateFormat("mm:ss").format(mediaPlayer.getDuration()));
+                        if (mediaPlayer != null) {
+                            getBinding().sbAudio.setMax(mediaPlayer.getDuration());
+                            getBinding().sbAudio.setProgress(0);
+                            SimpleDateFormat durationFormat = new SimpleDateFormat("mm:ss");
+                            durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                            getBinding().tvTotalDuration.setText(durationFormat.format(mediaPlayer.getDuration()));
+                        }
 
                         // The runnable runs once immediately on the UI thread and then re-posts
                         // itself every 1000 ms through mHandler. While mediaPlayer is null it only
                         // re-posts.
-                        final Handler mHandler = new Handler();
+                        mHandler.removeCallbacksAndMessages(null);
                         //Make sure you update Seekbar on UI thread
                         runOnUiThread(new Runnable() {
                             @Override
@@ -267,7 +280,7 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                                 // Only drags by the user seek. The periodic setProgress calls
                                 // report fromUser as false, so they don't move playback.
-                                if (fromUser) mediaPlayer.seekTo(progress);
+                                if (fromUser && mediaPlayer != null) mediaPlayer.seekTo(progress);
                             }
 
                             @Override
@@ -370,8 +383,16 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /** stopRecording closes the wav file; an error there is only printed, as elsewhere here. */
