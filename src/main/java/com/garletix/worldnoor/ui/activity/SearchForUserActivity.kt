@@ -115,6 +115,7 @@ class SearchForUserActivity : BaseActivity() {
                         // The adapter holds this same list, so it is cleared on the main thread. A
                         // new query then starts from the first page with no starting_point_id.
                         users.clear()
+                        adapter.notifyDataSetChanged()
                         fetchUsers(this@SearchForUserActivity, false)
                     }
                 }
