@@ -91,6 +91,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     public SendFriendRequestViewModel requestViewModel;
     public RejectFriendRequestViewModel rejectRequestViewModel;
     public ActivitySearchViewMoreBinding binding;
+    private TextToSpeech textToSpeech;
 
     /**
      * selectedPosition stays -1 until a row is clicked in i(). searchType and searchQuery stay
@@ -202,7 +203,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
         }
         dataBinding.toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        new TextToSpeech(this, status -> D.d(TAG, "text to speech ready: " + status));
+        this.textToSpeech = new TextToSpeech(this, status -> D.d(TAG, "text to speech ready: " + status));
 
         // String.valueOf turns a missing extra into the text "null". A missing search_type then
         // matches no case in init or loadSearchResults, and a missing search_query is sent as the
@@ -215,6 +216,15 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
         // This must run after searchType is read, because init uses it to pick the adapter and the
         // request.
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.textToSpeech != null) {
+            this.textToSpeech.shutdown();
+            this.textToSpeech = null;
+        }
+        super.onDestroy();
     }
 
     /**
