@@ -107,4 +107,12 @@ public final class SendEmailActivity extends BaseActivity {
         }
         inviteGmailContactsBottomSheetDialog.show();
     }
+
+    @Override
+    public void onDestroy() {
+        if (inviteGmailContactsBottomSheetDialog != null) {
+            inviteGmailContactsBottomSheetDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
