@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity() {
 
         //show the saved app language
         val savedLang = sharedPrefsHelper.getApplicationLanguage()
-        binding.tvLanguage.text = savedLang?.uppercase(Locale.getDefault())
+        binding.tvLanguage.text = savedLang?.uppercase(Locale.ROOT)
         D.d("sharedPrefDebug", "applang = $savedLang")
 
         //to set click listeners

@@ -63,7 +63,7 @@ class SignUpActivity : BaseActivity() {
         })
 
         val appLanguage = sharedPrefsHelper.applicationLanguage
-        binding.tvLanguage.text=appLanguage?.uppercase(Locale.getDefault())
+        binding.tvLanguage.text=appLanguage?.uppercase(Locale.ROOT)
         checkboxListener()
         setTermsAndConditions()
     }

@@ -158,7 +158,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
 
 
         val savedLang = sharedPrefsHelper.getApplicationLanguage()
-        binding.tvLanguage.setText(savedLang?.uppercase(Locale.getDefault()))
+        binding.tvLanguage.setText(savedLang?.uppercase(Locale.ROOT))
 
 
         val fullText = getString(R.string.intro_msg_new) + " " + getString(R.string.app_name)
