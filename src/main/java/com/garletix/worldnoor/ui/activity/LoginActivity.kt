@@ -219,7 +219,9 @@ class LoginActivity : BaseActivity() {
         map["email"] = viewModel.email
         map["password"] = viewModel.password
         map["device_type"] = "android"
-        map["os"] = Build.VERSION_CODES::class.java.fields[android.os.Build.VERSION.SDK_INT].name
+        map["os"] = Build.VERSION_CODES::class.java.fields
+            .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(null) == Build.VERSION.SDK_INT }
+            ?.name ?: ""
         map["country"] = country
 
         // TextUtils.isDigitsOnly returns true for an empty string, so an empty field still sends
@@ -298,7 +300,9 @@ class LoginActivity : BaseActivity() {
         map["lastname"] = result.familyName ?: ""
         map["google_id"] = result.id ?: ""
         map["fcm_token"] = fcmKey
-        map["os"] = Build.VERSION_CODES::class.java.fields[android.os.Build.VERSION.SDK_INT].name
+        map["os"] = Build.VERSION_CODES::class.java.fields
+            .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(null) == Build.VERSION.SDK_INT }
+            ?.name ?: ""
         map["device_type"] = "android"
         map["country"] = country
         viewModel.hitLoginApi(map)

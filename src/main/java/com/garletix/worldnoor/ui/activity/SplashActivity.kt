@@ -381,7 +381,9 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         map["lastname"] = account.familyName ?: ""
         map["google_id"] = account.id ?: ""
         map["fcm_token"] = FCM
-        map["os"] = Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+        map["os"] = Build.VERSION_CODES::class.java.fields
+            .firstOrNull { it.type == Int::class.javaPrimitiveType && it.getInt(null) == Build.VERSION.SDK_INT }
+            ?.name ?: ""
         map["device_type"] = "android"
         map["country"] = country
 
