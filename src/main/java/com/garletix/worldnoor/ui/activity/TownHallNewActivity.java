@@ -150,17 +150,32 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
                     return;
                 }
             } else if ((viewId != null && viewId.intValue() == R.id.cityPreviewLayout) || (viewId != null && viewId.intValue() == R.id.cityUrl)) {
-                Uri uri = Uri.parse(getBinding().cityUrl.getText().toString());
-                startActivity(new Intent("android.intent.action.VIEW", uri));
-                return;
+                try {
+                    Uri uri = Uri.parse(getBinding().cityUrl.getText().toString());
+                    startActivity(new Intent("android.intent.action.VIEW", uri));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
             } else if ((viewId != null && viewId.intValue() == R.id.countyPreviewLayout) || (viewId != null && viewId.intValue() == R.id.countyUrl)) {
-                Uri uri = Uri.parse(getBinding().countyUrl.getText().toString());
-                startActivity(new Intent("android.intent.action.VIEW", uri));
-                return;
+                try {
+                    Uri uri = Uri.parse(getBinding().countyUrl.getText().toString());
+                    startActivity(new Intent("android.intent.action.VIEW", uri));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
             } else if ((viewId != null && viewId.intValue() == R.id.statePreviewLayout) || (viewId != null && viewId.intValue() == R.id.stateUrl)) {
-                Uri uri = Uri.parse(getBinding().stateUrl.getText().toString());
-                startActivity(new Intent("android.intent.action.VIEW", uri));
-                return;
+                try {
+                    Uri uri = Uri.parse(getBinding().stateUrl.getText().toString());
+                    startActivity(new Intent("android.intent.action.VIEW", uri));
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return;
+                }
             } else if (viewId != null && viewId.intValue() == R.id.countryWebPreviewBtn) {
                 // The add-website input row replaces the button only while the button still shows
                 // the add_website label; otherwise the tap does nothing.
