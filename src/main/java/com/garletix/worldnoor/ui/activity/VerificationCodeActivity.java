@@ -2,6 +2,7 @@ package com.garletix.worldnoor.ui.activity;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -156,7 +157,7 @@ public final class VerificationCodeActivity extends AppCompatActivity {
                     ComponentEditTextWithValidationBinding codeInputLayout = currentBinding.layoutCode;
                     TextView codeInput = codeInputLayout.etData;
                     codeInput.setHint(this.getString(R.string.enter6digitsCodeMsg));
-                    codeInput.setInputType(32);
+                    codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     // The watcher shows codeInputLayout.O only while the field holds text.
                     codeInput.addTextChangedListener(new ActionVisibilityWatcher(codeInputLayout));
                     View.OnClickListener actionClickListener = v -> codeInputLayout.etData.setText("");
