@@ -175,6 +175,21 @@ class ClipsAndSectionsTest {
     }
 
     @Test
+    fun theViewerOpenedWithNoClipsShowsTheFirstPageAndPauses() {
+        val me = register("Empty")
+        val only = clip(me, "one").data[0]
+        signIn(me)
+        // Handed no clips, the viewer fetches the first page and shows it; leaving it pauses it.
+        val controller = Robolectric.buildActivity(VideoClipsPreviewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VideoClipsPreviewActivity::class.java)
+            .putExtra("clips_for_slide_show_preview_list", ArrayList<StoriesList>()).putExtra("videos_type", "my_videos")).setup()
+        settle()
+        val viewer = controller.get()
+        assertEquals(listOf(only.id), viewer.clips.map { it.id })
+        assertEquals(1, viewer.binding.viewForVideoPlay.viewPager.adapter!!.itemCount)
+        controller.pause()
+    }
+
+    @Test
     fun anUploadedClipIsCreatedOnlyWithALanguage() {
         val me = register("Uploader")
         signIn(me)

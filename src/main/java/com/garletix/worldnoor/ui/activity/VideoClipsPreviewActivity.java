@@ -148,8 +148,12 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
                     if (arrayList4 != null) {
                         arrayList4.addAll(arrayList2);
                     }
-                    // The adapter was built over this same list, so it is mutated in place and
-                    // never reassigned.
+                    // The adapter is built over this same list once, so it is mutated in place
+                    // and never reassigned.
+                    if (this.videoPreviewApater == null) {
+                        this.videoPreviewApater = new VideoClipsRecyclerAdapter(this, this.clips);
+                        getBinding().viewForVideoPlay.viewPager.setAdapter(this.videoPreviewApater);
+                    }
                     getVideoPreviewApater().notifyDataSetChanged();
                     return;
                 }
@@ -414,8 +418,8 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
             fetchStories();
         }
         ArrayList<StoriesList> arrayList2 = this.clips;
-        // The adapter exists only for a non-empty list. getVideoPreviewApater throws without it,
-        // and onPause and the response handler call it.
+        // The adapter is built here only for a non-empty list. For an empty list the response
+        // handler builds it when the first page arrives.
         if (arrayList2 != null && !arrayList2.isEmpty()) {
             this.videoPreviewApater = new VideoClipsRecyclerAdapter(this, arrayList2);
             getBinding().viewForVideoPlay.viewPager.setAdapter(getVideoPreviewApater());
@@ -496,7 +500,10 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
     @Override
     public void onPause() {
         super.onPause();
-        VideoClipsRecyclerAdapter adapter = getVideoPreviewApater();
+        VideoClipsRecyclerAdapter adapter = this.videoPreviewApater;
+        if (adapter == null) {
+            return;
+        }
         JCVideoPlayerStandard player = adapter.player;
         if (player != null) {
             player.release();
