@@ -126,6 +126,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
         // selected 8 passes (8 >= 8); page is raised first, so the first request asks for page 2.
         if (isCallApi && previewVideos != null && selectedPosition!! >= previewVideos!!.size - 2) {
             page++
+            loading = true
             fetchVideos(videosType)
         }
 
@@ -162,7 +163,6 @@ class VideoPlayActivity : BaseActivity(), f1 {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 videoPlayerViewPager.player?.playWhenReady = false
-                loading = false
                 val owner_name = previewVideos?.size
 
                 // The header only changes for positions that previewVideos holds.
@@ -198,6 +198,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
         binding.includeFullScreen.viewPager.setCurrentItem(selectedPosition!!)
         viewModel.videosBySectionResponse().observe(this) { response ->
             val data = response.data?.data
+            if (response.status == Status.SUCCESS || response.status == Status.ERROR) loading = false
             if (response.status == Status.SUCCESS && data != null) {
                 when (videosType) {
                     "tagged_videos" -> data.tagged_videos
@@ -254,6 +255,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
 
 
         } else {
+            loading = false
             r.showAlertMessage(this@VideoPlayActivity, getString(R.string.noInternet))
         }
     }
