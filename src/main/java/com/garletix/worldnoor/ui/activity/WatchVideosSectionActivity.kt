@@ -75,12 +75,12 @@ class WatchVideosSectionActivity : BaseActivity(),
     }
 
     override fun onPostAction(position: Int) {
+        clickedPosition = position
         viewModel.hitGetSingleFeedItemAPI(mapOf("token" to sharedPrefsHelper.getToken().toString()), newsFeedItems[position].post_id)
     }
 
     override fun scrollToPosition(position: Int) {
-        // Scrolls to one row past position, the same +1 offset stopAudioPlayback uses when it
-        // redraws a row.
+        // Scrolls to one row past position.
         binding.recyclerView.smoothScrollToPosition(position+1)
     }
 
@@ -161,6 +161,8 @@ class WatchVideosSectionActivity : BaseActivity(),
                         // The rows' players go with the rows; the feed starts again at page 1.
                         clearCachedPosts()
                         newsFeedItems.clear()
+                        adapter?.notifyDataSetChanged()
+                        currentPlayerIndex = -1
                         pageNumber = 1
                         loadNewsFeed(false)
                     } else {
@@ -375,7 +377,7 @@ class WatchVideosSectionActivity : BaseActivity(),
             old.items[position].comments.forEach {
                 it.is_audio_playing = false
             }
-            old.notifyItemChanged(position+1)
+            old.notifyItemChanged(position)
         }
         // textToSpeech is never assigned here; reading an unassigned lateinit would throw, so it
         // is checked first.
