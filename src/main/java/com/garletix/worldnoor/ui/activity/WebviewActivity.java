@@ -1,7 +1,9 @@
 package com.garletix.worldnoor.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -75,13 +77,22 @@ public final class WebviewActivity extends BaseActivity {
         }
 
         /**
-         * Every link opens in this same WebView instead of another app. It returns true because
-         * the load was already started here.
+         * Web links open in this same WebView; other schemes are handed to the app that handles
+         * them. It returns true because the load was already started here.
          */
         @Override // android.webkit.WebViewClient
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
             Intrinsics.checkNotNullParameter(webView, "view");
             Intrinsics.checkNotNullParameter(str, "url");
+            String scheme = Uri.parse(str).getScheme();
+            if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                try {
+                    WebviewActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                } catch (ActivityNotFoundException e) {
+                    // No app can open this link.
+                }
+                return true;
+            }
             webView.loadUrl(str);
             return true;
         }
