@@ -122,6 +122,20 @@ class ChatMessagesTest {
         peer.socket.close()
     }
 
+    @Test
+    fun aMessageComingInWhileAnEditIsPendingShowsAndTheEditStillGoesOut() {
+        send("mine")
+        settle { bodies().contains("mine") }
+        select("mine"); chat.findViewById<View>(R.id.editLayout).performClick()
+        peer.emit("new_message", JSONObject().put("to_id", ann.id).put("body", "are you there?"))
+        settle { screen().contains("are you there?") }
+        assertTrue(screen(), screen().contains("are you there?"))
+        send("mine!")
+        settle { bodies().contains("mine!") }
+        assertEquals("edit", peer.got.last().second.getString("mode"))
+        peer.socket.close()
+    }
+
     fun filesOfLast() = peer.got.last { it.first == "new_message" }.second.getJSONArray("message_files")
 
     /** A picked image and a GIF of the GIF browser go out as messages with their file; a message is forwarded to a friend's conversation. */

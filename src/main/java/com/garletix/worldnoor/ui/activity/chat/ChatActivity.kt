@@ -96,6 +96,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
 import java.util.HashMap
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -757,6 +758,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                 binding.progressBar.visibility = View.GONE
                 binding.chatRecycler.visibility = View.VISIBLE
 
+                if (response.body()?.data == null) return
                 if (!response.body()?.data!!.isEmpty()) {
                     SocketIO.emitMarkMessagesAsSeen(response.body()!!.data!![response.body()!!.data!!.size - 1].id.toInt())
                     D.d(
@@ -794,7 +796,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                 D.d(TAG, response.body().toString())
                 binding.progressBar.visibility = View.GONE
                 binding.chatRecycler.visibility = View.VISIBLE
-                consumeResponseUpdatedAfterTimestamp(response.body()!!)
+                consumeResponseUpdatedAfterTimestamp(response.body()?.takeIf { it.data != null } ?: return)
             }
 
         })
@@ -895,8 +897,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
     /**
      * Entry point for both socket messages and local placeholders. The id is taken from
      * new_message_id, so a local placeholder has id 0 and is never marked seen. Messages for other
-     * conversations are ignored. While an edit is pending, the incoming message is dropped and the
-     * edit, reply and reply-edit flags are all reset.
+     * conversations are ignored. A pending edit does not change how incoming messages are shown.
      */
     override fun onNewMessage(newMessage: Messages) {
         D.d(
@@ -904,13 +905,13 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
             "$newMessage created_at= ${newMessage.created_at} updated_at=${newMessage.updated_at}"
         )
         newMessage.id = newMessage.new_message_id
-        if (newMessage.id != 0L) {
-            SocketIO.emitMarkMessagesAsSeen(newMessage.id.toInt())
-        }
 
-        if (!isMessageEdited) {
+        runOnUiThread {
             if (newMessage.conversation_id == conversationId) {
                 newMessage.id = newMessage.new_message_id
+                if (newMessage.id != 0L) {
+                    SocketIO.emitMarkMessagesAsSeen(newMessage.id.toInt())
+                }
                 // An identifier this screen already recorded means the message is the server echo
                 // of a local placeholder, so the adapter updates that row instead of appending a
                 // duplicate.
@@ -952,10 +953,6 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                     }
                 }
             }
-        } else {
-            isMessageEdited = false
-            isMessageReplied = false
-            replyMessageEdit = false
         }
     }
 
@@ -1204,14 +1201,13 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
     }
 
     /**
-     * Subtracts 5 hours from local time and appends ".000Z". For example, local 14:30:05 becomes
-     * "…T09:30:05.000Z". Calendar rolls the date back when the hour goes below 0, so 03:00 becomes
-     * 22:00 of the previous day.
+     * Formats the current time in UTC and appends ".000Z". For example, 14:30:05 UTC becomes
+     * "…T14:30:05.000Z".
      */
     private fun getCurrentTime(): String {
         val cal = Calendar.getInstance()
-        cal[Calendar.HOUR_OF_DAY] = cal[Calendar.HOUR_OF_DAY] - 5
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return "${dateFormat.format(cal.timeInMillis)}.000Z"
     }
 
@@ -1453,6 +1449,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
             binding.copyLayout.setBackgroundColor(Color.WHITE)
             this.msjText = selectedMessagesTextList[0].body
             this.messageId = idsList[0].toInt()
+            this.removeIndex = messagesList?.indexOfFirst { it.id == idsList[0] } ?: removeIndex
         }
         for (i in replyForRecievedMessagesList.indices) {
             if (replyForRecievedMessagesList[i] == false) {
@@ -1713,6 +1710,10 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
                     }
                 } catch (e: IOException) {
                     D.e(TAG, e.message.toString())
+                    audioPlayer.release()
+                    Glide.with(this).load(R.drawable.ic_text_speaker_off).into(mSpeakerButton!!)
+                    newMessage.isAudioPlaying = false
+                    isAudioPlaying = false
                 }
             }
         }
