@@ -212,7 +212,9 @@ class CreateGroupConversationActivity : BaseActivity() {
 
             override fun onResponse(call: b<UploadThumbnailResponse>, response: c0<UploadThumbnailResponse>) {
                 r.hideProgressDialog()
-                imageUrl = response.body()?.data?.firstOrNull()?.url
+                val uploadedUrl = response.body()?.data?.firstOrNull()?.url
+                if (!response.isSuccessful || uploadedUrl == null) return r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
+                imageUrl = uploadedUrl
                 createConvoRequest()
             }
         })
