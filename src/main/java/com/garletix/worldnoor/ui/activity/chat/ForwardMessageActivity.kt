@@ -86,6 +86,7 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
                     r.toast(this, "Something went wrong, please try again")
                 } else {
                     // runs the forwarding coroutine in the activity's lifecycle scope
+                    view.isEnabled = false
                     lifecycleScope.launch { forwardMessages(1000L) }
                 }
             }
@@ -130,7 +131,7 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
 
     // Sends each selected message to every picked conversation over the chat socket, pausing between sends.
     private suspend fun forwardMessages(pause: Long) {
-        for (id in forwardMessageIdsList) {
+        for (id in forwardMessageIdsList.toList()) {
             for (message in selectedMessages) {
                 SocketManager.emitNewMessage(message.copy(conversation_id = id))
                 delay(pause)
