@@ -66,7 +66,7 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
                     }
                 } else {
                     val returnIntent = Intent()
-                    (binding.rvMembers?.adapter as rb).let {
+                    (binding.rvMembers?.adapter as rb?)?.let {
                         val user = it.getSelectedMembers()
 
                         returnIntent.putParcelableArrayListExtra("key_selected_members", user)
