@@ -98,10 +98,7 @@ class CreateStoryActivity : BaseActivity() {
                 binding.videoView.setVideoPath(storyData.path)
                 binding.videoView.setOnClickListener {
                     if (binding.videoView.isPlaying) {
-                        binding.videoView.stopPlayback()
-                        if (!binding.videoView.isPlaying) {
-                            binding.videoView.start()
-                        }
+                        binding.videoView.pause()
                     } else {
                         if (!binding.videoView.isPlaying) {
                             binding.videoView.start()
@@ -187,9 +184,11 @@ class CreateStoryActivity : BaseActivity() {
                                 viewModel.hitcreateVideoClipStoryApi(mapOf("token" to sharedPrefsHelper.getToken().toString(),
                                     "post_type" to postType, "body" to storyData.text.toString(), "color_code" to backgroundColor))
                             }
+                            else -> optionsMenu?.findItem(R.id.create)?.isEnabled = true
                         }
                     }
                     else -> {
+                        optionsMenu?.findItem(R.id.create)?.isEnabled = true
                         Globals.toast(
                             this@CreateStoryActivity,
                             getString(R.string.noInternet)
