@@ -34,6 +34,7 @@ import com.garletix.worldnoor.utils.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.HashMap
@@ -48,6 +49,7 @@ class OpenStatusesActivity : BaseActivity(), PageViewListener {
     lateinit var httpDataSourceFactory: DefaultHttpDataSource.Factory
     lateinit var cacheDataSourceFactory: CacheDataSource
     var preCacheJob: Job? = null
+    private var preCacheWriter: CacheWriter? = null
     var seeMoreStories:Boolean = false
     lateinit var viewModel: NewsFeedViewModel
     var finishOnEnd: Boolean = false
@@ -179,13 +181,16 @@ class OpenStatusesActivity : BaseActivity(), PageViewListener {
             val listener: CacheWriter.ProgressListener =
                 CacheWriter.ProgressListener { requestLength, bytesCached, _ -> Log.d(logTag, "$uri: $bytesCached of $requestLength") }
             // caches one video, then continues with the rest of the list
+            val writer = CacheWriter(cacheDataSourceFactory, mediaItem, null, listener)
+            preCacheWriter = writer
             preCacheJob = GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    CacheWriter(cacheDataSourceFactory, mediaItem, null, listener).cache()
+                    writer.cache()
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-                preCacheVideos(urls)
+                if (isActive && !isDestroyed)
+                    preCacheVideos(urls)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -196,9 +201,10 @@ class OpenStatusesActivity : BaseActivity(), PageViewListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        // This cancels only the job held at this moment, which is the latest step of the pre-cache
-        // chain.
+        // This cancels the job and the download held at this moment, which are the latest step of
+        // the pre-cache chain.
         preCacheJob?.cancel()
+        preCacheWriter?.cancel()
     }
 
 
