@@ -257,7 +257,7 @@ class StoriesActivity : BaseActivity(), StoryReactionListener, NextVideoListener
                                     // Only the stories of the first body element are appended. An
                                     // empty or null body changes nothing, but loadingMore is still
                                     // cleared.
-                                    it.data?.body()?.get(0)?.stories?.let { it ->
+                                    it.data?.body()?.firstOrNull()?.stories?.let { it ->
                                         stories.addAll(
                                             it
                                         )
@@ -267,7 +267,7 @@ class StoriesActivity : BaseActivity(), StoryReactionListener, NextVideoListener
                                 loadingMore = false
                             }
                             ApiStatus.ERROR -> {
-
+                                loadingMore = false
                             }
                         }
                     }
@@ -311,13 +311,13 @@ class StoriesActivity : BaseActivity(), StoryReactionListener, NextVideoListener
 
                 binding.rvStories.setLayoutManager(layoutManager)
                 // A next page is requested only while endReached is false. loadingMore blocks a
-                // second request until a SUCCESS clears it.
+                // second request until a SUCCESS or ERROR clears it.
                 binding.rvStories.addOnScrollListener(
                     object : PaginationScrollListener(layoutManager!!) {
                         override fun loadMoreItems() {
                             if (!endReached) {
 
-                                loadingMore = true
+                                loadingMore = NetworkUtils.isNetworkConnected(this@StoriesActivity)
 
                                 loadStories(true)
 
