@@ -48,6 +48,7 @@ class StoryDisplayFragment : Fragment() {
 
     override fun onPause() {
         timer?.cancel()
+        view?.findViewById<VideoView>(R.id.videoView)?.stopPlayback()
         super.onPause()
     }
 
@@ -59,6 +60,7 @@ class StoryDisplayFragment : Fragment() {
         val text = view.findViewById<TextView>(R.id.tvStory)
         image.visibility = if (story.postType == "image") View.VISIBLE else View.GONE
         video.visibility = if (story.postType == "video") View.VISIBLE else View.GONE
+        if (story.postType != "video") video.stopPlayback()
         text.visibility = if (story.postType != "image" && story.postType != "video") View.VISIBLE else View.GONE
         when (story.postType) {
             "image" -> Glide.with(this).load(story.path).into(image)
