@@ -38,6 +38,7 @@ class AcademicAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+      binding = DataBindingUtil.getBinding(holder.itemView)!!
       // The edit control shows only when otherUserId is 0; any other value hides it.
       if(otherUserId!=0){
           binding.llEdit.visibility= View.GONE
@@ -50,7 +51,7 @@ class AcademicAdapter(
                 .into(binding.circularImageView)
             binding.tvTitle.setText(list!![position].degree_title)
             if (formatDate) {
-                binding.tvDescription.text = list[position].graduation_date
+                binding.tvDescription.text = list[position].graduation_date?.let { runCatching { dateFormatter(it) }.getOrDefault(it) }
             } else {
                 binding.tvDescription.text = list!![position].graduation_date
             }
