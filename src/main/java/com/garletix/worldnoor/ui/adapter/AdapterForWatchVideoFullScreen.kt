@@ -66,7 +66,7 @@ class AdapterForWatchVideoFullScreen(
         holder.tvName.setOnClickListener { itemClickHandler(holder.bindingAdapterPosition) }
         holder.playerView.setOnClickListener { videoPreviewListener.openVideoPreview(holder.bindingAdapterPosition, item) }
 
-        val path = item.post_files.firstOrNull()?.file_path ?: return
+        val path = item.post_files.firstOrNull()?.file_path ?: run { holder.playerView.player = null; return }
         PlayerCache.players.remove(position)?.release()
         val player = ExoPlayer.Builder(context).build()
         player.setMediaItem(MediaItem.fromUri(Uri.parse(path)))
