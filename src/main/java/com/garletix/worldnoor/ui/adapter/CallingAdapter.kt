@@ -54,6 +54,8 @@ class CallingAdapter(val adapterData: AdapterData) :
 
     override fun onBindViewHolder(holder: CallViewModel, position: Int) {
         val item = peerMediaList[position]
+        holder.boundItem?.track?.removeSink(holder.binding.remoteVideoView)
+        holder.boundItem = item
         // isVideo is nullable. Null is treated like false and shows the profile image.
         if (item.isVideo == true) {
             holder.binding.remoteVideoView.visibility = VISIBLE
@@ -118,7 +120,9 @@ class CallingAdapter(val adapterData: AdapterData) :
                         // Hide the "Connected" status shortly after showing it
                         Handler().postDelayed(
                             {
-                                holder.binding.tvStatus.visibility = GONE
+                                if (holder.boundItem === item && item.state == "Connected") {
+                                    holder.binding.tvStatus.visibility = GONE
+                                }
                             }, 1500
                         )
                     }
@@ -162,6 +166,8 @@ class CallingAdapter(val adapterData: AdapterData) :
      */
     inner class CallViewModel(val binding: ItemCallingBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var boundItem: PeerMedia? = null
+
         init {
             binding.remoteVideoView.init(adapterData.eglBaseContext, null)
             binding.remoteVideoView.setZOrderMediaOverlay(true)
