@@ -336,6 +336,7 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
                 // starts false.
                 if (list[position].auto_translate) {
                     list[position].is_showing_translated = true
+                    holder.binding.tvShowTranslated.visibility = View.VISIBLE
                     holder.binding.tvShowTranslated.text = context.getString(R.string.show_original)
                 } else {
                     list[position].is_showing_translated = false
@@ -344,16 +345,16 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
                 }
 
                 // Each tap flips is_showing_translated. When the flag is true, the text becomes
-                // body and the flag is cleared. Otherwise the text becomes original_body and the
+                // original_body and the flag is cleared. Otherwise the text becomes body and the
                 // flag is set.
                 holder.binding.tvShowTranslated.setOnClickListener {
                     if (list[position].is_showing_translated) {
-                        holder.binding.tvShowTranslated.text = context.getString(R.string.show_original)
-                        holder.binding.tvMessage.text = list[position].body
-                        list[position].is_showing_translated = false
-                    } else {
                         holder.binding.tvShowTranslated.text = context.getString(R.string.show_translated)
                         holder.binding.tvMessage.text = list[position].original_body
+                        list[position].is_showing_translated = false
+                    } else {
+                        holder.binding.tvShowTranslated.text = context.getString(R.string.show_original)
+                        holder.binding.tvMessage.text = list[position].body
                         list[position].is_showing_translated = true
                     }
                 }
@@ -462,6 +463,7 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
 
                 if (list[position].auto_translate) {
                     list[position].is_showing_translated = true
+                    holder.binding.tvShowTranslated.visibility = View.VISIBLE
                     holder.binding.tvShowTranslated.text = context.getString(R.string.show_original)
                 } else {
                     list[position].is_showing_translated = false
@@ -471,12 +473,12 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
 
                 holder.binding.tvShowTranslated.setOnClickListener {
                     if (list[position].is_showing_translated) {
-                        holder.binding.tvShowTranslated.text = context.getString(R.string.show_original)
-                        holder.binding.tvMessage.text = list[position].body
-                        list[position].is_showing_translated = false
-                    } else {
                         holder.binding.tvShowTranslated.text = context.getString(R.string.show_translated)
                         holder.binding.tvMessage.text = list[position].original_body
+                        list[position].is_showing_translated = false
+                    } else {
+                        holder.binding.tvShowTranslated.text = context.getString(R.string.show_original)
+                        holder.binding.tvMessage.text = list[position].body
                         list[position].is_showing_translated = true
                     }
                 }
@@ -1720,7 +1722,14 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
         pause = false
     }
 
+    private fun releaseFailedPlayer(incAudio: View) {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        clearMediaPlayer(incAudio)
+    }
+
     private fun destroyPlayer() {
+        handler.removeCallbacksAndMessages(null)
         if (mediaPlayer != null) {
             mediaPlayer!!.stop()
             mediaPlayer!!.release()
@@ -1729,11 +1738,12 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
     }
 
     /**
-     * Each tick reposts whatever the runnable field holds at that moment, so a callback still
-     * pending after re-initialization posts the newest runnable. An IllegalStateException skips
+     * Each tick reposts whatever the runnable field holds at that moment. Pending ticks are
+     * removed before a new runnable is posted. An IllegalStateException skips
      * the repost and ends the loop.
      */
     private fun initializeSeekBar(incAudio: View) {
+        handler.removeCallbacksAndMessages(null)
         runnable = Runnable {
             try {
                 if (mediaPlayer != null) {
@@ -1754,6 +1764,7 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
         // Here pause is true while a clip is playing, so a tap on a playing row pauses it. The
         // flag only becomes true once preparation finishes.
         if (!pause) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setAudioAttributes(
                 AudioAttributes.Builder()
@@ -1781,10 +1792,13 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
                 }
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                releaseFailedPlayer(incAudio)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                releaseFailedPlayer(incAudio)
             } catch (e: Exception) {
                 e.printStackTrace()
+                releaseFailedPlayer(incAudio)
             }
         } else {
             pauseAudio(incAudio)
@@ -1841,6 +1855,8 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
         if (fileList == null) return
         holder as VHMessageGalleryReceived
         val binding=holder.binding
+        binding.imageThree.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
         // This branches on the count only to hide the unused slots or show the overflow label. The
         // else branch also catches 0, 1 and 5 or more files.
         when (fileList.size) {
@@ -1914,6 +1930,8 @@ class ChatRecyclerAdapter(var list:ArrayList<Messages>, val context: Context, va
         if (fileList == null) return
 
         val binding=holder.binding
+        binding.imageThree.visibility = View.VISIBLE
+        binding.frameLayout.visibility = View.VISIBLE
         when (fileList.size) {
             2 -> {
                 binding.imageThree.visibility = View.GONE
