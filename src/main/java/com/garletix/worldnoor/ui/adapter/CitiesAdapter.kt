@@ -47,6 +47,7 @@ class CitiesAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<ItemCountriesBinding>(holder.itemView)!!
         binding.tvCountryName.text = list[position].name
         binding.item.setOnClickListener {
             // The list is read at tap time using the position captured at bind time.
