@@ -198,6 +198,21 @@ class ReactCommentTest {
     }
 
     @Test
+    fun editSavedWithoutTypingKeepsTheComment() {
+        val token = Session.signIn()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Edit under this", "privacy_option" to "public")).blockingFirst()
+        val post = feedOf(token).first { it.body == "Edit under this" }
+        addComment(token, post.post_id, "Mine")
+        val detail = Session.openPost(post)
+        waitFor { detail.newsFeed?.comments?.size == 1 }
+        commentRow(detail, "Mine").optionsDropdown.performClick()
+        sheetView(detail, "dialog").findViewById<View>(R.id.editLayout).performClick()
+        val editing = commentRow(detail, "Mine")
+        editing.ivPostEditComment.performClick()
+        assertEquals("Mine", editing.tvUserComment.text.toString())
+    }
+
+    @Test
     fun loadMoreRepliesPutsTheOlderRepliesUnderTheirComment() {
         val bob = Session.signIn("Bob")
         repo.executeSimpleTextPost(mapOf("token" to bob, "body" to "Bob's post", "privacy_option" to "public")).blockingFirst()

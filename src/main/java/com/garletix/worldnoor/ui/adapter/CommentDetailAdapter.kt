@@ -196,6 +196,8 @@ class CommentDetailAdapter(
                 setVideo(holderItem.binding, comments[position].comment_files[0].url)
             } else holderItem.binding.ivCommentImage.visibility = View.GONE
         } else holderItem.binding.ivCommentImage.visibility = View.GONE
+        if (comments[position].comment_files.isEmpty() || comments[position].comment_files[0].file_type != "video")
+            holderItem.binding.ivCommentVideo.visibility = View.GONE
 
        // Requires comment_language to be non-null; !! throws otherwise. The toggle is hidden when
        // the comment is already in the user's language and shown only when there is body text.
@@ -392,9 +394,9 @@ class CommentDetailAdapter(
             }
 
         }
-// isComentReplyAudioSelected is one flag for the whole adapter, set from the popup menu, so while
-// it is true every bound row opens its reply area.
-if (isComentReplyAudioSelected) {
+// isComentReplyAudioSelected is one flag for the whole adapter, set from the popup menu; only the
+// row in audioIndexComentReply opens its reply area while it is true.
+if (isComentReplyAudioSelected && audioIndexComentReply == position) {
     holderItem.binding.llReplyComment.visibility = View.VISIBLE
     if (comments[position].isCommentGalleryAudioSelected ) {
         holderItem.binding.selectedAudioComentReply.visibility = View.VISIBLE
@@ -428,6 +430,7 @@ if (isComentReplyAudioSelected) {
     }
 
     private fun postClickReply(binding: CommentDetailItemBinding, position: Int, sharedPrefsHelper: SharedPrefsHelper) {
+        val audioPicked = isComentReplyAudioSelected && audioIndexComentReply == position
 
 
         // Checks run in this order: recorded audio needs a language in
@@ -439,20 +442,20 @@ if (isComentReplyAudioSelected) {
                 return
             }
         }
-        else if(isComentReplyAudioSelected) {
+        else if(audioPicked) {
         if (binding.selectedComentReplyAudioLanguageSpinner.selectedItemPosition == 0) {
             Globals.toast(context, context.getString(R.string.select_language_of_audio))
             return
         }
     }
         // Nothing is posted when there is no text and neither recorded nor picked audio.
-        if (binding.etCommentReply.text.toString().isEmpty() && myAudioRecorder?.isRecorded != true && !isComentReplyAudioSelected) return
+        if (binding.etCommentReply.text.toString().isEmpty() && myAudioRecorder?.isRecorded != true && !audioPicked) return
         val timeStamp = System.currentTimeMillis().toString()
         var audioUrl:String
 
         // Picked audio comes from the comment's commentVideoPath; recorded audio from the recorder
         // output, or "" when there is none.
-        if(isComentReplyAudioSelected) {
+        if(audioPicked) {
             audioUrl = comments[position].commentVideoPath
         }else{
             audioUrl = if (myAudioRecorder?.output != null) {
@@ -493,7 +496,7 @@ if (isComentReplyAudioSelected) {
             setCommentAudio(binding, audioUrl)
 
         }
-        else if(isComentReplyAudioSelected){
+        else if(audioPicked){
             binding.incCommentAudio.visibility = View.VISIBLE
             setCommentAudio(binding, audioUrl)
         }
@@ -524,7 +527,7 @@ if (isComentReplyAudioSelected) {
         // Recorder and picked-audio flag are reset so the next reply starts with no audio
         // attached.
         myAudioRecorder?.initialize()
-        isComentReplyAudioSelected=false
+        if (audioPicked) isComentReplyAudioSelected=false
     }
 
     /**
@@ -817,6 +820,7 @@ if (isComentReplyAudioSelected) {
     override fun onEditComment(position: Int) {
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
         val commentView = linearLayoutManager.findViewByPosition(position)
+        (recyclerView.findViewHolderForAdapterPosition(position) as? VHItem)?.binding?.etCommentEdit?.setText(comments[position].body)
         commentView?.findViewById<LinearLayoutCompat>(R.id.llCommentEdit)?.visibility = View.VISIBLE
         commentView?.findViewById<LinearLayoutCompat>(R.id.llCommentMain)?.visibility = View.GONE
     }
