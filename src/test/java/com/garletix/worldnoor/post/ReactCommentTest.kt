@@ -213,6 +213,23 @@ class ReactCommentTest {
     }
 
     @Test
+    fun editingAReplyOpensItWithItsText() {
+        val token = Session.signIn()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Reply under this", "privacy_option" to "public")).blockingFirst()
+        val post = feedOf(token).first { it.body == "Reply under this" }
+        addComment(token, post.post_id, "My reply", addComment(token, post.post_id, "Mine").data!!.id)
+        val detail = Session.openPost(post)
+        waitFor { detail.newsFeed?.comments?.firstOrNull()?.replies?.isNotEmpty() == true }
+        val replies = commentRow(detail, "Mine").commentRepliesRecycler
+        replies.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        replies.layout(0, 0, 1080, 2000)
+        val reply = replies.findViewHolderForAdapterPosition(1)!!.itemView
+        reply.findViewById<View>(R.id.optionsDropdown).performClick()
+        sheetView(detail, "dialog").findViewById<View>(R.id.editLayout).performClick()
+        assertEquals("My reply", reply.findViewById<TextView>(R.id.etCommentEdit).text.toString())
+    }
+
+    @Test
     fun loadMoreRepliesPutsTheOlderRepliesUnderTheirComment() {
         val bob = Session.signIn("Bob")
         repo.executeSimpleTextPost(mapOf("token" to bob, "body" to "Bob's post", "privacy_option" to "public")).blockingFirst()

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.SeekBar
 
@@ -83,6 +84,10 @@ class CommentRepliesAdapter(
         }
     }
 
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
     var shouldDisplayLoadMore: Boolean = true
         set(value) {
             field = value
@@ -108,7 +113,9 @@ class CommentRepliesAdapter(
 
     inner class VHItem(val binding: ItemCommentReplyBinding):RecyclerView.ViewHolder(binding.root)
 
-    inner class VHLoadMore(val binding: ItemCommentsLoadMoreBinding):RecyclerView.ViewHolder(binding.root)
+    inner class VHLoadMore(val binding: ItemCommentsLoadMoreBinding):RecyclerView.ViewHolder(binding.root) {
+        val defaultLoadMoreText: CharSequence = binding.tvLoadMore.text
+    }
 
     override fun getItemCount(): Int {
         return if(shouldDisplayLoadMore) comments.size + 1 else comments.size
@@ -226,6 +233,8 @@ class CommentRepliesAdapter(
                 }
 
                 holderItem.binding.tvPosting.visibility = View.GONE
+                holderItem.binding.llCommentEdit.visibility = View.GONE
+                holderItem.binding.llCommentMain.visibility = View.VISIBLE
                 // Only the first attached file is checked, both for audio here and for image or
                 // video below.
                 if (comments[pos].comment_files.isEmpty() || comments[pos].comment_files[0].file_type != "audio") {
@@ -235,6 +244,7 @@ class CommentRepliesAdapter(
                     setCommentAudio(holderItem, comments[pos].comment_files[0].url)
                 }
 
+                holderItem.binding.ivCommentVideo.visibility = View.GONE
                 if (comments[pos].comment_files.isNotEmpty()) {
                     if (comments[pos].comment_files[0].file_type == "image") {
                         holderItem.binding.ivCommentImage.visibility = View.VISIBLE
@@ -385,6 +395,7 @@ class CommentRepliesAdapter(
 
             LOAD_MORE_ITEM -> {
                 val holderItem = holder as VHLoadMore
+                holderItem.binding.tvLoadMore.text = holderItem.defaultLoadMoreText
                 holderItem.itemView.setOnClickListener {
                     holderItem.binding.tvLoadMore.text = context.getString(R.string.loading)
                     // Reports recyclerPosition from the constructor, not this row's position. The
@@ -456,7 +467,7 @@ class CommentRepliesAdapter(
                 // Rebinding the previously used row resets its audio controls. lastPositionAudio
                 // holds an adapter position, not a list index.
                 if (lastPositionAudio != holder.adapterPosition)
-                    notifyItemChanged(lastPositionAudio)
+                    (recyclerView.findViewHolderForAdapterPosition(lastPositionAudio) as? VHItem)?.let { clearMediaPlayer(it.binding.incCommentAudio) }
                 playAudio((holder).binding.incCommentAudio, filePath)
                 lastPositionAudio = holder.adapterPosition
             }
@@ -466,6 +477,7 @@ class CommentRepliesAdapter(
 
     private fun initializeSeekBar(incAudio: View) {
 
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
         runnable = Runnable {
             try {
                 if (mediaPlayer != null) {
@@ -521,10 +533,13 @@ class CommentRepliesAdapter(
 
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                clearMediaPlayer(incAudio)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                clearMediaPlayer(incAudio)
             } catch (e: Exception) {
                 e.printStackTrace()
+                clearMediaPlayer(incAudio)
             }
         } else {
             pauseAudio(incAudio)
@@ -588,6 +603,7 @@ class CommentRepliesAdapter(
     }
 
     private fun destroyPlayer() {
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
@@ -607,7 +623,7 @@ class CommentRepliesAdapter(
 
     fun stopSpeaking(position: Int) {
         comments[position].is_audio_playing = false
-        notifyItemChanged(position)
+        notifyItemChanged(if (shouldDisplayLoadMore) position + 1 else position)
     }
 
     override fun onCommentDeleted(position: Int) {
@@ -620,9 +636,10 @@ class CommentRepliesAdapter(
     override fun onEditComment(position: Int) {
         val layoutManager =  recyclerView.layoutManager
 
-        val view = (layoutManager as LinearLayoutManager).findViewByPosition(position)
-        view?.findViewById<LinearLayoutCompat>(R.id.llCommentEdit)?.visibility = View.VISIBLE
-        view?.findViewById<LinearLayoutCompat>(R.id.llCommentMain)?.visibility = View.GONE
+        val view = (layoutManager as LinearLayoutManager).findViewByPosition(if (shouldDisplayLoadMore) position + 1 else position)
+        view?.findViewById<EditText>(R.id.etCommentEdit)?.setText(comments[position].body)
+        view?.findViewById<View>(R.id.llCommentEdit)?.visibility = View.VISIBLE
+        view?.findViewById<View>(R.id.llCommentMain)?.visibility = View.GONE
     }
 
     private fun log(msg:String){
