@@ -48,6 +48,7 @@ class CountriesAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<ItemCountriesBinding>(holder.itemView)!!
 
         binding.tvCountryName.text = list[position].name
 
