@@ -170,9 +170,14 @@ class FeedGalleryPagerAdapter(
 
     private fun setAudio(incAudio: View, postFiles: PostFileData) {
 
-        // The player is shared across pages, so any existing one is released and these controls
-        // are reset before the play button is bound.
-        clearMediaPlayer(incAudio)
+        // The player is shared across pages and may be playing on another page, so only these
+        // controls are reset before the play button is bound.
+        incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
+        incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
+        incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).progress = 0
+        incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = 0
+        incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setBackgroundResource(R.drawable.play)
+        incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text = "00:00"
 
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener {
             playAudio(incAudio, postFiles.file_path)
@@ -241,10 +246,16 @@ class FeedGalleryPagerAdapter(
                 mediaPlayer?.setOnCompletionListener { }
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
+                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
+                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
             } catch (e: Exception) {
                 e.printStackTrace()
+                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
+                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
             }
         } else {
             pauseAudio(incAudio)
@@ -328,7 +339,8 @@ class FeedGalleryPagerAdapter(
     }
 
     private fun destroyPlayer() {
-        // Calls go through safe calls, so this does nothing when no player exists.
+        // Player calls go through safe calls, so they do nothing when no player exists.
+        handler.removeCallbacksAndMessages(null)
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
