@@ -43,6 +43,7 @@ class FriendsRequestsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<ItemFriendRequestBinding>(holder.itemView)!!
         // Only rows of type "new_friend_request" fill the image, name and email. Rows of other
         // types keep whatever the views already held.
         if (list[position].type == "new_friend_request") {
