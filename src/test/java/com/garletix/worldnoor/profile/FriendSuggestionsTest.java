@@ -64,6 +64,16 @@ public class FriendSuggestionsTest {
     }
 
     @Test
+    public void aSecondQuickTapOnRemoveTakesOffOneSuggestion() throws Exception {
+        FriendSuggestionsActivity screen = Robolectric.buildActivity(FriendSuggestionsActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        View remove = listed(root, R.id.recyclerView, 2).getChildAt(1).findViewById(R.id.btnReject);
+        remove.performClick();
+        remove.performClick();
+        assertEquals("Cid Test", text(listed(root, R.id.recyclerView, 1).getChildAt(0), R.id.tvName));
+    }
+
+    @Test
     public void birthdaysListAFriendWhoseBirthdayIsToday() throws Exception {
         call(b, "profile/update", "dob", LocalDate.now().minusYears(30).toString());
         FriendsBirthdaysActivity screen = Robolectric.buildActivity(FriendsBirthdaysActivity.class).setup().get();

@@ -53,6 +53,7 @@ class FriendsSuggestionAdapter(
         }
         b.btnReject.setOnClickListener {
             val at = holder.bindingAdapterPosition
+            if (at == RecyclerView.NO_POSITION) return@setOnClickListener
             list.removeAt(at)
             notifyItemRemoved(at)
             listener.removeSuggestion(item.id.toInt())
