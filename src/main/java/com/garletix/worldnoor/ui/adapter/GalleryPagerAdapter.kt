@@ -111,6 +111,7 @@ class GalleryPagerAdapter(
     private fun initializeSeekBar(incAudio: View) {
         // The seek bar moves once a second and this runnable reposts itself each time. Progress is
         // in milliseconds, the same unit as the max set from duration.
+        handler.removeCallbacksAndMessages(null)
         runnable = Runnable {
             try {
                 mediaPlayer?.apply {
@@ -168,17 +169,25 @@ class GalleryPagerAdapter(
 
                 }
 
+                mediaPlayer?.setOnErrorListener { _, _, _ ->
+                    abandonPlayer(incAudio)
+                    true
+                }
+
             } catch (e: IllegalStateException) {
 
                 e.printStackTrace()
+                abandonPlayer(incAudio)
 
             } catch (e: IllegalArgumentException) {
 
                 e.printStackTrace()
+                abandonPlayer(incAudio)
 
             } catch (e: Exception) {
 
                 e.printStackTrace()
+                abandonPlayer(incAudio)
             }
         } else {
 
@@ -225,6 +234,12 @@ class GalleryPagerAdapter(
         }
     }
 
+    private fun abandonPlayer(incAudio: View) {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        clearMediaPlayer(incAudio)
+    }
+
     private fun clearMediaPlayer(incAudio: View) {
 
         destroyPlayer()
@@ -251,7 +266,8 @@ class GalleryPagerAdapter(
     }
 
     private fun destroyPlayer() {
-        // Stop, then release, then clear the reference.
+        // Stop the seek bar updates, stop, then release, then clear the reference.
+        handler.removeCallbacksAndMessages(null)
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
