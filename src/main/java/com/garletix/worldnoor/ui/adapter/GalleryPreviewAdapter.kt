@@ -48,6 +48,8 @@ class GalleryPreviewAdapter(
      * null, so destroyPlayer must run before another item's url can be loaded.
      */
     private var mediaPlayer: MediaPlayer? = null
+    private val seekBarHandler = Handler()
+    private var seekBarUpdater: Runnable? = null
     fun log(msg: String) {
         D.d("galdebug", msg)
     }
@@ -170,6 +172,8 @@ class GalleryPreviewAdapter(
                 // On completion the UI is reset and the player released, so the next press starts
                 // from the beginning.
                 mediaPlayer?.setOnCompletionListener {
+                    viewHolder.rlPlayRecording?.visibility = View.VISIBLE
+                    viewHolder.rlStopRecording?.visibility = View.GONE
                     viewHolder.sbAudio?.progress = 0
                     viewHolder.tvCurrentDuration?.text = "00:00"
                     destroyPlayer()
@@ -311,7 +315,7 @@ class GalleryPreviewAdapter(
     /**
      * Does nothing while a player already exists, even if it was prepared for a different
      * position. prepare() runs synchronously on the calling thread. Errors are printed and
-     * swallowed, and the player stays non-null.
+     * swallowed, and the player is released and left null.
      */
     internal fun initializeMediaPlayer(position: Int) {
         if (mediaPlayer == null) {
@@ -323,6 +327,8 @@ class GalleryPreviewAdapter(
                 mediaPlayer?.isLooping = false
             } catch (e: Exception) {
                 e.printStackTrace()
+                mediaPlayer?.release()
+                mediaPlayer = null
             }
         }
     }
@@ -339,25 +345,28 @@ class GalleryPreviewAdapter(
 
     internal fun setUpSeekBar(view: ViewHolder?) {
         D.d("gallery_preview_adapter", "setUpSeekBar")
+        if (mediaPlayer == null) return
         // Duration and progress are both in milliseconds, so the seek bar value can be passed
         // straight to seekTo.
         view?.sbAudio?.max = mediaPlayer?.duration!!
-        view?.tvTotalDuration?.text = SimpleDateFormat("mm:ss").format(mediaPlayer?.duration!!)
+        view?.tvTotalDuration?.text = formatDuration(mediaPlayer?.duration!!)
         view?.tvCurrentDuration?.text = "00:00"
-        val handler = Handler()
+        seekBarUpdater?.let { seekBarHandler.removeCallbacks(it) }
         // Keeps polling the player position to update the seek bar and elapsed time
-        activity.runOnUiThread(object : Runnable {
+        val updater = object : Runnable {
             override fun run() {
                 if (mediaPlayer != null) {
                     val currentPosition = mediaPlayer?.currentPosition
                     if (currentPosition != null) {
                         view?.sbAudio?.progress = currentPosition
                     }
-                    view?.tvCurrentDuration?.text = SimpleDateFormat("mm:ss").format(currentPosition)
+                    view?.tvCurrentDuration?.text = formatDuration(currentPosition ?: 0)
+                    seekBarHandler.postDelayed(this, 1)
                 }
-                handler.postDelayed(this, 1)
             }
-        })
+        }
+        seekBarUpdater = updater
+        activity.runOnUiThread(updater)
         view?.sbAudio?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The fromUser check keeps the polling loop's own progress updates from seeking
@@ -369,6 +378,8 @@ class GalleryPreviewAdapter(
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
     }
+
+    private fun formatDuration(ms: Int): String = "%02d:%02d".format(ms / 60000, ms / 1000 % 60)
 
     /**
      * The returned index counts the placeholder at 0. It is -1 when the id is not in the list.
@@ -399,12 +410,12 @@ class GalleryPreviewAdapter(
         get() {
             val map = HashMap<String?, String?>()
             for (i in mList.indices) {
-                // Only post_camera_video sends its chosen id. Every other type, recorded audio
-                // included, sends 1.
-                if (mList[i].type == "post_camera_video") {
+                // post_camera_video and post_recorded_audio send their chosen id. Every other
+                // type sends 1.
+                if (mList[i].type == "post_camera_video" || mList[i].type == "post_recorded_audio") {
                     map["files_info[$i][language_id]"] = mList[i].languageId.toString()
                 } else {
-                    map["files_info[$i][language_id]"] = "1" // all non-video items
+                    map["files_info[$i][language_id]"] = "1" // all other items
                 }
             }
             for ((key, value) in map) {
