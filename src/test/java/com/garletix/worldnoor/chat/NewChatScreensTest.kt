@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.StartApp
@@ -28,6 +29,8 @@ import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.MessageReque
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatDetailFragment
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.ChatMemberFragmentNew
 import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.GroupDetailFragment
+import com.garletix.worldnoor.listener.RemoveGroupConvoMemberListener
+import com.garletix.worldnoor.model.Members
 import com.garletix.worldnoor.model.UserFriendData
 import com.garletix.worldnoor.ui.adapter.GroupDetailAdapter
 import com.garletix.worldnoor.socket.SocketManager
@@ -328,5 +331,26 @@ class NewChatScreensTest {
         ChatUsers.fragment(chat, com.garletix.worldnoor.feature_chat.presentation.ui.fragment.MessageDeliveryFragment::class.java).requireView()
             .findViewById<View>(R.id.imgBack).performClick(); settle()
         assertEquals(R.id.chatListingFragment, nav.currentDestination?.id)
+    }
+
+    /** After a member is taken out of the group's list, the row that was last removes its own member. */
+    @Test
+    fun aRowBelowARemovedMemberRemovesItsOwnMember() {
+        StartApp.installProviders()
+        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        val adapter = GroupDetailAdapter(arrayListOf(Members(1, "Ann", "Lee", null, null, false, true),
+            Members(2, "Bob", "Lee", null, null, false, false), Members(3, "Cat", "Lee", null, null, false, false)), screen, true)
+        val picked = mutableListOf<Int>()
+        adapter.removeMemberListener = object : RemoveGroupConvoMemberListener {
+            override fun onGroupMemberRemoved(userInfo: Members, itemPosition: Int) { picked += userInfo.id }
+        }
+        val list = RecyclerView(screen).apply { layoutManager = LinearLayoutManager(screen); this.adapter = adapter }
+        screen.setContentView(list)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        val last = list.findViewHolderForAdapterPosition(2)!!
+        adapter.deleteGroupChat(2)
+        last.itemView.findViewById<View>(R.id.tvRemove).performClick()
+        assertEquals(listOf(3), picked)
     }
 }

@@ -67,9 +67,11 @@ class GroupDetailAdapter(
         // The listener only receives the member and position; taking the row out of the list
         // happens separately through deleteGroupChat.
         holder.binding.tvRemove.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             removeMemberListener?.onGroupMemberRemoved(
-                list.get(position),
-                position
+                list.get(pos),
+                pos
             )
         }
 
