@@ -1287,7 +1287,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
 
                     var url = data[listPosition].link!!
                     // The scheme is prefixed when missing, so ACTION_VIEW gets an absolute URI.
-                    if (!url.startsWith("https://")) {
+                    if (!url.startsWith("https://") && !url.startsWith("http://")) {
                         url = "https://" + url
                     }
 
@@ -1676,6 +1676,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                     holder.binding.itemFour.coverLayer.text = "+" + (postFiles.size - 3)
                 }
                 else {
+                    holder.binding.itemFour.coverLayer.visibility = View.GONE
                     setSingleGalleryView(holder.binding.itemFour.parent, postFiles[3])
                 }
 
@@ -1708,7 +1709,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
         // file's position in post_files and is sent on as position_key.
         setClickListenersForVideo(holder.binding.itemOne.parent, holder.binding.itemOne.incVideo, data[listPosition], 0)
         setClickListenersForVideo(holder.binding.itemTwo.parent, holder.binding.itemTwo.incVideo, data[listPosition], 1)
-        setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], 2)
+        setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], if (postFiles.size == 2) 1 else 2)
         setClickListenersForVideo(holder.binding.itemFour.parent, holder.binding.itemFour.incVideo, data[listPosition], 3)
     }
 
@@ -1805,7 +1806,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
             }
             "video" -> {
                 incVideo.visibility = View.VISIBLE
-                setVideo(incVideo, postFile, false,-1)
+                setVideo(incVideo, postFile, postFile.is_showing_translated_video,-1)
 
                 //In case of gallery view, we need to check process status of the video
                 //if statuses are done we need to check that has_correct_file_path is 1 or not -> we should show video then
@@ -1890,7 +1891,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                 incAttachment.visibility = View.VISIBLE
 
                 val fileNameTV = incAttachment.findViewById<TextView>(R.id.tvFileName)
-                if(fileNameTV.text.isNullOrEmpty()) fileNameTV.text = ""
+                if(postFile.original_name.isNullOrEmpty()) fileNameTV.text = ""
                 else fileNameTV.text = "${postFile.original_name}"
 
                 // With no size, the size text is hidden rather than showing empty parentheses.
@@ -2197,10 +2198,13 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
 
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                releaseFailedPlayer(incAudio)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                releaseFailedPlayer(incAudio)
             } catch (e: Exception) {
                 e.printStackTrace()
+                releaseFailedPlayer(incAudio)
             }
 
         }else {
@@ -2252,10 +2256,17 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
         }
     }
 
+    private fun releaseFailedPlayer(incAudio: View) {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        clearMediaPlayer(incAudio)
+    }
+
     // Puts the row back to idle. Resetting pause to false makes the next tap build a new player.
     private fun clearMediaPlayer(incAudio: View) {
 
         destroyPlayer()
+        if (::runnable.isInitialized) handler?.removeCallbacks(runnable)
 
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
 
@@ -2394,7 +2405,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
     override fun onCommentDeleted(position: Int) {
 
         // Only the first comment of the post is removed. An empty comment list throws here.
-        data[position].comments.removeAt(0)
+        data[position - 1].comments.removeAt(0)
         notifyItemChanged(position)
 
     }
@@ -2405,7 +2416,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
 
         // The flag is set on the data even when the row is off screen. The views below change only
         // if the row is laid out.
-        data[position].comments[0].isCommentInEditMode = true
+        data[position - 1].comments[0].isCommentInEditMode = true
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         val holder = layoutManager.findViewByPosition(position)
@@ -2745,7 +2756,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
             Globals.hideSoftKeyboard(context, binding.etComment)
             // The row is rebound first, then the nested replies list is refreshed so the appended
             // reply appears.
-            notifyItemChanged(position)
+            notifyItemChanged(position + 1)
 
             binding.commentRepliesRecycler.adapter?.notifyDataSetChanged()
             myAudioRecorder?.initialize()

@@ -1714,6 +1714,7 @@ class HiddenFeedAdapter(val context: Activity,
                     holder.binding.itemFour.coverLayer.visibility = View.VISIBLE
                     holder.binding.itemFour.coverLayer.text = "+${postFiles.size - 3}"
                 } else {
+                    holder.binding.itemFour.coverLayer.visibility = View.GONE
                     setSingleGalleryView(holder.binding.itemFour.parent, postFiles[3])
                 }
             }
@@ -1746,11 +1747,11 @@ class HiddenFeedAdapter(val context: Activity,
         //click listener for full screen video views
         setClickListenersForVideo(holder.binding.itemOne.parent, holder.binding.itemOne.incVideo, data[listPosition], 0)
         /**
-         * Listeners are attached to all four slots, including hidden ones; the slot number is
+         * Listeners are attached to all four slots, including hidden ones; the slot's file index is
          * passed as the file position.
          */
         setClickListenersForVideo(holder.binding.itemTwo.parent, holder.binding.itemTwo.incVideo, data[listPosition], 1)
-        setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], 2)
+        setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], if (postFiles.size == 2) 1 else 2)
         setClickListenersForVideo(holder.binding.itemFour.parent, holder.binding.itemFour.incVideo, data[listPosition], 3)
 
     }
@@ -1840,7 +1841,7 @@ class HiddenFeedAdapter(val context: Activity,
 
                 incVideo.visibility = View.VISIBLE
 
-                setVideo(incVideo, postFile, false,-1)
+                setVideo(incVideo, postFile, postFile.is_showing_translated_video,-1)
 
                 // The player controls appear only when processing is "done" and
                 // has_correct_file_path is 1. Otherwise the processing indicator is shown.

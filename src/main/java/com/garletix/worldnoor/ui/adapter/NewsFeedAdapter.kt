@@ -2371,10 +2371,10 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
         }
 
         // Listeners go on all four tiles, hidden ones included. The last argument is the tile
-        // slot, 0 to 3.
+        // slot's file index in post_files, 0 to 3.
         setClickListenersForVideo(holder.binding.itemOne.parent,holder.binding.itemOne.incVideo,data[listPosition],0)
         setClickListenersForVideo(holder.binding.itemTwo.parent,holder.binding.itemTwo.incVideo,data[listPosition],1)
-        setClickListenersForVideo(holder.binding.itemThree.parent,holder.binding.itemThree.incVideo,data[listPosition],2)
+        setClickListenersForVideo(holder.binding.itemThree.parent,holder.binding.itemThree.incVideo,data[listPosition],if (postFiles.size == 2) 1 else 2)
         setClickListenersForVideo(holder.binding.itemFour.parent,holder.binding.itemFour.incVideo,data[listPosition],3)
 
     }
@@ -2539,10 +2539,10 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                 "video" -> {
                     incVideo.visibility = View.VISIBLE
 
-                    // The player is set up with the original file before the status check. A
+                    // The player is set up with the chosen version before the status check. A
                     // processing video therefore still has a source attached, only hidden behind
                     // llProcessing.
-                    setVideo(incVideo,postFile, false, -1)
+                    setVideo(incVideo,postFile, postFile.is_showing_translated_video, -1)
 
                     // only show video if it is done otherwise not
                     if (postFile.processing_status == "done" && postFile.has_correct_file_path == 1) {

@@ -2015,7 +2015,10 @@ class PageFeedAdapter(
                         setEmptySingleGalleryView(holder.binding.itemFour.parent)
                         holder.binding.itemFour.coverLayer.visibility = View.VISIBLE
                         holder.binding.itemFour.coverLayer.text = "+${postFiles.size - 3}"
-                    } else setSingleGalleryView(holder.binding.itemFour.parent, postFiles[3])
+                    } else {
+                        holder.binding.itemFour.coverLayer.visibility = View.GONE
+                        setSingleGalleryView(holder.binding.itemFour.parent, postFiles[3])
+                    }
                 }
                 else -> {
                     holder.binding.itemOne.parent.visibility = View.VISIBLE
@@ -2042,7 +2045,7 @@ class PageFeedAdapter(
             // into post_files and the position opened full screen.
             setClickListenersForVideo(holder.binding.itemOne.parent, holder.binding.itemOne.incVideo, data[listPosition], 0)
             setClickListenersForVideo(holder.binding.itemTwo.parent, holder.binding.itemTwo.incVideo, data[listPosition], 1)
-            setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], 2)
+            setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], if (postFiles.size == 2) 1 else 2)
             setClickListenersForVideo(holder.binding.itemFour.parent, holder.binding.itemFour.incVideo, data[listPosition], 3)
         }
     }
@@ -2148,10 +2151,9 @@ class PageFeedAdapter(
             }
             "video" -> {
                 incVideo.visibility = View.VISIBLE
-                // On bind the video is always loaded from the original file_path, with position
-                // -1. is_showing_translated_video only picks the label text below; it does not
-                // pick the source.
-                setVideo(incVideo, postFile, false, -1)
+                // On bind the video is loaded with position -1 from the version that
+                // is_showing_translated_video picks, matching the label text below.
+                setVideo(incVideo, postFile, postFile.is_showing_translated_video, -1)
 
                 // The player controls and the translation label appear only when processing_status
                 // is "done" and has_correct_file_path is 1. Otherwise the processing layout is

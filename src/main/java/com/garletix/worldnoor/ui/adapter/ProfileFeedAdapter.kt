@@ -1130,7 +1130,7 @@ class ProfileFeedAdapter(
                     }
                     holder.binding.linkPreviewInc.linkPreviewLayout.setOnClickListener {
                         var string = "${data[listPosition].link}"
-                        if (!string.startsWith("https://")) {
+                        if (!string.startsWith("https://") && !string.startsWith("http://")) {
                             string = "https://$string"
                         }
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(string))
@@ -1960,9 +1960,9 @@ class ProfileFeedAdapter(
             }
             "video" -> {
                 incVideo.visibility = View.VISIBLE
-                // The player is loaded with the original file_path here, whatever
-                // is_showing_translated_video holds. Only the label below reads that flag.
-                setVideo(incVideo, postFile, false, -1)
+                // The player is loaded with the version is_showing_translated_video picks, as the
+                // label below shows.
+                setVideo(incVideo, postFile, postFile.is_showing_translated_video, -1)
                 // The player area is shown only when processing_status is "done" and
                 // has_correct_file_path is 1. Any other status or value shows the processing panel
                 // instead.

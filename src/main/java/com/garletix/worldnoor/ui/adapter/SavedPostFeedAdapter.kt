@@ -900,7 +900,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
 
                     holder.binding.linkPreviewInc.linkPreviewLayout.setOnClickListener {
                         var link = data[listPosition].link!!
-                        if (!link.startsWith("https://"))
+                        if (!link.startsWith("https://") && !link.startsWith("http://"))
                             link = "https://$link"
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
                         context.startActivity(intent)
@@ -1372,8 +1372,10 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
                     // With exactly four files, a video or audio fourth file gets an empty tile
                     // with a cover reading "+1" (4 - 3) instead of a preview.
                     holder.binding.itemFour.coverLayer.text = "+${postFiles.size - 3}"
-                } else
+                } else {
+                    holder.binding.itemFour.coverLayer.visibility = View.GONE
                     setSingleGalleryView(holder.binding.itemFour.parent, postFiles[3])
+                }
             }
             else -> {
                 holder.binding.itemOne.parent.visibility = View.VISIBLE
@@ -1404,7 +1406,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
         // no clicks. listPosition must be a valid index into data.
         setClickListenersForVideo(holder.binding.itemOne.parent, holder.binding.itemOne.incVideo, data[listPosition], 0)
         setClickListenersForVideo(holder.binding.itemTwo.parent, holder.binding.itemTwo.incVideo, data[listPosition], 1)
-        setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], 2)
+        setClickListenersForVideo(holder.binding.itemThree.parent, holder.binding.itemThree.incVideo, data[listPosition], if (postFiles.size == 2) 1 else 2)
         setClickListenersForVideo(holder.binding.itemFour.parent, holder.binding.itemFour.incVideo, data[listPosition], 3)
     }
 
