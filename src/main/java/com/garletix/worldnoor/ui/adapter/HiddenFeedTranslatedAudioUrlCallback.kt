@@ -22,9 +22,10 @@ class HiddenFeedTranslatedAudioUrlCallback(
         if (response.isSuccessful) {
             D.d("audioddddddd", "translatedLink is ${response.body()?.data}")
             // Only a successful response stores the link and rebinds the play button.
-            postFile.translatedAudioLink = response.body()?.data
+            val link = response.body()?.data ?: return
+            postFile.translatedAudioLink = link
             incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener {
-                adapter.playAudio(incAudio, postFile.translatedAudioLink!!)
+                adapter.playAudio(incAudio, link)
             }
         }
     }
