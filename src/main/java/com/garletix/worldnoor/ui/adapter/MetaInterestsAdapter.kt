@@ -26,8 +26,9 @@ class MetaInterestsAdapter(val context: Context, val list: ArrayList<Interests>)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        binding.tvCountryName.setText(list[position].name)
-        binding.item.setOnClickListener { }
+        val rowBinding = DataBindingUtil.getBinding<ItemCountriesBinding>(holder.itemView) ?: return
+        rowBinding.tvCountryName.setText(list[position].name)
+        rowBinding.item.setOnClickListener { }
     }
 
     private fun getLayoutResID(): Int {
