@@ -2248,6 +2248,7 @@ class HiddenFeedAdapter(val context: Activity,
 
 
     private fun clearMediaPlayer(incAudio : View) {
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
         destroyPlayer()
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
         incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE

@@ -293,6 +293,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
 
                 // Paging state lives in the companion flags, so it is shared by every
                 // NewsFeedAdapter instance and outlives any single one.
+                holderItem.binding.storiesRecycler.clearOnScrollListeners()
                 holderItem.binding.storiesRecycler.addOnScrollListener(object :
                     PaginationListener(holderItem.binding.storiesRecycler.layoutManager as LinearLayoutManager) {
 
@@ -2028,7 +2029,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
         binding.etCommentReply.isFocusableInTouchMode = false
         binding.etCommentReply.clearFocus()
         Globals.hideSoftKeyboard(context, binding.etComment)
-        notifyItemChanged(position)
+        notifyItemChanged(position + 1)
 
 
         binding.commentRepliesRecycler.adapter?.notifyDataSetChanged()
@@ -2343,6 +2344,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                     holder.binding.itemFour.coverLayer.text = "+"+(postFiles.size-3)
 
                 }else{
+                    holder.binding.itemFour.coverLayer.visibility = View.GONE
                     setSingleGalleryView(holder.binding.itemFour.parent,postFiles[3])
                 }
             }
@@ -2801,6 +2803,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
     }
 
     private fun initializeSeekBar(incAudio: View) {
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
         runnable = Runnable {
             try {
                 if (mediaPlayer != null) {
@@ -2860,10 +2863,16 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                 }
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
+                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
             } catch (ex: IllegalArgumentException) {
                 ex.printStackTrace()
+                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
+                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
             } catch (e: Exception) {
                 e.printStackTrace()
+                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
+                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
             }
 
         } else {
@@ -2914,6 +2923,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
     }
 
     private fun clearMediaPlayer(incAudio: View) {
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
         destroyPlayer()
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
         incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
@@ -3081,7 +3091,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
         val mgr = recyclerView.layoutManager as LinearLayoutManager
         // findViewByPosition returns null for a row that is off screen; then only the model flag
         // changes and the views are left alone.
-        val representativeView = mgr.findViewByPosition(position)
+        val representativeView = mgr.findViewByPosition(position + 1)
         representativeView?.findViewById<LinearLayoutCompat>(R.id.llCommentEdit)
             ?.visibility = View.VISIBLE
         representativeView?.findViewById<LinearLayoutCompat>(R.id.llComment)?.visibility =
@@ -3175,6 +3185,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
         // Replaces the whole list instead of appending; the caller must pass the full set.
         // storiesAdapter must be set before this runs.
         storiesList = loadData
+        isDataLoading = false
         storiesAdapter.update(storiesList!!)
         storiesAdapter.stopProgress()
 

@@ -2470,6 +2470,7 @@ class ProfileFeedAdapter(
     }
 
     private fun clearMediaPlayer(incAudio: View) {
+        if (::runnable.isInitialized) handler?.removeCallbacks(runnable)
         destroyPlayer()
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
         incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE

@@ -1946,6 +1946,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
     }
 
     private fun clearMediaPlayer(incAudio: View) {
+        if (::runnable.isInitialized) handler.removeCallbacks(runnable)
         destroyPlayer()
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
         incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
