@@ -79,7 +79,8 @@ class NewsFeedSearchAdapter : RecyclerView.Adapter<NewsFeedSearchAdapter.ViewHol
             context.startActivity(intent)
         }
         // Precedence: an existing friend shows send_message, else a sent request shows
-        // pendingRequest, else connect; only the connect branch changes visibility.
+        // pendingRequest, else connect; only the connect branch can hide the button.
+        binding.btnConnect.visibility = View.VISIBLE
         if (list[position].is_my_friend) {
             binding.btnConnect.setText(R.string.send_message)
             binding.btnConnect.supportBackgroundTintList = ContextCompat.getColorStateList(context, R.color.bottom_bar_new)
@@ -100,6 +101,8 @@ class NewsFeedSearchAdapter : RecyclerView.Adapter<NewsFeedSearchAdapter.ViewHol
         if (list[position].city != null && list[position].country_name != null) {
             binding.tvCity.text =
                 list[position].city + " " + list[position].country_name
+        } else {
+            binding.tvCity.text = ""
         }
         // Reports the row's flags as they are at click time; the listener can then call
         // updateItemToFriendRequestSent for this position.
