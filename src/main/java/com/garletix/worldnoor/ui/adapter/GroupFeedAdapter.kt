@@ -2081,7 +2081,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                 (context as BaseActivity).sharedPrefsHelper.userId,postFile.speech_to_text_TRANSLATION!!
         ).enqueue(object : Callback<TranslatedAudioUrlResponse> {
             override fun onResponse(call: Call<TranslatedAudioUrlResponse>, response: Response<TranslatedAudioUrlResponse>) {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body()?.data != null) {
                     postFile.translatedAudioLink = response.body()?.data
                     incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener { playAudio(incAudio, postFile.translatedAudioLink!!) }
                 }

@@ -24,7 +24,7 @@ class NewsFeedTranslatedAudioUrlCallback(
         call: Call<TranslatedAudioUrlResponse>,
         response: Response<TranslatedAudioUrlResponse>
     ) {
-        if (response.isSuccessful) {
+        if (response.isSuccessful && response.body()?.data != null) {
             D.d("audioddddddd", "translatedLink is ${response.body()?.data}")
             postFile.translatedAudioLink = response.body()?.data
             incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener(

@@ -2413,7 +2413,7 @@ class PageFeedAdapter(
         val language_code = postFile.speech_to_text_TRANSLATION
         TranslatedVideoApiHelper.getInstance().getTranslatedAudioUrl(token,id,user_id,language_code!!).enqueue(object : Callback<TranslatedAudioUrlResponse?> {
             override fun onResponse(call: Call<TranslatedAudioUrlResponse?>, response: Response<TranslatedAudioUrlResponse?>) {
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body()?.data != null) {
                     postFile.translatedAudioLink = response.body()?.data
                     incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener { playAudio(incAudio, postFile.translatedAudioLink!!) }
                 }
