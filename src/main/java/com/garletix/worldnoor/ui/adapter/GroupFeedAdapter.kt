@@ -2158,6 +2158,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
         // tap pauses the current one.
         if (pause == false){
 
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
 
             mediaPlayer?.setAudioAttributes(AudioAttributes.Builder()

@@ -2132,6 +2132,7 @@ class HiddenFeedAdapter(val context: Activity,
         // current clip is paused. It turns true only once preparation finishes.
         if (!pause) {
 
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer().apply {
 
                 setAudioAttributes(

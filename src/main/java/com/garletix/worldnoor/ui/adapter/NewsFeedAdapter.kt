@@ -2827,6 +2827,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
         // pause becomes true only after playback starts, so a second tap on a playing clip goes to
         // pauseAudio instead of building another player.
         if (!pause) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             //set the audio attributes
             val audioAttrs = AudioAttributes.Builder()

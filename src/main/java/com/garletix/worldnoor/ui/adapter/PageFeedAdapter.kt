@@ -1291,7 +1291,7 @@ class PageFeedAdapter(
                     holder.getBinding().linkPreviewInc.linkPreviewLayout.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             var url = data[itemPosition].link!!
-                            if (!url.startsWith("https://")) url = "https://$url"
+                            if (!url.startsWith("https://") && !url.startsWith("http://")) url = "https://$url"
                             val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                             context.startActivity(linkIntent)
                         }
@@ -1417,6 +1417,7 @@ class PageFeedAdapter(
 
     private fun destroyPlayer() {
         // Stopped before release; nulling the field makes a second call a no-op.
+        handler.removeCallbacksAndMessages(null)
         mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
@@ -1666,7 +1667,7 @@ class PageFeedAdapter(
             Globals.hideSoftKeyboard(context, binding.etComment);
             // The row is rebound first and then the nested replies list is refreshed so the new
             // reply shows.
-            notifyItemChanged(position);
+            notifyItemChanged(position + 1);
             binding.commentRepliesRecycler.adapter?.notifyDataSetChanged();
             // Resetting the recorder and the selection flag keeps the next reply from reusing this
             // audio.
@@ -2419,7 +2420,9 @@ class PageFeedAdapter(
                 }
             }
 
-            override fun onFailure(call: Call<TranslatedAudioUrlResponse?>, t: Throwable) {}
+            override fun onFailure(call: Call<TranslatedAudioUrlResponse?>, t: Throwable) {
+                Globals.toast(context, "Failed: ${t.message}")
+            }
         })
     }
 
@@ -2477,6 +2480,7 @@ class PageFeedAdapter(
         // The pause flag means a player is running. When it is false, a tap builds and prepares a
         // new player. When it is true, the tap goes to pauseAudio instead.
         if (!pause) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setAudioAttributes(
                     AudioAttributes.Builder()
@@ -2675,13 +2679,13 @@ class PageFeedAdapter(
      * throws here.
      */
     override fun onCommentDeleted(position: Int) {
-        data[position].comments.removeAt(0)
+        data[position - 1].comments.removeAt(0)
         notifyItemChanged(position)
     }
 
     override fun onEditComment(position: Int) {
 
-        (data[position].comments[0] as CommentFileData).isCommentInEditMode = true
+        (data[position - 1].comments[0] as CommentFileData).isCommentInEditMode = true
         val holder = (recyclerView.layoutManager as LinearLayoutManager).findViewByPosition(position)
         holder?.findViewById<LinearLayoutCompat>(R.id.llCommentEdit)?.visibility = View.VISIBLE
         holder?.findViewById<LinearLayoutCompat>(R.id.llComment)?.visibility = View.GONE

@@ -2392,6 +2392,7 @@ class ProfileFeedAdapter(
         // Once onPrepared has started playback it is true, and the next tap goes to pauseAudio
         // instead.
         if (!pause) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setAudioAttributes(
                 AudioAttributes.Builder()

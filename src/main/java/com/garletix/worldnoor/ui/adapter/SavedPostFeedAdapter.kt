@@ -1856,6 +1856,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
         // No active player: build and prepare a new one. Otherwise the same tap stops playback
         // through pauseAudio.
         if (!pause) {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setAudioAttributes(
                 AudioAttributes.Builder()
