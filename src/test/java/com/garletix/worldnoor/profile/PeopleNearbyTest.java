@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.StartApp;
+import com.garletix.worldnoor.model.NearbyPeopleData;
+import com.garletix.worldnoor.ui.adapter.PeopleNearbyAdapter;
 import com.garletix.worldnoor.ui.activity.MainActivity;
 import com.garletix.worldnoor.ui.activity.NearByFilterOptionsActivity;
 import com.garletix.worldnoor.ui.fragment.MoreFragment;
@@ -83,5 +85,29 @@ public class PeopleNearbyTest {
         assertEquals("Bob Test", FriendRequestsTest.text(list.getChildAt(0), R.id.tvName));
         android.view.ViewGroup map = (android.view.ViewGroup) nearby.getChildFragmentManager().findFragmentById(R.id.map).requireView();
         until(() -> map.getChildCount() == 1 && String.valueOf(((android.widget.TextView) map.getChildAt(0)).getText()).endsWith("Bob Test"));
+    }
+
+    /** A row bound again (a data change) shows its own person, not the one of the row made last. */
+    @Test
+    public void aRowBoundAgainKeepsItsOwnPerson() throws Exception {
+        for (JSONObject u : new JSONObject[] { a, bob, cyd }) call(u, "user/store-location", "lat", "-33.92", "long", "18.42"); // away from the other tests'
+        androidx.appcompat.app.AppCompatActivity screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        java.util.ArrayList<NearbyPeopleData> people = new java.util.ArrayList<>();
+        people.add(new NearbyPeopleData(1, 1, "Bob", "Test", "Bob Test", null, "52.52", "13.40", "1", "false", true));
+        people.add(new NearbyPeopleData(2, 2, "Cyd", "Test", "Cyd Test", null, "52.52", "13.40", "1", "false", true));
+        PeopleNearbyAdapter adapter = new PeopleNearbyAdapter(people, new PeopleNearbyAdapter.showOnMap() {
+            public void showPeoplesOnMap(String position, String longitude, String authorName) { }
+            public void onMessageClicked(int otherUserId, NearbyPeopleData profile) { }
+            public void onSendConnectRequestClicked(int otherUserId) { }
+        }, screen);
+        RecyclerView parent = new RecyclerView(screen);
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(screen));
+        PeopleNearbyAdapter.ViewHolder first = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(first, 0);
+        PeopleNearbyAdapter.ViewHolder second = adapter.onCreateViewHolder(parent, 1);
+        adapter.onBindViewHolder(second, 1);
+        adapter.onBindViewHolder(first, 0);
+        assertEquals("Bob Test", FriendRequestsTest.text(first.itemView, R.id.tvName));
+        assertEquals("Cyd Test", FriendRequestsTest.text(second.itemView, R.id.tvName));
     }
 }

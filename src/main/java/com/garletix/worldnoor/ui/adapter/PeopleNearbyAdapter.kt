@@ -28,7 +28,9 @@ class PeopleNearbyAdapter(private val list: ArrayList<NearbyPeopleData>, val sho
     private lateinit var binding: ItemNearbyPeopleBinding
 
 
-    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding: ItemNearbyPeopleBinding = DataBindingUtil.getBinding<ItemNearbyPeopleBinding>(itemView)!!
+    }
 
 
     @NonNull
@@ -46,6 +48,7 @@ class PeopleNearbyAdapter(private val list: ArrayList<NearbyPeopleData>, val sho
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = holder.binding
 
         // The profile placeholder shows while the image loads, and also when no image loads.
         Glide.with(context).load(list[position].profile_image).centerCrop().placeholder(R.drawable.profile_placeholder).into(binding.circularImageView)
@@ -75,6 +78,7 @@ class PeopleNearbyAdapter(private val list: ArrayList<NearbyPeopleData>, val sho
         if (list[position].is_my_friend().toBoolean()) {
             binding.btnMessage.setText(R.string.message)
             binding.btnMessage.background = context.getDrawable(R.drawable.message_btn_rectangle)
+            binding.btnMessage.visibility = View.VISIBLE
 
         } else {
             binding.btnMessage.setText(R.string.connect)
