@@ -43,6 +43,8 @@ class PlacesAdapter(val context: Context, val list: ArrayList<Places>, val click
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
+        val binding = DataBindingUtil.getBinding<ItemProfileExpandableViewBinding>(holder.itemView)!!
+
         // Both branches set visibility, so a row never keeps an earlier state.
         if(otherUserId!=0){
             binding.llEdit.visibility= View.GONE
