@@ -29,6 +29,7 @@ class PostListPreviewAdapter(
 
         // The type strings decide the thumbnail: camera images and videos load from url, audio
         // types show a fixed placeholder, and attachments show the PDF icon.
+        holder.ivIndicator.visibility = View.GONE
         if (list.get(position).type == "post_camera_image") {
 
 
