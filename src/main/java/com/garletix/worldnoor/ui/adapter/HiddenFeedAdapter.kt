@@ -1917,7 +1917,7 @@ class HiddenFeedAdapter(val context: Activity,
 
                     if (postFile.is_showing_translated_audio) {
 
-                        showOriginal.text = context.getString(R.string.show_original)
+                        showOriginal.text = context.getString(R.string.show_translated)
 
                         // The flag is stored on the PostFileData itself, so a later rebind of this
                         // row keeps the chosen track.
@@ -1927,7 +1927,7 @@ class HiddenFeedAdapter(val context: Activity,
 
                     } else {
 
-                        showOriginal.text = context.getString(R.string.show_translated)
+                        showOriginal.text = context.getString(R.string.show_original)
 
                         postFile.is_showing_translated_audio = true
 
@@ -2029,7 +2029,7 @@ class HiddenFeedAdapter(val context: Activity,
 
             if (postFile.is_showing_translated_audio) {
 
-                showOriginal.text = context.getString(R.string.show_original)
+                showOriginal.text = context.getString(R.string.show_translated)
 
                 postFile.is_showing_translated_audio = false
 
@@ -2037,7 +2037,7 @@ class HiddenFeedAdapter(val context: Activity,
 
             } else {
 
-                showOriginal.text = context.getString(R.string.show_translated)
+                showOriginal.text = context.getString(R.string.show_original)
 
                 postFile.is_showing_translated_audio = true
 

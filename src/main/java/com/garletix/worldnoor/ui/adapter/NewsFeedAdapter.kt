@@ -2517,11 +2517,11 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                             // The choice is written back to postFile, so a later rebind of this
                             // row restores the same language.
                             if (postFile.is_showing_translated_audio == true){
-                                showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_original)
+                                showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_translated)
                                 postFile.is_showing_translated_audio = false
                                 setAudio(incAudio,postFile,false)
                             }else{
-                                showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_translated)
+                                showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_original)
                                 postFile.is_showing_translated_audio = true
                                 setAudio(incAudio,postFile,true)
                             }
@@ -2636,11 +2636,11 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
             showOriginal?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     if (postFile.is_showing_translated_audio == true){
-                        showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_original)
+                        showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_translated)
                         postFile.is_showing_translated_audio = false
                         setAudio(incAudioSingle,postFile,false)
                     }else{
-                        showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_translated)
+                        showOriginal.text = this@NewsFeedAdapter.context.getString(R.string.show_original)
                         postFile.is_showing_translated_audio = true
                         setAudio(incAudioSingle,postFile,true)
                     }

@@ -2204,11 +2204,11 @@ class PageFeedAdapter(
                 // same item starts from the last chosen source.
                 showOriginal.setOnClickListener {
                     if (postFile.is_showing_translated_audio) {
-                        showOriginal.text = context.getString(R.string.show_original)
+                        showOriginal.text = context.getString(R.string.show_translated)
                         postFile.is_showing_translated_audio = false
                         setAudio(incAudio,postFile,false)
                     } else {
-                        showOriginal.text = context.getString(R.string.show_translated)
+                        showOriginal.text = context.getString(R.string.show_original)
                         postFile.is_showing_translated_audio = true
                         setAudio(incAudio,postFile,true)
                     }
@@ -2319,11 +2319,11 @@ class PageFeedAdapter(
 
         showOriginal?.setOnClickListener {
             if (postFile.is_showing_translated_audio) {
-                showOriginal.text = context.getString(R.string.show_original)
+                showOriginal.text = context.getString(R.string.show_translated)
                 postFile.is_showing_translated_audio = false
                 setAudio(incAudioSingle, postFile, false)
             } else {
-                showOriginal.text = context.getString(R.string.show_translated)
+                showOriginal.text = context.getString(R.string.show_original)
                 postFile.is_showing_translated_audio = true
                 setAudio(incAudioSingle, postFile, true)
             }

@@ -67,10 +67,15 @@ class PostPagerAdapter(
     private lateinit var runnable: Runnable
     private var handler: Handler = Handler()
     /**
-     * Holds each page's video include in instantiation order. Entries are appended on every
-     * instantiateItem and never removed, and lookups by position index into this order.
+     * Holds the video include of each live page. Entries are added on instantiateItem and removed
+     * on destroyItem, and lookups match the position stored as a tag on each entry.
      */
     private val listOfViews = ArrayList<View>()
+    private var currentAudioView: View? = null
+
+    private fun videoViewAt(position: Int): View? {
+        return listOfViews.lastOrNull { it.getTag(R.id.incVideo) == position }
+    }
 
 
     override fun getCount(): Int {
@@ -93,6 +98,7 @@ class PostPagerAdapter(
         val incAudio:View = itemView.findViewById(R.id.incAudio)
         val incAttachment:View = itemView.findViewById(R.id.incAttachment)
 
+        incVideo.setTag(R.id.incVideo, position)
         listOfViews.add(incVideo)
 
         incImage.setOnClickListener {
@@ -124,22 +130,26 @@ class PostPagerAdapter(
      * rebinds the player to the original or translated source.
      */
     fun changeStateOfVideoView(isShowingTranslated: Boolean, position: Int){
+        val videoView = videoViewAt(position)
         // setting button text according to state of video
         if (isShowingTranslated){
-            listOfViews[position].findViewById<TextView>(R.id.showOriginal).text = context.getString(R.string.watch_in_original_lang)
+            videoView?.findViewById<TextView>(R.id.showOriginal)?.text = context.getString(R.string.watch_in_original_lang)
         } else{
-            listOfViews[position].findViewById<TextView>(R.id.showOriginal).text = context.getString(R.string.watch_in_your_lang)
+            videoView?.findViewById<TextView>(R.id.showOriginal)?.text = context.getString(R.string.watch_in_your_lang)
         }
         // updating state of video and setting it to the player
         postFileData[position].is_showing_translated_video = isShowingTranslated
-        setVideo(listOfViews[position], postFileData[position], isShowingTranslated, position)
+        if (videoView != null) {
+            setVideo(videoView, postFileData[position], isShowingTranslated, position)
+        }
     }
 
     /**
-     * Only detaches the view; the matching listOfViews entry stays.
+     * Detaches the view and drops its video include from listOfViews.
      */
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         (container as ViewPager).removeView(obj as View)
+        listOfViews.remove((obj as View).findViewById<View>(R.id.incVideo))
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
@@ -214,12 +224,12 @@ class PostPagerAdapter(
                     // Flips the stored flag and rebinds the play button; setAudio also stops any
                     // current playback.
                     if(postFile.is_showing_translated_audio){
-                        showOriginal.text= context.getString(R.string.show_original)
+                        showOriginal.text= context.getString(R.string.show_translated)
                         postFile.is_showing_translated_audio = false
                         setAudio(incAudio, postFile, false)
                     }
                     else{
-                        showOriginal.text = context.getString(R.string.show_translated)
+                        showOriginal.text = context.getString(R.string.show_original)
                         postFile.is_showing_translated_audio = true
                         setAudio(incAudio, postFile, true)
                     }
@@ -306,6 +316,7 @@ class PostPagerAdapter(
             } else{
                 // calling api to get translated audio url
                 D.d("audioddddddd", "translatedLink is null. getting from server")
+                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener(null)
                 getTranslatedAudioUrl(postFiles, incAudio)
             }
 
@@ -325,8 +336,9 @@ class PostPagerAdapter(
     }
 
     private fun initializeSeekBar(incAudio: View) {
-        // Reposts itself every 1000 ms and keeps running after the player is nulled. An
+        // Reposts itself every 1000 ms until destroyPlayer removes it. An
         // IllegalStateException from a released player skips the repost and ends the loop.
+        handler.removeCallbacksAndMessages(null)
         runnable = object : Runnable {
             override fun run() {
                 try {
@@ -335,7 +347,7 @@ class PostPagerAdapter(
                         incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).progress =
                             currentPosition
                     }
-                    handler.postDelayed(runnable, 1000)
+                    handler.postDelayed(this, 1000)
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
                 }
@@ -353,6 +365,10 @@ class PostPagerAdapter(
         // The play button is hidden behind the progress bar until preparation finishes.
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.INVISIBLE
         incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.VISIBLE
+        if (currentAudioView !== incAudio) {
+            currentAudioView?.let { clearMediaPlayer(it) }
+            currentAudioView = incAudio
+        }
         if (!pause) {
             mediaPlayer = MediaPlayer()
             mediaPlayer!!.setAudioAttributes(
@@ -387,10 +403,13 @@ class PostPagerAdapter(
                 mediaPlayer!!.setOnCompletionListener {}
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
+                clearMediaPlayer(incAudio)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+                clearMediaPlayer(incAudio)
             } catch (e: Exception) {
                 e.printStackTrace()
+                clearMediaPlayer(incAudio)
             }
 
         } else {
@@ -472,7 +491,9 @@ class PostPagerAdapter(
     private fun destroyPlayer() {
         // Stop comes before release; the reference is then nulled so the null checks elsewhere
         // treat the player as gone.
-        mediaPlayer?.stop()
+        handler.removeCallbacksAndMessages(null)
+        // stop() throws in the idle or preparing state (a failed setDataSource, a page left mid-load).
+        try { mediaPlayer?.stop() } catch (e: IllegalStateException) { e.printStackTrace() }
         mediaPlayer?.release()
         mediaPlayer = null
     }
@@ -508,9 +529,11 @@ class PostPagerAdapter(
                     postFile.translatedVideoLink = response.body()?.data
                     D.d("trans_vid", "set data is: ${postFile.translatedVideoLink}")
                     D.d("trans_vid", "setting it to player now")
-                    // Looks up the page by position in listOfViews, so the position passed in must
-                    // index that list.
-                    setVideo(listOfViews[position], postFile, true, position)
+                    // Looks up the live page whose tag matches the position; nothing is bound if
+                    // that page is gone or no link was returned.
+                    if (postFile.translatedVideoLink != null) {
+                        videoViewAt(position)?.let { setVideo(it, postFile, true, position) }
+                    }
                 }
             }
 
@@ -518,7 +541,7 @@ class PostPagerAdapter(
     }
     /**
      * Requires speech_to_text_TRANSLATION to be non-null. Success only rebinds the play button;
-     * nothing plays until it is tapped, and failures are ignored.
+     * nothing plays until it is tapped, and on failure the play button stays unbound.
      */
     private fun getTranslatedAudioUrl(postFile: PostFileData, incAudio: View){
         val call = TranslatedVideoApiHelper.getInstance().getTranslatedAudioUrl(
@@ -530,7 +553,7 @@ class PostPagerAdapter(
                     D.d("audioddddddd", "translatedLink is ${response.body()?.data}")
                     postFile.translatedAudioLink = response.body()?.data
                     incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener {
-                        playAudio(incAudio, postFile.translatedAudioLink!!)
+                        postFile.translatedAudioLink?.let { playAudio(incAudio, it) }
                     }
                 }
             }
@@ -558,6 +581,6 @@ class PostPagerAdapter(
         }
     }
     fun resumeVideo(position: Int){
-        listOfViews[position].findViewById<JCVideoPlayerStandard>(R.id.videoPlayer).resumeVideo()
+        videoViewAt(position)?.findViewById<JCVideoPlayerStandard>(R.id.videoPlayer)?.resumeVideo()
     }
 }

@@ -1947,11 +1947,11 @@ class ProfileFeedAdapter(
                 showOriginal?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(vs: View) {
                         if (postFile.is_showing_translated_audio) {
-                            showOriginal?.text = context.getString(R.string.show_original)
+                            showOriginal?.text = context.getString(R.string.show_translated)
                             postFile.is_showing_translated_audio = false
                             setAudio(incAudio, postFile, false)
                         } else {
-                            showOriginal?.text = context.getString(R.string.show_translated)
+                            showOriginal?.text = context.getString(R.string.show_original)
                             postFile.is_showing_translated_audio = true
                             setAudio(incAudio, postFile, true)
                         }
@@ -2071,11 +2071,11 @@ class ProfileFeedAdapter(
         showOriginal?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(vs: View) {
                 if (postFile.is_showing_translated_audio) {
-                    showOriginal.text = context.getString(R.string.show_original)
+                    showOriginal.text = context.getString(R.string.show_translated)
                     postFile.is_showing_translated_audio = false
                     setAudio(incAudioSingle, postFile, false)
                 } else {
-                    showOriginal.text = context.getString(R.string.show_translated)
+                    showOriginal.text = context.getString(R.string.show_original)
                     postFile.is_showing_translated_audio = true
                     setAudio(incAudioSingle, postFile, true)
                 }

@@ -1533,11 +1533,11 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
                 // of the same item restores the last choice.
                 showOriginal.setOnClickListener {
                     if (postFiles.is_showing_translated_audio) {
-                        showOriginal.text = context.getString(R.string.show_original)
+                        showOriginal.text = context.getString(R.string.show_translated)
                         postFiles.is_showing_translated_audio = false
                         setAudio(audioView, postFiles, false)
                     } else {
-                        showOriginal.text = context.getString(R.string.show_translated)
+                        showOriginal.text = context.getString(R.string.show_original)
                         postFiles.is_showing_translated_audio = true
                         setAudio(audioView, postFiles, true)
                     }
@@ -1613,11 +1613,11 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
         }
         showOriginal?.setOnClickListener {
             if (postFiles.is_showing_translated_audio) {
-                showOriginal.text = context.getString(R.string.show_original)
+                showOriginal.text = context.getString(R.string.show_translated)
                 postFiles.is_showing_translated_audio = false
                 setAudio(audioSingleView, postFiles, false)
             } else {
-                showOriginal.text = context.getString(R.string.show_translated)
+                showOriginal.text = context.getString(R.string.show_original)
                 postFiles.is_showing_translated_audio = true
                 setAudio(audioSingleView, postFiles, true)
             }
