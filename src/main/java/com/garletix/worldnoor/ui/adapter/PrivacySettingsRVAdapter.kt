@@ -47,6 +47,7 @@ class PrivacySettingsRVAdapter (val context : Context, val list : ArrayList<Priv
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val item = list[position]
+        val binding = DataBindingUtil.getBinding<ItemPrivacyOptionBinding>(holder.itemView)!!
 
         // A setting_type missing from privacyMap gives a null title, which TextView shows as empty
         // text.
