@@ -32,7 +32,7 @@ class ProfilePhotosAdapter(private val context: Context, private val list: Array
      */
     private lateinit var binding: ItemProfilePhotosBinding
     /**
-     * Filled by onBindViewHolder, one path per post file, in the order rows are bound.
+     * Filled by onBindViewHolder, one path per post file, in list order.
      */
     val imageList = ArrayList<String>()
 
@@ -56,17 +56,19 @@ class ProfilePhotosAdapter(private val context: Context, private val list: Array
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Each setImage call replaces the previous image. With 3 files the row ends up showing the
-        // third, and imageList grows by 3.
+        // third. imageList is rebuilt from the whole list on every bind.
+        imageList.clear()
+        list.forEach { row -> row.post_files!!.forEach { imageList.add(it.file_path!!) } }
         for (i in 0..list[position].post_files!!.size - 1) {
             holder.setImage(list[position].post_files!![i].file_path)
-            imageList.add(list[position].post_files!![i].file_path!!)
         }
 
         holder.binding.mainLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                // The adapter position is sent as the preview's start position, alongside the
-                // whole imageList.
-                callPreviewIntent(imageList, position)
+                // The index of this row's first file in imageList is sent as the preview's start
+                // position, alongside the whole imageList.
+                val start = list.take(position).map { it.post_files!!.size }.sum()
+                callPreviewIntent(imageList, start)
             }
 
         })
