@@ -20,7 +20,7 @@ import com.garletix.worldnoor.utils.Globals
 import java.util.ArrayList
 
 /**
- * One row per ProfileVideosData. Tapping a row opens VideoPlayActivity with one path from urlList.
+ * One row per ProfileVideosData. Tapping a row opens VideoPlayActivity with the path of the row's last file.
  */
 class ProfileVideosAdapter(
     private val context: Context,
@@ -56,10 +56,10 @@ class ProfileVideosAdapter(
             holder.setImage(list[position].post_files!![i].file_path)
             urlList.add(list[position].post_files!![i].file_path!!)
         }
+        val rowPath = list[position].post_files!!.lastOrNull()?.file_path
         holder.binding.main.setOnClickListener{
-            // Indexes urlList by adapter position. Example: if rows 0 and 1 each have one file and
-            // are bound in order, urlList[1] is row 1's path.
-            videoPreview(urlList[position])
+            // Plays the path of the file whose thumbnail the row shows; a row with no files does nothing.
+            rowPath?.let { videoPreview(it) }
         }
     }
     /**
