@@ -26,7 +26,7 @@ class SavedPostTranslatedAudioUrlCallback(val adapter: SavedPostFeedAdapter,val 
                 override fun onClick(v: View?) {
                     // The link is read from postFile when the button is clicked, not when the
                     // listener is set.
-                    adapter.playAudio(incAudio,postFile.translatedAudioLink!!)
+                    postFile.translatedAudioLink?.let { adapter.playAudio(incAudio,it) }
                 }
             })
         }
