@@ -25,10 +25,10 @@ class SharePostContactsAdapter(private val pContext: Context, private val list: 
     }
 
     /**
-     * Writes into the view held in `binding`, the one last inflated by onCreateViewHolder, rather
-     * than into `holder`.
+     * Writes into the binding of the view held by `holder`.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<RvItemContactsSharePostBinding>(holder.itemView)!!
         Globals.setImageRounded(pContext, list[position].profile_image.toString(), binding.ivContactImage)
         binding.tvContactName.setText(list[position].firstname + " " + list[position].lastname)
         // The position is captured at bind time and sent to the listener along with the contact.
