@@ -28,10 +28,10 @@ class SharePostGroupsAdapter(private val pContext: Context, private val myGroups
     }
 
     /**
-     * Binds through the `binding` field, the view most recently inflated in onCreateViewHolder,
-     * rather than through `holder`.
+     * Binds through the binding attached to the view of `holder`.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<RvItemGroupSharePostBinding>(holder.itemView)!!
         Globals.setImageRounded(pContext,myGroupsList[position].cover_photo_path, binding.ivGroupImage)
         binding.tvGroupName.setText(myGroupsList[position].name)
         binding.llGroupItem.setOnClickListener {
