@@ -26,9 +26,10 @@ class SharePostPagesAdapter (private val pContext: Context, private val list : A
     }
 
     /**
-     * Fills the view held in `binding`, the last one onCreateViewHolder inflated, not `holder`.
+     * Fills the view held by `holder`.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<RvItemPagesSharePostBinding>(holder.itemView)!!
         // Read once so the listener gets the same Page that was drawn.
         val page = list.get(position)
         Globals.setImageRounded(pContext, page.profile_picture_path.toString(), binding.ivPageImage)
