@@ -26,13 +26,15 @@ class StatesAdapter (val context: Context, val list : ArrayList<StatesDatum>, va
     }
 
     /**
-     * Writes to the view in `binding`, the last one inflated, not to `holder`.
+     * Writes to the view bound to `holder`.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        binding.tvCountryName.text = list[position].name
+        val itemBinding = DataBindingUtil.getBinding<ItemCountriesBinding>(holder.itemView)!!
 
-        binding.item.setOnClickListener {
+        itemBinding.tvCountryName.text = list[position].name
+
+        itemBinding.item.setOnClickListener {
             // Only the state is passed on; the listener does not receive its position.
             click.onStateSelectListener (list[position])
         }
