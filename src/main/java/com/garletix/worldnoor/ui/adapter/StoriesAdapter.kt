@@ -31,12 +31,13 @@ class StoriesAdapter(private val context: Context, private var storiesList: Arra
                      val submitListener: submitVideo, val deleteStory: DeleteStories, val moreStories: MoreStories): RecyclerView.Adapter<RecyclerView.ViewHolder>(),VideoClipsLanguageBottomSheet.SetLanguage {
 
     /**
-     * Set by setLanguage() and held only until the next bind of an item with enableView, which
-     * copies them into that item.
+     * Set by setLanguage() and held only until the picked item is next bound with enableView,
+     * which copies them into that item.
      */
     private var languageName = "Select Language"
     private var languageId = 0
     private var languageSet = false
+    private var languagePosition = -1
     private val storyType = 1
     /**
      * View type 0 is the load-more row and storyType (1) is a story. getItemViewType returns only
@@ -107,7 +108,7 @@ class StoriesAdapter(private val context: Context, private var storiesList: Arra
                 viewHolder.binding.selectLanguage.visibility = View.VISIBLE
 
                 // A language picked in the bottom sheet is applied to the item being rebound
-                if (languageSet){
+                if (languageSet && languagePosition == position){
                     viewHolder.binding.selectLanguage.text = languageName
                     storiesList[position].language_name = languageName
                     storiesList[position].language_id = languageId
@@ -214,6 +215,7 @@ class StoriesAdapter(private val context: Context, private var storiesList: Arra
     override fun setLanguage(id: Int, name: String,position: Int) {
         languageName = name
         languageId = id
+        languagePosition = position
         languageSet = true
         notifyItemChanged(position)
     }
