@@ -24,7 +24,7 @@ class TownHallAdapter(
 ) : RecyclerView.Adapter<TownHallAdapter.ViewHolder>() {
 
     /**
-     * Reassigned on every onCreateViewHolder, and onBindViewHolder fills this field.
+     * Reassigned on every onCreateViewHolder; onBindViewHolder fills the holder's own binding.
      */
     private lateinit var binding : ItemTownhallBinding
 
@@ -44,6 +44,7 @@ class TownHallAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val town: TownhallDatum = list[position]
+        val binding: ItemTownhallBinding = DataBindingUtil.getBinding(holder.itemView)!!
 
         binding.tvTitle.text = town.designation
         binding.tvLikes.text = "Likes: " + town.page_like_count
