@@ -26,7 +26,7 @@ class TranslatedAudioCallback(val adapter: GroupFeedAdapter, val postFile: PostF
             // tapped, not when the response arrives.
             incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    adapter.playAudio(incAudio, postFile.translatedAudioLink!!)
+                    postFile.translatedAudioLink?.let { adapter.playAudio(incAudio, it) }
                 }
 
             })
