@@ -2334,7 +2334,7 @@ class ProfileFeedAdapter(
                 if (response.isSuccessful) {
                     postFile.translatedAudioLink = response.body()?.data
                     incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener {
-                        playAudio(incAudio, postFile.translatedAudioLink!!)
+                        postFile.translatedAudioLink?.let { playAudio(incAudio, it) }
                     }
                 }
             }

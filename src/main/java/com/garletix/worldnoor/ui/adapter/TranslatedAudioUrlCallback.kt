@@ -29,7 +29,7 @@ internal class TranslatedAudioUrlCallback(
             D.d("audioddddddd", "translatedLink is " + response.body()?.data)
             postFile.translatedAudioLink = response.body()?.data
             incAudio.findViewById<AppCompatButton>(R.id.tbPlay)
-                .setOnClickListener { adapter.playAudio(incAudio, postFile.translatedAudioLink!!) }
+                .setOnClickListener { postFile.translatedAudioLink?.let { link -> adapter.playAudio(incAudio, link) } }
         }
     }
 
