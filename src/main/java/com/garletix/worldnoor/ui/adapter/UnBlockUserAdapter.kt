@@ -41,6 +41,7 @@ class UnBlockUserAdapter(private val list: ArrayList<BlockedUsersData>, val list
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<ItemUnblockUserBinding>(holder.itemView)!!
         // Uses the application context, so the load isn't tied to an activity's lifecycle. The
         // placeholder shows until the image arrives.
         Glide.with(MyApplication.AppHelper.context)
