@@ -25,10 +25,11 @@ class VideoClipsBySectionAdapter(private val context: Context, private var list:
     private lateinit var binding: ItemVideoClipsBySectionBinding
     private var languageId = 0
     /**
-     * True while a pick from setLanguage is waiting to be copied into a row. The next bind of an
-     * enabled row consumes it.
+     * True while a pick from setLanguage is waiting to be copied into a row. The next bind of the
+     * picked row, if enabled, consumes it.
      */
     private var languageSet = false
+    private var languagePosition = -1
     private var languageName = "Select Language"
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -64,7 +65,7 @@ class VideoClipsBySectionAdapter(private val context: Context, private var list:
             holder.binding.language.visibility = View.VISIBLE
             // The pending pick is stored in the item so later binds read it from the list. The
             // flag is then cleared so only one bind applies it.
-            if (languageSet) {
+            if (languageSet && position == languagePosition) {
                 holder.binding.language.text = languageName
                 list[position].language_name = languageName
                 list[position].language_id = languageId
@@ -95,6 +96,7 @@ class VideoClipsBySectionAdapter(private val context: Context, private var list:
     override fun setLanguage(id: Int, name: String, item: Int) {
         languageName = name
         languageId = id
+        languagePosition = item
         languageSet = true
         // Rebinding just this row lets its onBindViewHolder take the pending pick.
         notifyItemChanged(item)
