@@ -7,7 +7,7 @@ import com.garletix.worldnoor.listener.PlayNextVideoListener
 import com.google.android.exoplayer2.ExoPlayer
 
 /**
- * One video per page. Binding a page releases the previous player and plays the new one; the
+ * One video per page. Showing a page releases the previous player and plays the new one; the
  * first page played starts at startPosition, later ones from the beginning.
  */
 class VideoPlayerViewPagerAdapter(
@@ -24,6 +24,12 @@ class VideoPlayerViewPagerAdapter(
     override fun getItemCount() = videoUrls.size
 
     override fun onBindViewHolder(holder: FullScreenMediaHolder, position: Int) {
+    }
+
+    override fun onViewAttachedToWindow(holder: FullScreenMediaHolder) {
+        super.onViewAttachedToWindow(holder)
+        val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         player?.release()
         player = holder.playVideo(context, videoUrls[position], startPosition, playNextListener)
         startPosition = 0L
