@@ -87,8 +87,8 @@ class VideosBySectionAdapter(private val context: Context, private val list: Arr
                 // check.
                 Globals.toast(context, "Success: " + response.body()?.status + " URL: " + response.body()?.data)
                 if (response.isSuccessful) {
-                    // Only a 2xx response opens the player.
-                    videoPreview(response.body()?.data ?: null.toString())
+                    // Only a 2xx response that carries a URL opens the player.
+                    response.body()?.data?.let { videoPreview(it) }
                 }
             }
         })
