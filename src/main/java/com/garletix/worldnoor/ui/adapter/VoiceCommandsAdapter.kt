@@ -29,8 +29,9 @@ class VoiceCommandsAdapter(private val list: ArrayList<CommandsLst>, private val
         return ViewHolder(binding.root)
     }
     override fun onBindViewHolder(holder: VoiceCommandsAdapter.ViewHolder, position: Int) {
-            binding.tvName.text = list[position].heading
-            binding.tvDistance.text = list[position].text
+            val itemBinding = DataBindingUtil.getBinding<ItemVoiceCommandsBinding>(holder.itemView)!!
+            itemBinding.tvName.text = list[position].heading
+            itemBinding.tvDistance.text = list[position].text
     }
     private fun getLayoutResId(): Int {
         return R.layout.item_voice_commands;
