@@ -31,6 +31,7 @@ class WorkAdapter(val context: Context, val list: ArrayList<WorkXP>, val click: 
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: WorkAdapter.ViewHolder, position: Int) {
+        val binding = DataBindingUtil.getBinding<ItemProfileExpandableViewBinding>(holder.itemView)!!
         // Editing is only offered on the user's own profile
         if (otherUserId != 0) {
             binding.llEdit.visibility = View.GONE
