@@ -13,6 +13,9 @@ import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.databinding.CommentDetailItemBinding
 import com.garletix.worldnoor.databinding.NewsFeedItemBinding
 import com.garletix.worldnoor.ui.adapter.CommentDetailAdapter
+import com.garletix.worldnoor.ui.adapter.SharePostGroupsAdapter
+import com.garletix.worldnoor.ui.adapter.SharePostPagesAdapter
+import androidx.recyclerview.widget.RecyclerView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.post.Session.waitFor
@@ -90,6 +93,40 @@ class ReactCommentTest {
         detail.binding.optionsDropdown.performClick()
         sheetView(detail, "options").findViewById<View>(R.id.savePost).performClick()
         waitFor { repo.executeGetSavedNewsFeed(mapOf("token" to token)).blockingFirst().data!!.size == 1 }
+    }
+
+    @Test
+    fun shareSheetOpenedAgainAfterAShareWaitsForTheUser() {
+        val token = Session.signIn()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Share me twice", "privacy_option" to "public")).blockingFirst()
+        val detail = Session.openPost(feedOf(token)[0])
+        detail.binding.sharebtn.performClick()
+        sheetView(detail, "share").findViewById<View>(R.id.btnShare).performClick()
+        waitFor { detail.supportFragmentManager.findFragmentByTag("share") == null }
+        detail.binding.sharebtn.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(detail.supportFragmentManager.findFragmentByTag("share")?.isAdded == true) // not closed by the first share's answer
+    }
+
+    @Test
+    fun backFromAListSharesToTheTimelineTheSheetShows() {
+        val token = Session.signIn()
+        repo.executeCreateGroup(mapOf("token" to token, "group_name" to "Club")).blockingFirst()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "For my timeline", "privacy_option" to "public")).blockingFirst()
+        val detail = Session.openPost(feedOf(token)[0])
+        detail.binding.sharebtn.performClick()
+        val sheet = sheetView(detail, "share")
+        val list = sheet.findViewById<RecyclerView>(R.id.recyclerView)
+        sheet.findViewById<View>(R.id.rbShareInAGroup).performClick()
+        waitFor { list.adapter is SharePostGroupsAdapter && list.adapter!!.itemCount == 1 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llGroupItem).performClick() // picks the group
+        sheet.findViewById<View>(R.id.rbShareOnAPage).performClick()
+        waitFor { list.adapter is SharePostPagesAdapter }
+        sheet.findViewById<View>(R.id.llBack).performClick() // back: the timeline option shows as chosen
+        sheet.findViewById<View>(R.id.btnShare).performClick()
+        waitFor { feedOf(token).any { it.post_type == "shared" } } // on the timeline, not in the group
     }
 
     @Test

@@ -134,28 +134,32 @@ class SharePostBottomSheet(
         MyApplication.getAppComponent(requireContext()).inject(this)
         // These ViewModels are scoped to the activity, so they outlive this sheet. LiveData hands
         // each new observer its latest stored value right away, so an earlier response can reach
-        // these handlers as soon as they are registered.
+        // these observers as soon as they are registered; each one skips the value stored before it.
         groupsViewModel = ViewModelProviders.of(requireActivity(), viewModeFactory)
             .get(GroupsListFragmentViewModel::class.java)
         // Observing with viewLifecycleOwner means callbacks only run while the view exists. The
         // render methods depend on this when they touch fragView.
+        val staleGroups = groupsViewModel.groupsListResponse().value
         groupsViewModel.groupsListResponse().observe(viewLifecycleOwner, Observer {
-            consumeGroupsResponse(it)
+            if (it !== staleGroups) consumeGroupsResponse(it)
         })
 
         contactsViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModeFactory)[ContactsViewModel::class.java]
+        val staleContacts = contactsViewModel.contactsResponse().value
         contactsViewModel.contactsResponse().observe(viewLifecycleOwner, Observer {
-            consumeContactsResponse(it)
+            if (it !== staleContacts) consumeContactsResponse(it)
         })
 
         pagesViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModeFactory)[PageListFragmentViewModel::class.java]
+        val stalePages = pagesViewModel.pagesListResponse().value
         pagesViewModel.pagesListResponse().observe(viewLifecycleOwner, Observer {
-            consumePagesResponse(it)
+            if (it !== stalePages) consumePagesResponse(it)
         })
 
         viewModelPost = ViewModelProvider(requireActivity() as ViewModelStoreOwner, viewModeFactory)[PostShareFragmentViewModel::class.java]
+        val staleShare = viewModelPost.sharePostResponseLiveData().value
         viewModelPost.sharePostResponseLiveData().observe(viewLifecycleOwner, Observer {
-            consumeSharePostResponse(it)
+            if (it !== staleShare) consumeSharePostResponse(it)
         })
     }
 
@@ -170,10 +174,10 @@ class SharePostBottomSheet(
         view.btnShare.setOnClickListener {
             hitSharePostAPI()
         }
-        // Setting isChecked in code does not fire the click listener. So the target flags, the
-        // selected item and tvPostType keep whatever the last pick set.
+        // Setting isChecked in code does not fire the click listener. performClick runs it, so the
+        // target flags and tvPostType follow the timeline option.
         view.llBack.setOnClickListener {
-            view.rbShareOnTimeline.isChecked = true
+            view.rbShareOnTimeline.performClick()
             view.flipper.showPrevious()
         }
         view.rbShareOnTimeline.setOnClickListener {
