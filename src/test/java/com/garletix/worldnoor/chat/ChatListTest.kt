@@ -7,6 +7,7 @@ import com.garletix.worldnoor.R
 import com.garletix.worldnoor.StartApp
 import com.garletix.worldnoor.chat.ChatUsers.settle
 import com.garletix.worldnoor.ui.activity.MainActivity
+import com.garletix.worldnoor.ui.adapter.RecentChatAdapter
 import com.garletix.worldnoor.ui.fragment.ChatFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -44,5 +45,39 @@ class ChatListTest {
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(0, ChatUsers.post("chat/api/conversations", mapOf("token" to ann.token)).getJSONArray("data").length())
         peer.socket.close()
+    }
+
+    @Test
+    fun twoSwipesBeforeTheAnswersDeleteTheTwoSwipedConversations() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
+        for (name in listOf("One", "Two", "Three")) ChatUsers.post("chat/api/conversation/create",
+            "token" to ann.token, "conversation_type" to "group", "conversation_name" to name, "member_ids" to bob.id)
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nvGroup).performClick()
+        val list = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
+        settle { list.adapter!!.itemCount == 3 }
+        fun names() = (list.adapter as RecentChatAdapter).list.map { it.name }
+        val third = names()[2]
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        callback.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
+        settle { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf(third), names())
+    }
+
+    @Test
+    fun chatTabWithALapsedLoginOffersRetry() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann")
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ChatUsers.post("api/logout", mapOf("token" to ann.token))
+        main.findViewById<View>(R.id.nvGroup).performClick()
+        val retry = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<View>(R.id.retry)
+        settle { retry.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, retry.visibility)
     }
 }

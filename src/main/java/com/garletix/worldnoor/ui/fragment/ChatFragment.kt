@@ -167,8 +167,8 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                     if(list.isEmpty()){
                         return
                     }
-                    // Kept in a field because the delete response callback removes the row at this
-                    // position after the server answers.
+                    // Kept in a field. The delete response callback finds the row by its
+                    // conversation id after the server answers.
                     position = viewHolder.adapterPosition
                     hitDeleteConversationApi((binding.recycler.adapter as RecentChatAdapter).list[position].conversation_id)
                 }
@@ -199,20 +199,31 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                 binding.progressBar.visibility = GONE
                 binding.recycler.visibility = VISIBLE
                 // The row leaves the list and the adapter only after a successful response. On
-                // failure the list is left untouched.
-                list.remove((binding.recycler.adapter as RecentChatAdapter).list.removeAt(position))
-                (binding.recycler.adapter as RecentChatAdapter).notifyItemRemoved(position)
+                // failure the list is left untouched and the swiped row is drawn again.
+                val chatAdapter = binding.recycler.adapter as RecentChatAdapter
+                val deletedPosition = chatAdapter.list.indexOfFirst { it.conversation_id == conversationId }
+                if (deletedPosition < 0) return
+                if (response.body()?.meta?.code != 200) {
+                    chatAdapter.notifyItemChanged(deletedPosition)
+                    return
+                }
+                list.remove(chatAdapter.list.removeAt(deletedPosition))
+                chatAdapter.notifyItemRemoved(deletedPosition)
                 Globals.toast(requireContext(),getString(R.string.deleted))
             }
 
             override fun onFailure(call: Call<DeleteConversationResponse>, t: Throwable) {
                 binding.progressBar.visibility = GONE
                 binding.retry.visibility = VISIBLE
+                val chatAdapter = binding.recycler.adapter as RecentChatAdapter
+                val swipedPosition = chatAdapter.list.indexOfFirst { it.conversation_id == conversationId }
+                if (swipedPosition >= 0) chatAdapter.notifyItemChanged(swipedPosition)
                 D.d("chat_failure", t.message.toString())
                 // A certificate trust failure is only logged. Any other failure message is shown
                 // in an alert.
-                if (t.message != "java.security.cert.CertPathValidatorException: Trust anchor for certification path not found.") Globals.showAlertMessage(
-                    context!!, t.message!!
+                val ctx = context
+                if (t.message != "java.security.cert.CertPathValidatorException: Trust anchor for certification path not found." && ctx != null) Globals.showAlertMessage(
+                    ctx, t.message.toString()
                 )
             }
 
@@ -256,6 +267,14 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                 response: Response<ConversationListResponse>
             ) {
                 loading = false
+                if (response.body()?.data == null) {
+                    binding.progressBar.visibility = GONE
+                    binding.pbFooter.visibility = GONE
+                    binding.retry.visibility = VISIBLE
+                    isLastPageReached = true
+                    return
+                }
+                isLastPageReached = false
                 // An empty page means nothing more to load.
                 if (response.body()!!.data.isEmpty()) {
                     isLastPageReached = true
@@ -287,7 +306,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                 binding.pbFooter.visibility = GONE
                 binding.retry.visibility = VISIBLE
                 // A failed page stops scroll-triggered paging. Retry re-sends the same pageNumber,
-                // and onResume clears the flag.
+                // and a successful response or onResume clears the flag.
                 isLastPageReached = true
                 loading = false
                 D.d("chat_failure", t.message.toString())
@@ -339,6 +358,9 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
 
     private fun fetchSingleConversation(conversationId: Int) {
         D.d("ChatDebugC", "conversationId: $conversationId")
+        if (activity == null) {
+            return
+        }
         val call = APIHelper.getInstance().getSingleConversation(
             ((activity) as BaseActivity).sharedPrefsHelper.token.toString(),
             conversationId
@@ -349,11 +371,11 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                 response: Response<ConversationListResponse>
             ) {
                 D.d("ChatDebugC", "onResponse ${response.body()}")
-                // Assumes the response holds at least one conversation and uses only the first.
-                val conversationListData = response.body()!!.data[0]
+                // Uses only the first conversation in the response. An empty or failed response is ignored.
+                val conversationListData = response.body()?.data?.firstOrNull() ?: return
                 // Counts the incoming message that caused this fetch as unread.
                 conversationListData.unread_messages_count++
-                (binding.recycler.adapter as RecentChatAdapter).addConversationOnTop(response.body()!!.data[0]) //Scroll To Top
+                (binding.recycler.adapter as RecentChatAdapter).addConversationOnTop(conversationListData) //Scroll To Top
                 // Scrolls to the top so the conversation just inserted at position 0 is visible.
                 binding.recycler.layoutManager?.scrollToPosition(0)
             }
@@ -382,7 +404,8 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
             ) {
                 D.d(TAG, response.body().toString())
                 // The newly added conversation is copied field by field and placed at index 0. The
-                // recycler is then rebuilt over the full list.
+                // adapter is then given the full list. An empty or failed response is ignored.
+                if (response.body()?.data.isNullOrEmpty()) return
                 list.add(
                     0, ConversationListData(
                         response.body()!!.data[0].conversation_id,
@@ -410,11 +433,7 @@ class ChatFragment : Fragment(), SocketNewMessage, UserHasLeftConversationListen
                         response.body()!!.data[0].member_id
                     )
                 )
-                binding.recycler.apply {
-                    layoutManager = LinearLayoutManager(this@ChatFragment.context, LinearLayoutManager.VERTICAL, false)
-                    adapter = RecentChatAdapter(list, this@ChatFragment.context!!)
-                    addItemDecoration(DividerItemDecoration(context,(layoutManager as LinearLayoutManager).orientation))
-                }
+                (binding.recycler.adapter as RecentChatAdapter).onNewData(list)
             }
 
             override fun onFailure(call: Call<ConversationListResponse>, t: Throwable) {
