@@ -96,13 +96,13 @@ class FixturesTabsFragment : Fragment(), RecognitionListener, FixturesTabsInterr
 
     private fun setupViewPager(viewPager: ViewPager, bottomNavigationView: BottomNavigationView) {
 
-        newsfeedFragment = NewsFeedFragment()
+        newsfeedFragment = childFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().firstOrNull() ?: NewsFeedFragment()
         newsfeedFragment!!.setInterractionListener(this)
-        profileParentFragment = ProfileParentFragment()
+        profileParentFragment = childFragmentManager.fragments.filterIsInstance<ProfileParentFragment>().firstOrNull() ?: ProfileParentFragment()
         profileParentFragment!!.navigationClickListener = this
         profileParentFragment!!.refreshNewsfeedListener = this
-        moreContainerFragment = MoreContainerFragment()
-        chatFragment = ChatFragment()
+        moreContainerFragment = childFragmentManager.fragments.filterIsInstance<MoreContainerFragment>().firstOrNull() ?: MoreContainerFragment()
+        chatFragment = childFragmentManager.fragments.filterIsInstance<ChatFragment>().firstOrNull() ?: ChatFragment()
         val adapter = Adapter(childFragmentManager)
         adapter.addFragment(newsfeedFragment!!)
         adapter.addFragment(chatFragment!!)
@@ -321,6 +321,12 @@ class FixturesTabsFragment : Fragment(), RecognitionListener, FixturesTabsInterr
     override fun onPause() {
         super.onPause()
         D.d("launch_me", "onPause --> FixtureTabsFragment")
+    }
+
+    override fun onDestroy() {
+        speech?.destroy()
+        speech = null
+        super.onDestroy()
     }
 
     override fun onResume() {
