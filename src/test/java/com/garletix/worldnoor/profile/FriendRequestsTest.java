@@ -86,6 +86,18 @@ public class FriendRequestsTest {
         assertEquals(0, call(c, "contacts").getJSONArray("data").length());
     }
 
+    /** A second tap before the first reply leaves the rows alone: the reply removes the row it answers. */
+    @Test
+    public void aTapBeforeTheReplyDoesNotMoveTheRemovedRow() throws Exception {
+        NotificationsActivity screen = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        RecyclerView list = listed(screen.getWindow().getDecorView(), R.id.friendRequestRecyclerView, 2);
+        list.getChildAt(0).findViewById(R.id.btnConnect).performClick(); // Bob
+        list.getChildAt(1).findViewById(R.id.btnReject).performClick(); // Cid, before Bob's reply
+        until(() -> call(a, "contacts").getJSONArray("data").length() == 1);
+        list = listed(screen.getWindow().getDecorView(), R.id.friendRequestRecyclerView, 1);
+        assertEquals("Cid Test", text(list.getChildAt(0), R.id.tvName));
+    }
+
     @Test
     public void theFeedsBellCountsTheUnseenAndOpensTheNotifications() throws Exception {
         // a like is no friend request: the list the bell opens does not show it, so the badge does not count it

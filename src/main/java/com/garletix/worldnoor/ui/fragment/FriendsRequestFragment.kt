@@ -61,6 +61,7 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
     lateinit var newFirendRequestList: ArrayList<FriendRequestsData> //-new_friend_request
 
     private var position = 0
+    private var requestPending = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -266,6 +267,7 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
             map["token"] = "" + (activity as BaseActivity).getSharedPrefsHelper().token
             // The sender's id goes under user_id, as a decimal string from OnAcceptRequest.
             map["user_id"] = sender
+            requestPending = true
             acceptRequestViewModel.hitAcceptFriendRequests(map)
         } else {
             Globals.showAlertMessage(
@@ -288,11 +290,13 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
             Status.SUCCESS -> {
                 D.d(TAG, "consumeResponse SUCCESS")
                 Globals.hideProgressDialog()
+                requestPending = false
                 renderAcceptSuccessResponse(apiResponse.data as BasicResponseModel)
 
             }
             Status.ERROR -> {
                 Globals.hideProgressDialog()
+                requestPending = false
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
             else -> {}
@@ -336,6 +340,7 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
             // Same parameters as accept: the token plus the sender's id under user_id.
             map["user_id"] = sender
 
+            requestPending = true
             rejectRequestViewModel.hitRejectFriendRequests(map)
         } else {
             Globals.showAlertMessage(
@@ -358,10 +363,12 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
             Status.SUCCESS -> {
                 D.d(TAG, "consumeResponse SUCCESS")
                 Globals.hideProgressDialog()
+                requestPending = false
                 renderRejectSuccessResponse(apiResponse.data as BasicResponseModel)
             }
             Status.ERROR -> {
                 Globals.hideProgressDialog()
+                requestPending = false
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
             else -> {}
@@ -396,16 +403,18 @@ class FriendsRequestFragment : Fragment(), FriendsRequestsAdapter.acceptRequest,
      * renderAcceptSuccessResponse removes the entry at this index.
      */
     override fun OnAcceptRequest(position: Int, senderId: Int) {
+        if (requestPending) return
         this.position= position
         hitAcceptRequestRequest(senderId.toString())
 
     }
 
     /**
-     * Shares the stored index with accept, so the row removed on success is the one from the last
-     * tap of either kind.
+     * Shares the stored index with accept. Taps of either kind are ignored while a request is
+     * pending, so the row removed on success is the one whose request it answers.
      */
     override fun OnRejectRequest(position: Int, senderId: Int) {
+        if (requestPending) return
         this.position= position
 
         hitRejectFriendRequest(senderId.toString())
