@@ -66,6 +66,25 @@ class SavedHiddenTest {
         assertTrue(MoreTab.until { !MoreTab.texts(MoreTab.more(root)).contains(body) })
     }
 
+    /** A comment on a hidden post goes up; the server's answer takes the place of the row's "Posting…" and the list keeps the post (the answer threw before). */
+    @Test
+    fun commentOnAHiddenPostGoesUpAndShowsAsPosted() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val body = "Talked loaf ${System.nanoTime()}"
+        MoreTab.api("post/hide?post_id=" + othersPost(body), MoreTab.prefs.token!!)
+        MoreTab.click(root, "llSettingsLayout")
+        MoreTab.click(MoreTab.more(root), "llHiddenPosts")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+
+        MoreTab.type(MoreTab.more(root), "etComment", "Fresh crust")
+        MoreTab.click(MoreTab.more(root), "ivPost")
+        assertTrue(MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).contains("Fresh crust"))
+        val row = MoreTab.more(root).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFeed).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(android.view.View.GONE, row.findViewById<android.view.View>(R.id.tvPosting).visibility)
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+    }
+
     /** The rules under them: an empty saved list says so; the hidden sheet's "unhide all" shows all of the author's posts again. */
     @Test
     fun emptySavedListSaysSoAndUnhideAllShowsTheAuthorAgain() {

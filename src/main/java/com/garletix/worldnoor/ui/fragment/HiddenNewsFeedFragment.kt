@@ -419,16 +419,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
     private fun renderAddCommentSuccessResponse(it: AddCommentResponse) {
         D.e("HiddenFeedDebug", "response: $it")
         if (it.meta.code == 200) {
-            (binding.rvFeed.adapter as GroupFeedAdapter).newFeedUpdateComment(it.data!!, tappedPosition, true)
-
-
-            val newsFeedArray = arrayListOf<NewsFeedData>()
-            val adapter =
-                HiddenFeedAdapter(requireActivity(), this, this, newsFeedArray, this, binding.rvFeed)
-            adapter.setHiddenFeedListeners(this)
-            binding.rvFeed.adapter = adapter
-            binding.tvNoGroupFeed.visibility = View.VISIBLE
-            adapter.setTextToSpeechListener(this)
+            (binding.rvFeed.adapter as HiddenFeedAdapter).newFeedUpdateComment(it.data!!, tappedPosition, true)
         } else {
             Globals.showAlertMessage(requireActivity(), it.meta.message)
         }
@@ -448,6 +439,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
         // with a new adapter.
         feedList.clear()
         newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(isLoadMore = false)
     }
 
@@ -465,6 +457,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             // branch and builds a fresh adapter instead of appending to stale rows.
             feedList.clear()
             newsFeedArray.clear()
+            isLastPageReached = false
             hitNewsFeed(isLoadMore = false)
         }
         binding.rvFeed.layoutManager = LinearLayoutManager(requireActivity())
@@ -708,7 +701,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             )
             map["body"] = RequestBody.create("text/plain".toMediaTypeOrNull(), cmnt)
             map["identifier"] = RequestBody.create("text/plain".toMediaTypeOrNull(), identifier)
-            map["file_language_id "] = RequestBody.create("text/plain".toMediaTypeOrNull(), file_language_id)
+            map["file_language_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), file_language_id)
 
             if (inReplyToID != -1) {
                 map["in_reply_to_id"] = RequestBody.create("text/plain".toMediaTypeOrNull(), inReplyToID.toString())

@@ -1328,7 +1328,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             )
             params["body"] = RequestBody.create(MediaType.parse("text/plain"), body)
             params["identifier"] = RequestBody.create(MediaType.parse("text/plain"), identifier)
-            params["file_language_id "] = RequestBody.create(MediaType.parse("text/plain"), langId)
+            params["file_language_id"] = RequestBody.create(MediaType.parse("text/plain"), langId)
             if (inReplyToId != -1)
                 params["in_reply_to_id"] = RequestBody.create(MediaType.parse("text/plain"), inReplyToId.toString())
             D.d("fileTypeMedia", "mediaFile::: " + mediaFile)

@@ -492,7 +492,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             )
             params["body"] = RequestBody.create(MediaType.parse("text/plain"), body)
             params["identifier"] = RequestBody.create(MediaType.parse("text/plain"), identifier)
-            params["file_language_id "] =
+            params["file_language_id"] =
                 RequestBody.create(MediaType.parse("text/plain"), fileType)
             if (commentReplyId != -1) {
                 params["in_reply_to_id"] = RequestBody.create(
