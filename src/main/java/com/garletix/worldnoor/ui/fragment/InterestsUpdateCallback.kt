@@ -24,8 +24,12 @@ internal class InterestsUpdateCallback(private val listener: EditInterestsClickL
 
 
         listener.fragment.bottomSheetDialog3.dismiss()
-        Globals.toast(listener.fragment.mContext, response.body()!!.meta!!.message!!)
-        val _response = response.body() ?: throw NullPointerException()
+        val _response = response.body()
+        if (_response == null) {
+            listener.fragment.showAlertDialogue(listener.fragment.activity as Context, response.message())
+            return
+        }
+        Globals.toast(listener.fragment.mContext, _response.meta!!.message!!)
         val data = _response.data
 
 
