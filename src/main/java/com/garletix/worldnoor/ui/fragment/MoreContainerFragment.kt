@@ -73,14 +73,16 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // A new menu instance is made each time the view is created, and every later return to the
+        // A menu instance is made only when none is kept or restored, and every later return to the
         // menu reuses this one.
-        moreFragment= MoreFragment()
+        if (!this::moreFragment.isInitialized)
+            moreFragment = childFragmentManager.fragments.filterIsInstance<MoreFragment>().firstOrNull() ?: MoreFragment()
         moreFragment.listener = this
         val moreFragmentManager = childFragmentManager.beginTransaction()
         // commit() only schedules the transaction, so it runs after the layout below has been
         // inflated and the container id exists in the view tree.
-        moreFragmentManager.add(R.id.moreContainerParent, moreFragment).commit()
+        if (childFragmentManager.findFragmentById(R.id.moreContainerParent) == null)
+            moreFragmentManager.add(R.id.moreContainerParent, moreFragment).commit()
         return inflater.inflate(R.layout.fragment_more_container, container, false)
     }
 
@@ -219,14 +221,10 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     }
 
     /**
-     * Going back to the menu is done by a forward replace that also calls addToBackStack, so each
-     * return adds a back-stack entry rather than popping one.
+     * Going back to the menu pops the back-stack entry that opened this screen.
      */
     override fun onSavedPostFragmentBackPressed() {
-        val moreFragmentManager = childFragmentManager.beginTransaction()
-        moreFragmentManager.replace(R.id.moreContainerParent, moreFragment)
-            .addToBackStack(moreFragment.javaClass.name)
-            .commit()
+        childFragmentManager.popBackStack()
     }
 
     override fun onBackPressed() {
@@ -328,11 +326,11 @@ class MoreContainerFragment : Fragment(), MoreContainerFragmentListener,
     }
 
     /**
-     * This local val shadows the groupFragment property. A feed opened through this overload is
-     * not stored, so onActivityResult does not forward results to it.
+     * The feed is stored in the groupFragment property, so onActivityResult forwards results to
+     * it.
      */
     override fun onGroupClicked(groupInfo: Group) {
-        val groupFragment = GroupFeedFragment.newInstance(groupInfo.id, groupInfo)
+        groupFragment = GroupFeedFragment.newInstance(groupInfo.id, groupInfo)
         groupFragment.backListener = this
         childFragmentManager.beginTransaction()
             .replace(R.id.moreContainerParent, groupFragment)
