@@ -285,6 +285,7 @@ class MoreFragment : Fragment(),
      * them.
      */
     private fun checkDiscoverLayout() {
+        triggers[0] = !(activity as BaseActivity).sharedPrefsHelper.discoverButtonState
         if (!(activity as BaseActivity).sharedPrefsHelper.discoverButtonState) {
             Log.d("MoreFragmentLOG","IF: checkDiscoverLayout" )
             showDiscoverLayout()
