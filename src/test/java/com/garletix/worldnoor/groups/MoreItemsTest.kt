@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.groups
 
+import android.os.Looper
 import android.webkit.WebView
 import com.garletix.worldnoor.R
 import org.junit.Assert.assertEquals
@@ -21,6 +22,17 @@ class MoreItemsTest {
         MoreTab.click(root, "llMoviesLayout")
         MoreTab.settle()
         MoreTab.texts(root).let { assertTrue(it, it.contains("A new trailer is out")) }
+    }
+
+    /** The app closed while the movies feeds still load: their late results find no screen (it crashed before). */
+    @Test
+    fun closingWhileTheMoviesLoad() {
+        val main = MoreTab.open()
+        MoreTab.api("post/create?body=A+new+trailer+is+out&privacy_type=public", MoreTab.prefs.token!!)
+        MoreTab.find(main.get().window.decorView, "llMoviesLayout").performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the screen opens and starts its feed tasks
+        main.pause().stop().destroy()
+        MoreTab.settle()
     }
 
     @Test

@@ -41,6 +41,7 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
     var moviesTrailerList = arrayListOf<MoviesModel>()
     var moviesNewsList = arrayListOf<MoviesModel>()
     var moviesCelebrityList = arrayListOf<MoviesModel>()
+    private val feedTasks = arrayListOf<MoviesFeedSync>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,6 +54,12 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
+    }
+
+    override fun onDestroyView() {
+        feedTasks.forEach { it.cancel(true) }
+        feedTasks.clear()
+        super.onDestroyView()
     }
 
     private fun init() {
@@ -68,11 +75,14 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
     }
 
     private fun hitApi() {
+        moviesTrailerList.clear()
+        moviesCelebrityList.clear()
+        moviesNewsList.clear()
         // Three independent feed tasks. execute() queues them on AsyncTask's default serial
         // executor, so they fetch one after another in this order.
-        MoviesFeedSync(movieTrailers).execute()
-        MoviesFeedSync(celebrityNews).execute()
-        MoviesFeedSync(movieNews).execute()
+        feedTasks.add(MoviesFeedSync(movieTrailers).apply { execute() })
+        feedTasks.add(MoviesFeedSync(celebrityNews).apply { execute() })
+        feedTasks.add(MoviesFeedSync(movieNews).apply { execute() })
     }
 
     private fun setMovieTralerAdatper(moviesTrailerList: ArrayList<MoviesModel>) {
@@ -124,10 +134,11 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
     }
 
     /**
-     * Inner class so the background work can fill the fragment's lists and onPostExecute can reach
+     * Inner class so onPostExecute can fill the fragment's lists with the parsed items and reach
      * the binding.
      */
     inner class MoviesFeedSync(val name: String) : AsyncTask<String, String, String>() {
+        private val items = arrayListOf<MoviesModel>()
 
         /**
          * The feed URL is the RSS base plus this task's name, and the name alone picks which of
@@ -153,7 +164,7 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
                         val e = it.item(i) as Element
 
                         if (name == movieTrailers) {
-                            moviesTrailerList.add(
+                            items.add(
                                 MoviesModel(
                                     title = getTitle(e, "title"),
                                     url = getLink(e, "enclosure"),
@@ -163,7 +174,7 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
                                 )
                             )
                         } else if (name == celebrityNews) {
-                            moviesCelebrityList.add(
+                            items.add(
                                 MoviesModel(
                                     title = getTitle(e, "title"),
                                     url = getLink(e, "enclosure"),
@@ -173,7 +184,7 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
                                 )
                             )
                         } else if (name == movieNews) {
-                            moviesNewsList.add(
+                            items.add(
                                 MoviesModel(
                                     title = getTitle(e, "title"),
                                     url = getLink(e, "enclosure"),
@@ -193,6 +204,11 @@ class MoviesFragment : Fragment(), MoviesAdapter.MovieListClickListener {
 
         override fun onPostExecute(result: String?) {
             super.onPostExecute(result)
+            when (name) {
+                movieTrailers -> moviesTrailerList.addAll(items)
+                celebrityNews -> moviesCelebrityList.addAll(items)
+                movieNews -> moviesNewsList.addAll(items)
+            }
             D.d("MoviesList", "i: " + moviesTrailerList)
             // Runs after each of the three tasks, so all three lists are rebound every time; a
             // list still empty is skipped and keeps its progress indicator.
