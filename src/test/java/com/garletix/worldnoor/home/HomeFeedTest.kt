@@ -27,6 +27,7 @@ import com.garletix.worldnoor.model.PreviewPostModel
 import com.garletix.worldnoor.ui.activity.CommentDetailActivity
 import com.garletix.worldnoor.ui.activity.MainActivity
 import com.garletix.worldnoor.ui.adapter.NewsFeedAdapter
+import com.garletix.worldnoor.ui.fragment.NewsFeedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,6 +92,21 @@ class HomeFeedTest {
         feed.scrollToPosition(feed.adapter!!.itemCount - 1)
         settle()
         assertEquals("post 1", posts[10].body)
+    }
+
+    /** The feed shown again on a new view of its tab (the tab's view made anew) lists each post once, in the new list. */
+    @Test
+    fun feedShownAgainOnANewViewListsEachPostOnce() {
+        val body = "only once ${System.nanoTime()}"
+        post(signIn(email("oncer")), body)
+        signIn(email("returner"))
+        val activity = home()
+        settle()
+        val feed = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NewsFeedFragment>().first()
+        feed.parentFragmentManager.beginTransaction().detach(feed).commitNow()
+        feed.parentFragmentManager.beginTransaction().attach(feed).commitNow()
+        settle()
+        assertEquals(1, (feed.binding.rvFeed.adapter as NewsFeedAdapter).data.count { it.body == body })
     }
 
     @Test

@@ -82,6 +82,7 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
     internal var interractionListener: FixturesTabsInterractionListener? = null
     internal var newsFeedArray: ArrayList<NewsFeedData> = arrayListOf()
     private var adapter: NewsFeedAdapter? = null
+    private var lastNewsFeedResponse: ApiResponse<NewsFeedResponse>? = null
     private var stories: ArrayList<StoriesList>? = null
     private var isLastPageReached = false
     private var loading = false
@@ -171,6 +172,9 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
                     hitNewsFeed(isLoadMore = true)
             }
         })
+        newsFeedArray.clear()
+        adapter = null
+        isLastPageReached = false
         hitNewsFeed(isLoadMore = false)
         hitStories()
         return binding.root
@@ -201,6 +205,8 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
     }
 
     private fun consumeNewsFeedResponse(it: ApiResponse<NewsFeedResponse>?) {
+        if (it === lastNewsFeedResponse) return
+        lastNewsFeedResponse = it
         when (it?.status) {
             Status.LOADING -> {
                 loading = true
@@ -247,6 +253,7 @@ class NewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechL
 
     fun refreshNewsFeed() {
         newsFeedArray.clear()
+        adapter?.notifyDataSetChanged()
         isLastPageReached = false
         hitNewsFeed(isLoadMore = false)
     }

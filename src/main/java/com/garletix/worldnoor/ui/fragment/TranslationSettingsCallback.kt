@@ -21,7 +21,7 @@ internal class TranslationSettingsCallback(private val clickListener: NewsFeedTr
         clickListener.fragment.interractionListener?.onTranslationSettingsChanged()
 
         clickListener.fragment.newsFeedArray.clear()
-        clickListener.fragment.hitNewsFeed(false)
+        clickListener.fragment.refreshNewsFeed()
         
     }
 
