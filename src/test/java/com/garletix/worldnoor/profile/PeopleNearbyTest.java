@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +87,31 @@ public class PeopleNearbyTest {
         assertEquals("Bob Test", FriendRequestsTest.text(list.getChildAt(0), R.id.tvName));
         android.view.ViewGroup map = (android.view.ViewGroup) nearby.getChildFragmentManager().findFragmentById(R.id.map).requireView();
         until(() -> map.getChildCount() == 1 && String.valueOf(((android.widget.TextView) map.getChildAt(0)).getText()).endsWith("Bob Test"));
+    }
+
+    /** An empty search, then a wider radius that finds someone: the list comes back in place of the empty note. */
+    @Test
+    public void aWiderRadiusAfterAnEmptySearchShowsTheList() throws Exception {
+        call(a, "user/store-location", "lat", "35.68", "long", "139.69"); // away from the other tests'
+        call(bob, "user/store-location", "lat", "35.86", "long", "139.69"); // about 20 km north
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(35.68); here.setLongitude(139.69); here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled("gps", true);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
+        MainActivity home = Users.home(a, R.id.nvAbout);
+        Users.fragment(home.getSupportFragmentManager(), MoreFragment.class).requireView().findViewById(R.id.llItem0).performClick();
+        until(() -> Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class) != null);
+        PeopleNearByFragment nearby = Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class);
+        until(() -> nearby.requireView().findViewById(R.id.noData).getVisibility() == View.VISIBLE); // nobody within 5 km
+        SeekBar radius = nearby.requireView().findViewById(R.id.seekbar);
+        radius.setProgress(30);
+        shadowOf(radius).getOnSeekBarChangeListener().onStopTrackingTouch(radius);
+        RecyclerView list = FriendRequestsTest.listed(nearby.requireView(), R.id.nearbyRecyclerView, 1);
+        assertEquals("Bob Test", FriendRequestsTest.text(list.getChildAt(0), R.id.tvName));
+        assertEquals(View.VISIBLE, nearby.requireView().findViewById(R.id.listLayout).getVisibility());
+        assertEquals(View.GONE, nearby.requireView().findViewById(R.id.noData).getVisibility());
     }
 
     /** A row bound again (a data change) shows its own person, not the one of the row made last. */

@@ -189,6 +189,8 @@ class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter
                 binding.listLayout.visibility = View.GONE
                 binding.noData.visibility =View.VISIBLE
             }else {
+                binding.listLayout.visibility = View.VISIBLE
+                binding.noData.visibility = View.GONE
                 binding.tvSearchCount.text = list.size.toString() + " " + getString(R.string.search)
                 // customRadius changes only from the seek bar, so this shows 5 km until the user
                 // drags it.
@@ -225,7 +227,7 @@ class PeopleNearByFragment : Fragment(), OnMapReadyCallback, PeopleNearbyAdapter
             .let { it as Call<CreateConversationResponse> }.enqueue(object : Callback<CreateConversationResponse> {
                 override fun onFailure(call: Call<CreateConversationResponse>, t: Throwable) {
                     Globals.hideProgressDialog()
-                    Globals.showAlertMessage(context!!, t.message!!)
+                    Globals.showAlertMessage(context!!, t.message ?: t.toString())
                     D.d("conversationID", t.message.toString())
                 }
 

@@ -557,7 +557,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
             // The progress dialog is closed on both paths before anything else happens.
             override fun onFailure(call: Call<CreateConversationResponse>, t: Throwable) {
                 Globals.hideProgressDialog()
-                Globals.showAlertMessage(context!!, t.message!!)
+                Globals.showAlertMessage(context!!, t.message ?: t.toString())
                 D.d("conversationID", t.message.toString())
             }
 

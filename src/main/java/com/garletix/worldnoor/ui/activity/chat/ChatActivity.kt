@@ -815,7 +815,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
             .let { it as Call<CreateConversationResponse> }.enqueue(object : Callback<CreateConversationResponse> {
                 override fun onFailure(call: Call<CreateConversationResponse>, t: Throwable) {
                     Globals.hideProgressDialog()
-                    Globals.showAlertMessage(this@ChatActivity, t.message!!)
+                    Globals.showAlertMessage(this@ChatActivity, t.message ?: t.toString())
                     D.d("conversationID", t.message.toString())
                 }
 
