@@ -22,6 +22,7 @@ internal class PlaceEditClickListener(private val fragment: ProfileAboutMeFragme
         Globals.showProgressDialog(fragment.mContext)
         Handler().postDelayed({
             Globals.hideProgressDialog()
+            if (!fragment.isAdded) return@postDelayed
             val view: View = fragment.layoutInflater.inflate(R.layout.bottom_sheet_countries, null)
             // Each click replaces the fragment's sheet, so the fragment field always refers to the
             // newest one.
