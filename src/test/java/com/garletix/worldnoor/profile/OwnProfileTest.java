@@ -165,6 +165,18 @@ public class OwnProfileTest {
         assertEquals("Harbour flat", FriendRequestsTest.text(FriendRequestsTest.listed(profile, R.id.rvPlaces, 1).getChildAt(0), R.id.tvTitle));
     }
 
+    /** A place sent before any country was picked (no country sheet opened yet) is refused with the country message. */
+    @Test
+    public void aPlaceWithoutACountryIsNotSent() throws Exception {
+        profile.findViewById(R.id.constraintAddPlaceButton).performClick();
+        Dialog place = dialog(R.id.etPlaceInfo);
+        ((TextView) place.findViewById(R.id.etPlaceInfo)).setText("Harbour flat");
+        ((TextView) place.findViewById(R.id.etCity)).setText("Brest");
+        place.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Please select a country", ((TextView) dialog(android.R.id.message).findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, call(a, "profile/about").getJSONObject("data").getJSONArray("places").length());
+    }
+
     @Test
     public void familyFormSavesAPickedPersonWithARelationFromTheServer() throws Exception {
         JSONObject b = Users.register("Bob");

@@ -287,11 +287,11 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
 
         val tvUserCurrentCity = requireView().findViewById<AppCompatTextView>(R.id.tvUserCurrentCity)
         tvUserCurrentCity.setText(info?.address)
-        // Calling toString() on a null receiver yields the text "null", so after these lines these
-        // five fields always hold strings, never Kotlin null, even when info is null.
-        cityID = info?.city_id.toString()
-        country_id = info?.country_id.toString()
-        stateID = info?.state_id.toString()
+        // These five fields always hold strings, never Kotlin null. A missing id (a JSON null
+        // reads as 0) becomes "", so the empty checks of the contact form catch it.
+        cityID = info?.city_id?.takeIf { it != 0 }?.toString() ?: ""
+        country_id = info?.country_id?.takeIf { it != 0L }?.toString() ?: ""
+        stateID = info?.state_id?.takeIf { it != 0 }?.toString() ?: ""
         countryCode = info?.country_code.toString()
         phoneNumber = info?.phone.toString()
         Log.e("countryCodeBy", countryCode)
@@ -508,9 +508,9 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
     val simpleCCP: CountryCodePicker = dialog!!.findViewById(R.id.ccp)
     simpleCCP.registerPhoneNumberTextView(etPhone)
     if (!countryCode.isNullOrBlank()) {
-      // countryCode holds the dialling code as digits, for example "44", so it can be parsed as an
-      // integer.
-      simpleCCP.setCountryForPhoneCode(countryCode!!.toInt())
+      // countryCode normally holds the dialling code as digits, for example "44"; text that does
+      // not parse as an integer is skipped.
+      countryCode!!.toIntOrNull()?.let { simpleCCP.setCountryForPhoneCode(it) }
     }
     simpleCCP.setOnCountryChangeListener {
       countryCode = it.phoneCode
@@ -862,17 +862,17 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         // first empty field raises an alert.
         btnSubmit.setOnClickListener {
             val list = countriesList.filter {
-                it.id == itemCountry.id
+                this::itemCountry.isInitialized && it.id == itemCountry.id
             }
             params["place"] = etPlaceInfo.text.toString()
             params["city"] = etCity.text.toString()
-            params["country_id"] = list[0].id.toString()
+            params["country_id"] = list.firstOrNull()?.id?.toString() ?: ""
 
             if (etPlaceInfo.text.toString() == "") {
                 Globals.showAlertMessage(context!!, getString(R.string.enter_place_name))
             } else if (etCity.text.toString() == "") {
                 Globals.showAlertMessage(context!!, getString(R.string.please_select_city))
-            } else if (etCountryName.text.toString() == "") {
+            } else if (etCountryName.text.toString() == "" || list.isEmpty()) {
                 Globals.showAlertMessage(context!!, getString(R.string.please_select_country))
             } else {
                 viewModel.hitCreatePlace(params)
@@ -969,7 +969,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         dialog.setContentView(R.layout.dialog_edit_profile_desc)
         val etAboutMe = dialog.findViewById<AppCompatEditText>(R.id.etAboutMe)
         val btnSubmit = dialog.findViewById<AppCompatButton>(R.id.btnSubmit)
-        etAboutMe.setText(profileInfo?.aboutMe.toString())
+        etAboutMe.setText(profileInfo?.aboutMe)
         btnSubmit.setOnClickListener {
             val hashMap =
                 HashMap<String, String>()
@@ -1134,9 +1134,8 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         cityOrTown.setText(item.city)
 
         val country2= dialog!!.findViewById<AppCompatEditText>(R.id.etWorkCountry)
-        // countriesList must contain an entry whose id equals item.country_id; if the filter is
-        // empty, country[0] throws.
-        country2.setText(country[0].name)
+        // If countriesList has no entry whose id equals item.country_id, the field is left empty.
+        country2.setText(country.firstOrNull()?.name)
 
         val description= dialog!!.findViewById<AppCompatEditText>(R.id.etDescription)
         description.setText(item.description)
@@ -1209,7 +1208,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
             }
 
             editWork = (WorkXP(item.id,positions.text.toString(),description.text.toString(),company.text.toString(),
-                start.text.toString(),end.text.toString(), cityOrTown.text.toString(),country[0].id,country[0].name, check ))
+                start.text.toString(),end.text.toString(), cityOrTown.text.toString(),item.country_id,country.firstOrNull()?.name ?: "", check ))
 
             val param = HashMap<String,String>()
             param["id"] = item.id.toString()
@@ -1219,7 +1218,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
             param["company"] = company.text.toString()
             param["start_date"] = start.text.toString()
             param["end_date"] = end.text.toString()
-            param["country_id"] = country[0].id.toString()
+            param["country_id"] = item.country_id.toString()
             param["city"] = cityOrTown.text.toString()
             param["employment_status"] = check.toString()
 
@@ -1295,9 +1294,8 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         val etCityOrTown = dialog!!.findViewById<AppCompatEditText>(R.id.etCityOrTown)
         etCityOrTown.setText(item.city_name)
         val etWorkCountry = dialog!!.findViewById<AppCompatEditText>(R.id.etWorkCountry)
-        // The item's country_id must already be in countriesList. With no match, tempCountry is
-        // empty and indexing it throws.
-        etWorkCountry.setText(tempCountry[0].name)
+        // With no match for the item's country_id in countriesList, the field is left empty.
+        etWorkCountry.setText(tempCountry.firstOrNull()?.name)
         val etGraduationDate = dialog!!.findViewById<AppCompatEditText>(R.id.etGraduationDate)
         etGraduationDate.setText(item.graduation_date)
         // Pick the graduation date from a calendar
@@ -1382,7 +1380,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         val tvDelete = dialog!!.findViewById<AppCompatTextView>(R.id.tvDelete)
         tvDelete.visibility = View.VISIBLE
         val etCountry = dialog!!.findViewById<AppCompatEditText>(R.id.etCountryName)
-        etCountry.setText(tempCountry[0].name)
+        etCountry.setText(tempCountry.firstOrNull()?.name)
         val etCity = dialog!!.findViewById<AppCompatEditText>(R.id.etCity)
         etCity.setText(item.city)
         val etPlaceInfo = dialog!!.findViewById<AppCompatEditText>(R.id.etPlaceInfo)
@@ -1411,12 +1409,12 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
         tempPosition = position
 
         btnSubmit.setOnClickListener {
-            // Falls back to the place's current country when none was picked. This needs a match
-            // in countriesList, like the setText above.
+            // Falls back to the place's current country when none was picked, also when
+            // countriesList has no match for it.
             if(countryId == 0)
-                countryId = tempCountry[0].id.toInt()
+                countryId = item.country_id.toInt()
             // This runs on every tap, before validation.
-            editPlaces = (Places(item.id, etPlaceInfo.text.toString(), etCity.text.toString(), countryId.toLong(), itemCountry.name))
+            editPlaces = (Places(item.id, etPlaceInfo.text.toString(), etCity.text.toString(), countryId.toLong(), etCountry.text.toString()))
 
 
             params["place"] = etPlaceInfo.text.toString()
@@ -1427,7 +1425,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
                 Globals.showAlertMessage(context!!, getString(R.string.please_enter_name))
             else if(etCity.text.toString() == "")
                 Globals.showAlertMessage(context!!, getString(R.string.please_select_city))
-            else if(countryId.toString() == "")
+            else if(countryId == 0)
                 Globals.showAlertMessage(context!!, getString(R.string.please_select_country))
             else
                 viewModel.hitUpdatePlace(params)
@@ -2116,7 +2114,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
 
 
             val adapter =
-                    if (profileInfo != null && profileInfo!!.places != null)
+                    if (profileInfo != null && profileInfo!!.workExperiences != null)
                         WorkAdapter( mContext, tempWork , this, otherUserId)
                     else
                         null
@@ -2142,7 +2140,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
 
 
             val adapter =
-                    if (profileInfo != null && profileInfo!!.places != null)
+                    if (profileInfo != null && profileInfo!!.workExperiences != null)
                         WorkAdapter( mContext, tempWork , this, otherUserId)
                     else
                         null;
@@ -2242,7 +2240,7 @@ class ProfileAboutMeFragment : Fragment(R.layout.profile_about_me), View.OnClick
 
 
             val adapter =
-                    if (profileInfo != null && profileInfo!!.places != null)
+                    if (profileInfo != null && profileInfo!!.institutes != null)
                         AcademicAdapter( mContext, tempAcademic , this, otherUserId,true)
                     else
                         null;
