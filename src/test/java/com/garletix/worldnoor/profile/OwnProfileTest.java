@@ -21,6 +21,7 @@ import com.garletix.worldnoor.StartApp;
 import com.garletix.worldnoor.ui.activity.AddEditFamilyActivity;
 import com.garletix.worldnoor.ui.activity.MainActivity;
 import com.garletix.worldnoor.ui.activity.SearchForUserActivity;
+import com.garletix.worldnoor.ui.fragment.ProfileFragment;
 import com.garletix.worldnoor.ui.fragment.ProfileParentFragment;
 
 import org.json.JSONObject;
@@ -175,6 +176,20 @@ public class OwnProfileTest {
         place.findViewById(R.id.btnSubmit).performClick();
         assertEquals("Please select a country", ((TextView) dialog(android.R.id.message).findViewById(android.R.id.message)).getText().toString());
         assertEquals(0, call(a, "profile/about").getJSONObject("data").getJSONArray("places").length());
+    }
+
+    /** The post's screen deleted the timeline's first post and says so on the way back: the row that moves up likes its own post. */
+    @Test
+    public void afterAPostIsDeletedOnItsScreenTheNextRowLikesItsOwnPost() throws Exception {
+        String older = call(a, "post/create", "body", "First walk").getJSONObject("data").getString("post_id");
+        String newer = call(a, "post/create", "body", "Second walk").getJSONObject("data").getString("post_id");
+        ProfileFragment timeline = Users.fragment(Users.home(a, R.id.nvProfile).getSupportFragmentManager(), ProfileFragment.class);
+        FriendRequestsTest.listed(timeline.requireView(), R.id.rvFeed, 2);
+        call(a, "post", "post_id", newer, "_method", "DELETE");
+        // what the post's screen hands back after a delete: the flag and the row it was opened from
+        timeline.onActivityResult(12, Activity.RESULT_OK, new Intent().putExtra("isPostDeleted", true).putExtra("position", 0));
+        FriendRequestsTest.listed(timeline.requireView(), R.id.rvFeed, 1).getChildAt(0).findViewById(R.id.tbLike).performClick();
+        until(() -> call(a, "post/likes", "post_id", older).getJSONArray("data").length() == 1);
     }
 
     @Test

@@ -197,6 +197,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             viewModel.hitNewsFeedApi(map)
         } else {
             stopListRefreshing()
+            loading = false
             val v = requireActivity().findViewById<View>(android.R.id.content)
             Globals.showSnackBarMsg(v, (requireActivity() as BaseActivity).getString(R.string.noInternet))
         }

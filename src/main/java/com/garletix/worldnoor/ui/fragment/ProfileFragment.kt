@@ -150,6 +150,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
 
     override fun onCameraClickedForCommentReply(position: Int, nReplyToId: Int) {
         requestedLocation = position
+        inReplyToId = nReplyToId
         isRequestedCameraIntent = true
         postForCommentReply = true
         RxPermissions(this)
@@ -333,6 +334,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
     private var isTextToSpeechReady = false
     private var requestedItemPosition = -1
     private var requestedPostId = -1
+    private var requestedListenLanguage: String? = null
     var mp: MediaPlayer? = null
 
     /**
@@ -568,6 +570,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             viewModel.hitNewsFeedApi(queryMap)
         } else {
             D.d("check_profile_feed", "ELSE hitProfileFeed")
+            loading = false
             stopListRefreshing()
         }
     }
@@ -820,7 +823,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
                 D.d(TAG, "consumeResponse SUCCESS")
                 Globals.hideProgressDialog()
                 (activity as BaseActivity).sharedPrefsHelper.savePostListenFileLink(
-                    "${((activity as BaseActivity).sharedPrefsHelper.userLangCode)}-${requestedPostId}",
+                    "${requestedListenLanguage}-${requestedPostId}",
                     apiResponse.data!!.data.file_url
                 )
                 // requestedItemPosition was set by speak just before the request, so the audio
@@ -1007,8 +1010,11 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
             if (requestCode == 12) {
                 if (data!!.getBooleanExtra("isPostDeleted", false)) {
                     val pos = data.getIntExtra("position", 0)
+                    newsFeedArray.removeAt(pos)
                     (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).data.removeAt(pos)
                     (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).notifyItemRemoved(pos)
+                    // The rows after pos are bound again, so their taps hand over their new positions.
+                    (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).notifyItemRangeChanged(pos, newsFeedArray.size - pos)
 
                 } else {
                     // The post screen hands back the post itself (a NewsFeedData) under "commentDetailIntent".
@@ -1382,6 +1388,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
                     if (link == null || link == "") {
                         requestedPostId = newsFeedArray[itemPosition].post_id
                         requestedItemPosition = itemPosition
+                        requestedListenLanguage = (activity as BaseActivity).sharedPrefsHelper.userLangCode
                         // true requests the translated rendering for the user's language. The
                         // variant with an explicit language passes false.
                         hitGetPostAsFile(newsFeedArray[itemPosition].post_id, true)
@@ -1426,6 +1433,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
                     if (link == null || link == "") {
                         requestedPostId = newsFeedArray[itemPosition].post_id
                         requestedItemPosition = itemPosition
+                        requestedListenLanguage = language
                         hitGetPostAsFile(newsFeedArray[itemPosition].post_id, false)
                     } else {
                         playAudio(link, itemPosition)
@@ -1456,7 +1464,6 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
     override fun stopSpeaking(itemPosition: Int) {
         // After release the reference is nulled. A repeated stop then does nothing to mp, and
         // playAudio always builds a fresh player.
-        this.mp?.stop()
         this.mp?.release()
         this.mp = null
         (binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter as ProfileFeedAdapter).stopSpeaking(itemPosition)
@@ -1475,10 +1482,9 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
         this.mp?.release()
         this.mp = MediaPlayer()
         this.mp?.setDataSource(path)
-        // prepare() is synchronous, so with a network path it returns only once the source is
-        // ready to play.
-        this.mp?.prepare()
-        this.mp?.start()
+        // prepareAsync() returns at once, and playback starts when the source is ready to play.
+        this.mp?.setOnPreparedListener { it.start() }
+        this.mp?.prepareAsync()
         // When playback finishes, stopSpeaking releases this player and resets the item's speaking
         // state.
         this.mp?.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {
@@ -1494,6 +1500,8 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
      */
     fun refreshProfileFeed() {
         newsFeedArray.clear()
+        feedList.clear()
+        isLastPageReached = false
         hitProfileFeed(false, otherUserID!!)
     }
 

@@ -130,6 +130,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     private var requestedLoadCommentsIndex = -1
     private var requestedPostId = -1
     private var requestedItemPosition = -1
+    private var requestedListenLanguage: String? = null
     private var inReplyToId = -1
     private var requestType = ""
 
@@ -410,6 +411,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         } else {
             // The refresh indicator is stopped here because no request will finish it.
             stopListRefreshing()
+            loading = false
             Globals.showSnackBarMsg(activity!!.findViewById(android.R.id.content), (activity as BaseActivity).getString(R.string.noInternet))
         }
     }
@@ -714,10 +716,10 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 D.d("GroupFeedDebug", "consumeResponse SUCCESS")
                 Globals.hideProgressDialog()
                 (activity as BaseActivity).sharedPrefsHelper.savePostListenFileLink(
-                    (activity as BaseActivity).sharedPrefsHelper.userLangCode + "-" + requestedPostId,
+                    requestedListenLanguage + "-" + requestedPostId,
                     apiResponse.data!!.data.file_url
                 )
-                // The link was saved above under userLangCode, a dash and requestedPostId, e.g.
+                // The link was saved above under the requested language, a dash and requestedPostId, e.g.
                 // "<code>-42" for post 42. Playback uses requestedItemPosition from the time of
                 // the request, so a second request started before this reply would swap in its own
                 // post and position.
@@ -1522,6 +1524,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                         // back to this item.
                         requestedPostId = newsFeedArray[itemPosition].post_id
                         requestedItemPosition = itemPosition
+                        requestedListenLanguage = (activity as BaseActivity).sharedPrefsHelper.userLangCode
                         hitGetPostAsFile(newsFeedArray[itemPosition].post_id, true)
                     } else
                         playAudio(cachedLink, itemPosition)
@@ -1570,6 +1573,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                     if (cachedLink == null || cachedLink == "") {
                         requestedPostId = newsFeedArray[itemPosition].post_id
                         requestedItemPosition = itemPosition
+                        requestedListenLanguage = language
                         hitGetPostAsFile(newsFeedArray[itemPosition].post_id, false)
                     } else
                         playAudio(cachedLink, itemPosition)
@@ -1702,6 +1706,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
 
     override fun onCameraClickedForCommentReply(position: Int, nReplyToId: Int) {
         requestedLocation = position
+        inReplyToId = nReplyToId
         isRequestedCameraIntent = true
         postForCommentReply = true
         RxPermissions(this)

@@ -156,6 +156,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
     private var requestedLocation = -1
     private var requestedLoadCommentsIndex = -1
     private var requestedPostId = -1
+    private var requestedListenLanguage: String? = null
     private var savedMediaList = ArrayList<PreviewPostModel>()
     private var requestType = ""
     private var inReplyToId = -1
@@ -253,6 +254,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
             // Offline calls still end the refresh state, so a pull-to-refresh indicator does not
             // stay spinning.
             stopListRefreshing()
+            loading = false
             Globals.showSnackBarMsg(
                 activity!!.findViewById(android.R.id.content),
                 (activity as BaseActivity).getString(R.string.noInternet)
@@ -589,8 +591,8 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 D.d("PageFeedDebug", "consumeResponse SUCCESS")
                 Globals.hideProgressDialog()
 
-                (activity as BaseActivity).sharedPrefsHelper.savePostListenFileLink(("${(activity as BaseActivity).sharedPrefsHelper.userLangCode}-$requestedPostId"), apiResponse.data!!.data.file_url)
-                // Before playing, the link is cached under "<userLangCode>-<requestedPostId>", so
+                (activity as BaseActivity).sharedPrefsHelper.savePostListenFileLink(("$requestedListenLanguage-$requestedPostId"), apiResponse.data!!.data.file_url)
+                // Before playing, the link is cached under "<requested language>-<requestedPostId>", so
                 // the same post in another language gets its own entry.
                 playAudio(apiResponse.data!!.data.file_url, requestedItemPosition)
             }
@@ -1643,6 +1645,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                         // These record which post and row the pending file request belongs to.
                         requestedPostId = newsFeedArray[itemPosition].post_id
                         requestedItemPosition = itemPosition
+                        requestedListenLanguage = language_code
 
                         hitGetPostAsFile(newsFeedArray[itemPosition].post_id,true)
                     }
@@ -1703,6 +1706,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                     else {
                         requestedPostId = newsFeedArray[itemPosition].post_id
                         requestedItemPosition = itemPosition
+                        requestedListenLanguage = language
                         hitGetPostAsFile(newsFeedArray[itemPosition].post_id,false)
                     }
                 }
