@@ -474,9 +474,10 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
             R.id.options -> {
                 // This needs profileInfo, so it only works after the profile has loaded. The sheet
                 // gets the current posts_are_hidden value.
+                val info = profileInfo ?: return
                 ProfileOptionsBottomSheet(
                     requireContext(),
-                    otherUserId, profileInfo!!.posts_are_hidden, this
+                    otherUserId, info.posts_are_hidden, this
                 ).show(fragmentManager!!, "report")
             }
             R.id.ivEditBanner -> {
@@ -541,8 +542,8 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
                 Globals.hideProgressDialog()
                 var response = response.body()
 
-                // With no conversation id this throws, so ChatActivity never starts without one.
-                conversationId = response?.data?.conversation_id ?: throw NullPointerException()
+                // With no conversation id this returns, so ChatActivity never starts without one.
+                conversationId = response?.data?.conversation_id ?: return
 
                 val chatIntent = Intent(context, ChatActivity::class.java)
                 chatIntent.putExtra("conversation_id", conversationId)
