@@ -2,6 +2,11 @@ package com.garletix.worldnoor.groups
 
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.R
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garletix.worldnoor.ui.adapter.SavedPostFeedAdapter
+import com.garletix.worldnoor.ui.fragment.SavedPostFeedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +53,25 @@ class SavedHiddenTest {
 
         MoreTab.click(MoreTab.more(root), "tbLike")
         assertTrue(MoreTab.until { MoreTab.api("saved/newsfeed", MoreTab.prefs.token!!).contains("\"simple_like_count\":1") })
+    }
+
+    /** The saved list shown again on a new view of its screen (as when it comes back from the back stack) lists its post once (the reload threw before). */
+    @Test
+    fun savedListShownAgainOnANewViewListsItsPostOnce() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val body = "Again loaf ${System.nanoTime()}"
+        MoreTab.api("post/save?post_id=" + othersPost(body), MoreTab.prefs.token!!)
+        MoreTab.click(root, "llSavedLayout")
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val saved = all(main.supportFragmentManager).filterIsInstance<SavedPostFeedFragment>().single()
+        saved.parentFragmentManager.beginTransaction().detach(saved).commitNow()
+        saved.parentFragmentManager.beginTransaction().attach(saved).commitNow()
+        MoreTab.settle()
+        val list = saved.requireView().findViewById<RecyclerView>(R.id.rvFeed)
+        assertEquals(listOf(body), (list.adapter as SavedPostFeedAdapter).data.map { it.body })
     }
 
     @Test

@@ -160,6 +160,9 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             consumeGetAudioAsFileResponse(it)
         })
 
+        feedList.clear()
+        newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(isLoadMore = false)
         initFeedRecyclerSettings()
         return binding.root

@@ -150,6 +150,7 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
     }
 
     override fun onDestroy() {
+        speech.destroy()
         textToSpeech.shutdown()
         super.onDestroy()
     }
@@ -160,6 +161,9 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
         // Injection must run before viewModeFactory is read on the next line.
         MyApplication.getAppComponent(activity!!).inject(this)
         viewModel = ViewModelProviders.of(this, viewModeFactory).get(SavedPostFeedViewModel::class.java)
+        feedList.clear()
+        newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(false)
         val applicationLang = (context as? BaseActivity)?.sharedPrefsHelper?.applicationLanguage
         // The back arrow is rotated 180 degrees to point the other way in right-to-left languages.
@@ -174,6 +178,7 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
         binding.srList.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             feedList.clear()
             newsFeedArray.clear()
+            isLastPageReached = false
             hitNewsFeed(true)
         })
         binding.rvFeed.layoutManager = LinearLayoutManager(activity)
@@ -258,6 +263,7 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
             viewModel.hitNewsFeedApi(parameterMap)
         } else {
             stopListRefreshing()
+            loading = false
             Globals.showSnackBarMsg(activity!!.findViewById(android.R.id.content), (activity as BaseActivity).getString(R.string.noInternet))
         }
     }
@@ -404,6 +410,7 @@ class SavedPostFeedFragment : Fragment(), ReactClick, PostCommentClick {
     fun refreshNewsFeed() {
         feedList.clear()
         newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(true)
     }
 
