@@ -20,9 +20,11 @@ internal class TranslationBarCallback(val clickListener: TranslationBarClickList
 		call: Call<ProfileUpdateResponse?>,
 		response: Response<ProfileUpdateResponse?>
 	) {
-		// This runs for any HTTP response, because the response status is never checked.
+		// Only a successful HTTP response updates the stored language code.
 		Globals.hideProgressDialog()
-		(clickListener.fragment.activity as BaseActivity).sharedPrefsHelper.saveUserLangCode(
+		if (!response.isSuccessful) return
+		val activity = clickListener.fragment.activity as? BaseActivity ?: return
+		activity.sharedPrefsHelper.saveUserLangCode(
 			selectedLanguageCode
 		)
 		/**clean up array now for page to get refreshed**/
