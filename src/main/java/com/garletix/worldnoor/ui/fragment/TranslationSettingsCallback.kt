@@ -17,7 +17,9 @@ internal class TranslationSettingsCallback(private val clickListener: NewsFeedTr
 
         Globals.hideProgressDialog()
 
-        (clickListener.fragment.activity as BaseActivity).sharedPrefsHelper.saveUserLangCode(selectedLanguageCode)
+        if (!response.isSuccessful) return
+        val activity = clickListener.fragment.activity as? BaseActivity ?: return
+        activity.sharedPrefsHelper.saveUserLangCode(selectedLanguageCode)
         clickListener.fragment.interractionListener?.onTranslationSettingsChanged()
 
         clickListener.fragment.newsFeedArray.clear()
