@@ -132,8 +132,11 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
 
         // Must run before the view models are fetched, because it sets viewModeFactory.
         MyApplication.getAppComponent(activity!!).inject(this)
+        // Observers are bound to the fragment, so they are registered only for its first view.
+        val firstView = !::viewModel.isInitialized
         viewModel = ViewModelProviders.of(this, viewModeFactory)
             .get(VideoClipsSearchStoryViewModel::class.java)
+        if (firstView) {
         viewModel.videosClipsAllStoriesResponse()
             .observe(this, Observer { response -> consumeAllStoriesResponse(response) })
 
@@ -142,16 +145,21 @@ class VideoClipBySectionFragment : Fragment(), PopupMenu.OnMenuItemClickListener
 
         viewModel.videosClipsContactStoriesResponse()
             .observe(this, Observer { response -> consumeContactStoriesResponse(response) })
+        }
 
         uploadViewModel =
             ViewModelProviders.of(this, viewModeFactory).get(UploadVideoClipsViewModel::class.java)
+        if (firstView) {
         uploadViewModel.uploadVideoClipResponse()
             .observe(this, Observer { response -> consumeUploadResponse(response) })
+        }
 
         createStoryViewModel =
             ViewModelProviders.of(this, viewModeFactory).get(CreateVideoClipStoryViewModel::class.java)
+        if (firstView) {
         createStoryViewModel.createVideoClipStoryViewModel()
             .observe(this, Observer { response -> consumeCreateResponse(response) })
+        }
 
         init()
         hitAllStoriesApi()
