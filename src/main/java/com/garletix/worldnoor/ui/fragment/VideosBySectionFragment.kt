@@ -65,6 +65,7 @@ class VideosBySectionFragment : Fragment() {
             if (response.status == Status.LOADING) View.VISIBLE else View.GONE
         when (response.status) {
             Status.SUCCESS -> response.data?.data?.let {
+                binding.root.findViewById<LinearLayout>(R.id.sections).run { removeViews(1, childCount - 1) } // child 0 is the back button
                 addSection(R.string.section_tagged, it.tagged_videos)
                 addSection(R.string.contacts, it.contact_videos)
                 addSection(R.string.section_suggested, it.suggested_videos)
