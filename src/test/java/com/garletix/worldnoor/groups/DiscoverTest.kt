@@ -62,6 +62,20 @@ class DiscoverTest {
         assertTrue(MoreTab.more(root).findViewById<TextView>(R.id.tvCurrentTemp).text.endsWith("°"))
     }
 
+    /** The app closed while a place's weather still loads: the late answer finds no screen (it crashed before). */
+    @Test
+    fun closingWhileTheWeatherLoads() {
+        ChatUsers.mainThreadCallbacks()
+        val main = MoreTab.open()
+        MoreTab.click(main.get().window.decorView, "llWeatherLayout")
+        MoreTab.click(MoreTab.more(main.get().window.decorView), "searchBtn")
+        val search = generateSequence { shadowOf(main.get()).nextStartedActivityForResult }.first { it.intent.action == Autocomplete.ACTION }
+        shadowOf(main.get()).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra(Autocomplete.EXTRA_PLACE_NAME, "Oslo")
+            .putExtra(Autocomplete.EXTRA_PLACE_LAT, 59.91).putExtra(Autocomplete.EXTRA_PLACE_LNG, 10.75))
+        main.pause().stop().destroy()
+        MoreTab.settle()
+    }
+
     @Test
     fun townHallListsTheLinksAndAddsAWebsite() {
         val main = MoreTab.open().get()

@@ -37,6 +37,7 @@ import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.getWeatherImageUrl
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.functions.Consumer
+import java.io.IOException
 import java.util.HashMap
 import java.util.Locale
 import retrofit2.Call
@@ -92,7 +93,9 @@ class WeatherFragment : Fragment(), View.OnClickListener {
             binding.rvWeatherList.context,
             (binding.rvWeatherList.layoutManager as LinearLayoutManager).orientation
         )
-        binding.rvWeatherList.addItemDecoration(dividerItemDecoration)
+        if (binding.rvWeatherList.itemDecorationCount == 0) {
+            binding.rvWeatherList.addItemDecoration(dividerItemDecoration)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -146,6 +149,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         call?.enqueue(object : Callback<YahooWeatherResponse> {
             override fun onFailure(call: Call<YahooWeatherResponse>, t: Throwable) {
                 Globals.hideProgressDialog()
+                if (context == null) return
                 Globals.toast(context!!, "failed " + t.message)
             }
 
@@ -154,6 +158,7 @@ class WeatherFragment : Fragment(), View.OnClickListener {
                 response: Response<YahooWeatherResponse>
             ) {
                 Globals.hideProgressDialog()
+                if (context == null) return
                 if (response.isSuccessful) {
                     renderSuccessResponse(response.body()!!)
                 } else {
@@ -260,12 +265,20 @@ class WeatherFragment : Fragment(), View.OnClickListener {
         binding.titleView.text = ""
         val gcd = Geocoder(context!!, Locale.getDefault())
         // At most one address is asked for, and only its locality is shown.
-        val addresses = gcd.getFromLocation(location.latitude, location.longitude, 1)
-        if (addresses != null && addresses.size > 0) {
-            val fetchedAddress: Address = addresses[0]
-            val city = fetchedAddress.locality
-            binding.titleView.text = city
-        }
+        Thread {
+            val addresses = try {
+                gcd.getFromLocation(location.latitude, location.longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
+            activity?.runOnUiThread {
+                if (isAdded && addresses != null && addresses.size > 0) {
+                    val fetchedAddress: Address = addresses[0]
+                    val city = fetchedAddress.locality
+                    binding.titleView.text = city
+                }
+            }
+        }.start()
     }
 
     private fun isLocationEnabled(): Boolean {
