@@ -13,6 +13,7 @@ internal class CountrySheetRunnable(private val clickListener: CountryClickListe
     override fun run() {
         // Closes the progress dialog that CountryClickListener showed while waiting.
         Globals.hideProgressDialog()
+        if (!clickListener.fragment.isAdded) return
         val view = clickListener.fragment.layoutInflater.inflate(R.layout.bottom_sheet_countries, null)
         // Each run builds a new sheet and replaces the fragment's previous one.
         clickListener.fragment.bottomSheetDialog =

@@ -25,6 +25,7 @@ class EducationCountryClickListener(private val fragment: ProfileAboutMeFragment
         // Open the country sheet after a short delay behind the progress dialog
         Handler().postDelayed({
             Globals.hideProgressDialog()
+            if (!fragment.isAdded) return@postDelayed
             val bottomSheetView = fragment.layoutInflater.inflate(R.layout.bottom_sheet_countries, null)
             fragment.bottomSheetDialog = BottomSheetDialog(fragment.mContext!!)
             fragment.bottomSheetDialog.setContentView(bottomSheetView)

@@ -21,6 +21,7 @@ class PlaceCountryClickListener(private val fragment: ProfileAboutMeFragment, pr
         // replaces fragment.bottomSheetDialog.
         Handler().postDelayed({
             Globals.hideProgressDialog()
+            if (!fragment.isAdded) return@postDelayed
             val bottomSheetView = fragment.layoutInflater.inflate(R.layout.bottom_sheet_countries, null)
             fragment.bottomSheetDialog = BottomSheetDialog(fragment.mContext!!)
             fragment.bottomSheetDialog.setContentView(bottomSheetView)

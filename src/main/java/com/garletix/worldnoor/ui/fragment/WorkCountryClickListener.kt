@@ -25,6 +25,7 @@ class WorkCountryClickListener(private val fragment: ProfileAboutMeFragment, pri
         // click replaces fragment.bottomSheetDialog.
         Handler().postDelayed({
             Globals.hideProgressDialog()
+            if (!fragment.isAdded) return@postDelayed
             val bottomSheetView = fragment.layoutInflater.inflate(R.layout.bottom_sheet_countries, null)
             fragment.bottomSheetDialog = BottomSheetDialog(fragment.mContext!!)
             fragment.bottomSheetDialog.setContentView(bottomSheetView)
