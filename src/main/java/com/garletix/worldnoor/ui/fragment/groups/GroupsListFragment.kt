@@ -55,6 +55,7 @@ class GroupsListFragment : Fragment(),
     var listener: GroupListFragmentListener? = null
     lateinit var groupCategoriesList: ArrayList<GroupCategory>
     private var dialog: Dialog?= null
+    private var handledCreateResponse: ApiResponse<CreateGroupResponse>?= null
     /**
      * -1 means nothing picked yet. The selection callbacks below are the only place these values
      * and the matching dialog fields are set.
@@ -86,8 +87,8 @@ class GroupsListFragment : Fragment(),
         }
         init()
         // Both observers are attached before the first request goes out.
-        viewModel.groupsListResponse().observe(this, Observer { consumeResponse(it) })
-        viewModel.createGroupResponse().observe(this, Observer { consumeCreateGroupResponse(it) })
+        viewModel.groupsListResponse().observe(viewLifecycleOwner, Observer { consumeResponse(it) })
+        viewModel.createGroupResponse().observe(viewLifecycleOwner, Observer { consumeCreateGroupResponse(it) })
         hitGroupsListApi()
         return binding.root
     }
@@ -137,11 +138,16 @@ class GroupsListFragment : Fragment(),
             }
 
             Status.ERROR -> {
+                Globals.toast(context!!, getString(R.string.something_went_wrong_pls_try_again))
+                changeVisibilityOfViews(View.VISIBLE)
+                binding.progressBar.visibility= View.GONE
             }
             else -> {}
         }
     }
     private fun consumeCreateGroupResponse(apiResponse: ApiResponse<CreateGroupResponse>?) {
+        if (apiResponse === handledCreateResponse) return
+        handledCreateResponse= apiResponse
         when (apiResponse?.status) {
             Status.LOADING -> {
                 Globals.showProgressDialog(context!!)
@@ -279,9 +285,11 @@ class GroupsListFragment : Fragment(),
             }
         }
         etGroupCategory.setOnClickListener{
-            val groupCategoryBottomSheet= GroupCategoryBottomSheet(groupCategoriesList)
-            groupCategoryBottomSheet.setListener(this)
-            groupCategoryBottomSheet.show(childFragmentManager, "groupCategoryDialog")
+            if (this::groupCategoriesList.isInitialized){
+                val groupCategoryBottomSheet= GroupCategoryBottomSheet(groupCategoriesList)
+                groupCategoryBottomSheet.setListener(this)
+                groupCategoryBottomSheet.show(childFragmentManager, "groupCategoryDialog")
+            }
         }
         etGroupPrivacy.setOnClickListener {
             // The argument tells the shared sheet whether it is asking for privacy or visibility;
@@ -319,6 +327,12 @@ class GroupsListFragment : Fragment(),
             // Same mapping as privacy: 0 is public, anything else is private.
             dialog!!.findViewById<TextView>(R.id.etVisibility).text= if (visibility== 0) getString(R.string.visible_public) else getString(R.string.visiblity_private)
         }
+    }
+
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog= null
+        super.onDestroyView()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -332,6 +332,12 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
         dialog?.show()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView()
+    }
+
     override fun onPageClicked(position: Int, pageInfo: Page) {
         listener?.onPageClicked(pageInfo)
     }
