@@ -28,10 +28,10 @@ internal class TranslationBarListener(private val fragment: GroupFeedFragment) :
                 Globals.hideProgressDialog()
             }
 
-            // Retrofit calls this for any HTTP status, so the code is saved on error replies too.
+            // Retrofit calls this for any HTTP status, so the code is saved only on successful replies.
             override fun onResponse(call: Call<ProfileUpdateResponse?>, response: Response<ProfileUpdateResponse?>) {
                 Globals.hideProgressDialog()
-                (fragment.activity as BaseActivity).sharedPrefsHelper.saveUserLangCode(langCode)
+                if (response.isSuccessful) (fragment.activity as? BaseActivity)?.sharedPrefsHelper?.saveUserLangCode(langCode)
             }
         })
 
