@@ -57,24 +57,13 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-    }
-
-    override fun onCreateView(
-            inflater: LayoutInflater,
-            container: ViewGroup?,
-            savedInstanceState: Bundle?
-    ): View?
-    {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_page_listing, container, false)
 
         // Injection must run before the next line, which reads viewModeFactory.
         MyApplication.getAppComponent(activity!!).inject(this)
         viewModel = ViewModelProviders.of(this, viewModeFactory).get(PageListFragmentViewModel::class.java)
 
-        init()
-
-        // Observers are registered before the hit calls below, so the states those calls post
-        // reach the handlers.
+        // Observers are registered once here, before the hit calls in onCreateView, so the
+        // states those calls post reach the handlers.
         viewModel.pagesListResponse().observe(this, Observer {
             consumeResponse(it)
         })
@@ -86,6 +75,17 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
         viewModel.createPageResponse().observe(this, Observer {
             consumeCreatePageResponse(it)
         })
+    }
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View?
+    {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_page_listing, container, false)
+
+        init()
 
         hitPagesListApi()
 
@@ -166,7 +166,8 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
                 binding.rlProgressBar.visibility = View.GONE
             }
             Status.ERROR -> {
-
+                changeVisibilityOfViews(View.VISIBLE)
+                binding.rlProgressBar.visibility = View.GONE
             }
             else -> {}
         }
@@ -321,7 +322,10 @@ class PageListFragment : Fragment(), PageListClickListener, PageCategorySelectio
 
         etPageCategory.setOnClickListener {
             // Reads the shared cache that consumePageCategoriesResponse fills on success.
-            val categories = cachedPageCategoriesResponse!!.data
+            val categories = cachedPageCategoriesResponse?.data ?: run {
+                hitPageCategoriesApi()
+                return@setOnClickListener
+            }
             PageCategoriesBottomSheet(categories).apply {
                 setListener(this@PageListFragment)
                 // Shown through childFragmentManager so the sheet is tied to this fragment's
