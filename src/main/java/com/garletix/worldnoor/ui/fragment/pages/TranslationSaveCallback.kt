@@ -23,6 +23,8 @@ class TranslationSaveCallback(private val listener: TranslationBarClickListener,
             response: Response<ProfileUpdateResponse?>
     ) {
         Globals.hideProgressDialog()
+        if (!response.isSuccessful) return
+        if (listener.fragment.activity == null) return // left before the reply came
         (listener.fragment.activity as BaseActivity).sharedPrefsHelper.saveUserLangCode(selectedLanguageCode)
         // The list is cleared first so the reload starts from an empty feed.
         listener.fragment.newsFeedArray.clear()
