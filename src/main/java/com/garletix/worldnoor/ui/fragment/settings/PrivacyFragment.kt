@@ -87,21 +87,21 @@ class PrivacyFragment : Fragment(), CreatePostPrivacyBottomSheet.SetPrivacy {
     }
 
     private fun setupViewModel() {
-        // The ViewModel and all three observers are scoped to the activity, so they outlive this
-        // fragment's view and share state with any other fragment using PrivacySettingsViewModel
-        // in the same activity.
+        // The ViewModel is scoped to the activity, so it outlives this fragment's view and shares
+        // state with any other fragment using PrivacySettingsViewModel in the same activity; the
+        // observers are scoped to this fragment's view.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory)[PrivacySettingsViewModel::class.java]
-        viewModel.privacySettingsResponse().observe(requireActivity(), {
+        viewModel.privacySettingsResponse().observe(viewLifecycleOwner, {
             consumeResponse(it)
         })
 
-        viewModel.updatePrivacySettingsWithIdsResponse().observe(requireActivity(), {
+        viewModel.updatePrivacySettingsWithIdsResponse().observe(viewLifecycleOwner, {
             consumeUpdatePrivacySettingsWithIdsResponse(it)
         })
 
         // Both update calls feed one handler, so the same toast or alert is shown whether or not
         // contact group ids were sent.
-        viewModel.updatePrivacySettingsResponse().observe(requireActivity(), {
+        viewModel.updatePrivacySettingsResponse().observe(viewLifecycleOwner, {
             consumeUpdatePrivacySettingsWithIdsResponse(it)
         })
     }
