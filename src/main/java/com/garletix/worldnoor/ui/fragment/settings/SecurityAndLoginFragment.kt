@@ -118,6 +118,8 @@ class SecurityAndLoginFragment : Fragment(), View.OnClickListener,LoginSessionAd
                 }
                 Status.ERROR -> {
                     Globals.hideProgressDialog()
+                    requestedPosition = -1
+                    Globals.toast(context!!,getString(R.string.something_went_wrong_pls_try_again))
                 }
 
                 else -> {}
