@@ -90,6 +90,21 @@ class SettingsTest {
     }
 
     @Test
+    fun unblocksTwoUsersTappedBeforeTheFirstReply() {
+        for (name in listOf("Ann", "Cid")) {
+            val id = Regex("\"id\":(\\d+)").find(MoreTab.api("register?firstname=$name&lastname=Stone&email=${name.lowercase()}${System.nanoTime()}@mail.test&password=secret12", ""))!!.groupValues[1]
+            MoreTab.api("user/block_user?user_id=$id", token)
+        }
+        MoreTab.click(root, "llBlockedUsers")
+        val list = MoreTab.more(root).findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(MoreTab.until { list.findViewHolderForAdapterPosition(1) != null })
+        for (row in 0..1) list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.btnUnBlock).performClick()
+        MoreTab.settle()
+        assertTrue(MoreTab.until { list.adapter?.itemCount == 0 })
+        assertFalse(MoreTab.api("user/blocked_users", token).contains("Stone"))
+    }
+
+    @Test
     fun restartsInTheChosenLanguage() {
         MoreTab.click(root, "llAppLanguage")
         MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("French") }

@@ -41,6 +41,7 @@ class UnBlockUserFragment : Fragment(),View.OnClickListener, UnBlockUserAdapter.
     private lateinit var viewAdapter: UnBlockUserAdapter
     private lateinit var blockedUserList:ArrayList<BlockedUsersData>
     private var itemPosition = 0
+    private val pendingRows = ArrayList<BlockedUsersData>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -180,16 +181,20 @@ class UnBlockUserFragment : Fragment(),View.OnClickListener, UnBlockUserAdapter.
             Status.SUCCESS -> {
                 D.d(TAG, "consumeResponse SUCCESS")
                 Globals.hideProgressDialog()
+                val row = if (pendingRows.isEmpty()) null else pendingRows.removeAt(0)
 
                 // Only code 200 removes the row, but the server message on the next branch is
                 // shown for every successful reply.
                 when(apiResponse!!.data!!.meta.code){
                     200 -> {
-                        // itemPosition is the row tapped most recently. Removing that index and
-                        // then notifying the same index makes RecyclerView animate out just that
-                        // row.
-                        blockedUserList.removeAt(itemPosition)
-                        viewAdapter.notifyItemRemoved(itemPosition)
+                        // itemPosition is the current index of the row this reply belongs to.
+                        // Removing that index and then notifying the same index makes
+                        // RecyclerView animate out just that row.
+                        itemPosition = blockedUserList.indexOfFirst { it === row }
+                        if (itemPosition >= 0) {
+                            blockedUserList.removeAt(itemPosition)
+                            viewAdapter.notifyItemRemoved(itemPosition)
+                        }
                         // Once the last row is gone, the empty placeholder takes its place.
                         if(blockedUserList.size == 0){
                             binding.noData.visibility=View.VISIBLE
@@ -200,6 +205,7 @@ class UnBlockUserFragment : Fragment(),View.OnClickListener, UnBlockUserAdapter.
             }
             Status.ERROR -> {
                 Globals.hideProgressDialog()
+                if (pendingRows.isNotEmpty()) pendingRows.removeAt(0)
                 D.d(TAG, "consumeResponse ERROR: " + apiResponse.error)
             }
             else -> {}
@@ -208,9 +214,12 @@ class UnBlockUserFragment : Fragment(),View.OnClickListener, UnBlockUserAdapter.
 
     override fun OnSendId(position: Int, userId: Int) {
         D.e(TAG, "userId: " + userId.toString())
+        if (Globals.isNetworkAvailable(requireContext())) {
+            pendingRows.add(blockedUserList[position])
+        }
         hitApiUnBlockUser(userId)
-        // Records which row to remove. The removal only happens when the reply arrives, so this
-        // position is the one used then.
+        // Records which row to remove. The removal only happens when the reply arrives, so the
+        // queued row is looked up again then, in the order the requests were sent.
         itemPosition = position
     }
 
