@@ -1,6 +1,7 @@
 package com.garletix.worldnoor.ui.activity;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
@@ -65,9 +66,9 @@ public final class ResetPasswordActivity extends BaseActivity {
         viewModel.getResetResponse().observe(this, this::consumeResponse);
         binding.btnNext.tvButton.setText(getString(R.string.next));
         binding.layoutPassword.etData.setHint(this.getString(R.string.password));
-        // 128 is the password text variation. The masking itself comes from the transformation
-        // method set next.
-        binding.layoutPassword.etData.setInputType(128);
+        // The text class with the password variation. The masking itself comes from the
+        // transformation method set next.
+        binding.layoutPassword.etData.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         binding.layoutPassword.etData.setTransformationMethod(PasswordTransformationMethod.getInstance());
         binding.layoutPassword.ivClear.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_unhide_sp));
         binding.btnNext.getRoot().setOnClickListener(v -> submit());

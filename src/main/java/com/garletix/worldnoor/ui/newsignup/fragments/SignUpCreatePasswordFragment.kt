@@ -58,7 +58,7 @@ class SignUpCreatePasswordFragment : Fragment() {
 
     /**
      * Starts false to match the masked transformation and the unhide icon applied in
-     * onViewCreated. It is a fragment field, so it is not reset when the view is recreated.
+     * onViewCreated. It is a fragment field, so onViewCreated resets it when the view is recreated.
      */
     var passwordVisible: Boolean = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,9 +71,10 @@ class SignUpCreatePasswordFragment : Fragment() {
         val passwordField = currentBinding.layoutPassword
         passwordField.etData.hint = getString(R.string.password)
         val passwordInput = passwordField.etData
-        passwordInput.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        passwordInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // The transformation masks the displayed characters independently of inputType.
         passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
+        passwordVisible = false
         passwordField.ivClear.setImageDrawable(
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_unhide_sp)
         )
