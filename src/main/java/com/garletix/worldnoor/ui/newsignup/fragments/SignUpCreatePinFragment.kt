@@ -60,8 +60,8 @@ class SignUpCreatePinFragment : Fragment() {
     }
 
     /**
-     * Starts false because the field below begins masked with the unhide icon. As a fragment field
-     * it keeps its value across view recreation, while the new view starts masked again.
+     * Starts false because the field below begins masked with the unhide icon. It is reset each time
+     * the view is created, since the new view starts masked again.
      */
     var pinVisible :Boolean = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -71,6 +71,7 @@ class SignUpCreatePinFragment : Fragment() {
         currentBinding.layoutNext.tvButton.text = getString(R.string.next)
 
         val pinField = currentBinding.layoutPin
+        pinVisible = false
         pinField.etData.apply {
             hint = getString(R.string.pin_code)
             inputType = InputType.TYPE_CLASS_NUMBER
