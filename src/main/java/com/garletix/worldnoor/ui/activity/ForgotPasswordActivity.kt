@@ -90,7 +90,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         }
         binding.layoutEmailInput.apply {
             etData.hint = getString(R.string.email)
-            etData.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            etData.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             etData.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                     /* no-op */

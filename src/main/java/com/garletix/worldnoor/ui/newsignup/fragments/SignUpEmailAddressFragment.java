@@ -70,7 +70,7 @@ public final class SignUpEmailAddressFragment extends Fragment {
         // Restores the email still held by the shared view model, so going back to this step keeps
         // the earlier entry.
         binding.layoutEmail.setInputText(getViewModel().getEmail());
-        binding.layoutEmail.etData.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.layoutEmail.etData.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         binding.layoutNext.getRoot().setOnClickListener(v -> {
             String email = binding.layoutEmail.etData.getText().toString().trim();
             if (email.isEmpty()) {
