@@ -115,7 +115,8 @@ object CallsGlobal {
 
     fun startTune(context: Context){
         D.e("startTune","Tune is started")
-        // Each call replaces the stored reference with a new default ringtone.
+        // Each call stops a tune still playing, then stores a new default ringtone.
+        ringtune?.stop()
         ringtune = RingtoneManager.getRingtone(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
         ringtune?.play()
         // Ringtone.isLooping exists only from API 28. On older devices the tune plays once.
@@ -221,9 +222,9 @@ object CallsGlobal {
     //show key board
     fun showKeyBoard(context: Context, editText: EditText) {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // toggleSoftInput toggles the keyboard, so if it is already visible this call hides it.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        // showSoftInput needs the view to hold focus, so focus is requested first.
         setFocusCursor(editText)
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED)
     }
 
     private fun setFocusCursor(editText: EditText) {
