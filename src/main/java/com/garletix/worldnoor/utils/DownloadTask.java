@@ -104,6 +104,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                 getClass().getName());
+        mWakeLock.acquire();
     }
 
     @Override
@@ -115,5 +116,14 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String result) {
         Log.d("poooooo", "onPostExecute: ");
+        if (mWakeLock != null && mWakeLock.isHeld())
+            mWakeLock.release();
+    }
+
+    @Override
+    protected void onCancelled(String result) {
+        super.onCancelled(result);
+        if (mWakeLock != null && mWakeLock.isHeld())
+            mWakeLock.release();
     }
 }
