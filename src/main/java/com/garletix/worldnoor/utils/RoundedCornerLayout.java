@@ -44,8 +44,8 @@ public class RoundedCornerLayout extends FrameLayout {
         Canvas layoutCanvas = new Canvas(layoutBitmap);
         super.draw(layoutCanvas);
 
-        // Built only once, at the canvas size of the first draw, and reused afterwards.
-        if (maskBitmap == null) {
+        // Built at the current canvas size, and reused until that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             // Create a mask with rounded corners
             maskBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ALPHA_8);
             Canvas maskCanvas = new Canvas(maskBitmap);
