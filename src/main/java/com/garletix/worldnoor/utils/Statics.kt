@@ -42,6 +42,7 @@ fun getAllShownImagesPath(context: Context): ArrayList<GalleryImageModel> {
         val column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
         val column_index_folder_name =
             cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+        try {
         while (cursor.moveToNext()) {
             absoluteImagePath = cursor.getString(column_index_data)
 
@@ -49,7 +50,9 @@ fun getAllShownImagesPath(context: Context): ArrayList<GalleryImageModel> {
 
             D.e("getAllShownImagesPath", "Gallery Image path: $absoluteImagePath")
         }
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
     } catch (e: Exception) {
     }
     return listOfAllImages
@@ -99,6 +102,7 @@ fun getAllShownVideosPath(context: Context): ArrayList<GalleryImageModel> {
         val column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA)
         val column_index_folder_name =
             cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME)
+        try {
         while (cursor.moveToNext()) {
             absoluteImagePath = cursor.getString(column_index_data)
 
@@ -106,7 +110,9 @@ fun getAllShownVideosPath(context: Context): ArrayList<GalleryImageModel> {
 
             D.e("getAllShownVideosPath", "Gallery Video path: $absoluteImagePath")
         }
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
     } catch (e: java.lang.Exception) {
     }
     return listOfAllVideos
@@ -139,6 +145,7 @@ fun getShownAudioPath(context: Context): ArrayList<GalleryImageModel> {
         val column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Audio.AudioColumns.DATA)
         val column_index_folder_name =
             cursor.getColumnIndexOrThrow("bucket_display_name")
+        try {
         while (cursor.moveToNext()) {
             absoluteImagePath = cursor.getString(column_index_data)
 
@@ -153,7 +160,9 @@ fun getShownAudioPath(context: Context): ArrayList<GalleryImageModel> {
 
             D.e("getAllShownAudiosPath", "Gallery Audio path: $absoluteImagePath")
         }
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
     } catch (e: java.lang.Exception) {
     }
     return listOfAllAudio
@@ -184,6 +193,7 @@ fun getAllShownPdfPath(context: Context): ArrayList<GalleryImageModel> {
             cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
         val column_index_folder_name =
             cursor.getColumnIndexOrThrow(MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
+        try {
         while (cursor.moveToNext()) {
             absoluteImagePath = cursor.getString(column_index_data)
 
@@ -195,7 +205,9 @@ fun getAllShownPdfPath(context: Context): ArrayList<GalleryImageModel> {
 
             D.e("getAllShownVideosPath", "Gallery Video path: $absoluteImagePath")
         }
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
     } catch (e: Exception) {
         e.printStackTrace()
     }
