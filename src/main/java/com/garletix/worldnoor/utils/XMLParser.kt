@@ -33,8 +33,8 @@ const val XML_TAG_Description = "description"
 fun getXmlFromUrl(url: String):String?
 {
     var xmlString:String?=null
+    val httpClient = DefaultHttpClient()
     try {
-        val httpClient = DefaultHttpClient()
         val httpPost = HttpPost(url)
 
         val httpResponse: HttpResponse = httpClient.execute(httpPost)
@@ -47,6 +47,8 @@ fun getXmlFromUrl(url: String):String?
         D.d(PARSER_TAG,"ClientProtocolException: ${e.message}")
     } catch (e: IOException) {
         D.d(PARSER_TAG,"IOException: ${e.message}")
+    } finally {
+        httpClient.connectionManager.shutdown()
     }
     return xmlString
 }
