@@ -41,4 +41,9 @@ class CommentOptionsBottomSheetViewModel @Inject constructor(private val reposit
                     D.d("sdhfjshfj", "error")
                 }))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
