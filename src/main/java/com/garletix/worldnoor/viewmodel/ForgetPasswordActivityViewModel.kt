@@ -22,6 +22,11 @@ class ForgetPasswordActivityViewModel @Inject constructor(
 
     private val disposables = CompositeDisposable()
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     private val passwordResetResponseLiveData = MutableLiveData<ApiResponse<GenericResponse>>()
     fun passwordResetResponse() = passwordResetResponseLiveData
 
