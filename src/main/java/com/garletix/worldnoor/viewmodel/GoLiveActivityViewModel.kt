@@ -43,4 +43,9 @@ class GoLiveActivityViewModel @Inject constructor(
                 )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
