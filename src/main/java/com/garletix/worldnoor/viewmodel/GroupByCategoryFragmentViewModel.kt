@@ -44,4 +44,9 @@ class GroupByCategoryFragmentViewModel @Inject constructor(
                 )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
