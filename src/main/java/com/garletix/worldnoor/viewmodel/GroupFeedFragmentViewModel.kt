@@ -249,4 +249,9 @@ class GroupFeedFragmentViewModel @Inject constructor(private val repository: Rep
                 )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
