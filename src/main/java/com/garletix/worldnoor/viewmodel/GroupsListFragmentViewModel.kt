@@ -65,4 +65,9 @@ class GroupsListFragmentViewModel @Inject constructor(private val repository: Re
                 )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
