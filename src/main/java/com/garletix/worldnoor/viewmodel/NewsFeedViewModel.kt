@@ -84,6 +84,10 @@ class NewsFeedViewModel @Inject constructor(private val repository: Repository):
         return reactResponseLiveData
     }
 
+    fun reactCommentResponse(): MutableLiveData<ApiResponse<BasicResponseModel>> {
+        return reactCommentResponseLiveData
+    }
+
     fun addCommentTestResponse(): MutableLiveData<ApiResponse<Any>> {
         return addCommentTestResponseLiveData
     }
