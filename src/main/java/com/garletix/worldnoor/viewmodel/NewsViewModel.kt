@@ -24,7 +24,8 @@ class NewsViewModel @Inject constructor(private val repository: Repository, priv
         disposables.add(repository.executePostListenAsFile(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ postAudioLiveData.value = PostAudio(postId.toInt(), sharedPrefsHelper.getUserLangCode(), it.data.file_url) }, {}))
+            .subscribe({ postAudioLiveData.value = PostAudio(postId.toInt(), sharedPrefsHelper.getUserLangCode(), it.data.file_url) },
+                { postAudioLiveData.value = PostAudio(postId.toInt(), sharedPrefsHelper.getUserLangCode(), null) }))
     }
 
     /** Drops the audio fetches still running. */

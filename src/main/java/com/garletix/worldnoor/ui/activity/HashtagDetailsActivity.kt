@@ -242,6 +242,8 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
             // Responses for a post other than the last one requested are ignored.
             if(pendingPostId == it.postId)
             {
+                // A failed fetch carries no link: the row stops showing as playing, nothing is cached or played.
+                if (it.postAudio == null) { onStopAudio(pendingPosition); return@observe }
                 // Audio is cached only for the app's current language, under a key like "en-42"
                 // (language code, '-', post id), which the listen handlers read back before
                 // fetching.
