@@ -34,8 +34,8 @@ class PageFeedFragmentViewModel @Inject constructor(private val repository: Repo
     ViewModel() {
 
     /**
-     * Holds every subscription started by the hit methods. Finished subscriptions stay in it;
-     * nothing here removes them.
+     * Holds every subscription started by the hit methods. Finished subscriptions stay in it
+     * until the view model is cleared.
      */
     private val disposables = CompositeDisposable()
 
@@ -301,5 +301,10 @@ class PageFeedFragmentViewModel @Inject constructor(private val repository: Repo
                     }
                 )
         )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
