@@ -92,4 +92,9 @@ class PageListFragmentViewModel @Inject constructor(private val repository: Repo
                 })
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
