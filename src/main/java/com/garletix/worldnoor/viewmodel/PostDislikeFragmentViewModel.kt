@@ -40,4 +40,9 @@ class PostDislikeFragmentViewModel @Inject constructor(private val repository: R
                 e -> dislikeResponseLiveData.value = ApiResponse.error(e)
             }))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
