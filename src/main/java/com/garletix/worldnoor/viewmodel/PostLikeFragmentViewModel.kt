@@ -42,4 +42,9 @@ class PostLikeFragmentViewModel @Inject constructor(private val repository: Repo
             }))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
