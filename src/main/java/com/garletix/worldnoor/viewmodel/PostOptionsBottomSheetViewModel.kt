@@ -135,4 +135,9 @@ class PostOptionsBottomSheetViewModel @Inject constructor(private val repository
                             e -> unsavePostResponseLiveData.value = ApiResponse.error(e)
                     }))
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
