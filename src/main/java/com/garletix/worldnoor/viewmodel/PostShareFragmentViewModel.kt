@@ -63,4 +63,9 @@ constructor(private val repository: Repository) : ViewModel() {
             ))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
