@@ -67,4 +67,9 @@ class ProfileOptionsBottomSheetViewModel @Inject constructor(private val reposit
                 {error -> blockUserLiveData.value = ApiResponse.error(error)}))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
