@@ -552,4 +552,9 @@ fun getCommentsResponse(): MutableLiveData<ApiResponse<GetCommentsResponse>> {
                 }))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
