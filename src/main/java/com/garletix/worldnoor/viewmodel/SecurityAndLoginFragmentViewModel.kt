@@ -59,4 +59,9 @@ class SecurityAndLoginFragmentViewModel @Inject constructor(private val reposito
             ))
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
