@@ -40,4 +40,9 @@ class TestViewModel @Inject constructor(
                 {throwable -> messagesResponse.value = ApiResponse.error(throwable)}
             ) )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
