@@ -44,4 +44,9 @@ class TownHallAddWebViewModel @Inject constructor(repository: Repository): ViewM
             )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
