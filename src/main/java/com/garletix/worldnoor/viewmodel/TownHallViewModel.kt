@@ -43,4 +43,9 @@ class TownHallViewModel @Inject constructor(repository: Repository): ViewModel()
             )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
