@@ -74,4 +74,9 @@ class UnhidePostBottomSheetViewModel @Inject constructor(repository: Repository)
             )
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
