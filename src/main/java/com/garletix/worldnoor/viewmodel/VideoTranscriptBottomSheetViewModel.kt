@@ -40,4 +40,9 @@ class VideoTranscriptBottomSheetViewModel @Inject constructor(private val reposi
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
