@@ -136,7 +136,9 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         } else {
             window.addFlags(
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or
-                        WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON)
+                        WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
+                        WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+                        WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         }
 
         val manager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -300,14 +302,18 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
                 if (isCameraOn) {
                     isCameraOn = false
                     binding.btnCameraOff.setBackgroundResource(R.drawable.camera_off)
-                    // switchVideoViews also sets isSpeakerOn, so the next speaker tap acts on the
-                    // value it leaves.
+                    // switchVideoViews also sets isSpeakerOn, so the current value is kept
+                    // around the call.
+                    val speakerOn = isSpeakerOn
                     switchVideoViews(false)
+                    isSpeakerOn = speakerOn
                     EventBus.getDefault().post(ClickEvents("camera_off_clicked", true))
                 } else {
                     isCameraOn = true
                     binding.btnCameraOff.setBackgroundResource(R.drawable.camera_on)
+                    val speakerOn = isSpeakerOn
                     switchVideoViews(true)
+                    isSpeakerOn = speakerOn
                     EventBus.getDefault().post(ClickEvents("camera_off_clicked", false))
                 }
             }
@@ -538,9 +544,11 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         logE("Event Received in CallActivity :" + event)
         if (event.isSpeakerEnabled){
             binding.ibSpeaker.setBackgroundResource(R.drawable.speaker_on)
+            isSpeakerOn = true
         }
         if (event.isMuteEnabled){
             binding.ibMute.setBackgroundResource(R.drawable.icon_mute)
+            isMicOn = true
         }
     }
 

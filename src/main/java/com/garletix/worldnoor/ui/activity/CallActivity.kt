@@ -124,6 +124,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         } else {
             val flags = WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON
             window.addFlags(flags or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         }
         val keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         // requestDismissKeyguard exists only from API 26. Below that the keyguard stays and only
@@ -296,14 +297,18 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
                 if (isCameraOn) {
                     isCameraOn = false
                     binding.btnCameraOff.setBackgroundResource(R.drawable.camera_off)
+                    val speakerOn = isSpeakerOn
                     switchVideoViews(false, false)
+                    isSpeakerOn = speakerOn
                     // true marks the camera as now off and false as now on, the reverse of
                     // isCameraOn.
                     EventBus.getDefault().post(ClickEvents("camera_off_clicked",true))
                 } else {
                     isCameraOn = true
                     binding.btnCameraOff.setBackgroundResource(R.drawable.camera_on)
+                    val speakerOn = isSpeakerOn
                     switchVideoViews(true, false)
+                    isSpeakerOn = speakerOn
                     EventBus.getDefault().post(ClickEvents("camera_off_clicked",false))
                 }
             }
