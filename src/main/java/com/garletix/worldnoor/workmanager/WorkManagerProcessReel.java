@@ -73,7 +73,12 @@ public final class WorkManagerProcessReel extends Worker {
         Ref.ObjectRef resultRef = new Ref.ObjectRef<>();
         // Preset to Success. ProcessFileCallback overwrites it from the request outcome.
         resultRef.element = (new ListenableWorker.Result.Success());
-        call.enqueue(new ProcessFileCallback(resultRef));
+        ProcessFileCallback callback = new ProcessFileCallback(resultRef);
+        try {
+            callback.onResponse(call, call.execute());
+        } catch (Exception e) {
+            callback.onFailure(call, e);
+        }
         return (ListenableWorker.Result)resultRef.element;
     }
 
