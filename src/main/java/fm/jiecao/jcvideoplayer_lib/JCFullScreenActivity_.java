@@ -19,6 +19,7 @@ public class JCFullScreenActivity_ extends AppCompatActivity {
     static boolean DIRECT_FULLSCREEN = false;
     static Class VIDEO_PLAYER_CLASS;
     JCVideoPlayerStandard jcVideoPlayer;
+    OrientationEventListener myOrientationEventListener;
 
     final private int THRESHOLD = 5;
 
@@ -71,7 +72,7 @@ public class JCFullScreenActivity_ extends AppCompatActivity {
                 finish();
             }
         });
-        OrientationEventListener myOrientationEventListener = new OrientationEventListener(this) {
+        myOrientationEventListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int rotation) {
                 if (isPortrait(rotation)) {
@@ -106,5 +107,11 @@ public class JCFullScreenActivity_ extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         JCVideoPlayer.releaseAllVideos();
+    }
+
+    @Override
+    protected void onDestroy() {
+        myOrientationEventListener.disable();
+        super.onDestroy();
     }
 }
