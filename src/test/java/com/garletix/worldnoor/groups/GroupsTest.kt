@@ -76,4 +76,24 @@ class GroupsTest {
         MoreTab.click(MoreTab.more(root).findViewById(R.id.rvFeed), "joinBtn")
         assertFalse(MoreTab.api("group/members?group_id=$id", owner).contains(MoreTab.email))
     }
+
+    /** Job 33: a comment sent from a post of the group's feed shows under it, and the feed keeps its posts. */
+    @Test
+    fun commentsOnAPostOfTheGroupFeed() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val token = MoreTab.prefs.token!!
+        val id = Regex("\"id\":(\\d+)").find(MoreTab.api("group/create?group_name=Book+club&group_category_id=1&group_privacy=0&group_visibility=0", token))!!.groupValues[1]
+        MoreTab.api("post/create?group_id=$id&body=First+chapter", token)
+
+        MoreTab.click(root, "llGroupsLayout")
+        root.findViewById<RecyclerView>(R.id.myGroupsRecycler).getChildAt(0).performClick()
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvBody: First chapter") })
+        val post = MoreTab.more(root).findViewById<RecyclerView>(R.id.rvFeed).findViewHolderForAdapterPosition(1)!!.itemView
+        MoreTab.type(post, "etComment", "Loved it")
+        MoreTab.click(post, "ivPost")
+        assertTrue(MoreTab.until { MoreTab.api("group/newsfeed?group_id=$id", token).contains("Loved it") })
+        // the answer puts the comment in place; the post stays in the feed with it
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).let { it.contains("tvBody: First chapter") && it.contains("Loved it") } })
+    }
 }

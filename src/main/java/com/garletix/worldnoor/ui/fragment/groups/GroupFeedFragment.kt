@@ -685,6 +685,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 // Marks the feed as exhausted after a failed load, so paging stops requesting more
                 // pages until this flag is cleared again.
                 isLastPageReached = true
+                if (newsFeedArray.isNotEmpty()) return // a failed next page leaves the loaded posts shown
                 renderEmptyNewsFeedRespose()
 
                 binding.tvNoGroupFeed.visibility = View.VISIBLE
@@ -982,9 +983,8 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     private fun renderGroupMembersSuccessResponse(data: GroupMembersResponse) {
         if (data.meta.code == 200) {
             cachedGroupMembersResponse = data
-            // This expects rvFeed to already have a GroupFeedAdapter. A null or different adapter
-            // makes this cast throw.
-            val groupFeedAdapter = binding.rvFeed.adapter as GroupFeedAdapter
+            // No adapter before the first feed page: the one built then takes the cached list.
+            val groupFeedAdapter = binding.rvFeed.adapter as? GroupFeedAdapter ?: return
             groupFeedAdapter.setGroupMembersList(data.data)
         } else {
             Globals.showAlertMessage(activity!!, data.meta.message)
@@ -1000,7 +1000,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
             groupFeedAdapter.newFeedUpdateComment(response.data!!, tappedPosition, true)
             val newsFeedAdapter =
                 GroupFeedAdapter(
-                    activity!!, this@GroupFeedFragment, this@GroupFeedFragment, arrayListOf(),
+                    activity!!, this@GroupFeedFragment, this@GroupFeedFragment, groupFeedAdapter.data,
                     groupInfo, cachedGroupMembersResponse?.data, this, binding.rvFeed
                 )
             newsFeedAdapter.setBottomSheetListener(this)
@@ -1074,7 +1074,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                         } else if (temp!![0]?.type == "post_camera_video") {
                             newsFeedArray[requestedLocation].isCommentVideoSelected = true
                             newsFeedArray[requestedLocation].commentVideoPath = temp!![0]?.url
-                            binding?.rvFeed?.adapter?.notifyItemChanged(requestedLocation)
+                            binding?.rvFeed?.adapter?.notifyItemChanged(requestedLocation + 1)
                         }else if (temp!![0]?.type == "post_recorded_audio") {
                             newsFeedArray[requestedLocation].isCommentAudioSelected = true
                             // The audio path is kept in the same commentVideoPath field used for
@@ -1136,7 +1136,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                             } else {
                                 newsFeedArray[requestedLocation].isCommentVideoSelected = true
                                 newsFeedArray[requestedLocation].commentVideoPath = savedMedia!!.path
-                                binding?.rvFeed?.adapter?.notifyItemChanged(requestedLocation)
+                                binding?.rvFeed?.adapter?.notifyItemChanged(requestedLocation + 1)
                             }
                         } else {
 
@@ -1185,6 +1185,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         feedList.clear()
         // Both local lists are emptied first, so the fetch starts from empty lists.
         newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(true)
     }
 
@@ -1200,6 +1201,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         binding.srList.setOnRefreshListener {
             feedList.clear()
             newsFeedArray.clear()
+            isLastPageReached = false
             hitNewsFeed(true)
 
         }
@@ -1311,11 +1313,12 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     }
 
     /**
-     * Unlike pull to refresh, this clears only newsFeedArray and loads with isLoadMore set to
-     * false.
+     * Unlike pull to refresh, this loads with isLoadMore set to false.
      */
     private fun refreshFeed() {
+        feedList.clear()
         newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(isLoadMore = false)
 
     }
@@ -1659,6 +1662,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         intent.putExtra("allow_single_image_key", true)
         // The position is saved before the picker opens, so the result can be tied to this post.
         requestedLocation = position
+        postForCommentReply = false
         D.d("emememhhsgghd", "setting requestedLocation to " + position)
         startActivityForResult(intent, GALLERY_RESPONSE)
     }
@@ -1674,6 +1678,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
 
     override fun onCameraClicked(position: Int) {
         requestedLocation = position
+        postForCommentReply = false
         D.d("emememhhsgghd", "setting requestedLocation to " + position)
         isRequestedCameraIntent = true
         // RxPermissions emits true only when all three permissions are granted; otherwise a toast
@@ -1772,7 +1777,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         hitAddCommentWithMedia(requestedLocation, "", videoUrl, langId)
         // Clearing the flag and refreshing only this item leaves the rest of the feed untouched.
         newsFeedArray[requestedLocation].isCommentVideoSelected = false
-        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
+        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
     }
 
     /**
@@ -1938,7 +1943,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         // Clears the video-selected flag before redrawing, so the refreshed row no longer shows
         // the pending video picker.
         newsFeedArray[requestedLocation].isCommentVideoSelected = false
-        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
+        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
     }
 
     override fun onPageFeedPostAudioComment(position: Int, langId: String) {

@@ -567,6 +567,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 // Any error stops further paging, so a failed page is not requested again until
                 // this flag is reset.
                 isLastPageReached = true
+                if (newsFeedArray.isNotEmpty()) return // a failed next page leaves the loaded posts shown
                 renderEmptyNewsFeedResponse()
 
                 binding.tvNoGroupFeed.visibility = View.VISIBLE
@@ -1196,7 +1197,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                             newsFeedArray[requestedLocation].isCommentVideoSelected = true
                             newsFeedArray[requestedLocation].commentVideoPath =
                                 resultList[0].url
-                            binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
+                            binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
                         } else if (resultList[0].type == "post_recorded_audio") {
                             // The audio path is stored in commentVideoPath as well. Only the flag
                             // tells it apart from a video.
@@ -1310,7 +1311,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                             newsFeedArray[requestedLocation].isCommentVideoSelected = true
                             newsFeedArray[requestedLocation].commentVideoPath =
                                 savedMedia.path
-                            binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
+                            binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
                         }
                     }
                 }
@@ -1448,9 +1449,10 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
     }
 
     /**
-     * Unlike refreshNewsFeed, this keeps feedList and passes false.
+     * Unlike refreshNewsFeed, this passes false.
      */
     private fun refreshFeed() {
+        feedList.clear()
         newsFeedArray.clear()
         hitNewsFeed(false)
     }
@@ -1837,7 +1839,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         newsFeedArray[requestedLocation].isCommentVideoSelected = false
         // Only this row is redrawn, so the placeholder and the cleared flag appear without
         // rebinding the whole list.
-        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
+        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
     }
 
     override fun onLoadMoreCommentReplies(postId: Int, startingPointId: Int,inReplyToId:Int,newsfeedListIndex:Int) {
@@ -2024,7 +2026,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
             arrayListOf<CommentFileData>(),false,"",false,""))
         hitAddCommentWithMedia(requestedLocation, "", savedMediaList!!.get(0).url, langId)
         newsFeedArray[requestedLocation].isCommentVideoSelected = false
-        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation)
+        binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
     }
 
     override fun onPageFeedPostAudioComment(position: Int, langId: String) {
