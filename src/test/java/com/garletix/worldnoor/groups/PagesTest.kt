@@ -71,4 +71,24 @@ class PagesTest {
 
         assertTrue(MoreTab.postFromHeader(main, root, "Open mic tonight"))
     }
+
+    /** Job 34: a comment sent from a post of the page's feed shows under it, and the feed keeps its posts. */
+    @Test
+    fun commentsOnAPostOfThePageFeed() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val token = MoreTab.prefs.token!!
+        val id = Regex("\"id\":(\\d+)").find(MoreTab.api("page/create?page_title=Tea+room&page_category_ids[]=1", token))!!.groupValues[1]
+        MoreTab.api("post/create?page_id=$id&body=New+blends", token)
+
+        MoreTab.click(root, "llPagesLayout")
+        root.findViewById<RecyclerView>(R.id.myPagesRecycler).getChildAt(0).performClick()
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains("tvBody: New blends") })
+        val post = MoreTab.more(root).findViewById<RecyclerView>(R.id.rvFeed).findViewHolderForAdapterPosition(1)!!.itemView
+        MoreTab.type(post, "etComment", "Smells great")
+        MoreTab.click(post, "ivPost")
+        assertTrue(MoreTab.until { MoreTab.api("page/newsfeed?page_id=$id", token).contains("Smells great") })
+        // the answer puts the comment in place; the post stays in the feed with it
+        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).let { it.contains("tvBody: New blends") && it.contains("Smells great") } })
+    }
 }

@@ -625,7 +625,6 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
     override fun onStopAudio(position: Int) {
         // The player is released and nulled so playAudioFile can create a new one.
         if (null!= mediaPlayer) {
-            mediaPlayer!!.stop()
             mediaPlayer!!.release()
             mediaPlayer = null
         }
@@ -661,10 +660,10 @@ class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
 
         mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
-        // prepare() runs synchronously, so start() follows only once the source is ready.
+        // prepareAsync() returns at once, and start() follows once the source is ready.
         mediaPlayer!!.setDataSource(audiPath)
-        mediaPlayer?.prepare()
-        mediaPlayer?.start()
+        mediaPlayer?.setOnPreparedListener { it.start() }
+        mediaPlayer?.prepareAsync()
         // On completion onStopAudio releases the player and resets this row's playing flags.
         mediaPlayer?.setOnCompletionListener{
             onStopAudio(alternativePosition)

@@ -605,13 +605,12 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
 
 
     private fun playAudio(path: String, location: Int) {
-        // MediaPlayer.prepare() is synchronous and returns only once the source is ready. Here it
-        // runs on the thread that delivers the LiveData update.
+        // prepareAsync() returns at once, and playback starts when the source is ready.
         mp?.release()
         mp = MediaPlayer()
         mp?.setDataSource(path)
-        mp?.prepare()
-        mp?.start()
+        mp?.setOnPreparedListener { it.start() }
+        mp?.prepareAsync()
         // When playback finishes, stopSpeaking is called with the item position so that row can
         // reset its state.
         mp?.setOnCompletionListener { stopSpeaking(location) }

@@ -863,7 +863,7 @@ class ProfileFragment : Fragment(), ReactClick, PostCommentClick, TextToSpeechLi
                     newsFeedArray[requestedLoadCommentsIndex].comments!![0].replies!!.add(0, comment)
                 }
                 binding.viewTimeline.findViewById<RecyclerView>(R.id.rvFeed).adapter?.notifyItemChanged(requestedLoadCommentsIndex)
-                requestedItemPosition = -1
+                requestedLoadCommentsIndex = -1
             }
             Status.ERROR -> {
                 D.d(TAG, "getComments ERROR: " + apiResponse.error)

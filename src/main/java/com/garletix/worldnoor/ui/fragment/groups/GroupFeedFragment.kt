@@ -865,7 +865,7 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
                 // The adapter position is offset by 1 because adapter item 0 is the group info, so
                 // feed index n is row n+1.
                 binding.rvFeed.adapter?.notifyItemChanged(requestedLoadCommentsIndex+1)
-                requestedItemPosition = -1
+                requestedLoadCommentsIndex = -1
                 D.d("GroupFeedDebug", "refreshing $requestedLoadCommentsIndex")
             }
 
@@ -1612,10 +1612,6 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     override fun stopSpeaking(itemPosition: Int) {
         D.d("GroupFeedDebug", "stop speaking for position: " + itemPosition)
         if (mp != null) {
-            mp!!.stop()
-        }
-
-        if (mp != null) {
             mp!!.release()
         }
         mp = null
@@ -1625,8 +1621,8 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
     }
 
     /**
-     * prepare() is synchronous and returns only when the source is ready, which start() needs. On
-     * completion the player is released through stopSpeaking.
+     * prepareAsync() returns at once, and start() runs when the source is ready. On completion, or
+     * when the source fails, the player is released through stopSpeaking.
      */
     private fun playAudio(path: String, itemPosition: Int) {
         mp?.release()
@@ -1634,10 +1630,10 @@ class GroupFeedFragment : Fragment(), ReactClick, PostCommentClick, NewsFeedFrag
         mp!!.setDataSource(path)
 
         if (mp != null) {
-            mp!!.prepare()
+            mp!!.setOnPreparedListener { it.start() }
         }
         if (mp != null) {
-            mp!!.start()
+            mp!!.prepareAsync()
         }
         if (mp != null) {
             mp!!.setOnCompletionListener(object : MediaPlayer.OnCompletionListener {

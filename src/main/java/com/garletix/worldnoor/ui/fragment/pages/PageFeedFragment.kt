@@ -389,7 +389,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                 identifier
             )
 
-            map["file_language_id "] = RequestBody.create(
+            map["file_language_id"] = RequestBody.create(
                 MediaType.parse("text/plain"),
                 langId
             )
@@ -752,7 +752,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                     requestedLoadCommentsIndex
                 )
                 // Reset to -1 once a comment batch has been applied.
-                requestedItemPosition = -1
+                requestedLoadCommentsIndex = -1
             }
 
             Status.ERROR -> D.d("PageFeedDebug","getComments ERROR: ${apiResponse.error}") // Log error message
@@ -850,14 +850,14 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
     private fun renderAddCommentSuccessResponse(response: AddCommentResponse) {
         D.e("PageFeedDebug", "response: $response")
         // The comment is written into the current adapter at tappedPosition before the adapter is
-        // replaced with an empty one.
+        // replaced with one showing the same posts.
         if (response.meta.code == 200) {
             (binding.rvFeed.adapter as PageFeedAdapter).newFeedUpdateComment(
                 response.data!!, tappedPosition, true
             )/** update new comment on tapped position*/
 
             binding.rvFeed.adapter =
-                PageFeedAdapter(requireActivity(), this, this, ArrayList(), pageInfo, cachedPageLikesResponse?.data, this, recyclerView = binding.rvFeed).apply {
+                PageFeedAdapter(requireActivity(), this, this, (binding.rvFeed.adapter as PageFeedAdapter).data, pageInfo, cachedPageLikesResponse?.data, this, recyclerView = binding.rvFeed).apply {
                     setBottomSheetListener(this@PageFeedFragment)
                     textToSpeechListener = this@PageFeedFragment
                     newsfeedFragmentListener = this@PageFeedFragment
@@ -896,9 +896,9 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
 
             cachedPageLikesResponse = response
 
-            // The cast throws unless rvFeed's adapter is a PageFeedAdapter.
+            // No adapter before the first feed page: the one built then takes the cached list.
             binding.rvFeed.let {
-                (it.adapter as PageFeedAdapter).setLikesList(response.data)
+                (it.adapter as? PageFeedAdapter)?.setLikesList(response.data)
             }
 
         } else Globals.showAlertMessage(activity!!, response.meta.message)
@@ -1270,12 +1270,13 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                         // Type 0 is handled as an image and posted at once. Any other type is
                         // stored on the post as a selected video.
                         if (savedMedia.type == 0) {
-                            val list = newsFeedArray[requestedLocation].comments
+                            // A reply capture goes at the end of the first comment's replies.
+                            val list = if (postForCommentReply) newsFeedArray[requestedLocation].comments[0].replies else newsFeedArray[requestedLocation].comments
                             val userID = (activity as BaseActivity).sharedPrefsHelper.userId
                             val alFiles = getListOfFiles(savedMedia)
                             val list2 = ArrayList<CommentFileData>()
                             list.add(
-                                0, CommentFileData(
+                                if (postForCommentReply) list.size else 0, CommentFileData(
                                     0,
                                     "",
                                     "",
@@ -1305,7 +1306,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
                             binding.rvFeed.adapter?.notifyItemChanged(requestedLocation + 1)
                             hitAddCommentWithMedia(
                                 requestedLocation, "",
-                                savedMedia.path, "0"
+                                savedMedia.path, "0", if (postForCommentReply) inReplyToId else -1
                             )
                         } else {
                             newsFeedArray[requestedLocation].isCommentVideoSelected = true
@@ -1354,6 +1355,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         binding.srList.setOnRefreshListener {
             feedList.clear()
             newsFeedArray.clear()
+            isLastPageReached = false
             hitNewsFeed(true)
         }
         binding.rvFeed.layoutManager = LinearLayoutManager(activity)
@@ -1445,6 +1447,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
     fun refreshNewsFeed() {
         feedList.clear()
         newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(true)
     }
 
@@ -1454,6 +1457,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
     private fun refreshFeed() {
         feedList.clear()
         newsFeedArray.clear()
+        isLastPageReached = false
         hitNewsFeed(false)
     }
 
@@ -1580,10 +1584,9 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
 
     override fun stopSpeaking(itemPosition: Int) {
         D.d("PageFeedDebug","stop speaking for position: $itemPosition")
-        // The player is stopped and released before being cleared, so a later call finds null and
-        // skips this block.
+        // The player is released before being cleared (stop() would throw while it is still
+        // preparing), so a later call finds null and skips this block.
         if (mp != null) {
-            mp!!.stop()
             mp!!.release()
             mp = null
         }
@@ -1753,6 +1756,7 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         // The row is stored before launching, because the picker result arrives later under
         // GALLERY_RESPONSE.
         requestedLocation = position
+        postForCommentReply = false
         D.d("emememhhsgghd","setting requestedLocation to "+position)
         startActivityForResult(intent, GALLERY_RESPONSE)
     }
@@ -1957,15 +1961,15 @@ class PageFeedFragment : Fragment() , ReactClick, PostCommentClick, PopupMenu.On
         this.mp = mp
     }
     /**
-     * prepare() is synchronous and blocks until the source is ready. When playback ends, the
-     * completion listener calls stopSpeaking for the same item.
+     * prepareAsync() returns at once, and playback starts when the source is ready. When playback
+     * ends, or the source fails, the completion listener calls stopSpeaking for the same item.
      */
     private fun playAudio(path: String, itemPosition: Int) {
         mp?.release()
         mp = MediaPlayer()
         mp?.setDataSource(path)
-        mp?.prepare()
-        mp?.start()
+        mp?.setOnPreparedListener { it.start() }
+        mp?.prepareAsync()
         mp?.setOnCompletionListener { stopSpeaking(itemPosition) }
     }
 
