@@ -84,10 +84,6 @@ class NewsFeedViewModel @Inject constructor(private val repository: Repository):
         return reactResponseLiveData
     }
 
-    fun reactCommentResponse(): MutableLiveData<ApiResponse<BasicResponseModel>> {
-        return reactCommentResponseLiveData
-    }
-
     fun addCommentTestResponse(): MutableLiveData<ApiResponse<Any>> {
         return addCommentTestResponseLiveData
     }

@@ -26,14 +26,22 @@ class SavedHiddenTest {
         return Regex("\"post_id\":(\\d+)").find(MoreTab.api("post/create?body=" + body.replace(' ', '+'), token))!!.groupValues[1]
     }
 
-    @Test
-    fun savedPostsListWhatASavedAndUnsaveOne() {
+    /** Opens More, saves ("save") or hides ("hide") another user's post with [body] and opens that list until the post shows. */
+    private fun listing(action: String, body: String): com.garletix.worldnoor.ui.activity.MainActivity {
         val main = MoreTab.open().get()
         val root = main.window.decorView
-        val body = "Saved loaf ${System.nanoTime()}"
-        MoreTab.api("post/save?post_id=" + othersPost(body), MoreTab.prefs.token!!)
-        MoreTab.click(root, "llSavedLayout")
+        MoreTab.api("post/$action?post_id=" + othersPost(body), MoreTab.prefs.token!!)
+        if (action == "save") MoreTab.click(root, "llSavedLayout")
+        else { MoreTab.click(root, "llSettingsLayout"); MoreTab.click(MoreTab.more(root), "llHiddenPosts") }
         assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+        return main
+    }
+
+    @Test
+    fun savedPostsListWhatASavedAndUnsaveOne() {
+        val body = "Saved loaf ${System.nanoTime()}"
+        val main = listing("save", body)
+        val root = main.window.decorView
 
         MoreTab.click(MoreTab.more(root), "optionsDropdown")
         MoreTab.click(root, "unsavePost")
@@ -44,12 +52,9 @@ class SavedHiddenTest {
     /** A like on a saved post reaches the server (the saved list's react threw before). */
     @Test
     fun likesASavedPost() {
-        val main = MoreTab.open().get()
-        val root = main.window.decorView
         val body = "Liked loaf ${System.nanoTime()}"
-        MoreTab.api("post/save?post_id=" + othersPost(body), MoreTab.prefs.token!!)
-        MoreTab.click(root, "llSavedLayout")
-        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+        val main = listing("save", body)
+        val root = main.window.decorView
 
         MoreTab.click(MoreTab.more(root), "tbLike")
         assertTrue(MoreTab.until { MoreTab.api("saved/newsfeed", MoreTab.prefs.token!!).contains("\"simple_like_count\":1") })
@@ -58,12 +63,9 @@ class SavedHiddenTest {
     /** The saved list shown again on a new view of its screen (as when it comes back from the back stack) lists its post once (the reload threw before). */
     @Test
     fun savedListShownAgainOnANewViewListsItsPostOnce() {
-        val main = MoreTab.open().get()
-        val root = main.window.decorView
         val body = "Again loaf ${System.nanoTime()}"
-        MoreTab.api("post/save?post_id=" + othersPost(body), MoreTab.prefs.token!!)
-        MoreTab.click(root, "llSavedLayout")
-        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+        val main = listing("save", body)
+        val root = main.window.decorView
 
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val saved = all(main.supportFragmentManager).filterIsInstance<SavedPostFeedFragment>().single()
@@ -76,13 +78,9 @@ class SavedHiddenTest {
 
     @Test
     fun hiddenPostsListWhatAHidAndUnhideOne() {
-        val main = MoreTab.open().get()
-        val root = main.window.decorView
         val body = "Hidden loaf ${System.nanoTime()}"
-        MoreTab.api("post/hide?post_id=" + othersPost(body), MoreTab.prefs.token!!)
-        MoreTab.click(root, "llSettingsLayout")
-        MoreTab.click(MoreTab.more(root), "llHiddenPosts")
-        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+        val main = listing("hide", body)
+        val root = main.window.decorView
 
         MoreTab.click(MoreTab.more(root), "optionsDropdown")
         MoreTab.click(root, "unhide")
@@ -93,13 +91,9 @@ class SavedHiddenTest {
     /** A comment on a hidden post goes up; the server's answer takes the place of the row's "Posting…" and the list keeps the post (the answer threw before). */
     @Test
     fun commentOnAHiddenPostGoesUpAndShowsAsPosted() {
-        val main = MoreTab.open().get()
-        val root = main.window.decorView
         val body = "Talked loaf ${System.nanoTime()}"
-        MoreTab.api("post/hide?post_id=" + othersPost(body), MoreTab.prefs.token!!)
-        MoreTab.click(root, "llSettingsLayout")
-        MoreTab.click(MoreTab.more(root), "llHiddenPosts")
-        assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
+        val main = listing("hide", body)
+        val root = main.window.decorView
 
         MoreTab.type(MoreTab.more(root), "etComment", "Fresh crust")
         MoreTab.click(MoreTab.more(root), "ivPost")

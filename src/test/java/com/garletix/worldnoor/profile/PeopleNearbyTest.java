@@ -47,12 +47,28 @@ public class PeopleNearbyTest {
         for (JSONObject u : new JSONObject[] { a, bob, cyd }) call(u, "user/store-location", "lat", "52.52", "long", "13.40");
     }
 
-    @Test
-    public void filtersByGenderAndSendsARequest() throws Exception {
+    /** The device's last known place, with the location permission granted. */
+    static void deviceAt(double lat, double lng) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Location here = new android.location.Location("gps");
+        here.setLatitude(lat); here.setLongitude(lng); here.setTime(System.currentTimeMillis());
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled("gps", true);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
+    }
+
+    /** A signed in: More, People nearby. */
+    PeopleNearByFragment openNearby() throws Exception {
         MainActivity home = Users.home(a, R.id.nvAbout);
         Users.fragment(home.getSupportFragmentManager(), MoreFragment.class).requireView().findViewById(R.id.llItem0).performClick();
         until(() -> Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class) != null);
-        PeopleNearByFragment nearby = Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class);
+        return Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class);
+    }
+
+    @Test
+    public void filtersByGenderAndSendsARequest() throws Exception {
+        PeopleNearByFragment nearby = openNearby();
+        MainActivity home = (MainActivity) nearby.requireActivity();
         nearby.requireView().findViewById(R.id.filterBtn).performClick();
 
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
@@ -73,16 +89,8 @@ public class PeopleNearbyTest {
         call(bob, "user/send_friend_request", "user_id", a.getString("id"));
         call(a, "user/accept_friend_request", "user_id", bob.getString("id"));
         for (JSONObject u : new JSONObject[] { a, bob, cyd }) call(u, "user/store-location", "lat", "48.85", "long", "2.35"); // away from the other test's
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.Location here = new android.location.Location("gps");
-        here.setLatitude(48.85); here.setLongitude(2.35); here.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled("gps", true);
-        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
-        MainActivity home = Users.home(a, R.id.nvAbout);
-        Users.fragment(home.getSupportFragmentManager(), MoreFragment.class).requireView().findViewById(R.id.llItem0).performClick();
-        until(() -> Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class) != null);
-        PeopleNearByFragment nearby = Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class);
+        deviceAt(48.85, 2.35);
+        PeopleNearByFragment nearby = openNearby();
         RecyclerView list = FriendRequestsTest.listed(nearby.requireView(), R.id.nearbyRecyclerView, 2);
         assertEquals("Bob Test", FriendRequestsTest.text(list.getChildAt(0), R.id.tvName));
         android.view.ViewGroup map = (android.view.ViewGroup) nearby.getChildFragmentManager().findFragmentById(R.id.map).requireView();
@@ -94,16 +102,8 @@ public class PeopleNearbyTest {
     public void aWiderRadiusAfterAnEmptySearchShowsTheList() throws Exception {
         call(a, "user/store-location", "lat", "35.68", "long", "139.69"); // away from the other tests'
         call(bob, "user/store-location", "lat", "35.86", "long", "139.69"); // about 20 km north
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
-        android.location.Location here = new android.location.Location("gps");
-        here.setLatitude(35.68); here.setLongitude(139.69); here.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(android.location.LocationManager.class)).setProviderEnabled("gps", true);
-        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLastKnownLocation("gps", here);
-        MainActivity home = Users.home(a, R.id.nvAbout);
-        Users.fragment(home.getSupportFragmentManager(), MoreFragment.class).requireView().findViewById(R.id.llItem0).performClick();
-        until(() -> Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class) != null);
-        PeopleNearByFragment nearby = Users.fragment(home.getSupportFragmentManager(), PeopleNearByFragment.class);
+        deviceAt(35.68, 139.69);
+        PeopleNearByFragment nearby = openNearby();
         until(() -> nearby.requireView().findViewById(R.id.noData).getVisibility() == View.VISIBLE); // nobody within 5 km
         SeekBar radius = nearby.requireView().findViewById(R.id.seekbar);
         radius.setProgress(30);

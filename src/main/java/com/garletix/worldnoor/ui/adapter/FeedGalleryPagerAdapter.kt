@@ -172,12 +172,7 @@ class FeedGalleryPagerAdapter(
 
         // The player is shared across pages and may be playing on another page, so only these
         // controls are reset before the play button is bound.
-        incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
-        incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
-        incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).progress = 0
-        incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).max = 0
-        incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setBackgroundResource(R.drawable.play)
-        incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text = "00:00"
+        resetAudioControls(incAudio)
 
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).setOnClickListener {
             playAudio(incAudio, postFiles.file_path)
@@ -246,16 +241,13 @@ class FeedGalleryPagerAdapter(
                 mediaPlayer?.setOnCompletionListener { }
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
-                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
-                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
+                resetAudioControls(incAudio)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
-                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
-                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
+                resetAudioControls(incAudio)
             } catch (e: Exception) {
                 e.printStackTrace()
-                incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
-                incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
+                resetAudioControls(incAudio)
             }
         } else {
             pauseAudio(incAudio)
@@ -308,7 +300,11 @@ class FeedGalleryPagerAdapter(
 
     private fun clearMediaPlayer(incAudio: View) {
         destroyPlayer()
+        resetAudioControls(incAudio)
+        pause = false
+    }
 
+    private fun resetAudioControls(incAudio: View) {
         incAudio.findViewById<AppCompatButton>(R.id.tbPlay).visibility = View.VISIBLE
         incAudio.findViewById<ProgressBar>(R.id.pbAudio).visibility = View.INVISIBLE
         incAudio.findViewById<AppCompatSeekBar>(R.id.sbAudio).progress = 0
@@ -317,8 +313,6 @@ class FeedGalleryPagerAdapter(
 
         // Matches the "%02d:%02d" text produced by getMediaPlayerTime.
         incAudio.findViewById<AppCompatTextView>(R.id.tvDuration).text = "00:00"
-
-        pause = false
     }
 
 

@@ -160,10 +160,7 @@ class HiddenNewsFeedFragment : Fragment(), ReactClick, PostCommentClick, TextToS
             consumeGetAudioAsFileResponse(it)
         })
 
-        feedList.clear()
-        newsFeedArray.clear()
-        isLastPageReached = false
-        hitNewsFeed(isLoadMore = false)
+        refreshNewsFeed()
         initFeedRecyclerSettings()
         return binding.root
     }
