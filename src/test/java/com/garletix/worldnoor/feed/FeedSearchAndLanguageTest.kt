@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
@@ -52,5 +53,6 @@ class FeedSearchAndLanguageTest {
         val english = feed.cachedLanguages!!.first { it.code == "en" }.id
         bar.saveButton.performClick()
         assertEquals(english, Session.prefs.getUserLanguageId())
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == false } // the answer came and closed its dialog here, not in the next test
     }
 }
