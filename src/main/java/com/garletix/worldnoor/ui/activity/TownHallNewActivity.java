@@ -126,6 +126,18 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
         getBinding().statePreviewLayout.setEnabled(false);
     }
 
+    /**
+     * Uri.parse does not validate, so the intent is built from whatever text the link row holds.
+     * ActivityNotFoundException is caught here when no app handles it.
+     */
+    private void openUrl(TextView url) {
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.getText().toString())));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public void onClick(View view) {
         // A null view gives a null id, which falls through every branch below and does nothing.
@@ -139,43 +151,17 @@ public final class TownHallNewActivity extends BaseActivity implements View.OnCl
                 i = 1;
             }
             if (i != 0) {
-                try {
-                    // Uri.parse does not validate, so the intent is built from whatever text h0
-                    // holds. ActivityNotFoundException is caught here when no app handles it.
-                    Uri uri = Uri.parse(getBinding().countryUrl.getText().toString());
-                    startActivity(new Intent("android.intent.action.VIEW", uri));
-                    return;
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                    return;
-                }
+                openUrl(getBinding().countryUrl);
+                return;
             } else if ((viewId != null && viewId.intValue() == R.id.cityPreviewLayout) || (viewId != null && viewId.intValue() == R.id.cityUrl)) {
-                try {
-                    Uri uri = Uri.parse(getBinding().cityUrl.getText().toString());
-                    startActivity(new Intent("android.intent.action.VIEW", uri));
-                    return;
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                    return;
-                }
+                openUrl(getBinding().cityUrl);
+                return;
             } else if ((viewId != null && viewId.intValue() == R.id.countyPreviewLayout) || (viewId != null && viewId.intValue() == R.id.countyUrl)) {
-                try {
-                    Uri uri = Uri.parse(getBinding().countyUrl.getText().toString());
-                    startActivity(new Intent("android.intent.action.VIEW", uri));
-                    return;
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                    return;
-                }
+                openUrl(getBinding().countyUrl);
+                return;
             } else if ((viewId != null && viewId.intValue() == R.id.statePreviewLayout) || (viewId != null && viewId.intValue() == R.id.stateUrl)) {
-                try {
-                    Uri uri = Uri.parse(getBinding().stateUrl.getText().toString());
-                    startActivity(new Intent("android.intent.action.VIEW", uri));
-                    return;
-                } catch (ActivityNotFoundException e) {
-                    e.printStackTrace();
-                    return;
-                }
+                openUrl(getBinding().stateUrl);
+                return;
             } else if (viewId != null && viewId.intValue() == R.id.countryWebPreviewBtn) {
                 // The add-website input row replaces the button only while the button still shows
                 // the add_website label; otherwise the tap does nothing.
