@@ -37,8 +37,8 @@ class AdapterForSearchPosts(
         holder.tvBody.text = post.body
         holder.tbLike.visibility = View.VISIBLE
         holder.tbDisLike.visibility = View.VISIBLE
-        holder.tbLike.text = context.getString(R.string.more7_like_count, post.simple_like_count.toString())
-        holder.tbDisLike.text = context.getString(R.string.more7_dislike_count, post.simple_dislike_count.toString())
+        holder.tbLike.text = context.getString(R.string.more_like_count, post.simple_like_count.toString())
+        holder.tbDisLike.text = context.getString(R.string.more_dislike_count, post.simple_dislike_count.toString())
         holder.tbLike.setOnClickListener { reactClick.reactClick(it, holder.adapterPosition) }
         holder.tbDisLike.setOnClickListener { reactClick.reactClick(it, holder.adapterPosition) }
         holder.itemView.setOnClickListener { onPostClick(post) }

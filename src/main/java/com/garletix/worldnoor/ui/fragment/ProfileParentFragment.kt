@@ -231,7 +231,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
                       btnSendMessageNew.visibility = View.VISIBLE
               Globals.setImage(
                 requireContext(),
-                R.drawable.more7_friends,
+                R.drawable.more_friends,
                 btnSendRequestNew
             )
            btnSendRequestNewState = STATE_ALREADY_FRIEND
@@ -449,7 +449,7 @@ class ProfileParentFragment : Fragment(R.layout.fragment_profile_parent), View.O
         // is_friend wins over has_sent_req. A pending request only shows when the two users are
         // not already friends.
         if(profileInfo!!.is_friend){
-            Globals.setImage(requireContext(), R.drawable.more7_friends, btnSendRequestNew)
+            Globals.setImage(requireContext(), R.drawable.more_friends, btnSendRequestNew)
             btnSendRequestNewState = STATE_ALREADY_FRIEND
         }else{
             if (profileInfo!!.has_sent_req) {
