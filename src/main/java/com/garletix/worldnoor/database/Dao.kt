@@ -5,8 +5,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import io.reactivex.Flowable as c
-import io.reactivex.Single as i
+import io.reactivex.Flowable
+import io.reactivex.Single
 import com.garletix.worldnoor.database.entity.NewsFeed
 import com.garletix.worldnoor.model.ConversationListData
 import com.garletix.worldnoor.model.Messages
@@ -44,7 +44,7 @@ interface Dao {
 
 
     @Query("Select * from Message where conversationId=:conversationId order by createdAt asc")
-    fun getAllMessagesOfConversation(conversationId: Int): c<List<Messages>>
+    fun getAllMessagesOfConversation(conversationId: Int): Flowable<List<Messages>>
 
 
 
@@ -66,7 +66,7 @@ interface Dao {
    }
 
    @Query("SELECT * FROM news_feed ORDER BY created_at DESC")
-   fun getNewsFeed(): i<List<NewsFeed>>
+   fun getNewsFeed(): Single<List<NewsFeed>>
 
    /**
     * False both for an empty table and for one holding only rows with a null post_id.

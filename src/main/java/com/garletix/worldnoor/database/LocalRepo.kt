@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.database
 
-import io.reactivex.Single as i
+import io.reactivex.Single
 import com.garletix.worldnoor.database.dao.NewsFeedDao
 import com.garletix.worldnoor.database.dao.ReelsAndShortVideosDao
 import com.garletix.worldnoor.database.dao.UserStoriesDao
@@ -42,7 +42,7 @@ class LocalRepo(private val dao: Dao, private val newsFeedDao: NewsFeedDao, priv
 
     fun deleteNewsFeed() =  newsFeedDao.deleteNewsFeed()
 
-    fun getAllUserStories(): i<List<UserStories>> {
+    fun getAllUserStories(): Single<List<UserStories>> {
         return userStoriesDao.getAllUserStories()
     }
 
@@ -51,9 +51,9 @@ class LocalRepo(private val dao: Dao, private val newsFeedDao: NewsFeedDao, priv
 
     fun getLimitedUnloadedFeeds() =  newsFeedDao.getUnloadedFeedItemsLimited()
 
-                fun getNewsFeed(): i<List<NewsFeed>> = newsFeedDao.getNewsFeed()
+                fun getNewsFeed(): Single<List<NewsFeed>> = newsFeedDao.getNewsFeed()
 
-    fun getReelsAndShortVideos(): i<List<ReelsAndShortVideos>> {
+    fun getReelsAndShortVideos(): Single<List<ReelsAndShortVideos>> {
         return reelsAndShortVideosDao.getReelsAndShortVideos()
     }
 

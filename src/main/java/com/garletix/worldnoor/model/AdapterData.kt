@@ -1,7 +1,7 @@
 package com.garletix.worldnoor.model
 
 import android.content.Context
-import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
+import com.garletix.worldnoor.utils.SharedPrefsHelper
 import org.webrtc.EglBase
 
 /**
@@ -11,4 +11,4 @@ data class AdapterData(
     val context: Context,
     var eglBaseContext: EglBase.Context?
 , val height: Int, val width : Int , val isVideo : Boolean ,
-    val sp : e0)
+    val sp : SharedPrefsHelper)

@@ -1,6 +1,6 @@
 package com.garletix.worldnoor.model
 
-import com.google.android.gms.ads.nativead.NativeAd as b
+import com.google.android.gms.ads.nativead.NativeAd
 import java.io.Serializable
 
 /**
@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 data class NewsFeedData(
     var isAd: Boolean = false,
-    var nativeAd: b? = null,
+    var nativeAd: NativeAd? = null,
     var post_id: Int = 0,
     var author_name: String = "",
     var profile_image: String? = "",

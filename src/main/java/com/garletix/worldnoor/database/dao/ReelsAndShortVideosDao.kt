@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import io.reactivex.Single as i
+import io.reactivex.Single
 import com.garletix.worldnoor.database.entity.ReelsAndShortVideos
 
 @Dao
@@ -32,7 +32,7 @@ interface ReelsAndShortVideosDao {
     suspend fun insertReelsAndShortVideos(list: List<ReelsAndShortVideos>)
 
     @Query("SELECT * FROM reels_and_short_videos ORDER BY video_creation_date DESC")
-    fun getReelsAndShortVideos(): i<List<ReelsAndShortVideos>>
+    fun getReelsAndShortVideos(): Single<List<ReelsAndShortVideos>>
 
     @Query("SELECT EXISTS(SELECT * FROM reels_and_short_videos WHERE video_post_id IS NOT NULL LIMIT 1)")
     fun hasReelsAndShortVideosInDB(): Boolean

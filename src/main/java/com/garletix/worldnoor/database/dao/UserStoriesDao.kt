@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import io.reactivex.Single as i
+import io.reactivex.Single
 import com.garletix.worldnoor.database.entity.UserStories
 
 @Dao
@@ -27,7 +27,7 @@ interface UserStoriesDao {
     suspend fun insertUserStories(list: List<UserStories>)
 
     @Query("SELECT * FROM user_stories ORDER BY created_at DESC")
-    fun getAllUserStories(): i<List<UserStories>>
+    fun getAllUserStories(): Single<List<UserStories>>
 
     /**
      * Stories with a null story_id never count, so a table holding only those reports false.

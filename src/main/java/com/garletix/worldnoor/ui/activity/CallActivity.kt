@@ -40,7 +40,7 @@ import com.garletix.worldnoor.dialog.PeerFullScreenMuteDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garletix.worldnoor.listeners.FullScreenStreamListener
-import org.greenrobot.eventbus.Subscribe as i
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.EventBus
 import com.garletix.worldnoor.ringtone.CallTune
 import com.garletix.worldnoor.socket.SocketAck
@@ -580,7 +580,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHangup(hangupCallScreen: HangupCallScreen) {
         logDebug("Event Received in CallActivity  :" + hangupCallScreen.toString())
         // As task root, finishAffinity is followed by System.exit, which ends the whole process.
@@ -596,7 +596,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
 
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOldSocketCallAlert(showOldSocketAlert: ShowOldSocketAlert) {
         logDebug("Event Received in CallActivity :" + showOldSocketAlert.toString())
         if (showOldSocketAlert.show) {
@@ -609,7 +609,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateScreen(updateScreenEvent: UpdateScreenEvent) {
         logDebug("Event Received in CallActivity :" + updateScreenEvent.toString())
         // These three fields are unwrapped with !!, so an UpdateScreenEvent with a null isVideo,
@@ -630,7 +630,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectionStatusEvent(connectionStatusEvent: ConnectionStatusEvent) {
         logDebug("Event Received in CallActivity :" + connectionStatusEvent.toString())
         if (connectionStatusEvent.status == "Connected") {
@@ -662,12 +662,12 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCamera(event: CameraRotation) {
         logDebug("Event Received in CallActivity :" + event.toString())
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCameraCrashed(event: CameraCrashed) {
         logDebug("Event Received in CallActivity :" + event.toString())
         // Only an explicit true acts, and it takes the same path as turning the camera off by
@@ -681,13 +681,13 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
     }
 
     //update view for callStatus
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallStatusEvent(event: CallStatus) {
         logDebug("Event Received in CallActivity :" + event.toString())
         binding.callConnectionStatus.text = event.status
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallButtonSettings(callButtonsSettings: CallButtonsSettings) {
         logDebug("Event Received in CallActivity :" + callButtonsSettings.toString())
 
@@ -711,7 +711,7 @@ class CallActivity : BaseActivity(), View.OnClickListener, EasyPermissions.Permi
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPeerMediaEvent(it: PeerMediaEvent) {
         logDebug("Event Received in CallActivity :" + it.toString())
         when (it.action) {

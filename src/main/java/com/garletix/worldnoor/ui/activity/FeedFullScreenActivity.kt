@@ -24,7 +24,7 @@ import com.garletix.worldnoor.helper.VowelHelper
 import com.garletix.worldnoor.listener.MediaDownloadListener
 import com.garletix.worldnoor.listener.PlayNextVideoListener
 import com.garletix.worldnoor.ui.adapter.FeedFullScreenPagerAdapter
-import com.garletix.worldnoor.utils.Globals as r
+import com.garletix.worldnoor.utils.Globals
 import com.garletix.worldnoor.utils.getAuthorName
 import javax.inject.Inject
 import com.garletix.worldnoor.R
@@ -59,12 +59,12 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_feed_full_screen)
         MyApplication.getAppComponent(this).inject(this)
         val lang = (sharedPrefsHelper.getApplicationLanguage())
-        val isRtls = r.isLanguageRightToLeft(lang.toString())
+        val isRtls = Globals.isLanguageRightToLeft(lang.toString())
         if (isRtls) {
             binding.backArrow.setRotation(180F)
         }
         // The post comes in "key_post_files", or from the feeds through Globals.sharedData.
-        val data: NewsFeedData = (intent.extras?.getSerializable("key_post_files") ?: r.sharedData) as NewsFeedData
+        val data: NewsFeedData = (intent.extras?.getSerializable("key_post_files") ?: Globals.sharedData) as NewsFeedData
         currentPosition = intent.getIntExtra("position_key", INITIAL_POSITION)
 
 
@@ -151,7 +151,7 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
         // Without LinkMovementMethod the clickable span on the name would not receive taps.
         view.setMovementMethod(LinkMovementMethod.getInstance())
         val url = data.profile_image.toString()
-        r.setImageRound(this, url, binding.ivProfile)
+        Globals.setImageRound(this, url, binding.ivProfile)
         binding.tvTime.text = data.posted_time_ago
         binding.tvBody.text = data.body
 
@@ -219,8 +219,8 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
     override fun onDownloadFile(fileUrl: String, openFileAfterDownload: Boolean) {
         if (DEBUG) Log.e("OnClick", "onDownloadFile")
 
-        // Nothing happens when r.c returns false.
-        if (r.checkExternalStoragePermission(this)) {
+        // Nothing happens when Globals.checkExternalStoragePermission returns false.
+        if (Globals.checkExternalStoragePermission(this)) {
             // From API 29 (Q) the path is under the app-specific external "WorldNoor" directory.
             // Older versions build the path with t.f followed by "/WorldNoor".
             val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -238,12 +238,12 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
             // The existence check and the open use this path: filePath + separator +
             // n0.p(fileUrl).
             val fullFilePath = directoryPath + File.separator + fileName
-            // An existing file is opened or reported, and only a missing file goes to r.U.
+            // An existing file is opened or reported, and only a missing file goes to DownloadHelper.downloadFile.
             if (File(fullFilePath).exists()) {
                 if (openFileAfterDownload) {
                     fullFilePath.let { FileOpener.openFile(applicationContext, it) }
                 } else {
-                    r.toast(applicationContext, "file already downloaded")
+                    Globals.toast(applicationContext, "file already downloaded")
                 }
             } else {
 
@@ -272,14 +272,14 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
                 onBackPressed()
             }
             R.id.shareBtn -> {
-                if (r.checkExternalStoragePermission(this)) {
+                if (Globals.checkExternalStoragePermission(this)) {
                     // Share opens the file after download, while download only saves it. Both are
-                    // skipped when r.c returns false.
+                    // skipped when Globals.checkExternalStoragePermission returns false.
                     saveOrShareFile(true)
                 }
             }
             R.id.downloadBtn -> {
-                if (r.checkExternalStoragePermission(this)) {
+                if (Globals.checkExternalStoragePermission(this)) {
                     saveOrShareFile(false)
                 }
             }
@@ -314,7 +314,7 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
             if (openFileAfterDownload) {
                 fullFilePath.let { FileOpener.openFile(this, it) }
             } else {
-                r.toast(applicationContext, "file already downloaded")
+                Globals.toast(applicationContext, "file already downloaded")
             }
         } else {
            DownloadHelper.downloadFile(this, fileName)

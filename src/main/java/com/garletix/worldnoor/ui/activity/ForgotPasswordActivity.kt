@@ -10,18 +10,18 @@ import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.databinding.DataBindingUtil as e
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.FirebaseApp
 import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.model.GenericResponse
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.ForgetPasswordActivityViewModel as y0
-import com.garletix.worldnoor.databinding.ActivityForgotPasswordBinding as k0
-import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.ForgetPasswordActivityViewModel
+import com.garletix.worldnoor.databinding.ActivityForgotPasswordBinding
+import com.garletix.worldnoor.di.ViewModelFactory
 import com.garletix.worldnoor.di.AppModule_ProvideResourcesFactory
-import com.garletix.worldnoor.di.DaggerAppComponent as s
+import com.garletix.worldnoor.di.DaggerAppComponent
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
@@ -55,21 +55,21 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
     private var countryIso = ""
     private var countryCode = ""
 
-    private lateinit var binding: k0
-    private lateinit var viewModel: y0
-    lateinit var viewModeFactory: f0
+    private lateinit var binding: ActivityForgotPasswordBinding
+    private lateinit var viewModel: ForgetPasswordActivityViewModel
+    lateinit var viewModeFactory: ViewModelFactory
     private val tag = ForgotPasswordActivity::class.java.simpleName
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.setContentView(this, R.layout.activity_forgot_password)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password)
 
         // Injects the dependencies provided by the application component
         MyApplication.getAppComponent(this@ForgotPasswordActivity).inject(this)
-        val viewModelFactory: f0 = viewModeFactory
+        val viewModelFactory: ViewModelFactory = viewModeFactory
 
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(
-            y0::class.java)
+            ForgetPasswordActivityViewModel::class.java)
         viewModel.passwordResetResponse().observe(this) { consumeResponse(it) }
 
         val telephonyManager =
@@ -78,7 +78,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
         // Turkish rules would turn "i" into a dotted capital.
         countryIso = telephonyManager.networkCountryIso.uppercase(Locale.ROOT)
         // countryCode comes from the raw network ISO value, not from the upper-cased countryIso.
-        countryCode = r.getCountryDialCode(this, telephonyManager.networkCountryIso)
+        countryCode = Globals.getCountryDialCode(this, telephonyManager.networkCountryIso)
         FirebaseApp.initializeApp(this)
         binding.headerEmail.tvButton.text = getText(R.string.find_account)
         binding.headerPhone.tvButton.text = getText(R.string.find_account)
@@ -161,7 +161,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
      * Sends a password reset request for the entered e-mail or phone number, whichever the screen shows
      */
     private fun submitPhoneNumber(v: View) {
-        r.hideSoftKeyboard(this@ForgotPasswordActivity, v)
+        Globals.hideSoftKeyboard(this@ForgotPasswordActivity, v)
         if (binding.layoutEmail.visibility == View.VISIBLE) {
             val email = binding.layoutEmailInput.etData.text.toString().trim()
             if (email.isNotEmpty()) viewModel.hitForgotPasswordApi(hashMapOf("email" to email, "device_type" to "android"))
@@ -176,7 +176,7 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
             // the not-valid message. trim only removes outer spaces.
             if (TextUtils.isDigitsOnly(mobileNumber)) {
 
-                if (r.isValidPhoneNumber(this@ForgotPasswordActivity, mobileNumber, countryIso)) {
+                if (Globals.isValidPhoneNumber(this@ForgotPasswordActivity, mobileNumber, countryIso)) {
                     val params = HashMap<String, String>()
                     params["phone"] = mobileNumber
                     params["country_code"] = countryCode
@@ -185,12 +185,12 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                     params["device_type"] = "android"
                     viewModel.hitForgotPasswordApi(params)
                 } else
-                    r.toast(
+                    Globals.toast(
                         this@ForgotPasswordActivity,
                         getString(R.string.toast_phone_not_valid)
                     )
             } else
-                r.toast(
+                Globals.toast(
                     this@ForgotPasswordActivity,
                     getString(R.string.toast_phone_not_valid)
                 )
@@ -198,14 +198,14 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
 
     private fun consumeResponse(apiResponse: ApiResponse<GenericResponse>) {
         when (apiResponse.status) {
-            Status.LOADING -> r.showProgressDialog(this)
+            Status.LOADING -> Globals.showProgressDialog(this)
             Status.SUCCESS -> {
-                r.hideProgressDialog()
+                Globals.hideProgressDialog()
                 val meta = apiResponse.data?.meta
                 val byEmail = binding.layoutEmail.visibility == View.VISIBLE
                 if (meta?.code != 200) {
                     (if (byEmail) binding.tvNoAccountEmail else binding.tvInvalidPhone).visibility = View.VISIBLE
-                    r.showAlertMessage(this, meta?.message)
+                    Globals.showAlertMessage(this, meta?.message)
                     return
                 }
                 // The reset code is sent: its entry screen passes it on to the new-password screen.
@@ -216,8 +216,8 @@ class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
                     .putExtra("email", if (byEmail) binding.layoutEmailInput.etData.text.toString().trim() else null))
             }
             Status.ERROR -> {
-                r.hideProgressDialog()
-                r.showAlertMessage(this, apiResponse.error?.message)
+                Globals.hideProgressDialog()
+                Globals.showAlertMessage(this, apiResponse.error?.message)
             }
             else -> return
         }

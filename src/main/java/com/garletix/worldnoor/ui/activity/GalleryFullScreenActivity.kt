@@ -6,19 +6,19 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.GalleryFullScreenViewModel as d1
-import com.garletix.worldnoor.databinding.ActivityGalleryFullScreenBinding as w0
-import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.GalleryFullScreenViewModel
+import com.garletix.worldnoor.databinding.ActivityGalleryFullScreenBinding
+import com.garletix.worldnoor.di.ViewModelFactory
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.ui.adapter.GalleryPagerAdapter
 import com.garletix.worldnoor.utils.BaseActivity
 
 class GalleryFullScreenActivity : BaseActivity() {
-    private lateinit var binding: w0
-    private lateinit var viewModel: d1
-    lateinit var viewModeFactory: f0
+    private lateinit var binding: ActivityGalleryFullScreenBinding
+    private lateinit var viewModel: GalleryFullScreenViewModel
+    lateinit var viewModeFactory: ViewModelFactory
     private var currentIndex = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,9 +26,9 @@ class GalleryFullScreenActivity : BaseActivity() {
             DataBindingUtil.setContentView(this, R.layout.activity_gallery_full_screen)
 
         MyApplication.getAppComponent(this).inject(this)
-        val factory: f0 = viewModeFactory
+        val factory: ViewModelFactory = viewModeFactory
         viewModel =
-            ViewModelProvider(viewModelStore, factory).get(d1::class.java)
+            ViewModelProvider(viewModelStore, factory).get(GalleryFullScreenViewModel::class.java)
         binding.executePendingBindings()
         // The !! throws if "gallery_list" is missing from the intent.
         val adapter = GalleryPagerAdapter(this, intent.getParcelableArrayListExtra("gallery_list")!!)
@@ -37,7 +37,7 @@ class GalleryFullScreenActivity : BaseActivity() {
         // smoothScroll false jumps straight to the start page without animating through earlier
         // ones.
         binding.viewPager.setCurrentItem(currentIndex, false)
-        if (r.isLanguageRightToLeft(sharedPrefsHelper.applicationLanguage.toString())) {
+        if (Globals.isLanguageRightToLeft(sharedPrefsHelper.applicationLanguage.toString())) {
             binding.backBtn.setRotation(180F)
         }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -9,24 +9,24 @@ import android.widget.Switch
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lassi.presentation.cropper.CropImageView
-import androidx.databinding.DataBindingUtil as e
+import androidx.databinding.DataBindingUtil
 import com.garletix.worldnoor.utils.getMultipartOfFile
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.listener.UserHasLeftConversationListener as b2
-import com.garletix.worldnoor.listener.RemoveGroupConvoMemberListener as o1
-import com.garletix.worldnoor.listener.GroupConversationDataListener as q
-import com.garletix.worldnoor.socket.SocketManager as u0
-import com.garletix.worldnoor.databinding.ActivityGroupDetailBinding as a1
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.listener.UserHasLeftConversationListener
+import com.garletix.worldnoor.listener.RemoveGroupConvoMemberListener
+import com.garletix.worldnoor.listener.GroupConversationDataListener
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.databinding.ActivityGroupDetailBinding
 import com.garletix.worldnoor.api.APIHelper
 import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.model.GroupNameUpdateResponse
-import com.garletix.worldnoor.ui.adapter.GroupDetailAdapter as g5
-import okhttp3.RequestBody as b0
+import com.garletix.worldnoor.ui.adapter.GroupDetailAdapter
+import okhttp3.RequestBody
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody as u
-import retrofit2.Call as b
-import retrofit2.Response as c0
-import retrofit2.Callback as d
+import okhttp3.MultipartBody
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.model.ConversationListData
@@ -49,12 +49,12 @@ import java.util.HashMap
  * Details screen for one group conversation. It needs the "key_conversation_object" extra in its
  * launch intent, because onCreate reads it with !! and init() reads it right after.
  */
-class GroupDetailActivity : BaseActivity(), o1, b2, q {
+class GroupDetailActivity : BaseActivity(), RemoveGroupConvoMemberListener, UserHasLeftConversationListener, GroupConversationDataListener {
 
     private val viewCache = mutableMapOf<Int, View?>()
-    lateinit var binding: a1
+    lateinit var binding: ActivityGroupDetailBinding
     lateinit var conversationData: ConversationListData
-    private lateinit var viewAdapter: g5
+    private lateinit var viewAdapter: GroupDetailAdapter
     private lateinit var allMemberList: ArrayList<Members>
     private lateinit var newMembersList: ArrayList<Members>
     lateinit var selectedMemberList: ArrayList<UserFriendData>
@@ -83,17 +83,17 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
             sharedPrefsHelper.getToken()!!,
             conversationData.conversation_id, status
         ).enqueue(object :
-            d<GenericResponse?> {
-            override fun onFailure(call: b<GenericResponse?>, t: Throwable) {
+            Callback<GenericResponse?> {
+            override fun onFailure(call: Call<GenericResponse?>, t: Throwable) {
 
                 D.d("chat_failure", t.message.toString())
                 // Only this exact certificate-path message is kept from the user; it is still
                 // logged above. Any other wording, even a close one, is shown.
                 if (t.message != "java.security.cert.CertPathValidatorException: Trust anchor for certification path not found.")
-                    r.showAlertMessage(this@GroupDetailActivity, t.message!!)
+                    Globals.showAlertMessage(this@GroupDetailActivity, t.message!!)
             }
 
-            override fun onResponse(call: b<GenericResponse?>, response: c0<GenericResponse?>) {
+            override fun onResponse(call: Call<GenericResponse?>, response: Response<GenericResponse?>) {
 
                 D.d("checkURLLLLL", response.toString())
             }
@@ -107,7 +107,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
      * conversationData. It is 0 when that extra is absent.
      */
     override fun onGroupMemberRemoved(user: Members, position: Int) {
-        u0.leaveGroup(
+        SocketManager.leaveGroup(
             LeaveGroupRequestBody(
                 intent.getIntExtra("conversation_id", 0), user.id, "remove_someone_as_admin",
                 null
@@ -115,7 +115,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
             object : com.garletix.worldnoor.listener.LeaveGroupListener {
             override fun onGroupLeaveFailed(error: String) {
                 // Posted to the UI thread so the toast runs there whatever thread calls back.
-                runOnUiThread(Runnable { r.toast(this@GroupDetailActivity, error!!) })
+                runOnUiThread(Runnable { Globals.toast(this@GroupDetailActivity, error!!) })
             }
 
             override fun onGroupLeaveSuccess() {
@@ -133,18 +133,18 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
      * success, the new image URL is passed on through u0.e.
      */
     fun uploadGroupImage(userGalleryData: String) {
-        val requestText = HashMap<String?, b0>()
+        val requestText = HashMap<String?, RequestBody>()
         requestText["conversation_id"] =
             conversationData.conversation_id.toString().toRequestBody("text/plain;charset=utf-8".toMediaType())
-        val type: u.Part = getMultipartOfFile(userGalleryData, "image")
+        val type: MultipartBody.Part = getMultipartOfFile(userGalleryData, "image")
         APIHelper.instance.updateGroupImage(sharedPrefsHelper.getToken().toString(), requestText, type).enqueue(object :
-            d<GroupImageUploadModel?> {
-            override fun onFailure(call: b<GroupImageUploadModel?>, t: Throwable) {
+            Callback<GroupImageUploadModel?> {
+            override fun onFailure(call: Call<GroupImageUploadModel?>, t: Throwable) {
 
-                r.toast(this@GroupDetailActivity, "failed: ${t.message}")
+                Globals.toast(this@GroupDetailActivity, "failed: ${t.message}")
             }
 
-            override fun onResponse(call: b<GroupImageUploadModel?>, response: c0<GroupImageUploadModel?>) {
+            override fun onResponse(call: Call<GroupImageUploadModel?>, response: Response<GroupImageUploadModel?>) {
                 // Null when the response has no body or data. That null is passed on unchanged.
                 var type = response.body()?.data?.group_image
                 D.d(debugTag, "uploadFileAndEmitMessage type: $type")
@@ -153,7 +153,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                 // The empty name makes v0 take its image branch, since v0 checks the image first.
                 // Example: ("", url, 42) only updates the picture.
-                u0.emitGroupDataUpdated(
+                SocketManager.emitGroupDataUpdated(
                     GroupDataConversationUpdatedModel(
                         "",
                         type,
@@ -168,14 +168,14 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
     fun init() {
         // Listeners are registered before the views are filled, so updates that arrive during
         // setup still reach this screen.
-        u0.registerListener(this)
-        u0.registerGroupListener(this)
+        SocketManager.registerListener(this)
+        SocketManager.registerGroupListener(this)
 
         binding.tvGroupName.text = conversationData.name
         binding.etGroupName.setText(conversationData.name)
         binding.tvMembersCount.text = "${conversationData.members?.size} members"
 
-        r.setImageRound(
+        Globals.setImageRound(
             this@GroupDetailActivity,
             conversationData.group_image,
             binding.ivGroupImage
@@ -192,7 +192,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
         // that grown list on.
         allMemberList = conversationData.members!!
         // specify the viewAdapter
-        viewAdapter = g5(allMemberList, this@GroupDetailActivity, isCurrentUserAdmin()).also {
+        viewAdapter = GroupDetailAdapter(allMemberList, this@GroupDetailActivity, isCurrentUserAdmin()).also {
             it.removeMemberListener = this
         }
         binding.rvGroupMembers.apply {
@@ -227,7 +227,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
             finish()
         } else {
-            (binding.rvGroupMembers.adapter as g5).deleteGroupChat(
+            (binding.rvGroupMembers.adapter as GroupDetailAdapter).deleteGroupChat(
                 userdata.user_who_left.toInt()
             )
         }
@@ -275,7 +275,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                     )
                 }
 
-                (binding.rvGroupMembers.adapter as g5).notifyDataSetChanged()
+                (binding.rvGroupMembers.adapter as GroupDetailAdapter).notifyDataSetChanged()
                 binding.tvMembersCount.text = "${allMemberList.size} members"
 
             }
@@ -284,7 +284,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 // Under this key, the leave flow returns the chosen successor's id as an Int. It
                 // is -1 when the extra is missing and null when data is null.
                 val userId = data?.getIntExtra("key_selected_members", -1)
-                u0.leaveGroup(
+                SocketManager.leaveGroup(
                     LeaveGroupRequestBody(
                         intent.getIntExtra("conversation_id", 0),
                         sharedPrefsHelper.getUserId(),
@@ -293,7 +293,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                     ),
                     object : com.garletix.worldnoor.listener.LeaveGroupListener {
                         override fun onGroupLeaveFailed(error: String) {
-                            r.showAlertMessage(
+                            Globals.showAlertMessage(
                                 this@GroupDetailActivity,
                                 error!!
                             )
@@ -318,7 +318,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                 val mediaList = returnValue as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
-                    r.setImage(
+                    Globals.setImage(
                         this@GroupDetailActivity,
                         mediaList[0].path ?: "",
                         binding.ivGroupImage
@@ -334,7 +334,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                 val mediaList = returnValue as ArrayList<com.lassi.data.media.MiMedia>
                 if (mediaList.size > 0) {
-                    r.setImage(
+                    Globals.setImage(
                         this@GroupDetailActivity,
                         mediaList[0].path ?: "",
                         binding.ivGroupImage
@@ -361,7 +361,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                 binding.btnEditGroupName.visibility = View.GONE
                 binding.saveGroupName.visibility = View.VISIBLE
                 binding.etGroupName.requestFocus()
-                r.showSoftKeyboard(this@GroupDetailActivity, binding.etGroupName)
+                Globals.showSoftKeyboard(this@GroupDetailActivity, binding.etGroupName)
 
             }
             R.id.lvAddParticipants -> {
@@ -379,15 +379,15 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                         sharedPrefsHelper.getToken().toString(),
                     conversationData.conversation_id,
                         binding.etGroupName.text.toString()
-                ).enqueue(object : d<GroupNameUpdateResponse?> {
-                    override fun onFailure(call: b<GroupNameUpdateResponse?>, t: Throwable) {
+                ).enqueue(object : Callback<GroupNameUpdateResponse?> {
+                    override fun onFailure(call: Call<GroupNameUpdateResponse?>, t: Throwable) {
                         binding.progressBar.visibility = View.GONE
-                        r.toast(this@GroupDetailActivity, t.message)
+                        Globals.toast(this@GroupDetailActivity, t.message)
                     }
 
-                    override fun onResponse(call: b<GroupNameUpdateResponse?>, response: c0<GroupNameUpdateResponse?>) {
+                    override fun onResponse(call: Call<GroupNameUpdateResponse?>, response: Response<GroupNameUpdateResponse?>) {
                         binding.progressBar.visibility = View.GONE
-                        if (response.body()?.meta?.code != 200) return r.toast(this@GroupDetailActivity, getString(R.string.group_name_not_updated))
+                        if (response.body()?.meta?.code != 200) return Globals.toast(this@GroupDetailActivity, getString(R.string.group_name_not_updated))
                         val name = binding.etGroupName.text.toString()
                         conversationData = conversationData.copy(name = name)
                         binding.tvGroupName.text = name
@@ -395,8 +395,8 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                         binding.etGroupName.visibility = View.GONE
                         binding.saveGroupName.visibility = View.GONE
                         binding.btnEditGroupName.visibility = View.VISIBLE
-                        r.hideSoftKeyboard(this@GroupDetailActivity, binding.etGroupName)
-                        u0.emitGroupDataUpdated(GroupDataConversationUpdatedModel(name, "", conversationData.conversation_id))
+                        Globals.hideSoftKeyboard(this@GroupDetailActivity, binding.etGroupName)
+                        SocketManager.emitGroupDataUpdated(GroupDataConversationUpdatedModel(name, "", conversationData.conversation_id))
                     }
                 })
             }
@@ -446,19 +446,19 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
                     val intent = Intent(this, MakeSomeOneAdminActivity::class.java)
                     intent.putExtra("choose_admin_list", chooseAdminList)
                     startActivityForResult(intent, REQUEST_LEAVE_GROUP)
-                    r.toast(this,this.getString(R.string.make_someone_admin))
+                    Globals.toast(this,this.getString(R.string.make_someone_admin))
                     // A new list (the started screen keeps the old one), so the next tap rebuilds
                     // it instead of adding duplicate candidates.
                     chooseAdminList = ArrayList()
                 } else
-                    u0.leaveGroup(
+                    SocketManager.leaveGroup(
                         LeaveGroupRequestBody(
                             intent.getIntExtra("conversation_id", 0),
                             sharedPrefsHelper.getUserId(), "leave_group_as_member", null
                         ),
                         object : com.garletix.worldnoor.listener.LeaveGroupListener {
                             override fun onGroupLeaveFailed(error: String) {
-                                r.showAlertMessage(
+                                Globals.showAlertMessage(
                                     this@GroupDetailActivity,
                                     error!!
                                 )
@@ -466,7 +466,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
 
                             override fun onGroupLeaveSuccess() {
                                 runOnUiThread {
-                                r.toast(this@GroupDetailActivity,"left")
+                                Globals.toast(this@GroupDetailActivity,"left")
                                 val returnIntent = Intent()
                                 returnIntent.putExtra("shouldActivityClose", true)
                                 setResult(RESULT_OK, returnIntent)
@@ -481,7 +481,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e.setContentView(this, R.layout.activity_group_detail)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_group_detail)
         // Must be set before init(), which reads conversationData throughout.
         conversationData =
             intent.getParcelableExtra("key_conversation_object")!!
@@ -493,7 +493,7 @@ class GroupDetailActivity : BaseActivity(), o1, b2, q {
         // The image takes precedence: when both image and name are non-empty, only the image is
         // applied.
         if (!userData.new_group_image.isNullOrEmpty()) {
-            r.setImage(
+            Globals.setImage(
                 this@GroupDetailActivity,
                 userData.new_group_image!!,
                 binding.ivGroupImage

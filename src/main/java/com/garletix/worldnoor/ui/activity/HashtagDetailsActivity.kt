@@ -20,7 +20,7 @@ import com.garletix.worldnoor.di.ViewModelFactory
 import com.garletix.worldnoor.ui.dialogs.LikeUnlikeBottomSheet
 import com.garletix.worldnoor.helper.FileOpener
 import com.garletix.worldnoor.helper.LanguageHelper
-import com.garletix.worldnoor.listener.MediaDownloadListener as FeedClickListener
+import com.garletix.worldnoor.listener.MediaDownloadListener
 import com.garletix.worldnoor.listener.ListenPostClickListener
 import com.garletix.worldnoor.listener.NewsFeedClickListener
 import com.garletix.worldnoor.listener.PopUpCallBackListener
@@ -50,7 +50,7 @@ import javax.inject.Inject
 
 class HashtagDetailsActivity : BaseActivity(), NewsFeedClickListener,
     PopUpCallBackListener,
-    ListenPostClickListener, FeedClickListener {
+    ListenPostClickListener, MediaDownloadListener {
 
     lateinit var binding: ActivityHashtagDetailsBinding
 

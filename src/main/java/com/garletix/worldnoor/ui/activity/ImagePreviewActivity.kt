@@ -15,9 +15,9 @@ import com.lassi.data.media.MiMedia
 import com.lassi.presentation.cropper.CropImageActivity
 import com.lassi.presentation.cropper.CropImageOptions
 import com.lassi.presentation.cropper.CropImageView
-import com.garletix.worldnoor.ui.adapter.ImagesPreviewViewPagerAdapter as ImageSliderAdapter
+import com.garletix.worldnoor.ui.adapter.ImagesPreviewViewPagerAdapter
 import com.garletix.worldnoor.databinding.ActivityImagePreviewBinding
-import com.garletix.worldnoor.api.ApiResponse as Resource
+import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.helper.DownloadHelper
 import com.garletix.worldnoor.helper.FileOpener
@@ -125,7 +125,7 @@ class ImagePreviewActivity : BaseActivity() {
         }
 
         binding.viewForImageViewer.viewPager.adapter =
-            ImageSliderAdapter(
+            ImagesPreviewViewPagerAdapter(
                 this@ImagePreviewActivity,
                 previewVideos.map { it.videoUrls } as ArrayList<String>
             )
@@ -222,7 +222,7 @@ class ImagePreviewActivity : BaseActivity() {
         viewModel.hitUpdateProfileImageApi(params, image)
     }
 
-    private fun handleProfileUpdate(resource: Resource<ProfileUpdateResponse>?) {
+    private fun handleProfileUpdate(resource: ApiResponse<ProfileUpdateResponse>?) {
         Log.d("robin","0")
         // A null resource matches no branch. ERROR hides the progress bar and tells the user the
         // upload failed.

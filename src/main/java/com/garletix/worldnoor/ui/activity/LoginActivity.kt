@@ -22,10 +22,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.LoginViewModel as r1
-import com.garletix.worldnoor.databinding.ActivityLoginBinding as k1
-import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.LoginViewModel
+import com.garletix.worldnoor.databinding.ActivityLoginBinding
+import com.garletix.worldnoor.di.ViewModelFactory
 import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.model.LoginResponse
@@ -41,10 +41,10 @@ import java.util.Locale
 
 class LoginActivity : BaseActivity() {
 
-    lateinit var viewModel: r1
-    lateinit var viewModeFactory: f0
+    lateinit var viewModel: LoginViewModel
+    lateinit var viewModeFactory: ViewModelFactory
     private val tag = LoginActivity::class.java.simpleName
-    private lateinit var binding: k1
+    private lateinit var binding: ActivityLoginBinding
     var countryCode = ""
     private var country = ""
 
@@ -78,7 +78,7 @@ class LoginActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         val factory = injectApp()
         viewModel = ViewModelProvider(this@LoginActivity,
-                factory).get(r1::class.java)
+                factory).get(LoginViewModel::class.java)
         binding.setViewModel(viewModel)
 
         viewModel.loginResponse().observe(this) { consumeLoginResponse(it) }
@@ -87,12 +87,12 @@ class LoginActivity : BaseActivity() {
         val telephonyManager: TelephonyManager =
                 getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         D.e("telephonyManager", "${telephonyManager.networkCountryIso}")
-        D.e("Phone Code", r.getCountryDialCode(this, telephonyManager.networkCountryIso))
+        D.e("Phone Code", Globals.getCountryDialCode(this, telephonyManager.networkCountryIso))
 
         // networkCountryIso is empty when no network country is known, so country can be sent as
         // an empty string.
         country = telephonyManager.networkCountryIso.uppercase(Locale.ROOT)
-        countryCode = r.getCountryDialCode(this, telephonyManager.networkCountryIso)
+        countryCode = Globals.getCountryDialCode(this, telephonyManager.networkCountryIso)
 
         // With key_auto_login set, both key_email and key_password must be present; a missing one
         // throws here, before the language label and click listeners are set up.
@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity() {
 
     }
 
-    private fun injectApp(): f0 {
+    private fun injectApp(): ViewModelFactory {
 
         MyApplication.AppHelper.getAppComponent(this).inject(this)
         return viewModeFactory
@@ -136,13 +136,13 @@ class LoginActivity : BaseActivity() {
 
     private fun consumeLoginResponse(apiResponse: ApiResponse<LoginResponse>) {
         when (apiResponse.status) {
-            Status.LOADING -> r.showProgressDialog(this)
+            Status.LOADING -> Globals.showProgressDialog(this)
             Status.SUCCESS -> {
-                r.hideProgressDialog()
+                Globals.hideProgressDialog()
                 val response = apiResponse.data!!
                 // A delivered response can still be a rejection, e.g. a wrong password: show the server's message.
                 if (response.meta.code != 200 || response.data == null) {
-                    r.showAlertMessage(this, response.meta.message)
+                    Globals.showAlertMessage(this, response.meta.message)
                     return
                 }
                 sharedPrefsHelper.saveToken(response.data.token)
@@ -154,8 +154,8 @@ class LoginActivity : BaseActivity() {
                 viewModel.hitVerificationApiToSkip(map)
             }
             Status.ERROR -> {
-                r.hideProgressDialog()
-                r.showAlertMessage(this, apiResponse.error?.message)
+                Globals.hideProgressDialog()
+                Globals.showAlertMessage(this, apiResponse.error?.message)
             }
             else -> return
         }
@@ -163,12 +163,12 @@ class LoginActivity : BaseActivity() {
 
     private fun consumeSkipResponse(apiResponse: ApiResponse<VerificationResponse>) {
         when (apiResponse.status) {
-            Status.LOADING -> r.showProgressDialog(this)
+            Status.LOADING -> Globals.showProgressDialog(this)
             Status.SUCCESS -> {
-                r.hideProgressDialog()
+                Globals.hideProgressDialog()
                 val data = apiResponse.data?.data
                 if (data == null) {
-                    r.showAlertMessage(this, apiResponse.data?.meta?.message)
+                    Globals.showAlertMessage(this, apiResponse.data?.meta?.message)
                     return
                 }
                 sharedPrefsHelper.saveUserId(data.id)
@@ -179,8 +179,8 @@ class LoginActivity : BaseActivity() {
                 finish()
             }
             Status.ERROR -> {
-                r.hideProgressDialog()
-                r.showAlertMessage(this, apiResponse.error?.message)
+                Globals.hideProgressDialog()
+                Globals.showAlertMessage(this, apiResponse.error?.message)
             }
             else -> return
         }
@@ -188,19 +188,19 @@ class LoginActivity : BaseActivity() {
 
     fun loginClick(v: View) {
 
-        r.hideSoftKeyboard(this, v)
+        Globals.hideSoftKeyboard(this, v)
 
         // Email is checked before password, so only the first missing field is reported.
         if (viewModel.email.isEmpty()) {
-            r.showAlertMessage(this, getString(R.string.enterNewEmail))
+            Globals.showAlertMessage(this, getString(R.string.enterNewEmail))
             return
         } else if (viewModel.password.isEmpty()) {
-            r.showAlertMessage(this, getString(R.string.enterPassword))
+            Globals.showAlertMessage(this, getString(R.string.enterPassword))
             return
         }
         // Without a connection, a message is shown on the content root and no request is made.
-        if (!r.isNetworkAvailable(this)) {
-            r.showSnackBarMsg(findViewById<View>(android.R.id.content)!!, getString(R.string.noInternet))
+        if (!Globals.isNetworkAvailable(this)) {
+            Globals.showSnackBarMsg(findViewById<View>(android.R.id.content)!!, getString(R.string.noInternet))
             return
         }
 
@@ -279,7 +279,7 @@ class LoginActivity : BaseActivity() {
     //Google
     fun googleLoginClick(v: View) {
         FirebaseAnalytics.getInstance(this).logEvent("button_pressed_google", null)
-        r.hideSoftKeyboard(this, v)
+        Globals.hideSoftKeyboard(this, v)
         val intent = gsc.signInIntent
         startActivityForResult(intent, 9500)
     }

@@ -17,16 +17,16 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.karumi.dexter.Dexter
-import androidx.lifecycle.MutableLiveData as y
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
-import com.garletix.worldnoor.utils.D as a
+import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.utils.isMyServiceRunning
 import com.garletix.worldnoor.listener.WebSocketNewCallListener
-import com.garletix.worldnoor.viewmodel.FirebaseServicesViewModel as w0
+import com.garletix.worldnoor.viewmodel.FirebaseServicesViewModel
 import com.garletix.worldnoor.socket.SocketManager
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.ui.fragment.FixturesTabsFragment as t
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.ui.fragment.FixturesTabsFragment
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
@@ -44,11 +44,11 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 class MainActivity : BaseActivity(), WebSocketNewCallListener {
-    lateinit var firebaseServicesViewModel: w0
-    var mainFragment: t? = null
+    lateinit var firebaseServicesViewModel: FirebaseServicesViewModel
+    var mainFragment: FixturesTabsFragment? = null
 
     @Inject
-    lateinit var viewModelFactory: f0
+    lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
     lateinit var appDatabase: AppDatabase
@@ -94,8 +94,8 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
      * shared by every instance.
      */
     companion object {
-        @JvmField val likeCountLiveData = y<LikeCountUpdateSocketResponse>()
-        @JvmField val friendSocketLiveData = y<FriendSocketEventResponseModel>()
+        @JvmField val likeCountLiveData = MutableLiveData<LikeCountUpdateSocketResponse>()
+        @JvmField val friendSocketLiveData = MutableLiveData<FriendSocketEventResponseModel>()
     }
 
     @SuppressLint("MissingPermission")
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
 
         val check = GoogleApiAvailability.getInstance()
             .isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS
-        a.d("uisAvail", "isGoogleService available $check")
+        D.d("uisAvail", "isGoogleService available $check")
         appLang = sharedPrefsHelper.getApplicationLanguage().toString()
         println("MainActivity -- app_lang: $appLang")
 
@@ -145,10 +145,10 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
         // access throws.
         MyApplication.getAppComponent(this).inject(this)
         firebaseServicesViewModel =
-            ViewModelProvider(this, viewModelFactory).get(w0::class.java)
+            ViewModelProvider(this, viewModelFactory).get(FirebaseServicesViewModel::class.java)
         firebaseServicesViewModel.apply {
-            fcmTokenUpdateResponse().observe(this@MainActivity) { a.d("MainActivity", "fcm token: ${it.status}") }
-            userStoreLocationResponse().observe(this@MainActivity) { a.d("MainActivity", "location: ${it.status}") }
+            fcmTokenUpdateResponse().observe(this@MainActivity) { D.d("MainActivity", "fcm token: ${it.status}") }
+            userStoreLocationResponse().observe(this@MainActivity) { D.d("MainActivity", "location: ${it.status}") }
             // The device's push token and last known location go to the server.
             val token = sharedPrefsHelper.getToken().toString()
             sharedPrefsHelper.getFCMToken()?.let { hitUpdateFCMToken(mapOf("token" to token, "fcm_token" to it)) }
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
                     hitStoreUserLocation(mapOf("token" to token, "lat" to it.latitude.toString(), "long" to it.longitude.toString()))
                 }
         }
-        mainFragment = t()
+        mainFragment = FixturesTabsFragment()
 
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.flContainer, mainFragment!!)
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
 
     override fun onResume() {
         super.onResume()
-        a.d("launch_me", "onResume MainActivity")
+        D.d("launch_me", "onResume MainActivity")
         // On every resume, a running SFUService causes CheckServiceEvent(true) to be posted.
         if (isMyServiceRunning(this, SFUService::class.java)) {
             EventBus.getDefault().post(CheckServiceEvent(true))
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        a.d("CODES", "$requestCode $data")
+        D.d("CODES", "$requestCode $data")
 
         // Only RESULT_OK results are routed, except 1500, which also reaches mainFragment on any
         // other result code. Unlisted request codes are dropped.
@@ -286,13 +286,13 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
     /**
      * Both callbacks hand their JSON to runnables run on the UI thread.
      */
-    fun X1(jsonObject: JSONObject) {
-        runOnUiThread { a.d("MainActivity", "userAdded: $jsonObject") }
+    fun userAddedListener(jsonObject: JSONObject) {
+        runOnUiThread { D.d("MainActivity", "userAdded: $jsonObject") }
     }
 
     override fun newCallListener(jsonObject: JSONObject) {
         runOnUiThread {
-            a.d("MainActivity", "newCall: $jsonObject")
+            D.d("MainActivity", "newCall: $jsonObject")
             // A one-to-one call rings through WebrtcService, the way SocketIO starts a pushed call
             // (its connect handler: the call's fields, then startCallService).
             if (jsonObject.optString("type") == "newcall" &&

@@ -25,7 +25,7 @@ import com.garletix.worldnoor.utils.VolleySingleton
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError as i
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.material.tabs.TabLayout
 import kotlin.jvm.internal.Ref
@@ -195,7 +195,7 @@ class NewsActivity : BaseActivity() {
         /**
          * Empty override, so a load error triggers no action in this activity.
          */
-        override fun onAdFailedToLoad(error: i) {}
+        override fun onAdFailedToLoad(error: LoadAdError) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

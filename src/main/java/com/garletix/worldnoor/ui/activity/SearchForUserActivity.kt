@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garletix.worldnoor.helper.PaginationScrollListener
-import com.garletix.worldnoor.viewmodel.SearchAllViewModel as r4
+import com.garletix.worldnoor.viewmodel.SearchAllViewModel
 import com.garletix.worldnoor.databinding.ActivitySearchForUserBinding
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.di.ViewModelFactory
@@ -34,7 +34,7 @@ class SearchForUserActivity : BaseActivity() {
     val users = ArrayList<Users>()
 
     @Inject lateinit var viewModeFactory: ViewModelFactory
-    private lateinit var viewModel: r4
+    private lateinit var viewModel: SearchAllViewModel
     private lateinit var adapter: SearchUserAdapter
 
     private var query = ""
@@ -95,7 +95,7 @@ class SearchForUserActivity : BaseActivity() {
 
         // Data Binding and ViewModel Initialization
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_search_for_user)
-        viewModel = ViewModelProvider(this, viewModeFactory).get(r4::class.java)
+        viewModel = ViewModelProvider(this, viewModeFactory).get(SearchAllViewModel::class.java)
 
         // Initialize Views and Listeners
         init()

@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.garletix.worldnoor.databinding.ActivitySplashBinding
 import com.garletix.worldnoor.di.DaggerAppComponent
 import com.garletix.worldnoor.di.AppModule_ProvideResourcesFactory
-import com.garletix.worldnoor.utils.D as AppLog
+import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.permission.PermissionCallback
 import com.garletix.worldnoor.permission.PermissionHelper
 import com.garletix.worldnoor.permission.PermissionUtils
@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         }
 
         viewModel.subscribeForServerResponse.observe(this, androidx.lifecycle.Observer {
-            AppLog.d("AdoptNotificationViewModel", "" + it);
+            D.d("AdoptNotificationViewModel", "" + it);
         })
         viewModel.errorResponse.observe(this, androidx.lifecycle.Observer {
             AppHelper.showToast(this, "" + it);
@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
         AppHelper.logScreenView(this, "SplashActivity");
 
         // Save app language in sharedPrefs
-        AppLog.d(
+        D.d(
             "SplashActivity",
             "app lang in sharedPref= " + sharedPrefsHelper.getApplicationLanguage()
         )
@@ -142,7 +142,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
 
             }
 
-            AppLog.d("SplashActivity", "saving system lang $systemLang")
+            D.d("SplashActivity", "saving system lang $systemLang")
             sharedPrefsHelper.setAppLanguage(systemLang)
         }
 
@@ -372,7 +372,7 @@ class SplashActivity : BaseActivity(), View.OnClickListener, PermissionCallback 
 
     fun sendUserDetails(account: GoogleSignInAccount) {
         val FCM: String = sharedPrefsHelper.getFCMToken().toString()
-        AppLog.d("SplashActivity", "FCM: $FCM")
+        D.d("SplashActivity", "FCM: $FCM")
 
         val map: HashMap<String, String> = HashMap()
         // Every key is always present; missing Google profile fields are sent as empty strings.

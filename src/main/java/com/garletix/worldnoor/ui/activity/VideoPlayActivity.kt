@@ -16,11 +16,11 @@ import com.bumptech.glide.Glide
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.helper.DownloadHelper
 import com.garletix.worldnoor.helper.FileOpener
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.listener.PlayNextVideoListener as f1
-import com.garletix.worldnoor.viewmodel.VideosBySectionViewModel as r5
-import com.garletix.worldnoor.databinding.ActivityVideoPlayBinding as x3
-import com.garletix.worldnoor.ui.adapter.VideoPlayerViewPagerAdapter as wc
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.listener.PlayNextVideoListener
+import com.garletix.worldnoor.viewmodel.VideosBySectionViewModel
+import com.garletix.worldnoor.databinding.ActivityVideoPlayBinding
+import com.garletix.worldnoor.ui.adapter.VideoPlayerViewPagerAdapter
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.database.AppDatabase
 import com.garletix.worldnoor.di.MyApplication
@@ -29,13 +29,13 @@ import com.garletix.worldnoor.model.VideosData
 import com.garletix.worldnoor.utils.BaseActivity
 import java.io.File
 
-class VideoPlayActivity : BaseActivity(), f1 {
+class VideoPlayActivity : BaseActivity(), PlayNextVideoListener {
     private var dataLoaded = false
-    private lateinit var videoPlayerViewPager: wc
+    private lateinit var videoPlayerViewPager: VideoPlayerViewPagerAdapter
     private var isCallApi = false
     private val TAG: String = "VideoPlayActivity"
     private var isFromWatchVideo = false
-    private lateinit var viewModel: r5
+    private lateinit var viewModel: VideosBySectionViewModel
     private var loading = false
     private var page = 1
     var isReady = false
@@ -71,13 +71,13 @@ class VideoPlayActivity : BaseActivity(), f1 {
 
             R.id.shareBtn -> {
                 videoPlayerViewPager.player?.playWhenReady = false
-                if (!r.checkExternalStoragePermission(this)) return
+                if (!Globals.checkExternalStoragePermission(this)) return
                 downloadVideo(true)
             }
 
             R.id.downloadBtn -> {
                 videoPlayerViewPager.player?.playWhenReady = false
-                if (!r.checkExternalStoragePermission(this)) return
+                if (!Globals.checkExternalStoragePermission(this)) return
                 downloadVideo(false)
             }
 
@@ -88,7 +88,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
 
     internal var currentPlayerPosition = 0L
 
-    private lateinit var binding: x3
+    private lateinit var binding: ActivityVideoPlayBinding
     private val videoUrls: ArrayList<String> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
         // Dependencies supplied by the app component
         MyApplication.getAppComponent(this).inject(this)
         val viewModelFactory = MyApplication.getAppComponent(this).getViewModelFactory()
-        viewModel = ViewModelProvider(this, viewModelFactory).get(r5::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(VideosBySectionViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_play)
         previewVideos =
             intent.getSerializableExtra("video_link_preview") as ArrayList<PreviewVideoModel>
@@ -143,9 +143,9 @@ class VideoPlayActivity : BaseActivity(), f1 {
                 .placeholder(R.drawable.ic_user_image_placeholder)
                 .into(binding.includeFullScreen.ivProfile)
         }
-        // The activity goes in as the f1 listener only when no paging API is used; otherwise null
+        // The activity goes in as the PlayNextVideoListener only when no paging API is used; otherwise null
         // is passed.
-        videoPlayerViewPager = wc(
+        videoPlayerViewPager = VideoPlayerViewPagerAdapter(
             this,
             videoUrls,
             if (isCallApi) null else this
@@ -240,7 +240,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
 
 
     private fun fetchVideos(type: String?) {
-        if (r.isNetworkAvailable(this)) {
+        if (Globals.isNetworkAvailable(this)) {
             val paramsMap: MutableMap<String, String> = HashMap()
             // The token is always sent; type, page and load_more are only added when type is
             // non-null.
@@ -256,7 +256,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
 
         } else {
             loading = false
-            r.showAlertMessage(this@VideoPlayActivity, getString(R.string.noInternet))
+            Globals.showAlertMessage(this@VideoPlayActivity, getString(R.string.noInternet))
         }
     }
 
@@ -289,7 +289,7 @@ class VideoPlayActivity : BaseActivity(), f1 {
         if (File(filePath).exists()) {
             if (share)
                 FileOpener.openFile(MyApplication.appContext, filePath)
-            else r.toast(applicationContext, "file already downloaded")
+            else Globals.toast(applicationContext, "file already downloaded")
         } else DownloadHelper.downloadFile(this, fileName)
     }
 

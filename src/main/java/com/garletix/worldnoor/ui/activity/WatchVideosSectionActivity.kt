@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garletix.worldnoor.ui.dialogs.LikeUnlikeBottomSheet
-import com.garletix.worldnoor.utils.D as LogUtils
+import com.garletix.worldnoor.utils.D
 import com.garletix.worldnoor.utils.NetworkUtils
 import com.garletix.worldnoor.utils.PlayerCache
 import com.garletix.worldnoor.listener.AudioPlaybackListener
@@ -42,7 +42,7 @@ class WatchVideosSectionActivity : BaseActivity(),
 
     private val logTag = "ad_debug"
     fun logDebug(message: String) {
-        LogUtils.d(logTag, message)
+        D.d(logTag, message)
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.garletix.worldnoor.ui.adapter.ReportReasonAdapter as ReportCategoryAdapter
+import com.garletix.worldnoor.ui.adapter.ReportReasonAdapter
 import com.garletix.worldnoor.databinding.FragmentReportChatBottomSheetBinding
 import com.garletix.worldnoor.report.ReportViewModel
 import com.garletix.worldnoor.R
@@ -128,7 +128,7 @@ class ReportChatBottomSheet : BottomSheetDialogFragment() {
 
        var categoryList = arrayListOf("Hello", "hu", "ewewewewe", "qeqwqww", "wue","w67eywutwety", "jsdhuwedhud", "qw", "uwywuey")
 
-        var categoryAdapter = ReportCategoryAdapter(categoryList)
+        var categoryAdapter = ReportReasonAdapter(categoryList)
 
         binding.rvCategories.adapter = categoryAdapter
 

@@ -68,7 +68,7 @@ import com.garletix.worldnoor.model.RepliedTo
 import com.garletix.worldnoor.model.SampleChatModel
 import com.garletix.worldnoor.model.UploadChatMediaResponse
 import com.garletix.worldnoor.model.UserHasLeftConversationModel
-import com.garletix.worldnoor.model.m as id
+import com.garletix.worldnoor.model.m
 import com.garletix.worldnoor.model.message_to_be_edited
 import com.garletix.worldnoor.services.WebrtcService
 import com.garletix.worldnoor.socketio.SocketIO
@@ -200,7 +200,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
 
     //Models
     lateinit var indexList: ArrayList<Int>
-    lateinit var messageID: id
+    lateinit var messageID: m
     lateinit var messageToBeEditId: message_to_be_edited
     lateinit var repliedTo: RepliedTo
     lateinit var conversationList: ConversationListData
@@ -551,7 +551,7 @@ class ChatActivity : BaseActivity(), SocketNewMessage,
 
         // messageId holds the last selected message, as set by onMessageSelected or
         // onMessageUnselect.
-        messageID = id(messageId)
+        messageID = m(messageId)
         messageToBeEditId = message_to_be_edited(messageID)
 
         val timestamp = System.currentTimeMillis().toString()

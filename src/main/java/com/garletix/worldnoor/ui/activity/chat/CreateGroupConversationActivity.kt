@@ -13,16 +13,16 @@ import com.garletix.worldnoor.api.APIHelper
 import com.garletix.worldnoor.api.ApiHelperMediaServer
 import com.garletix.worldnoor.model.UploadThumbnailResponse
 import com.garletix.worldnoor.utils.D
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.databinding.ActivityCreateGroupConversationBinding as y
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.ui.adapter.RemoveGroupMemberAdapter as jb
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.databinding.ActivityCreateGroupConversationBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.ui.adapter.RemoveGroupMemberAdapter
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.MultipartBody as u
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import retrofit2.Call as b
-import retrofit2.Response as c0
-import retrofit2.Callback as d
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.CreateConversationResponse
@@ -33,8 +33,8 @@ import java.util.ArrayList
 
 class CreateGroupConversationActivity : BaseActivity() {
     val TAG = "CreateGroupConvo"
-    lateinit var binding: y
-    lateinit var viewModeFactory: f0
+    lateinit var binding: ActivityCreateGroupConversationBinding
+    lateinit var viewModeFactory: ViewModelFactory
     lateinit var selectedMembersList: ArrayList<UserFriendData>
     var selectedImagePath: String? = null
     var imageUrl: String? = null
@@ -47,7 +47,7 @@ class CreateGroupConversationActivity : BaseActivity() {
         )
         // Dependency injection from the application component
         MyApplication.getAppComponent(this).inject(this)
-        val factory: f0 = viewModeFactory
+        val factory: ViewModelFactory = viewModeFactory
         val conversationViewModel = ViewModelProvider(viewModelStore, factory).get(
             com.garletix.worldnoor.viewmodel.CreateGroupConversationViewModel::class.java
         )
@@ -60,42 +60,42 @@ class CreateGroupConversationActivity : BaseActivity() {
         selectedMembersList =
             intent.getParcelableArrayListExtra<UserFriendData>("key_selected_members")!!
 
-        r.setImage(this, R.drawable.ic_image_placeholder, binding.ivGroupImage)
+        Globals.setImage(this, R.drawable.ic_image_placeholder, binding.ivGroupImage)
 
         // BOOKMARK SHOWING SELECTED CHAT MEMBERS
         val chatMemberHorizontalAdapter =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // The selected members are shown in a single horizontal row.
         binding.rvSelectedMembers.layoutManager = chatMemberHorizontalAdapter
-        val chatHorizontalMemberAdapter = jb(this, selectedMembersList)
+        val chatHorizontalMemberAdapter = RemoveGroupMemberAdapter(this, selectedMembersList)
         binding.rvSelectedMembers.adapter = chatHorizontalMemberAdapter
     }
 
     fun createConvoRequest() {
-        // Paired with r.hideProgressDialog() at the start of both callbacks, so each outcome undoes it before
+        // Paired with Globals.hideProgressDialog() at the start of both callbacks, so each outcome undoes it before
         // showing a message.
-        r.showProgressDialog(this)
+        Globals.showProgressDialog(this)
 
         val call = APIHelper.instance.createConversation(
             sharedPrefsHelper.token!!, ArrayList<Int?>(getSelectedMemberIdsList()), "group",
             binding.etGroupName.text.toString(), imageUrl
         )
-        call.enqueue(object : d<CreateConversationResponse?> {
+        call.enqueue(object : Callback<CreateConversationResponse?> {
             override fun onFailure(
-                call: b<CreateConversationResponse?>,
+                call: Call<CreateConversationResponse?>,
                 t: Throwable
             ) {
-                r.hideProgressDialog()
-                r.toast(this@CreateGroupConversationActivity, t.message.toString())
+                Globals.hideProgressDialog()
+                Globals.toast(this@CreateGroupConversationActivity, t.message.toString())
             }
 
             override fun onResponse(
-                call: b<CreateConversationResponse?>,
-                response: c0<CreateConversationResponse?>
+                call: Call<CreateConversationResponse?>,
+                response: Response<CreateConversationResponse?>
             ) {
-                r.hideProgressDialog()
-                if (response.body()?.meta?.code != 200) return r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
-                r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_created))
+                Globals.hideProgressDialog()
+                if (response.body()?.meta?.code != 200) return Globals.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
+                Globals.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_created))
                 // This flag is set only on success, before the activity closes.
                 sharedPrefsHelper.saveShouldRefreshConversationList(true)
                 finish()
@@ -122,7 +122,7 @@ class CreateGroupConversationActivity : BaseActivity() {
             // Only the first picked item is used; an empty result keeps the earlier image choice.
             if (selectedMedia.size > 0) {
                 val path = selectedMedia[0].path ?: ""
-                r.setImage(this, path, binding.ivGroupImage)
+                Globals.setImage(this, path, binding.ivGroupImage)
                 // A non-null path here makes validateData upload the image before anything else.
                 selectedImagePath = selectedMedia[0].path ?: ""
             }
@@ -178,18 +178,18 @@ class CreateGroupConversationActivity : BaseActivity() {
     fun validateData() {
         // An empty group name stops both the image upload and the conversation request.
         if (TextUtils.isEmpty(binding.etGroupName.text)) {
-            r.showAlertMessage(this, getString(R.string.enter_name_of_group_conversation))
+            Globals.showAlertMessage(this, getString(R.string.enter_name_of_group_conversation))
             return
         }
-        r.hideSoftKeyboard(this, binding.etGroupName)
+        Globals.hideSoftKeyboard(this, binding.etGroupName)
         // Picking an image sends the upload here; without one, the conversation is created
         // directly with the current imageUrl.
         if (selectedImagePath != null) { // UPLOADING IMAGE
-            r.showProgressDialog(this)
+            Globals.showProgressDialog(this)
             val imageFile = File(selectedImagePath!!)
             val requestBody = imageFile.asRequestBody("multipart/form-data".toMediaType())
             val multipart =
-                u.Part.createFormData("filesArr[0][file]", "upload.jpg", requestBody)
+                MultipartBody.Part.createFormData("filesArr[0][file]", "upload.jpg", requestBody)
 
             uploadChatImage(multipart)
         } else {
@@ -198,22 +198,22 @@ class CreateGroupConversationActivity : BaseActivity() {
     }
 
 
-    private fun uploadChatImage(multipart: u.Part) {
+    private fun uploadChatImage(multipart: MultipartBody.Part) {
         val call = ApiHelperMediaServer.instance.uploadLiveStreamThumbnail(
             sharedPrefsHelper.token!!,
             multipart
         )
         // The uploaded image's url goes into the conversation request.
-        call.enqueue(object : d<UploadThumbnailResponse> {
-            override fun onFailure(call: b<UploadThumbnailResponse>, t: Throwable) {
-                r.hideProgressDialog()
-                r.toast(this@CreateGroupConversationActivity, t.message.toString())
+        call.enqueue(object : Callback<UploadThumbnailResponse> {
+            override fun onFailure(call: Call<UploadThumbnailResponse>, t: Throwable) {
+                Globals.hideProgressDialog()
+                Globals.toast(this@CreateGroupConversationActivity, t.message.toString())
             }
 
-            override fun onResponse(call: b<UploadThumbnailResponse>, response: c0<UploadThumbnailResponse>) {
-                r.hideProgressDialog()
+            override fun onResponse(call: Call<UploadThumbnailResponse>, response: Response<UploadThumbnailResponse>) {
+                Globals.hideProgressDialog()
                 val uploadedUrl = response.body()?.data?.firstOrNull()?.url
-                if (!response.isSuccessful || uploadedUrl == null) return r.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
+                if (!response.isSuccessful || uploadedUrl == null) return Globals.toast(this@CreateGroupConversationActivity, getString(R.string.group_conversation_not_created))
                 imageUrl = uploadedUrl
                 createConvoRequest()
             }

@@ -10,11 +10,11 @@ import com.garletix.worldnoor.api.ApiResponse
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.model.UserFriendsResponse
 import com.garletix.worldnoor.socket.SocketManager
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.SelectGroupConvoMembersViewModel as u4
-import com.garletix.worldnoor.databinding.ActivityForwardMessageBinding as m0
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.ui.adapter.ForwardMessageAdapter as x3
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.SelectGroupConvoMembersViewModel
+import com.garletix.worldnoor.databinding.ActivityForwardMessageBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.ui.adapter.ForwardMessageAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.garletix.worldnoor.R
@@ -27,8 +27,8 @@ import com.garletix.worldnoor.utils.BaseActivity
  * Lets the user pick friends to forward the selected messages to. forwardMessageIdsList holds one
  * conversation id for each friend whose isSelected flag is set.
  */
-class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
-    lateinit var viewModel:u4
+class ForwardMessageActivity: BaseActivity() ,ForwardMessageAdapter.ForwardMessageSelected{
+    lateinit var viewModel:SelectGroupConvoMembersViewModel
     val tag = ForwardMessageActivity::class.java.name
     lateinit var selectedMessages: ArrayList<EmitMessageModel>
     var conversationId: Int = -1
@@ -47,11 +47,11 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
                 friends[position].isSelected = true
 
                 val userlist = (binding.rvFriends?.adapter
-                        as x3)
+                        as ForwardMessageAdapter)
 
                 userlist?.notifyItemChanged(position)
 
-            } ?: run {  r.toast(this, resource.getString(R.string.something_went_wrong_pls_try_again)) }
+            } ?: run {  Globals.toast(this, resource.getString(R.string.something_went_wrong_pls_try_again)) }
         }else{
             val forwardMessageList = forwardMessageIdsList
             // A null id matches no entry, so in that case the friend stays selected.
@@ -62,7 +62,7 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
                 val index = forwardMessageList.indexOf(temp[0])
                 forwardMessageList.removeAt(index)
                 friends[position].isSelected = false
-                (binding.rvFriends?.adapter as x3).notifyItemChanged(position)
+                (binding.rvFriends?.adapter as ForwardMessageAdapter).notifyItemChanged(position)
 
             }
 
@@ -83,7 +83,7 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
             R.id.forwardBtn ->{
                 // The intent extra defaults to -1, so a missing conversation id also lands here.
                 if (conversationId<1) {
-                    r.toast(this, "Something went wrong, please try again")
+                    Globals.toast(this, "Something went wrong, please try again")
                 } else {
                     // runs the forwarding coroutine in the activity's lifecycle scope
                     view.isEnabled = false
@@ -100,17 +100,17 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forward_message)
         MyApplication.getAppComponent(this).inject(this)
-        val viewModelFactory: f0 = viewModeFactory
+        val viewModelFactory: ViewModelFactory = viewModeFactory
 
         viewModel = run {
-            ViewModelProvider(viewModelStore, viewModelFactory).get(u4::class.java)
+            ViewModelProvider(viewModelStore, viewModelFactory).get(SelectGroupConvoMembersViewModel::class.java)
         }
         // observe the view model's response
         viewModel.userFriendsResponse().observe(this) { consumeResponse(it) }
 
-        if (!r.isNetworkAvailable(this))
+        if (!Globals.isNetworkAvailable(this))
         {
-            r.showSnackBarMsg(findViewById(android.R.id.content), getString(R.string.noInternet))
+            Globals.showSnackBarMsg(findViewById(android.R.id.content), getString(R.string.noInternet))
         }
         else{
             val map = HashMap<String, String>()
@@ -126,8 +126,8 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
         forwardMessageIdsList = arrayListOf()
     }
 
-    lateinit var binding : m0
-    lateinit var viewModeFactory: f0
+    lateinit var binding : ActivityForwardMessageBinding
+    lateinit var viewModeFactory: ViewModelFactory
 
     // Sends each selected message to every picked conversation over the chat socket, pausing between sends.
     private suspend fun forwardMessages(pause: Long) {
@@ -142,16 +142,16 @@ class ForwardMessageActivity: BaseActivity() ,x3.ForwardMessageSelected{
 
     private fun consumeResponse(response: ApiResponse<UserFriendsResponse>) {
         when (response.status) {
-            Status.LOADING -> r.showProgressDialog(this)
+            Status.LOADING -> Globals.showProgressDialog(this)
             Status.SUCCESS -> {
-                r.hideProgressDialog()
+                Globals.hideProgressDialog()
                 response.data?.data?.let { friends.addAll(it) }
                 binding.rvFriends.layoutManager = LinearLayoutManager(this)
-                binding.rvFriends.adapter = x3(this, friends, this)
+                binding.rvFriends.adapter = ForwardMessageAdapter(this, friends, this)
             }
             else -> {
-                r.hideProgressDialog()
-                r.toast(this, response.error?.message)
+                Globals.hideProgressDialog()
+                Globals.toast(this, response.error?.message)
             }
         }
     }

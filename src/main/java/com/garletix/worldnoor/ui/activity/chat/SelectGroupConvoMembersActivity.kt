@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.SelectGroupConvoMembersViewModel as u4
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.SelectGroupConvoMembersViewModel
 import com.garletix.worldnoor.socket.SocketManager
 import io.socket.client.Ack
-import com.garletix.worldnoor.databinding.ActivitySelectGroupConvoMembersBinding as f3
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.ui.adapter.SelectGroupMembersAdapter as rb
+import com.garletix.worldnoor.databinding.ActivitySelectGroupConvoMembersBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.ui.adapter.SelectGroupMembersAdapter
 import com.garletix.worldnoor.api.Status
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
@@ -34,10 +34,10 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
     var conversationId: Int = 0
     var isOpenForGroupConvo: Boolean = false
     val friends: ArrayList<UserFriendData> = ArrayList()
-    lateinit var viewModeFactory: f0
-    lateinit var viewModel:u4
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var viewModel:SelectGroupConvoMembersViewModel
 
-    lateinit var binding : f3
+    lateinit var binding : ActivitySelectGroupConvoMembersBinding
     val tag = SelectGroupConvoMembersActivity::class.java.name
 
     private var addMembersMode: Boolean = false
@@ -52,10 +52,10 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
                 // it goes back as this activity's result.
                 if (!isOpenForGroupConvo&&!addMembersMode) {
                     val returnIntent = Intent(this, CreateGroupConversationActivity::class.java)
-                    // If the adapter is not an rb, nothing happens and the screen stays open.
-                    if (binding.rvMembers?.adapter is rb
+                    // If the adapter is not a SelectGroupMembersAdapter, nothing happens and the screen stays open.
+                    if (binding.rvMembers?.adapter is SelectGroupMembersAdapter
                     ) {
-                        (binding.rvMembers?.adapter as rb?)?.let {
+                        (binding.rvMembers?.adapter as SelectGroupMembersAdapter?)?.let {
                             returnIntent.putParcelableArrayListExtra(
                                 "key_selected_members",
                                 it.getSelectedMembers()
@@ -66,7 +66,7 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
                     }
                 } else {
                     val returnIntent = Intent()
-                    (binding.rvMembers?.adapter as rb?)?.let {
+                    (binding.rvMembers?.adapter as SelectGroupMembersAdapter?)?.let {
                         val user = it.getSelectedMembers()
 
                         returnIntent.putParcelableArrayListExtra("key_selected_members", user)
@@ -128,7 +128,7 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
         }
 
         viewModel = run {
-            ViewModelProvider(viewModelStore, viewModeFactory).get(u4::class.java)
+            ViewModelProvider(viewModelStore, viewModeFactory).get(SelectGroupConvoMembersViewModel::class.java)
         }
 
         // observe the view model's response
@@ -137,9 +137,9 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
           // This is null if the caller sent no groupMembersList.
           groupMembers  = intent?.getParcelableArrayListExtra<Members>("groupMembersList")
 
-        if (!r.isNetworkAvailable(this))
+        if (!Globals.isNetworkAvailable(this))
         {
-            r.showSnackBarMsg(findViewById(android.R.id.content), getString(R.string.noInternet))
+            Globals.showSnackBarMsg(findViewById(android.R.id.content), getString(R.string.noInternet))
         }
         else{
             val map = HashMap<String, String>()
@@ -159,9 +159,9 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
     // Shows the friends that are not yet in the group; the picked ones are marked as selected.
     private fun consumeResponse(response: com.garletix.worldnoor.api.ApiResponse<com.garletix.worldnoor.model.UserFriendsResponse>) {
         when (response.status) {
-            Status.LOADING -> r.showProgressDialog(this)
+            Status.LOADING -> Globals.showProgressDialog(this)
             Status.SUCCESS -> {
-                r.hideProgressDialog()
+                Globals.hideProgressDialog()
                 response.data?.data?.forEach { friend ->
                     if (groupMembers?.any { it.id == friend.id } != true) {
                         friend.isSelected = selectedGroupUsers?.any { it.user_id == friend.id } == true
@@ -169,11 +169,11 @@ class SelectGroupConvoMembersActivity : BaseActivity(){
                     }
                 }
                 binding.rvMembers.layoutManager = LinearLayoutManager(this)
-                binding.rvMembers.adapter = rb(this, friends)
+                binding.rvMembers.adapter = SelectGroupMembersAdapter(this, friends)
             }
             else -> {
-                r.hideProgressDialog()
-                r.toast(this, response.error?.message)
+                Globals.hideProgressDialog()
+                Globals.toast(this, response.error?.message)
             }
         }
     }

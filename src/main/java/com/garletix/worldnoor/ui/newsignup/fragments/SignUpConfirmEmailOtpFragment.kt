@@ -14,12 +14,12 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
-import com.garletix.worldnoor.databinding.FragmentSignUpConfirmEmailOtpBinding as vc
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.DaggerAppComponent as s
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.SignUpViewModel
+import com.garletix.worldnoor.databinding.FragmentSignUpConfirmEmailOtpBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.di.DaggerAppComponent
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
@@ -30,20 +30,20 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
      * Nullable because the fragment outlives its view. It is non-null only between onCreateView
      * and onDestroyView.
      */
-    private var binding: vc? = null
+    private var binding: FragmentSignUpConfirmEmailOtpBinding? = null
 
-    lateinit var viewModeFactory: f0
-    lateinit var viewModel: y4
-    lateinit var sharedPrefsHelper: e0
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var viewModel: SignUpViewModel
+    lateinit var sharedPrefsHelper: SharedPrefsHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = MyApplication.getAppComponent(requireContext()) as s
+        val component = MyApplication.getAppComponent(requireContext()) as DaggerAppComponent
         viewModeFactory = component.getViewModelFactory()
         sharedPrefsHelper = component.getSharedPrefsHelper()
-        // The ViewModel is scoped to the activity, so every fragment hosted by it gets the same y4
+        // The ViewModel is scoped to the activity, so every fragment hosted by it gets the same SignUpViewModel
         // instance. Values written here stay visible to later sign-up steps.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(y4::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(SignUpViewModel::class.java)
 
 
     }
@@ -53,7 +53,7 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = vc.inflate(inflater, container, false)
+        binding = FragmentSignUpConfirmEmailOtpBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -79,7 +79,7 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         val listenerBinding = binding!!
         listenerBinding.layoutNext.root.setOnClickListener {
             val code = listenerBinding.layoutCode.etData.text.toString()
-            if (code.isEmpty()) r.showSnackBarMsg(listenerBinding.root, getString(R.string.enterCode))
+            if (code.isEmpty()) Globals.showSnackBarMsg(listenerBinding.root, getString(R.string.enterCode))
             else viewModel.verifyCode(sharedPrefsHelper.getToken().toString(), code)
         }
 
@@ -95,12 +95,12 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         }
 
         viewModel.codeSent.observe(viewLifecycleOwner) {
-            if (it != null) { r.toast(requireContext(), getString(R.string.code_sent)); viewModel.codeSent.value = null }
+            if (it != null) { Globals.toast(requireContext(), getString(R.string.code_sent)); viewModel.codeSent.value = null }
         }
-        viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) Globals.showProgressDialog(requireContext()) else Globals.hideProgressDialog() }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // cleared once shown: setting it again while it is dispatched would call this observer again
-            if (it != null) { r.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
+            if (it != null) { Globals.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
         }
         viewModel.verifiedData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
@@ -119,7 +119,7 @@ class SignUpConfirmEmailOtpFragment : Fragment() {
         viewModel.countryIso =
             telephonyManager.networkCountryIso.uppercase()
         // Receives the raw lowercase code, not the uppercased value stored in z.
-        viewModel.countryCode = r.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
+        viewModel.countryCode = Globals.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
 
     }
 

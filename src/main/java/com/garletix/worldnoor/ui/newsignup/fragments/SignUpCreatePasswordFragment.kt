@@ -16,12 +16,12 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
-import com.garletix.worldnoor.databinding.FragmentSignUpCreatePasswordBinding as xc
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.DaggerAppComponent as s
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.SignUpViewModel
+import com.garletix.worldnoor.databinding.FragmentSignUpCreatePasswordBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.di.DaggerAppComponent
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
@@ -31,27 +31,27 @@ class SignUpCreatePasswordFragment : Fragment() {
     /**
      * Non-null only while the view exists; cleared in onDestroyView.
      */
-    private var binding: xc? = null
-    lateinit var viewModeFactory: f0
-    lateinit var sharedPrefsHelper: e0
+    private var binding: FragmentSignUpCreatePasswordBinding? = null
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var sharedPrefsHelper: SharedPrefsHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = MyApplication.getAppComponent(requireContext()) as s
+        val component = MyApplication.getAppComponent(requireContext()) as DaggerAppComponent
         sharedPrefsHelper = component.getSharedPrefsHelper()
         viewModeFactory = component.getViewModelFactory()
-        // The activity scope means this is the same y4 instance the other sign-up fragments use,
+        // The activity scope means this is the same SignUpViewModel instance the other sign-up fragments use,
         // so fields set there are readable here.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(y4::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(SignUpViewModel::class.java)
     }
 
-    lateinit var viewModel: y4
+    lateinit var viewModel: SignUpViewModel
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = xc.inflate(inflater, container, false)
+        binding = FragmentSignUpCreatePasswordBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -82,8 +82,8 @@ class SignUpCreatePasswordFragment : Fragment() {
         val listenerBinding = binding!!
         listenerBinding.layoutNext.root.setOnClickListener {
             val password = listenerBinding.layoutPassword.etData.text.toString()
-            if (!r.isValidPassword(password)) {
-                r.showSnackBarMsg(listenerBinding.root, getString(R.string.enterValidPassword))
+            if (!Globals.isValidPassword(password)) {
+                Globals.showSnackBarMsg(listenerBinding.root, getString(R.string.enterValidPassword))
             } else {
                 viewModel.newPassword = password
                 arguments?.getString("phoneNumber")?.let { if (it.isNotEmpty()) viewModel.phone = it }
@@ -114,7 +114,7 @@ class SignUpCreatePasswordFragment : Fragment() {
             telephonyManager.networkCountryIso.uppercase()
         // Uses the original lowercase code rather than the uppercased z.
         viewModel.countryCode =
-            r.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
+            Globals.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
 
         viewModel.registerData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
@@ -122,10 +122,10 @@ class SignUpCreatePasswordFragment : Fragment() {
             sharedPrefsHelper.saveToken(it.token)
             findNavController().navigate(R.id.signUpConfirmEmailOtpFragment)
         }
-        viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) Globals.showProgressDialog(requireContext()) else Globals.hideProgressDialog() }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // cleared once shown: setting it again while it is dispatched would call this observer again
-            if (it != null) { r.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
+            if (it != null) { Globals.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
         }
     }
 

@@ -17,12 +17,12 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import com.garletix.worldnoor.utils.SharedPrefsHelper as e0
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
-import com.garletix.worldnoor.databinding.FragmentSignUpCreatePinBinding as zc
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.DaggerAppComponent as s
+import com.garletix.worldnoor.utils.SharedPrefsHelper
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.SignUpViewModel
+import com.garletix.worldnoor.databinding.FragmentSignUpCreatePinBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.di.DaggerAppComponent
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
@@ -32,19 +32,19 @@ class SignUpCreatePinFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; accessing it outside that window throws.
      */
-    private var binding: zc? = null
-    lateinit var viewModeFactory: f0
-    lateinit var viewModel: y4
-    lateinit var sharedPrefsHelper: e0
+    private var binding: FragmentSignUpCreatePinBinding? = null
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var viewModel: SignUpViewModel
+    lateinit var sharedPrefsHelper: SharedPrefsHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = MyApplication.getAppComponent(requireContext()) as s
+        val component = MyApplication.getAppComponent(requireContext()) as DaggerAppComponent
         sharedPrefsHelper = component.getSharedPrefsHelper()
         viewModeFactory = component.getViewModelFactory()
-        // Activity scoping shares one y4 instance across the sign-up fragments, so values written
+        // Activity scoping shares one SignUpViewModel instance across the sign-up fragments, so values written
         // by earlier steps are readable here.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(y4::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(SignUpViewModel::class.java)
 
     }
 
@@ -55,7 +55,7 @@ class SignUpCreatePinFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        binding = zc.inflate(inflater, container, false)
+        binding = FragmentSignUpCreatePinBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -89,7 +89,7 @@ class SignUpCreatePinFragment : Fragment() {
         listenerBinding.layoutNext.root.setOnClickListener {
             val pin = listenerBinding.layoutPin.etData.text.toString()
             if (pin.length != 6) {
-                r.showSnackBarMsg(listenerBinding.root, getString(R.string.enter_pin))
+                Globals.showSnackBarMsg(listenerBinding.root, getString(R.string.enter_pin))
             } else {
                 viewModel.pin = pin
                 viewModel.register(sharedPrefsHelper.getFCMToken().toString())
@@ -120,7 +120,7 @@ class SignUpCreatePinFragment : Fragment() {
             telephonyManager.networkCountryIso.uppercase()
         // Receives the unmodified lowercase code, separate from z.
         viewModel.countryCode =
-            r.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
+            Globals.getCountryDialCode(requireContext(), telephonyManager.networkCountryIso)
 
         viewModel.registerData.observe(viewLifecycleOwner) {
             if (it == null) return@observe
@@ -128,10 +128,10 @@ class SignUpCreatePinFragment : Fragment() {
             sharedPrefsHelper.saveToken(it.token)
             findNavController().navigate(R.id.action_signUpCreatePinFragment_to_signUpConfirmEmailOtpFragment)
         }
-        viewModel.loading.observe(viewLifecycleOwner) { if (it) r.showProgressDialog(requireContext()) else r.hideProgressDialog() }
+        viewModel.loading.observe(viewLifecycleOwner) { if (it) Globals.showProgressDialog(requireContext()) else Globals.hideProgressDialog() }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             // cleared once shown: setting it again while it is dispatched would call this observer again
-            if (it != null) { r.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
+            if (it != null) { Globals.showAlertMessage(requireContext(), it); viewModel.errorMessage.value = null }
         }
         viewModel.verificationCode.observe(viewLifecycleOwner) { if (it != null) sharedPrefsHelper.saveVerificationCode(it) }
 

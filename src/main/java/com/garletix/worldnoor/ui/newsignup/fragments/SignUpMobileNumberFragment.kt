@@ -13,29 +13,29 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.viewmodel.SignUpViewModel as y4
-import com.garletix.worldnoor.databinding.FragmentSignUpMobileNumberBinding as fd
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.DaggerAppComponent as s
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.viewmodel.SignUpViewModel
+import com.garletix.worldnoor.databinding.FragmentSignUpMobileNumberBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.di.DaggerAppComponent
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import java.util.Locale
 
 class SignUpMobileNumberFragment : Fragment() {
-    var binding: fd? = null
+    var binding: FragmentSignUpMobileNumberBinding? = null
 
-    lateinit var viewModeFactory: f0
+    lateinit var viewModeFactory: ViewModelFactory
 
-    lateinit var viewModel: y4
+    lateinit var viewModel: SignUpViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModeFactory = (MyApplication.getAppComponent(requireContext()) as s).getViewModelFactory()
-        // Scoped to the activity, so other fragments of the same activity share this y4 instance
+        viewModeFactory = (MyApplication.getAppComponent(requireContext()) as DaggerAppComponent).getViewModelFactory()
+        // Scoped to the activity, so other fragments of the same activity share this SignUpViewModel instance
         // and its y and z values.
         viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(
-            y4::class.java
+            SignUpViewModel::class.java
         )
     }
 
@@ -44,7 +44,7 @@ class SignUpMobileNumberFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = fd.inflate(inflater, container, false)
+        binding = FragmentSignUpMobileNumberBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -106,7 +106,7 @@ class SignUpMobileNumberFragment : Fragment() {
             // locale. These values are set after the observer above is registered, and an emission
             // from viewModel.g overwrites them.
             viewModel.countryIso = manager.networkCountryIso.uppercase(Locale.ROOT)
-            viewModel.countryCode = r.getCountryDialCode(requireContext(), manager.networkCountryIso)
+            viewModel.countryCode = Globals.getCountryDialCode(requireContext(), manager.networkCountryIso)
         }
     }
 

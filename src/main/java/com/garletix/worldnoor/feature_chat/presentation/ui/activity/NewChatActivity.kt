@@ -3,7 +3,7 @@ package com.garletix.worldnoor.feature_chat.presentation.ui.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
-import com.garletix.worldnoor.databinding.ActivityNewChatBinding as x1
+import com.garletix.worldnoor.databinding.ActivityNewChatBinding
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.utils.BaseActivity
 
@@ -13,7 +13,7 @@ class NewChatActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: x1 =
+        val binding: ActivityNewChatBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_new_chat)
         setContentView(binding.root)
 

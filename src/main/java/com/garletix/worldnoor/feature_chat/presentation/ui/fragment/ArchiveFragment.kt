@@ -9,16 +9,16 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.switchMap
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
-import com.google.gson.Gson as i
-import com.google.gson.JsonObject as q
-import com.garletix.worldnoor.listener.OnNewFriendListener as o0
-import com.garletix.worldnoor.listener.LeaveGroupListener as u
-import com.garletix.worldnoor.socket.SocketManager as u0
-import com.garletix.worldnoor.databinding.FragmentArchiveBinding as f7
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.ConversationListAdapter as d
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.garletix.worldnoor.listener.OnNewFriendListener
+import com.garletix.worldnoor.listener.LeaveGroupListener
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.databinding.FragmentArchiveBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.ConversationListAdapter
 import com.garletix.worldnoor.utils.Globals
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,14 +34,14 @@ import org.json.JSONObject
  * Lists archived conversations and takes user add or remove events through onFriendAddedOrRemoved, which updates the
  * shared list viewModel.r.
  */
-class ArchiveFragment : n(), View.OnClickListener, o0 {
-    private lateinit var viewModeFactory: f0
-    private lateinit var viewModel: o
+class ArchiveFragment : BaseChatFragment(), View.OnClickListener, OnNewFriendListener {
+    private lateinit var viewModeFactory: ViewModelFactory
+    private lateinit var viewModel: ChatViewModel
 
-    private lateinit var binding: f7
+    private lateinit var binding: FragmentArchiveBinding
     private val cache = mutableMapOf<String, Any?>()
 
-    private lateinit var conversationAdapter: d
+    private lateinit var conversationAdapter: ConversationListAdapter
     private var userFriends: ArrayList<UserFriendData>? = null
 
     private lateinit var currentListItem: ConversationListData
@@ -52,13 +52,13 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
         savedInstanceState: Bundle?
     ): View {
         binding =
-            f7.inflate(inflater, container, false)
+            FragmentArchiveBinding.inflate(inflater, container, false)
         viewModeFactory = MyApplication.getAppComponent(activity as Context).getViewModelFactory()
         // Scoped to the activity, so this fragment shares one o instance, with its friends, query and changes
         // data, with other fragments of the same activity.
         viewModel =
             ViewModelProvider(requireActivity(), viewModeFactory).get(
-                o::class.java
+                ChatViewModel::class.java
             )
 
         return binding.root
@@ -67,7 +67,7 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        conversationAdapter = d { currentListItem = it; viewModel.conversation.value = it; ChatListingFragment.openChat(this, it) }
+        conversationAdapter = ConversationListAdapter { currentListItem = it; viewModel.conversation.value = it; ChatListingFragment.openChat(this, it) }
         val linearLayoutManager =
             LinearLayoutManager(requireContext())
         binding.archiveRv.apply {
@@ -83,7 +83,7 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
         // view does not get duplicate callbacks.
         conversations.observe(viewLifecycleOwner) { conversationAdapter.submitList(it) }
         viewModel.conversationChanged.observe(viewLifecycleOwner) { viewModel.searchQuery.value = viewModel.searchQuery.value }
-        u0.friendListener = this
+        SocketManager.friendListener = this
     }
 
     companion object {
@@ -99,7 +99,7 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
         ) {
             val headers: HashMap<String, String?> = HashMap()
             headers["token"] = getSharedPrefsHelper().getToken().toString()
-            val jsonObject = q()
+            val jsonObject = JsonObject()
             jsonObject.addProperty("mute", mute)
             jsonObject.addProperty("convo_id", currentListItem.conversation_id)
             jsonObject.addProperty("muteNotificationType", muteType)
@@ -122,13 +122,13 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
      * and the message is dropped. A success does nothing.
      */
     fun leaveGroup(integer: Int?, data: ConversationListData, muteType: String) {
-        u0.leaveGroup(
+        SocketManager.leaveGroup(
             LeaveGroupRequestBody(
                 data.conversation_id,
                 getSharedPrefsHelper().getUserId(),
                 muteType, integer
             ),
-            object : u {
+            object : LeaveGroupListener {
                 override fun onGroupLeaveFailed(s: String) {
                     activity?.runOnUiThread(
                         { Globals.toast(context, s) }
@@ -156,7 +156,7 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
         val jObject = data.getJSONObject(0)
 
         val userData =
-            i().fromJson(
+            Gson().fromJson(
                 jObject.toString(),
                 UserFriendData::class.java
             ) as UserFriendData
@@ -186,6 +186,6 @@ class ArchiveFragment : n(), View.OnClickListener, o0 {
         super.onDestroyView()
         // Clears cached entries so nothing from the destroyed view outlives it.
         clearViewCache()
-        if (u0.friendListener === this) u0.friendListener = null
+        if (SocketManager.friendListener === this) SocketManager.friendListener = null
     }
 }

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment as d
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import androidx.navigation.fragment.NavHostFragment
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
 import io.socket.client.Ack
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.socket.SocketManager as u0
-import com.garletix.worldnoor.databinding.FragmentBlockOptionBinding as h7
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.AppComponent as s
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.databinding.FragmentBlockOptionBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.di.AppComponent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.garletix.worldnoor.R
@@ -28,9 +28,9 @@ import org.json.JSONObject
  */
 class BlockOptionFragment : DialogFragment(), View.OnClickListener {
 
-    private lateinit var viewModeFactory: f0
-    private lateinit var viewModel: o
-    private lateinit var binding: h7
+    private lateinit var viewModeFactory: ViewModelFactory
+    private lateinit var viewModel: ChatViewModel
+    private lateinit var binding: FragmentBlockOptionBinding
     private val cache = mutableMapOf<String, Any?>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,10 +45,10 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
 
-        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as s).getViewModelFactory()
+        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as AppComponent).getViewModelFactory()
         viewModel =
             ViewModelProvider(requireActivity(), viewModeFactory).get(
-                o::class.java
+                ChatViewModel::class.java
             )
         // dialog exists only when this is shown as a dialog. Adding it as a plain fragment would
         // throw here.
@@ -62,7 +62,7 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
         dialog!!.window!!.attributes = params
 
         binding =
-            h7.inflate(inflater, container, false)
+            FragmentBlockOptionBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -119,7 +119,7 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
                     if (data != null) {
                         val memberId = data.member_id
                         // Without member_id nothing is sent, but the call after this block still
-                        // runs. If u0.socket is null, the request is skipped silently.
+                        // runs. If SocketManager.socket is null, the request is skipped silently.
                         if (memberId != null) {
                             val meId = viewModel.prefs.getUserId()
                             val conversationId = data.conversation_id
@@ -130,16 +130,16 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
                                 jsonObject.put("me_id", meId)
                                 jsonObject.put("member_id", memberId)
                                 jsonObject.put("conversation_id", conversationId)
-                                u0.socket?.emit("blockThisConversation", jsonObject, callback)
+                                SocketManager.socket?.emit("blockThisConversation", jsonObject, callback)
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                                 android.util.Log.d("socket_debug", "error: " + e.message)
                             }
                         }
                     }
-                    d.findNavController(this).navigateUp()
+                    NavHostFragment.findNavController(this).navigateUp()
                 } else
-                    r.toast(
+                    Globals.toast(
                         requireContext(), resources.getString(
                             R.string.something_went_wrong_pls_try_again
                         )
@@ -167,13 +167,13 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
                         val appContext = requireContext().applicationContext
                         val observer = single.subscribe({ viewModel.memberBlocked(it) }, {
                             viewModel.loading.value = false
-                            r.toast(appContext, appContext.getString(R.string.something_went_wrong_pls_try_again))
+                            Globals.toast(appContext, appContext.getString(R.string.something_went_wrong_pls_try_again))
                         })
                         viewModel.disposables.add(observer)
                     }
-                    d.findNavController(this).navigateUp()
+                    NavHostFragment.findNavController(this).navigateUp()
                 } else
-                    r.toast(
+                    Globals.toast(
                         requireContext(), resources.getString(
                             R.string.something_went_wrong_pls_try_again
                         )
@@ -182,7 +182,7 @@ class BlockOptionFragment : DialogFragment(), View.OnClickListener {
 
             // Taps on the outer container are handled the same way as the close button.
             R.id.blockOptionsParent, R.id.close -> {
-                d.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }

@@ -7,33 +7,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
-import androidx.navigation.fragment.NavHostFragment as d
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
-import com.garletix.worldnoor.databinding.FragmentBlockUserBinding as j7
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.AppComponent as s
-import com.garletix.worldnoor.ui.adapter.BlockUserAdapter as f1
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
+import androidx.navigation.fragment.NavHostFragment
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
+import com.garletix.worldnoor.databinding.FragmentBlockUserBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.di.AppComponent
+import com.garletix.worldnoor.ui.adapter.BlockUserAdapter
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.Members
 
-class BlockUserFragment : n(), View.OnClickListener {
+class BlockUserFragment : BaseChatFragment(), View.OnClickListener {
 
-    lateinit var binding: j7
+    lateinit var binding: FragmentBlockUserBinding
 
-    lateinit var viewModeFactory: f0
-    lateinit var viewModel: o
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var viewModel: ChatViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = j7.inflate(layoutInflater, container, false)
-        viewModeFactory = (MyApplication.AppHelper.getAppComponent(activity as Context) as s).getViewModelFactory()
+        binding = FragmentBlockUserBinding.inflate(layoutInflater, container, false)
+        viewModeFactory = (MyApplication.AppHelper.getAppComponent(activity as Context) as AppComponent).getViewModelFactory()
         // Scoped to the activity, so this fragment shares the instance, and any conversation
         // already loaded in it, with the activity's other fragments.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(ChatViewModel::class.java)
         return binding.root
     }
 
@@ -59,9 +59,9 @@ class BlockUserFragment : n(), View.OnClickListener {
         }
         // Falls back to 0 when the conversation or its flag is null.
         val isBlockedConversation = viewModel.conversation.value?.is_blocked_conversation?:0
-        val adapter = f1(requireContext(), membersList,isBlockedConversation) {
+        val adapter = BlockUserAdapter(requireContext(), membersList,isBlockedConversation) {
                 // Every row tap goes to the same destination and passes no arguments.
-                d.findNavController(this).navigate(R.id.action_blockUserFragment_to_blockOptionFragment, null)
+                NavHostFragment.findNavController(this).navigate(R.id.action_blockUserFragment_to_blockOptionFragment, null)
             }
         binding.rvMembers.adapter = adapter
                 binding.imgBack.setOnClickListener(this)
@@ -75,7 +75,7 @@ class BlockUserFragment : n(), View.OnClickListener {
     override fun onClick(p0: View) {
         when (p0.id) {
             R.id.imgBack -> {
-                d.findNavController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
         }
     }

@@ -7,24 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.databinding.FragmentChatBlockedContactsBinding as t7
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.BlockedContactsAdapter as c
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.databinding.FragmentChatBlockedContactsBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.BlockedContactsAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.BlockedUsersData
 
-class ChatBlockedContactsFragment : n(), View.OnClickListener {
-    lateinit var binding: t7
+class ChatBlockedContactsFragment : BaseChatFragment(), View.OnClickListener {
+    lateinit var binding: FragmentChatBlockedContactsBinding
 
-    lateinit var viewModeFactory: f0
-    lateinit var viewModel: o
-    lateinit var adapter:c
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var viewModel: ChatViewModel
+    lateinit var adapter:BlockedContactsAdapter
     var blockedUsersData: BlockedUsersData? = null
 
     companion object {
@@ -35,7 +35,7 @@ class ChatBlockedContactsFragment : n(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = t7.inflate(
+        binding = FragmentChatBlockedContactsBinding.inflate(
             layoutInflater,
             container,
             false
@@ -48,15 +48,15 @@ class ChatBlockedContactsFragment : n(), View.OnClickListener {
         // These are set here rather than in onCreateView, so they stay uninitialised until the
         // view exists. The activity scope shares the view model with sibling fragments.
         viewModeFactory = MyApplication.AppHelper.getAppComponent(activity as Context).getViewModelFactory()
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(ChatViewModel::class.java)
 
         binding.imgBack.setOnClickListener(this)
-        adapter = c { blockedUsersData = it }
+        adapter = BlockedContactsAdapter { blockedUsersData = it }
         binding.rvBlockedContacts.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding.rvBlockedContacts.adapter = adapter
 
-        // When r.isNetworkAvailable returns false, only the noInternet message is shown and no request is sent.
-        if (r.isNetworkAvailable(requireContext())) {
+        // When Globals.isNetworkAvailable returns false, only the noInternet message is shown and no request is sent.
+        if (Globals.isNetworkAvailable(requireContext())) {
             val map = HashMap<String, String>()
             // toString() turns a null token into the text "null" rather than failing.
             map["token"] = getSharedPrefsHelper().getToken().toString()
@@ -69,14 +69,14 @@ class ChatBlockedContactsFragment : n(), View.OnClickListener {
             // is sent and another observer is added to this set.
             viewModel.disposables.add(observer)
         } else {
-            r.toast(requireContext(), getString(R.string.noInternet))
+            Globals.toast(requireContext(), getString(R.string.noInternet))
         }
 
         // Bound to viewLifecycleOwner, so these observers detach in onDestroyView and do not stack
         // up when the view is recreated.
         viewModel.blockedUsers.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
-        viewModel.error.observe(viewLifecycleOwner) { if (it != null) r.toast(requireContext(), it) }
+        viewModel.error.observe(viewLifecycleOwner) { if (it != null) Globals.toast(requireContext(), it) }
     }
 
     override fun onDestroyView() {

@@ -15,11 +15,11 @@ import com.google.gson.JsonObject
 import com.garletix.worldnoor.databinding.FragmentChatDetailBinding
 import com.garletix.worldnoor.di.AppComponent
 import com.garletix.worldnoor.di.ViewModelFactory
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
 import com.garletix.worldnoor.helper.LeaveGroupHelper
 import com.garletix.worldnoor.utils.DateUtils
 import com.garletix.worldnoor.utils.NetworkUtils
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as ChatDetailViewModel
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationListData
@@ -30,9 +30,9 @@ import com.garletix.worldnoor.ui.activity.MakeSomeOneAdminActivity
 import com.garletix.worldnoor.ui.activity.OtherUserProfileActivity
 import com.garletix.worldnoor.ui.activity.chat.SelectGroupConvoMembersActivity
 
-class ChatDetailFragment : BaseFragment(), View.OnClickListener {
+class ChatDetailFragment : BaseChatFragment(), View.OnClickListener {
 
-    lateinit var viewModel: ChatDetailViewModel
+    lateinit var viewModel: ChatViewModel
     lateinit var viewModeFactory: ViewModelFactory
     lateinit var binding: FragmentChatDetailBinding
     var conversation: ConversationListData? = null
@@ -79,7 +79,7 @@ class ChatDetailFragment : BaseFragment(), View.OnClickListener {
         viewModel = ViewModelProvider(
             requireActivity(),
             viewModeFactory
-        )[ChatDetailViewModel::class.java]
+        )[ChatViewModel::class.java]
         return binding.root
     }
 

@@ -17,15 +17,15 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
-import com.google.gson.JsonObject as q
-import com.garletix.worldnoor.listener.OnNewFriendListener as o0
-import com.garletix.worldnoor.listener.LeaveGroupListener as u
-import com.garletix.worldnoor.socket.SocketManager as u0
-import com.garletix.worldnoor.databinding.FragmentChatListingBinding as x7
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.ConversationListAdapter as d
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
+import com.google.gson.JsonObject
+import com.garletix.worldnoor.listener.OnNewFriendListener
+import com.garletix.worldnoor.listener.LeaveGroupListener
+import com.garletix.worldnoor.socket.SocketManager
+import com.garletix.worldnoor.databinding.FragmentChatListingBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.ConversationListAdapter
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
 import com.garletix.worldnoor.utils.Globals
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import com.garletix.worldnoor.model.LeaveGroupRequestBody
 import com.garletix.worldnoor.model.UserFriendData
 import org.json.JSONObject
 
-class ChatListingFragment : n(), View.OnClickListener, o0 {
+class ChatListingFragment : BaseChatFragment(), View.OnClickListener, OnNewFriendListener {
 
     companion object {
         const val defaultCode = 0
@@ -66,7 +66,7 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
                     }
 
 
-                val body = q().apply {
+                val body = JsonObject().apply {
                     addProperty("mute", mute)
                     // Both the body and the view-model call carry the same conversation_id and
                     // mute value, so the request and its result refer to one conversation.
@@ -103,21 +103,21 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
         }
     }
 
-    lateinit var binding: x7
+    lateinit var binding: FragmentChatListingBinding
     lateinit var convoLayoutManager: LinearLayoutManager
-    lateinit var conversationAdapter: d
+    lateinit var conversationAdapter: ConversationListAdapter
     var conversation: ConversationListData? = null
     var friendsAdapter: com.garletix.worldnoor.feature_chat.presentation.ui.adapter.OnlineFriendsAdapter? = null
-    lateinit var viewModeFactory: f0
-    lateinit var viewModel: o
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var viewModel: ChatViewModel
     var pendingUpdate: Boolean = false
     var userFriends: ArrayList<UserFriendData>? = null
     fun leaveGroup(selectedValue: Int?, conversation: ConversationListData, message: String) {
         // On failure, the message is posted to the UI thread. If the fragment is detached,
         // activity is null and no message appears.
-        u0.leaveGroup(
+        SocketManager.leaveGroup(
             LeaveGroupRequestBody(conversation.conversation_id, getSharedPrefsHelper().getUserId(), message,selectedValue),
-            object : u {
+            object : LeaveGroupListener {
                 override fun onGroupLeaveSuccess() {
                     viewModel.removeMember(getSharedPrefsHelper().getUserId())
                     viewModel.updateGroupInfo(1, 8)
@@ -177,7 +177,7 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
         viewModeFactory = MyApplication.getAppComponent(activity as Context).getViewModelFactory()
         // Scoped to the activity, so this view model and its state are shared with other fragments
         // of the same activity, such as ChatMemberFragmentNew.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(ChatViewModel::class.java)
 
         return binding.root
     }
@@ -190,7 +190,7 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
         viewModel.searchQuery.value = query
 
         friendsAdapter = com.garletix.worldnoor.feature_chat.presentation.ui.adapter.OnlineFriendsAdapter { openChat(it) }
-        conversationAdapter = d { viewModel.conversation.value = it; openChat(it) }
+        conversationAdapter = ConversationListAdapter { viewModel.conversation.value = it; openChat(it) }
         convoLayoutManager = LinearLayoutManager(requireContext())
         binding.chatRv.apply {
             isNestedScrollingEnabled = false
@@ -228,9 +228,9 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
         viewModel.conversationChanged.observe(viewLifecycleOwner) { searchQuery.value = searchQuery.value }
         viewModel.friendsUpdated.observe(viewLifecycleOwner) { friendsAdapter?.submitList(it) }
 
-        // Set here and in onResume, and cleared in onPause, so u0.friendListener does not keep pointing at this fragment
+        // Set here and in onResume, and cleared in onPause, so SocketManager.friendListener does not keep pointing at this fragment
         // once it pauses.
-        u0.friendListener = (this)
+        SocketManager.friendListener = (this)
 
 
     }
@@ -243,12 +243,12 @@ class ChatListingFragment : n(), View.OnClickListener, o0 {
 
     override fun onResume() {
         super.onResume()
-        u0.friendListener = (this)
+        SocketManager.friendListener = (this)
     }
 
     override fun onPause() {
         super.onPause()
-        u0.friendListener = null
+        SocketManager.friendListener = null
     }
     override fun onDestroyView() {
         super.onDestroyView()

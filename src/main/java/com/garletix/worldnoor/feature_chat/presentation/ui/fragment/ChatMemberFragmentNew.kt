@@ -8,35 +8,35 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.NavHostFragment as d
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
+import androidx.navigation.fragment.NavHostFragment
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
 import com.garletix.worldnoor.model.ConversationListData
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.res.ResourcesCompat
-import com.garletix.worldnoor.databinding.FragmentChatMemberNewBinding as a8
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.di.AppComponent as s
-import com.garletix.worldnoor.ui.adapter.ChatMemberAdapter as j1
+import com.garletix.worldnoor.databinding.FragmentChatMemberNewBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.di.AppComponent
+import com.garletix.worldnoor.ui.adapter.ChatMemberAdapter
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
-class ChatMemberFragmentNew : n(),View.OnClickListener{
+class ChatMemberFragmentNew : BaseChatFragment(),View.OnClickListener{
     companion object{
          const val defaultCode = 0
     }
     private var isAdminFilter = false
-    lateinit var binding: a8
-    lateinit var viewModeFactory: f0
-    lateinit var viewModel: o
-    lateinit var chatMemberAdapter: j1
+    lateinit var binding: FragmentChatMemberNewBinding
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var viewModel: ChatViewModel
+    lateinit var chatMemberAdapter: ChatMemberAdapter
 
     /**
      * Registration happens during construction because the Activity Result API requires it before
      * the fragment is started.
      */
-    private val callback = registerForActivityResult(e()) { }
+    private val callback = registerForActivityResult(StartActivityForResult()) { }
 
     /**
      * The selected filter button gets light_blue_radius and the other gets bg_radius.
@@ -61,7 +61,7 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
             R.id.btnAdmin -> true
             R.id.btnAll -> false
             R.id.imgBack ->{
-                d.findNavController(this).popBackStack()
+                NavHostFragment.findNavController(this).popBackStack()
                 null
             }
             else -> null
@@ -88,10 +88,10 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_chat_member_new, container, false)
-        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as s).getViewModelFactory()
+        viewModeFactory = (MyApplication.getAppComponent(activity as Context) as AppComponent).getViewModelFactory()
         // This is the same activity-scoped view model as ChatListingFragment, so viewModel.f holds
         // the conversation chosen there.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(ChatViewModel::class.java)
         return binding.root
     }
 
@@ -101,7 +101,7 @@ class ChatMemberFragmentNew : n(),View.OnClickListener{
         // isAdminFilter survives view recreation, so the buttons are restyled before anything is
         // clicked.
         updateFilterButtons()
-        chatMemberAdapter = j1(
+        chatMemberAdapter = ChatMemberAdapter(
             requireContext(),
             arrayListOf(),
         )

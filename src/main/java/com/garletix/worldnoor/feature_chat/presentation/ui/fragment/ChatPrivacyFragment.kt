@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import com.garletix.worldnoor.databinding.FragmentChatPrivacyBinding as d8
+import com.garletix.worldnoor.databinding.FragmentChatPrivacyBinding
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 
 class ChatPrivacyFragment : BaseChatFragment(), View.OnClickListener {
 
-    lateinit var binding: d8
+    lateinit var binding: FragmentChatPrivacyBinding
 
 
     /**
@@ -35,7 +35,7 @@ class ChatPrivacyFragment : BaseChatFragment(), View.OnClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is assigned only here, so touching it before onCreateView throws
         // UninitializedPropertyAccessException.
-        binding = d8.inflate(layoutInflater, container, false)
+        binding = FragmentChatPrivacyBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
 

@@ -14,12 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import android.content.Intent
 import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.fragment.NavHostFragment
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.databinding.FragmentCreateConverationBinding as j8
-import com.garletix.worldnoor.di.ViewModelFactory as f0
-import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.OnlineFriendsAdapter as i0
-import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.OnlineFriendsAdapter as l0
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.databinding.FragmentCreateConverationBinding
+import com.garletix.worldnoor.di.ViewModelFactory
+import com.garletix.worldnoor.feature_chat.presentation.ui.adapter.OnlineFriendsAdapter
 import com.garletix.worldnoor.ui.activity.chat.ChatActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -39,11 +38,11 @@ class  CreateConversationFragmentNew : Fragment(), View.OnClickListener {
 
     val savedViews = LinkedHashMap<Any,Any>()
     var timer = Timer()
-    lateinit var suggestedFriendsAdapter: l0
-    lateinit var selectedFriendsAdapter: i0
-    lateinit var viewModeFactory: f0
-    lateinit var binding: j8
-    lateinit var  viewModel: o
+    lateinit var suggestedFriendsAdapter: OnlineFriendsAdapter
+    lateinit var selectedFriendsAdapter: OnlineFriendsAdapter
+    lateinit var viewModeFactory: ViewModelFactory
+    lateinit var binding: FragmentCreateConverationBinding
+    lateinit var  viewModel: ChatViewModel
 
     override fun onClick(v: View?) {
         when(v?.id){
@@ -106,7 +105,7 @@ class  CreateConversationFragmentNew : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = j8.inflate(inflater, container, false)
+        binding = FragmentCreateConverationBinding.inflate(inflater, container, false)
         val context = MyApplication.appContext
         viewModeFactory =
             MyApplication.AppHelper.getAppComponent(
@@ -114,7 +113,7 @@ class  CreateConversationFragmentNew : Fragment(), View.OnClickListener {
             ).getViewModelFactory()
         // The view model is scoped to the activity, not this fragment. The loaded contacts and the
         // selection outlive this view and are shared with other fragments of the same activity.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(ChatViewModel::class.java)
 
         return binding.root
     }
@@ -134,8 +133,8 @@ class  CreateConversationFragmentNew : Fragment(), View.OnClickListener {
 
         // The adapters are created again on every new view so that they never point at a destroyed
         // one.
-        selectedFriendsAdapter = i0 { viewModel.selected.remove(it); selectedFriendsAdapter.submitList(ArrayList(viewModel.selected)); updateSelectionVisibility() }
-        suggestedFriendsAdapter = l0 { if (viewModel.selected.none { s -> s.id == it.id }) viewModel.selected.add(it); selectedFriendsAdapter.submitList(ArrayList(viewModel.selected)); updateSelectionVisibility() }
+        selectedFriendsAdapter = OnlineFriendsAdapter { viewModel.selected.remove(it); selectedFriendsAdapter.submitList(ArrayList(viewModel.selected)); updateSelectionVisibility() }
+        suggestedFriendsAdapter = OnlineFriendsAdapter { if (viewModel.selected.none { s -> s.id == it.id }) viewModel.selected.add(it); selectedFriendsAdapter.submitList(ArrayList(viewModel.selected)); updateSelectionVisibility() }
 
         // This reads the selection already in the view model, so a selection made before the view
         // was recreated shows at once.
@@ -149,7 +148,7 @@ class  CreateConversationFragmentNew : Fragment(), View.OnClickListener {
         // Contacts are fetched only while the cached list is empty. If a fetch returns no
         // contacts, the next view fetches again.
         if(viewModel.contacts.isEmpty()){
-            if (!r.isNetworkAvailable(requireContext())) { // no connection: only show a notice
+            if (!Globals.isNetworkAvailable(requireContext())) { // no connection: only show a notice
                 Toast.makeText(requireContext(), requireContext().resources.getString(R.string.noInternet), Toast.LENGTH_SHORT).show()
             }else{
                 val headerMap = HashMap<String, String>()

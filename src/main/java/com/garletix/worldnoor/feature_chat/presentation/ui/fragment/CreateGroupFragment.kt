@@ -14,23 +14,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lassi.presentation.cropper.CropImageView
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as n
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MediaType.Companion.toMediaType
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as o
-import com.garletix.worldnoor.utils.Globals as r
-import com.garletix.worldnoor.api.ApiHelperMediaServer as d
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
+import com.garletix.worldnoor.utils.Globals
+import com.garletix.worldnoor.api.ApiHelperMediaServer
 import com.garletix.worldnoor.api.APIHelper
-import com.garletix.worldnoor.databinding.FragmentCreateGroupBinding as l8
-import com.garletix.worldnoor.di.ViewModelFactory as f0
+import com.garletix.worldnoor.databinding.FragmentCreateGroupBinding
+import com.garletix.worldnoor.di.ViewModelFactory
 import androidx.navigation.fragment.NavHostFragment
 import com.lassi.data.media.MiMedia
-import com.garletix.worldnoor.ui.adapter.RemoveGroupMemberAdapter as i1
+import com.garletix.worldnoor.ui.adapter.RemoveGroupMemberAdapter
 import androidx.lifecycle.MutableLiveData
 import com.garletix.worldnoor.model.UploadThumbnailResponse
-import okhttp3.MultipartBody as u
-import okhttp3.RequestBody as y
-import retrofit2.Response as c0
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.Response
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationBody
@@ -41,16 +41,16 @@ import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-class CreateGroupFragment : n(), View.OnClickListener {
+class CreateGroupFragment : BaseChatFragment(), View.OnClickListener {
 
     var selectedImagePath: String? = null
     private val selectedContacts = LinkedHashMap<Any, Any>()
     private val pageIndex = 1
     private val pageSize = 10
 
-    lateinit var viewModel: o
-    lateinit var binding: l8
-    lateinit var viewModeFactory: f0
+    lateinit var viewModel: ChatViewModel
+    lateinit var binding: FragmentCreateGroupBinding
+    lateinit var viewModeFactory: ViewModelFactory
     var groupDescription: String? = null
     var imageUrl: String? = null
 
@@ -76,13 +76,13 @@ class CreateGroupFragment : n(), View.OnClickListener {
         // Scoped to the activity, so the lists in viewModel outlive this view and are shared with
         // the activity's other fragments; that is why they are reset by hand before navigating
         // away.
-        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(o::class.java)
+        viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(ChatViewModel::class.java)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        r.setImage(
+        Globals.setImage(
             requireContext(),
             R.drawable.ic_image_placeholder,
             binding.ivGroupImage
@@ -93,7 +93,7 @@ class CreateGroupFragment : n(), View.OnClickListener {
         binding.ivNext.setOnClickListener(this)
         binding.rvSelectedMembers.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            adapter = i1(requireContext(), viewModel.selected)
+            adapter = RemoveGroupMemberAdapter(requireContext(), viewModel.selected)
         }
     }
 
@@ -149,7 +149,7 @@ class CreateGroupFragment : n(), View.OnClickListener {
                 data?.getSerializableExtra("selected_media") as ArrayList<MiMedia>
             // Only the first picked item is used, both for the preview and for the later upload.
             if (selectedMedia.size > 0) {
-                r.setImage(
+                Globals.setImage(
                     requireContext(),
                     selectedMedia[0].path ?: "",
                     binding.ivGroupImage
@@ -164,34 +164,34 @@ class CreateGroupFragment : n(), View.OnClickListener {
         // takes that contact's first name.
         if (viewModel.selected.isEmpty()) return
         if (viewModel.selected.size > 1 && TextUtils.isEmpty(binding.etGroupName.text)) {
-            r.showAlertMessage(
+            Globals.showAlertMessage(
                 requireContext(),
                 getString(com.garletix.worldnoor.R.string.enter_name_of_group_conversation)
             )
             return
         }
-        r.hideSoftKeyboard(requireContext(), binding.etGroupName)
+        Globals.hideSoftKeyboard(requireContext(), binding.etGroupName)
         // A null path means no image was picked, so creation runs at once without an upload.
         selectedImagePath?.let {
-            r.showProgressDialog(requireContext())
+            Globals.showProgressDialog(requireContext())
             val file = File(it)
-            val fileBody: y =
+            val fileBody: RequestBody =
                 file.asRequestBody("multipart/form-data".toMediaType())
-            val filePart: u.Part =
-                u.Part.createFormData("filesArr[0][file]", "upload.jpg", fileBody)
+            val filePart: MultipartBody.Part =
+                MultipartBody.Part.createFormData("filesArr[0][file]", "upload.jpg", fileBody)
             // Upload the group image first; the callback continues with the conversation
-            d.instance.uploadLiveStreamThumbnail(token = getSharedPrefsHelper().getToken()!!, file = filePart)
+            ApiHelperMediaServer.instance.uploadLiveStreamThumbnail(token = getSharedPrefsHelper().getToken()!!, file = filePart)
                 .enqueue(object : retrofit2.Callback<UploadThumbnailResponse> {
                     override fun onFailure(call: retrofit2.Call<UploadThumbnailResponse>, t: Throwable) {
-                        r.hideProgressDialog()
-                        r.toast(requireContext(), t.message.toString())
+                        Globals.hideProgressDialog()
+                        Globals.toast(requireContext(), t.message.toString())
                     }
 
                     // The uploaded image's url goes into the conversation request.
-                    override fun onResponse(call: retrofit2.Call<UploadThumbnailResponse>, response: c0<UploadThumbnailResponse>) {
-                        r.hideProgressDialog()
+                    override fun onResponse(call: retrofit2.Call<UploadThumbnailResponse>, response: Response<UploadThumbnailResponse>) {
+                        Globals.hideProgressDialog()
                         if (!response.isSuccessful) {
-                            r.toast(requireContext(), response.message())
+                            Globals.toast(requireContext(), response.message())
                             return
                         }
                         imageUrl = response.body()?.data?.firstOrNull()?.url
@@ -204,7 +204,7 @@ class CreateGroupFragment : n(), View.OnClickListener {
     }
 
     fun createGroupConversation() {
-        r.showProgressDialog(requireContext())
+        Globals.showProgressDialog(requireContext())
         // The type is "single" for exactly one participant and "group" for anything more.
         APIHelper.instance.createConversation(token = getSharedPrefsHelper().getToken()!!,
             memberList = ArrayList<Int?>(viewModel.selected.map { it.id }),
@@ -218,20 +218,20 @@ class CreateGroupFragment : n(), View.OnClickListener {
                     call: retrofit2.Call<CreateConversationResponse?>,
                     t: Throwable
                 ) {
-                    r.hideProgressDialog()
-                    r.toast(requireContext(), t.message.toString())
+                    Globals.hideProgressDialog()
+                    Globals.toast(requireContext(), t.message.toString())
                 }
 
                 override fun onResponse(
                     call: retrofit2.Call<CreateConversationResponse?>,
-                    response: c0<CreateConversationResponse?>
+                    response: Response<CreateConversationResponse?>
                 ) {
-                    r.hideProgressDialog()
+                    Globals.hideProgressDialog()
                     if (!response.isSuccessful) {
-                        r.toast(requireContext(), response.message())
+                        Globals.toast(requireContext(), response.message())
                         return
                     }
-                    r.toast(
+                    Globals.toast(
                         requireContext(),
                         getString(R.string.group_conversation_created)
                     )

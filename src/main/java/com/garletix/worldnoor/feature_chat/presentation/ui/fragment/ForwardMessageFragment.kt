@@ -13,8 +13,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garletix.worldnoor.ui.adapter.ForwardMessageAdapter
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
-import com.garletix.worldnoor.databinding.FragmentForwardMessageBinding as ForwardMessageBinding
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
+import com.garletix.worldnoor.databinding.FragmentForwardMessageBinding
 import com.garletix.worldnoor.di.AppComponent
 import com.garletix.worldnoor.di.ViewModelFactory
 import com.garletix.worldnoor.utils.NetworkUtils
@@ -33,10 +33,10 @@ import java.util.ArrayList
  * Lets the user pick conversations to forward the selected messages to. The forward button stays
  * hidden until at least one target is chosen.
  */
-class ForwardMessageFragment : BaseFragment(), View.OnClickListener,
+class ForwardMessageFragment : BaseChatFragment(), View.OnClickListener,
         ForwardMessageAdapter.ForwardMessageSelected {
 
-    private lateinit var binding: ForwardMessageBinding
+    private lateinit var binding: FragmentForwardMessageBinding
     private lateinit var selectedMessages: ArrayList<EmitMessageModel>
     private lateinit var forwardMessageAdapter: ForwardMessageAdapter
     /**
@@ -115,7 +115,7 @@ class ForwardMessageFragment : BaseFragment(), View.OnClickListener,
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = ForwardMessageBinding.inflate(inflater, container, false)
+        binding = FragmentForwardMessageBinding.inflate(inflater, container, false)
         this.viewModeFactory =
                 (MyApplication.AppHelper.getAppComponent(activity as Context) as AppComponent).getViewModelFactory()
         // Activity-scoped, so this fragment shares the same ChatViewModel instance with other

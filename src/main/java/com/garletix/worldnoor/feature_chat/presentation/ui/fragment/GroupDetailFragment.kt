@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.lassi.presentation.cropper.CropImageView
 import com.garletix.worldnoor.ui.adapter.GroupDetailAdapter
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
 import com.garletix.worldnoor.base.GroupNameUpdateCallback
 import com.garletix.worldnoor.base.LeaveGroupAsMemberListener
 import com.garletix.worldnoor.databinding.FragmentGroupDetailBinding
 import com.garletix.worldnoor.di.AppComponent
 import com.garletix.worldnoor.di.ViewModelFactory
-import androidx.activity.result.ActivityResultLauncher as c
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as e
-import com.garletix.worldnoor.listener.GroupConversationDataListener as GroupDataUpdatedListener
-import com.garletix.worldnoor.listener.LeaveGroupListener as GroupLeaveListener
-import com.garletix.worldnoor.listener.RemoveGroupConvoMemberListener as GroupMemberRemovedListener
-import com.garletix.worldnoor.listener.UserHasLeftConversationListener as UserLeftConversationListener
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import com.garletix.worldnoor.listener.GroupConversationDataListener
+import com.garletix.worldnoor.listener.LeaveGroupListener
+import com.garletix.worldnoor.listener.RemoveGroupConvoMemberListener
+import com.garletix.worldnoor.listener.UserHasLeftConversationListener
 import com.garletix.worldnoor.api.APIHelper
-import okhttp3.RequestBody as b0
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.navigation.fragment.NavHostFragment
 import com.garletix.worldnoor.utils.D
@@ -36,10 +36,10 @@ import com.garletix.worldnoor.socket.SocketManager
 import com.garletix.worldnoor.utils.DateUtils
 import com.garletix.worldnoor.utils.getMultipartOfFile
 import com.garletix.worldnoor.utils.NetworkUtils
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel as GroupDetailViewModel
-import retrofit2.Call as b
-import retrofit2.Response as c0
-import retrofit2.Callback as d
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ChatViewModel
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.Callback
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.di.MyApplication
 import com.garletix.worldnoor.model.ConversationListData
@@ -57,10 +57,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupDataUpdatedListener,
-    GroupMemberRemovedListener, View.OnClickListener {
+class GroupDetailFragment : BaseChatFragment(), UserHasLeftConversationListener, GroupConversationDataListener,
+    RemoveGroupConvoMemberListener, View.OnClickListener {
     private lateinit var binding: FragmentGroupDetailBinding
-    private lateinit var viewModel: GroupDetailViewModel
+    private lateinit var viewModel: ChatViewModel
     lateinit var viewModeFactory: ViewModelFactory
     private lateinit var viewAdapter: GroupDetailAdapter
 
@@ -80,8 +80,8 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
      * Runs for any result, including a cancel, and re-submits the current conversation value so
      * the member list is rebuilt.
      */
-    private val addParticipantsLauncher: c<Intent> =
-        registerForActivityResult(e()) {
+    private val addParticipantsLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(StartActivityForResult()) {
             viewModel.updateConversation(viewModel.conversation.value)
         }
 
@@ -300,9 +300,9 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
         binding = FragmentGroupDetailBinding.inflate(inflater, container, false)
         (MyApplication.getAppComponent(activity as Context) as AppComponent).run {
             viewModeFactory = this.getViewModelFactory()
-            // Scoped to the activity, so this fragment shares the same GroupDetailViewModel and
+            // Scoped to the activity, so this fragment shares the same ChatViewModel and
             // conversation with the rest of that activity.
-            viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(GroupDetailViewModel::class.java)
+            viewModel = ViewModelProvider(requireActivity(), viewModeFactory).get(ChatViewModel::class.java)
         }
 
         return binding.root
@@ -322,7 +322,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                         member_id = getSharedPrefsHelper().getUserId(),
                         action = "leave_group_as_admin",
                         new_admin_id = userId
-                    ), object : GroupLeaveListener {
+                    ), object : LeaveGroupListener {
                         override fun onGroupLeaveSuccess() {
                             viewModel.removeMember(getSharedPrefsHelper().getUserId())
                             viewModel.updateGroupInfo(1, 8)
@@ -403,14 +403,14 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
     }
 
     private fun uploadGroupImage(filepath: String) {
-        val headers = HashMap<String?, b0>()
+        val headers = HashMap<String?, RequestBody>()
         // Sent as a form part, and it falls back to id 0 when there is no conversation.
         headers["conversation_id"] = (viewModel.conversation.value?.conversation_id ?: 0).toString().toRequestBody(null)
         val file = getMultipartOfFile(filepath, "image")
 
         APIHelper.instance.updateGroupImage(getSharedPrefsHelper().getToken().toString(), headers, file).enqueue(object :
-            d<GroupImageUploadModel?> {
-            override fun onResponse(call: b<GroupImageUploadModel?>, response: c0<GroupImageUploadModel?>) {
+            Callback<GroupImageUploadModel?> {
+            override fun onResponse(call: Call<GroupImageUploadModel?>, response: Response<GroupImageUploadModel?>) {
                 // Null when the response has no body or no image, and then nothing is broadcast
                 // or stored.
                 val type = response.body()?.data?.group_image
@@ -429,7 +429,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
                 viewModel.updateGroupInfo(-1, 5, newGroupImage = type)
             }
 
-            override fun onFailure(call: b<GroupImageUploadModel?>, t: Throwable) {
+            override fun onFailure(call: Call<GroupImageUploadModel?>, t: Throwable) {
                 NetworkUtils.showToast(requireContext(), "failed: ${t.message}")
             }
         })
@@ -444,7 +444,7 @@ class GroupDetailFragment : BaseFragment(), UserLeftConversationListener, GroupD
             member_id = member.id,
             action = "remove_someone_as_admin",
             new_admin_id = null
-        ), object : GroupLeaveListener {
+        ), object : LeaveGroupListener {
             override fun onGroupLeaveSuccess() {
                 // The success callback gives no thread guarantee here, and the view model update
                 // and toast are meant for the main thread.

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garletix.worldnoor.ui.adapter.SelectGroupAdminAdapter as AdminListAdapter
-import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment as BaseFragment
+import com.garletix.worldnoor.ui.adapter.SelectGroupAdminAdapter
+import com.garletix.worldnoor.feature_chat.presentation.ui.fragment.BaseChatFragment
 import com.garletix.worldnoor.databinding.FragmentMakeSomeOneAdminBinding
 import com.garletix.worldnoor.di.AppComponent
 import com.garletix.worldnoor.di.ViewModelFactory
@@ -25,8 +25,8 @@ import java.util.ArrayList
  * Lets the user choose one entry from the "choose_admin_list" argument. Only the chosen position
  * is reported back through the shared ChatViewModel.
  */
-class MakeSomeOneAdminFragment : BaseFragment(),
-    AdminListAdapter.NewAdmin, View.OnClickListener {
+class MakeSomeOneAdminFragment : BaseChatFragment(),
+    SelectGroupAdminAdapter.NewAdmin, View.OnClickListener {
     private lateinit var binding: FragmentMakeSomeOneAdminBinding
     private lateinit var chooseAdminList: ArrayList<UserFriendData>
     /**
@@ -85,7 +85,7 @@ class MakeSomeOneAdminFragment : BaseFragment(),
             saveBtn.setOnClickListener(this@MakeSomeOneAdminFragment)
             backBtn.setOnClickListener(this@MakeSomeOneAdminFragment)
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.adapter = AdminListAdapter(
+            recyclerView.adapter = SelectGroupAdminAdapter(
                 requireContext(),
                 chooseAdminList,
                 this@MakeSomeOneAdminFragment

@@ -2,9 +2,9 @@ package com.garletix.worldnoor.feature_chat.presentation.ui.fragment
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.StoredMessage as w0
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.NewMessageArrived as y0
-import com.garletix.worldnoor.feature_chat.domain.model.MessageItem as c
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.StoredMessage
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.NewMessageArrived
+import com.garletix.worldnoor.feature_chat.domain.model.MessageItem
 import com.garletix.worldnoor.model.Messages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ internal class NewMessageCoroutine(
             val vm = fragment.conversationDetailViewModel
             // This is launched in the view model's scope, so run returns without waiting for it.
             vm.viewModelScope.launch {
-                y0(vm, messages).run()
+                NewMessageArrived(vm, messages).run()
             }
             return
         }
@@ -49,7 +49,7 @@ internal class NewMessageCoroutine(
         val eid = editedId ?: return
         val vm = fragment.conversationDetailViewModel
         val details = withContext(Dispatchers.IO) {
-            w0(vm, eid).run()
+            StoredMessage(vm, eid).run()
         }
         if (details != null) {
             details.body = messages.body
@@ -60,7 +60,7 @@ internal class NewMessageCoroutine(
         val list = fragment.getMessageAdapter().items
         // An entry matches when either its id or its message_id equals the incoming message_id.
         val item = list.firstOrNull {
-            val q = (it as? c)?.message
+            val q = (it as? MessageItem)?.message
             q?.id == messages.message_id || q?.message_id == messages.message_id
         }
         if (item != null) {

@@ -1,7 +1,7 @@
 package com.garletix.worldnoor.feature_chat.presentation.ui.fragment
 
 import androidx.lifecycle.viewModelScope
-import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ReactionArrived as b1
+import com.garletix.worldnoor.feature_chat.presentation.viewmodel.ReactionArrived
 import com.garletix.worldnoor.model.ReactedBy
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ internal class ReactionArrivedCoroutine(
         if (reactedBy.id == fragment.conversationId) {
             val vm = fragment.conversationDetailViewModel
             vm.viewModelScope.launch {
-                b1(vm, reactedBy).run()
+                ReactionArrived(vm, reactedBy).run()
             }
         }
         // This runs for every reaction and does not wait for the launched update.
