@@ -384,7 +384,7 @@ class CommentDetailActivity : BaseActivity(),
     }
 
 
-    fun H(position: Int, saved: Boolean) {
+    fun setPostSaved(position: Int, saved: Boolean) {
         newsFeed?.isSaved = saved
         // Redraws the whole post so the saved state shows.
         newsFeed?.let { populateViews(it) }
@@ -556,7 +556,7 @@ class CommentDetailActivity : BaseActivity(),
         }
     }
 
-    fun O1(commentID: Int) {
+    fun onCommentTranslation(commentID: Int) {
         Log.e("onCommentTranslation", "$commentID")
 
         // The translation request carries the stored token.
@@ -1050,7 +1050,7 @@ class CommentDetailActivity : BaseActivity(),
             binding.tbDisLike.isChecked = false
         }
         binding.tbDisLike.setOnClickListener { viewModel.hitReactApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_id" to feedData.post_id.toString(), "type" to "dislike")) }
-        binding.tbLike.setOnClickListener { Y1(it, 0, Globals.reactionsList[0].type, 0, binding.tvLikes, binding.ivLike) }
+        binding.tbLike.setOnClickListener { likePost(it, 0, Globals.reactionsList[0].type, 0, binding.tvLikes, binding.ivLike) }
         binding.optionsDropdown.setOnClickListener { PostOptionsBottomSheetFragment(feedData.post_id, position, isUserOwnerOfPost(feedData.author_id, this), feedData.author_id, false).also { it.listener = this; it.editListener = this }.show(supportFragmentManager, "options") }
         (binding.vpPost as ViewPager).setCurrentItem(
             intent.getIntExtra(
@@ -1111,7 +1111,7 @@ class CommentDetailActivity : BaseActivity(),
         pickImage(1210)
     }
 
-    fun Y1(
+    fun likePost(
         v: View, item: Int, type: String,
         position: Int, reactionCount: TextView, reactionImg: View
     ) {

@@ -224,7 +224,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
 
     }
 
-    fun P1() {
+    fun goBack() {
         onBackPressed()
     }
 

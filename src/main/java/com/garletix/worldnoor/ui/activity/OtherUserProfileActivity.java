@@ -25,7 +25,7 @@ public final class OtherUserProfileActivity extends BaseActivity {
         new LinkedHashMap<>();
     }
 
-    public final void e2() {
+    public final void goBack() {
         onBackPressed();
     }
 
