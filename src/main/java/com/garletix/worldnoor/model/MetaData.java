@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link preview fields. Each one starts as an empty string, so a getter returns "" rather than null
- * until its setter runs. Every setter passes its value through k.g first.
+ * until its setter runs. Every setter passes its value through Intrinsics.checkNotNullParameter first.
  */
 public final class MetaData {
     private String url = "";

@@ -3,7 +3,7 @@ package com.garletix.worldnoor.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Unlike its parent response, every field here can be changed. url goes through k.g in both the
+ * Unlike its parent response, every field here can be changed. url goes through Intrinsics.checkNotNullParameter in both the
  * constructor and the setter. thumbnail is never checked and may be null.
  */
 public final class UploadCreatePostMediaResponseDatum {

@@ -42,7 +42,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Never returns null. An unset field ends in an exception after k.n receives the field name.
+     * Never returns null. An unset field ends in an exception after Intrinsics.throwUninitializedPropertyAccessException receives the field name.
      */
     public final Resources getResource() {
         Resources res = this.resource;

@@ -43,7 +43,7 @@ public final class WorkManagerProcessFile extends Worker {
         HashMap map = new HashMap<>();
         // A missing api_token is sent as the text "null".
         map.put("api_token",apiToken+"");
-        // With no String[] under "hashes", i_test5 is null and reaches k.d before any field is
+        // With no String[] under "hashes", i_test5 is null and reaches Intrinsics.checkNotNull before any field is
         // read.
         IntProgression i_test5 = hashes != null ? new IntRange(0, hashes.length-1) : null;
         Intrinsics.checkNotNull(i_test5);

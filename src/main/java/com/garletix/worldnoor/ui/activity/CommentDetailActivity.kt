@@ -353,7 +353,7 @@ class CommentDetailActivity : BaseActivity(),
                         newsFeed?.let {
                             val root = binding.root
                             val loadAudio = { viewModel.hitGetPostAsFile(mapOf("token" to sharedPrefsHelper.getToken().toString(), "post_id" to it.post_id.toString(), "listen_translated" to "0")) }
-                            // The fetch runs only when r.y reports a connection; otherwise a
+                            // The fetch runs only when Globals.isNetworkAvailable reports a connection; otherwise a
                             // no-internet message is shown on the root view.
                             if (Globals.isNetworkAvailable(this)) {
                                 loadAudio.invoke()
@@ -490,7 +490,7 @@ class CommentDetailActivity : BaseActivity(),
         )
         val root = binding.root
         val sendReply = { viewModel.hitReactCommentApi(mapOf("token" to sharedPrefsHelper.getToken().toString(), "comment_id" to commentID.toString(), "type" to text)) }
-        // The reply is sent only when r.y reports a connection.
+        // The reply is sent only when Globals.isNetworkAvailable reports a connection.
         if (Globals.isNetworkAvailable(this)) {
             sendReply.invoke()
         } else {
@@ -947,7 +947,7 @@ class CommentDetailActivity : BaseActivity(),
         }
         binding.etComment.setText("")
         // Header prompt. A share post reads prompt_shared_text, a name and prompt_post. Any other
-        // post reads "posted an" or "posted a", chosen by g0.g on post_type, followed by the post
+        // post reads "posted an" or "posted a", chosen by the first letter of post_type, followed by the post
         // type and privacy text.
         var data: String =
             if (feedData.post_type!!.contains("share")) getString(R.string.prompt_shared_text) + " " + getAuthorName(
@@ -981,7 +981,7 @@ class CommentDetailActivity : BaseActivity(),
             data1,
             feedData.page_slug ?: ""
         )
-        // Rewrites the header set by r.k just above. An is_live of 1 gives "is live", and any
+        // Rewrites the header set by Globals.setPostHeader just above. An is_live of 1 gives "is live", and any
         // other value gives "was live".
         if (feedData.post_type == "livestream") {
             if (feedData.is_live == 1) Globals.setPostHeader(

@@ -56,7 +56,7 @@ public final class ContactGroupsActivity extends BaseActivity {
                 if (sVar2 != null) {
                     sVar2.getRoot().findViewById(R.id.llBack).setOnClickListener(v -> finish());
                     String valueOf = String.valueOf(getSharedPrefsHelper().getApplicationLanguage());
-                    // N is turned 180 degrees when r.x holds for the stored b() value.
+                    // ivBack is turned 180 degrees when Globals.isLanguageRightToLeft holds for the stored language.
                     if (Globals.isLanguageRightToLeft(valueOf)) {
                         ActivityContactGroupsBinding sVar3 = this.binding;
                         if (sVar3 != null) {

@@ -222,7 +222,7 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
         // Nothing happens when Globals.checkExternalStoragePermission returns false.
         if (Globals.checkExternalStoragePermission(this)) {
             // From API 29 (Q) the path is under the app-specific external "WorldNoor" directory.
-            // Older versions build the path with t.f followed by "/WorldNoor".
+            // Older versions build the path from the external storage directory followed by "/WorldNoor".
             val filePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 StringBuilder().append(this.getExternalFilesDir("WorldNoor")).toString()
             } else {
@@ -236,7 +236,7 @@ class FeedFullScreenActivity : BaseActivity(), MediaDownloadListener, PlayNextVi
             val file = File(filePath)
             val directoryPath = file.absolutePath
             // The existence check and the open use this path: filePath + separator +
-            // n0.p(fileUrl).
+            // fileName.
             val fullFilePath = directoryPath + File.separator + fileName
             // An existing file is opened or reported, and only a missing file goes to DownloadHelper.downloadFile.
             if (File(fullFilePath).exists()) {

@@ -129,8 +129,8 @@ class GroupDetailActivity : BaseActivity(), RemoveGroupConvoMemberListener, User
     }
 
     /**
-     * Sends conversation_id as a text/plain part and the image as a part built by j0.n. On
-     * success, the new image URL is passed on through u0.e.
+     * Sends conversation_id as a text/plain part and the image as a part built by getMultipartOfFile. On
+     * success, the new image URL is passed on through SocketManager.emitGroupDataUpdated.
      */
     fun uploadGroupImage(userGalleryData: String) {
         val requestText = HashMap<String?, RequestBody>()

@@ -185,7 +185,7 @@ class MainActivity : BaseActivity(), WebSocketNewCallListener {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (isFinishing) {
-            // Only a real finish calls u0.b() and drops the reference; a configuration change
+            // Only a real finish calls SocketManager.disconnect() and drops the reference; a configuration change
             // keeps both.
             SocketManager.disconnect()
         }

@@ -49,7 +49,7 @@ public final class NotificationsActivity extends BaseActivity {
         }
         // The list itself is shown by the fragment below, which loads it again.
         viewModel.friendRequestsResponse().observe(this, response -> { });
-        // Unlike the leaderboard and point screens, this request is sent without an r.y check
+        // Unlike the leaderboard and point screens, this request is sent without a Globals.isNetworkAvailable check
         // first, so there is no noInternet branch.
         HashMap headers = new HashMap();
         // A null token becomes the header text "null" through String.valueOf.

@@ -149,7 +149,7 @@ public final class RecordPostAudioActivity extends BaseActivity implements View.
                             if (valueOf == null || valueOf.intValue() != R.id.ivBack) {
                                 if (valueOf != null && valueOf.intValue() == R.id.rlDone) {
                                     // A take can be attached only after stop has set isRecorded.
-                                    // Until then r.V is called with the stop_recording string.
+                                    // Until then Globals.toast is called with the stop_recording string.
                                     if (isRecorded) {
                                         CreatePostActivity.selectedMediaList.add(new PreviewPostModel(filePath, "post_recorded_audio", Integer.parseInt("1"), "NEW_FILES", null, null));
                                         if (CreatePostActivity.mediaAdapter != null)

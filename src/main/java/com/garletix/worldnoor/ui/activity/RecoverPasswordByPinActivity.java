@@ -179,7 +179,7 @@ public final class RecoverPasswordByPinActivity extends BaseActivity {
         public static final int[] $EnumSwitchMapping$0;
 
         static {
-            // The array length follows g.c(5). Indices 1 to 3 map to 1 to 3, and every other index
+            // The array has length 5. Indices 1 to 3 map to 1 to 3, and every other index
             // keeps Java's default of 0.
             int[] mapping = new int[5];
             mapping[1] = 1;

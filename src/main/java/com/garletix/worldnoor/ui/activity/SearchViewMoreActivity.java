@@ -447,8 +447,8 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Sends a like or dislike for the post at position. The p6 action runs only when r.y(this)
-     * returns true; otherwise the noInternet text goes to r.S with the root view and nothing is
+     * Sends a like or dislike for the post at position. The hitReact call runs only when Globals.isNetworkAvailable(this)
+     * returns true; otherwise the noInternet text goes to Globals.showSnackBarMsg with the root view and nothing is
      * sent.
      */
     public final void sendReaction(int position, String reactionType) {
@@ -532,7 +532,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     }
 
     /**
-     * N0, L0 and z1 take no action in this activity apart from the k.g calls on their arguments.
+     * Takes no action in this activity apart from the null check on its argument.
      */
     @Override
     public final void speak(String messageToSpeak, int position) {
@@ -540,7 +540,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Uses the same gate as sendReaction, but runs the q6 action instead of p6.
+     * Uses the same gate as sendReaction, but runs hitReactComment instead of hitReact.
      */
     @Override
     public final void onReactComment(int position, int commentID, String reactionType) {
@@ -574,7 +574,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
         if (Globals.checkExternalStoragePermission(this)) {
             String folderPath;
             // From API 29 the folder lies under the app-specific external files dir "WorldNoor".
-            // Older versions start from the path t.f writes, followed by "WorldNoor".
+            // Older versions start from the external storage directory, followed by "WorldNoor".
             if (Build.VERSION.SDK_INT >= 29) {
                 folderPath = new StringBuilder().append(getExternalFilesDir("WorldNoor")).toString();
             } else {
@@ -585,12 +585,12 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
             }
             String fileName = fileUrl.substring(fileUrl.lastIndexOf('/') + 1);
             File file = new File(folderPath);
-            // The name n0.p derives from fileUrl is appended below folderPath. A download from
+            // The name after fileUrl's last '/' is appended below folderPath. A download from
             // another path cannot be found by this check.
             String absolutePath = file.getAbsolutePath() + File.separator + fileName;
 
             // An existing file is opened when openFile is set, and otherwise only reported as
-            // already downloaded. A missing file is passed to r.U together with openFile.
+            // already downloaded. A missing file goes to DownloadHelper.downloadFile.
             if (new File(absolutePath).exists()) {
                 if (openFile) {
                     FileOpener.openFile(this, absolutePath);
@@ -637,7 +637,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     public void onClick(View v) {
         Intrinsics.checkNotNullParameter(v, "v");
 
-        // onBackPressed runs first, then r.u gets the clicked view.
+        // onBackPressed runs first, then Globals.hideSoftKeyboard gets the clicked view.
         if (v.getId() == R.id.backBtn) {
             onBackPressed();
             Globals.hideSoftKeyboard(this, v);
@@ -645,7 +645,7 @@ public final class SearchViewMoreActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Lookup table sized by com.microsoft.clarity.z.g.c(5). Indices 1 to 3 map to themselves, and
+     * Lookup table sized by Status.values(). Indices 1 to 3 map to themselves, and
      * every other index keeps the int default 0.
      */
     public static final class SearchTypeMap {

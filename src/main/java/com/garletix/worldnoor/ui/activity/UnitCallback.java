@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless, so one shared instance serves every call. invoke only returns y.a.
+ * Stateless, so one shared instance serves every call. invoke only returns Unit.INSTANCE.
  */
 public final class UnitCallback extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final UnitCallback INSTANCE = new UnitCallback();

@@ -208,7 +208,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
             ArrayList<StoriesList> arrayList = this.clips;
             Boolean valueOf = arrayList != null ? Boolean.valueOf(arrayList.isEmpty()) ^ true : null;
             Intrinsics.checkNotNull(valueOf);
-            // With clips present, paging continues from the id u.e0 picks from the list. An empty
+            // With clips present, paging continues from the id of the list's last clip. An empty
             // list requests from the start.
             if (valueOf.booleanValue()) {
                 ArrayList<StoriesList> arrayList2 = this.clips;
@@ -310,7 +310,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
         File file2 = new File(path);
         String filePath = new StringBuilder().append(file2.getAbsolutePath()).append(File.separator).append(fileName).toString();
         // An already saved file is shared straight away, or reported as downloaded, without
-        // calling r.U again.
+        // calling FileDownloader.downloadFile again.
         if (new File(filePath).exists()) {
             if (z) {
                 FileDownloader.shareFile(this, filePath);
@@ -365,7 +365,7 @@ public final class VideoClipsPreviewActivity extends BaseActivity implements Pla
     }
 
     /**
-     * Download and share run only when r.c(this) passes; otherwise the click does nothing.
+     * Download and share run only when Globals.checkExternalStoragePermission(this) passes; otherwise the click does nothing.
      */
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");

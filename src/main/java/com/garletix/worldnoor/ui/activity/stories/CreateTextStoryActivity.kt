@@ -124,7 +124,7 @@ class CreateTextStoryActivity : BaseActivity(), View.OnClickListener {
                     textStoriesColorList[colorPointer]
                 )
 
-                // The status bar follows the new background. j0.k must return a string that
+                // The status bar follows the new background. colorHex must return a string that
                 // parseColor accepts, or this throws.
                 window.statusBarColor = Color.parseColor(
                         colorHex(textStoriesColorList[colorPointer])
