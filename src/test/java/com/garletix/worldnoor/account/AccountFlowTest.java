@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Jobs 2 and 3: sign up through the new flow; log in by e-mail, phone and Google; against the server stand-in. */
+/** Sign up through the new flow; log in by e-mail, phone and Google; against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class AccountFlowTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 3 (log in) against the server stand-in, through the Repository that UtilsModule builds for the
+ * Log in against the server stand-in, through the Repository that UtilsModule builds for the
  * view models: the right password gives a token, a wrong one the server's message.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: after sign-up, a photo (or one of the avatars) becomes the profile image, then home opens. */
+/** After sign-up, a photo (or one of the avatars) becomes the profile image, then home opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ProfileCompletionTest {

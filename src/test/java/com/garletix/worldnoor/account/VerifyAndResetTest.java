@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Jobs 4 and 5: verify the account by code or skip it; reset a forgotten password by code, then log in. */
+/** Verify the account by code or skip it; reset a forgotten password by code, then log in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class VerifyAndResetTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** Job 23's block and forward screens of the chat graph, and the report-a-chat sheet. */
+/** The block and forward screens of the chat graph, and the report-a-chat sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ChatBlockForwardTest {
     lateinit var ann: ChatUsers.User; lateinit var bob: ChatUsers.User; lateinit var cat: ChatUsers.User

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: the chat tab lists the conversations with last message and unread count, updates live, deletes by swipe. */
+/** The chat tab lists the conversations with last message and unread count, updates live, deletes by swipe. */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Job 21: a one-to-one conversation opened from the chat tab; messages go and come over the socket. */
+/** A one-to-one conversation opened from the chat tab; messages go and come over the socket. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
     lateinit var ann: ChatUsers.User

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21 from the chat tab's contacts: a friend with no conversation yet opens an empty chat; the first message creates it. */
+/** From the chat tab's contacts: a friend with no conversation yet opens an empty chat; the first message creates it. */
 @RunWith(RobolectricTestRunner::class)
 class FirstMessageTest {
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 22: the admin of a group chat opens its details from the chat screen; rename, mute, remove a member; leaving asks for a new admin. */
+/** The admin of a group chat opens its details from the chat screen; rename, mute, remove a member; leaving asks for a new admin. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     @Test
@@ -126,7 +126,7 @@ class GroupChatTest {
         assertEquals(setOf(bob.id, dan.id), group().getJSONArray("members").let { a -> (0 until a.length()).map { a.getJSONObject(it).getInt("id") }.toSet() })
     }
 
-    /** Job 22: a group made from the chat tab's contacts: two friends picked, a name and a photo; it reaches the server with both. */
+    /** A group made from the chat tab's contacts: two friends picked, a name and a photo; it reaches the server with both. */
     @Test
     fun createsGroupFromContactsWithNameAndPhoto() {
         StartApp.startServer(); StartApp.installProviders()

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: the new chat screens: the listing (conversations, friends, search) and the settings screens it leads to. */
+/** The new chat screens: the listing (conversations, friends, search) and the settings screens it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class NewChatScreensTest {
     @Test
@@ -190,7 +190,7 @@ class NewChatScreensTest {
     private fun group(token: String, id: Int) = ChatUsers.post("chat/api/conversations?fetch_one=1", "token" to token, "convo_id" to id).getJSONArray("data").getJSONObject(0)
     private fun ids(a: org.json.JSONArray, key: String? = "id") = (0 until a.length()).map { if (key == null) a.getInt(it) else a.getJSONObject(it).getInt(key) }.toSet()
 
-    /** Job 23 (details) and 22 (mute, members, leave): a member opens the details of the group picked on the chat list, mutes it, lists its members and admins, and leaves it. */
+    /** A member opens the details of the group picked on the chat list, mutes it, lists its members and admins, and leaves it. */
     @Test
     fun chatDetailsMuteListMembersAndLeave() {
         lateinit var ann: ChatUsers.User; lateinit var bob: ChatUsers.User; lateinit var cat: ChatUsers.User
@@ -219,7 +219,7 @@ class NewChatScreensTest {
         assertEquals(R.id.chatListingFragment, nav.currentDestination?.id)
     }
 
-    /** Job 22 on the group details screen of the chat graph: the admin renames the group, changes its photo, mutes it, removes and adds a member, then hands it over and leaves. */
+    /** On the group details screen of the chat graph: the admin renames the group, changes its photo, mutes it, removes and adds a member, then hands it over and leaves. */
     @Test
     fun groupDetailsRenamePhotoMuteMembersAndHandOver() {
         lateinit var ann: ChatUsers.User; lateinit var bob: ChatUsers.User

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 24: Ann calls Bob from the chat screen; Bob's device (a socket of its own) rings, answers over offer/answer/candidate, rejects or lets it ring out. */
+/** Ann calls Bob from the chat screen; Bob's device (a socket of its own) rings, answers over offer/answer/candidate, rejects or lets it ring out. */
 @RunWith(RobolectricTestRunner::class)
 class OneToOneCallTest {
     val app = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 26: each push type shows its notification, whose tap opens the screen the code names; a call push starts the call service. */
+/** Each push type shows its notification, whose tap opens the screen the code names; a call push starts the call service. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationsTest {
     val app: Application = RuntimeEnvironment.getApplication()

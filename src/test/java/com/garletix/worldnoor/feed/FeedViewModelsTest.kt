@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 10, 9 and 12 through the app's view models against the server stand-in: a post is created,
+ * Through the app's view models against the server stand-in: a post is created,
  * the feed lists it newest first, and a like changes its count.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 33: More → Groups, create a group through the dialog, open it from My groups: its feed header shows it with its members (no post needed). */
+/** More → Groups, create a group through the dialog, open it from My groups: its feed header shows it with its members (no post needed). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class GroupsTest {
@@ -50,7 +50,7 @@ class GroupsTest {
         assertTrue(MoreTab.postFromHeader(main, root, "Opening night"))
     }
 
-    /** Job 33: a group another user made shows under its category; A opens it, joins it and leaves it. */
+    /** A group another user made shows under its category; A opens it, joins it and leaves it. */
     @Test
     fun findsAGroupByCategoryJoinsAndLeavesIt() {
         val main = MoreTab.open().get()
@@ -77,7 +77,7 @@ class GroupsTest {
         assertFalse(MoreTab.api("group/members?group_id=$id", owner).contains(MoreTab.email))
     }
 
-    /** Job 33: a comment sent from a post of the group's feed shows under it, and the feed keeps its posts. */
+    /** A comment sent from a post of the group's feed shows under it, and the feed keeps its posts. */
     @Test
     fun commentsOnAPostOfTheGroupFeed() {
         val main = MoreTab.open().get()

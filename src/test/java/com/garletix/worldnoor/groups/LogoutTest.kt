@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7: log out from the More tab clears the token, ends the session on the server and shows the launch screen. */
+/** Log out from the More tab clears the token, ends the session on the server and shows the launch screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class LogoutTest {

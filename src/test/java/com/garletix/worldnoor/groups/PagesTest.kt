@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Job 34: More → Pages, create a page with a category through the dialog (a missing name shows the screen's message);
+/** More → Pages, create a page with a category through the dialog (a missing name shows the screen's message);
  *  open it: its feed shows the page's header with its post; like it and unlike it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -50,7 +50,7 @@ class PagesTest {
         assertTrue(MoreTab.api("page/list", MoreTab.prefs.token!!).contains("\"has_liked\":0"))
     }
 
-    /** Job 34: a first page leaves My pages' 'No pages yet'; with no posts its feed shows the header, its create-post row and
+    /** A first page leaves My pages' 'No pages yet'; with no posts its feed shows the header, its create-post row and
      *  'No posts yet'; a post made there shows in the feed once the editor closes. */
     @Test
     fun postsOnANewPageFromItsHeader() {
@@ -72,7 +72,7 @@ class PagesTest {
         assertTrue(MoreTab.postFromHeader(main, root, "Open mic tonight"))
     }
 
-    /** Job 34: a comment sent from a post of the page's feed shows under it, and the feed keeps its posts. */
+    /** A comment sent from a post of the page's feed shows under it, and the feed keeps its posts. */
     @Test
     fun commentsOnAPostOfThePageFeed() {
         val main = MoreTab.open().get()

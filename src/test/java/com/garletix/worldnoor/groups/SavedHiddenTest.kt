@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 35 and 36: More → Saved lists the posts A saved and unsaves one; More → Settings → Hidden posts lists the posts
+/** More → Saved lists the posts A saved and unsaves one; More → Settings → Hidden posts lists the posts
  *  A hid and unhides one. The posts are another user's public posts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")

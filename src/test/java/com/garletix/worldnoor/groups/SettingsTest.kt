@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 37, 38, 39, 40, 41, 42: More → Settings → privacy, login sessions, change password, blocked users, app language, voice commands. */
+/** More → Settings → privacy, login sessions, change password, blocked users, app language, voice commands. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp")
 class SettingsTest {

@@ -43,7 +43,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Jobs 8, 9 and 48 against the server stand-in: the home screen shows its five tabs, the feed lists
+ * Against the server stand-in: the home screen shows its five tabs, the feed lists
  * other users' posts newest first and pages on scrolling (or shows its empty state), a picture picked
  * from a row's Gallery and a voice comment recorded on a row go up as that post's comments, and a
  * /post/<id> link opens that post.
@@ -218,7 +218,7 @@ class HomeFeedTest {
         assertTrue(texts.toString(), texts.contains("linked words") && texts.contains("a first comment"))
     }
 
-    /** Issue 43: a /post/ link whose id is no number opens the home screen and no post. */
+    /** A /post/ link whose id is no number opens the home screen and no post. */
     @Test
     fun postLinkWithAnIdThatIsNoNumberOpensNoPost() {
         signIn(email("oddlink"))

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 18 and 19: search from the feed's search button, "view more" of one kind, and a tapped hashtag's posts. */
+/** Search from the feed's search button, "view more" of one kind, and a tapped hashtag's posts. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     @Before

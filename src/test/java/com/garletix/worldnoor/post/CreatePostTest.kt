@@ -30,7 +30,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
- * Job 10 (create a post) against the server stand-in: from the feed's header a text post goes up and
+ * Create a post against the server stand-in: from the feed's header a text post goes up and
  * shows in the feed; Edit in a post's options changes that post in place; text on a coloured background goes up as the post's image under the chosen audience; the screen's rules
  * (nothing to post, a video without its language) and the chat variant that hands the media back.
  */

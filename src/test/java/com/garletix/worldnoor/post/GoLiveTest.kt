@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 11 (go live) against the server stand-in, reached from the feed's header and the post screen:
+ * Go live against the server stand-in, reached from the feed's header and the post screen:
  * the chat socket hands out the stream id, going live makes the live post that the feed lists, and
  * stopping ends the stream on the streaming server.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 13 against the server stand-in: a post of the feed is read aloud, and the feed's translation
+ * Against the server stand-in: a post of the feed is read aloud, and the feed's translation
  * bar turns translation on for the chosen language, which the stand-in keeps in the profile; then only a post written in
  * another language offers its original on the post's screen, and so does another user's comment in their language on one's own post.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 14 against the server stand-in: another user's post with a video and an image opens full screen from the feed and
+ * Against the server stand-in: another user's post with a video and an image opens full screen from the feed and
  * page; the download button saves the video to the device folder with its notice. A file attached to a post is
  * downloaded from the post's screen through the system's download manager, which shows its notice when done.
  */
@@ -65,7 +65,7 @@ class MediaViewTest {
         assertEquals("File downloading completed", shadowOf(notices.last()).contentText)
     }
 
-    /** Issue 43: a shared post whose original is gone opens with no files; download then leaves the screen as it is. */
+    /** A shared post whose original is gone opens with no files; download then leaves the screen as it is. */
     @Test
     fun downloadOnASharedPostWithoutItsOriginalKeepsTheScreen() {
         Session.signIn("Gone")
@@ -78,7 +78,7 @@ class MediaViewTest {
         assertEquals(0, full.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
     }
 
-    /** Issue 24.4: Profile → Photos and Profile → Videos open the tapped photo and video full screen (both sent as PreviewVideoModels). */
+    /** Profile → Photos and Profile → Videos open the tapped photo and video full screen (both sent as PreviewVideoModels). */
     @Test
     fun openAProfilePhotoAndVideoFullScreen() {
         val token = Session.signIn("Pro")

@@ -35,7 +35,7 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * Job 12 against the server stand-in: on a post of the feed the user likes it, opens it, comments on
+ * Against the server stand-in: on a post of the feed the user likes it, opens it, comments on
  * it, shares it to the timeline and saves it; replies to, edits, deletes and reports comments; hides and deletes saved
  * posts from their screen's options. Each change shows on the screen and the stand-in keeps it.
  */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Job 30: the chat tab's contacts screen loads A's friends and hands them to the group chat picker. */
+/** The chat tab's contacts screen loads A's friends and hands them to the group chat picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     @Before

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 27: B and C send A friend requests and B likes A's post; A's notifications tab lists the like and the
+ * B and C send A friend requests and B likes A's post; A's notifications tab lists the like and the
  * requests; on the friend requests screen (a push opens it) A accepts B and rejects C; A and B are then friends.
  */
 @RunWith(RobolectricTestRunner.class)

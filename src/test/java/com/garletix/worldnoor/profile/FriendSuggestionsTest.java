@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 
 /**
- * Job 28: A is friends with B, and B with C and D. A's suggestions list C and D; A sends C a request and
+ * A is friends with B, and B with C and D. A's suggestions list C and D; A sends C a request and
  * takes D off the list. Friends' birthdays list B under today. A post of today is no memory yet.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 32, another user's profile (opened from an avatar): it shows B's name from profile/about; its add friend
+ * Another user's profile (opened from an avatar): it shows B's name from profile/about; its add friend
  * button sends B a request; for a friend, Message opens the chat with B and the options sheet blocks B.
  */
 @RunWith(RobolectricTestRunner.class)

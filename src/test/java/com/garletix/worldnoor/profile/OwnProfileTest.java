@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 32, A's own profile (Profile tab): it shows A's name; A edits the name, the about-me text, contact info (country,
+ * A's own profile (Profile tab): it shows A's name; A edits the name, the about-me text, contact info (country,
  * state and city from the server), work and education; the family form (no screen opens it) saves a relation.
  */
 @RunWith(RobolectricTestRunner.class)

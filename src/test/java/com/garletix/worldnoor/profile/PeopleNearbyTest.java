@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 29: More, People nearby; the filter keeps the men around A's stored location; A sends the one listed a
+ * More, People nearby; the filter keeps the men around A's stored location; A sends the one listed a
  * friend request from the list.
  */
 @RunWith(RobolectricTestRunner.class)

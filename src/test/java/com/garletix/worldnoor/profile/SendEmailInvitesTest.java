@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * Job 31: More, Invite friends shares the user's invite link (here by SMS). Invitations by e-mail: the contacts
+ * More, Invite friends shares the user's invite link (here by SMS). Invitations by e-mail: the contacts
  * picked in the sheet are sent to referral-email/send; the screen closes once the server accepts them, and stays
  * open with the server's message when nothing was picked.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 31: sharing the invite link on Facebook and Twitter opens their share pages with the
+ * Sharing the invite link on Facebook and Twitter opens their share pages with the
  * invite text and the link; Twitter's optional fields go along only when given.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 25: Ann starts a group (SFU) call; Bob's phone gets the call push, he answers, joins the room through the room
+ * Ann starts a group (SFU) call; Bob's phone gets the call push, he answers, joins the room through the room
  * server and both see each other in the participant list. A second call during it offers Reject or End & Accept (one
  * waiting call per test: the buttons' pending intents keep the extras of the first waiting call while it is not sent).
  */

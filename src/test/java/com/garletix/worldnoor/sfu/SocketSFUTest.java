@@ -22,7 +22,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job 25 (group call): the SFU room signalling of SocketSFU against the server stand-in. One user
+ * Group call: the SFU room signalling of SocketSFU against the server stand-in. One user
  * connects, asks to join a room, joins it, gets a send transport and leaves; each answer of the
  * room server arrives as the EventBus event or ack the call service waits for.
  */

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 /**
- * Jobs 15, 16 and 17 against the server stand-in, signed in the way LoginActivity stores the token:
+ * Against the server stand-in, signed in the way LoginActivity stores the token:
  * the feed's stories row opens the clip viewer, which steps on to the next user's clip; More → Video
  * clips shows your own, your contacts' and all clips, uploads a new one with its language, shows a
  * clip's transcript and plays its translation; More → Images and More → Videos list what the

@@ -36,7 +36,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * Job 15 against the server stand-in: the feed's add-story menu makes an image story (gallery, then the
+ * Against the server stand-in: the feed's add-story menu makes an image story (gallery, then the
  * create-story screen; a picked video goes there as a video story) and a text story; the stories row then holds them and
  * another user's story, and the viewer it opens shows the text story's words and steps from your stories on to the other user's.
  */

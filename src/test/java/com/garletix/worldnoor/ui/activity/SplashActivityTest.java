@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the launch screen, the language chosen before sign-in, and the ways on to sign-up and log-in. */
+/** The launch screen, the language chosen before sign-in, and the ways on to sign-up and log-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
