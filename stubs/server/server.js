@@ -112,7 +112,9 @@ function notify(to, from, type, post_id) {
 
 // ---- posts, comments, stories
 const canSee = (p, u) => !p.deleted && (p.author_id == u.id || (!blocked(u.id, p.author_id) && p.privacy_type !== 'only_me'
-  && (/^(public|everyone)$/.test(p.privacy_type) || isFriend(u.id, p.author_id))));
+  && (/^(public|everyone)$/.test(p.privacy_type) || isFriend(u.id, p.author_id))
+  // a post for contact groups reaches the members of the groups it names
+  && (p.privacy_type !== 'contact_groups' || contactGroups({ id: p.author_id }).some(g => (p.contact_group_ids || []).includes(g.id) && g.members.includes(u.id)))));
 const isHidden = (p, u) => db.hidden.some(h => h.user_id == u.id && h.post_id == p.post_id)
   || db.hiddenAuthors.some(h => h.user_id == u.id && h.author_id == p.author_id);
 const countReactions = rs => { const likes = rs.filter(r => !/dislike/.test(r.type)).length;
@@ -352,7 +354,7 @@ api('post/create', (p, u, req) => {
     privacy_type: p.privacy_option || p.privacy_type || p.privacy || 'public', group_id: gid > 0 ? gid : null, page_id: pid > 0 ? pid : null,
     location: p.location || '', link: p.link || null, link_title: p.link_title || null, link_meta: p.link_meta || null, link_image: p.link_image || null,
     language_id: int(p.language_id) || u.language_id, live_stream_session_id: sid, live_stream_url: sid && `${base}/hls/${sid}.m3u8`,
-    live_stream_thumbnail_url: p.live_stream_thumbnail_url || null, contact_group_ids: arr(p['contact_group_ids[]']).map(Number) };
+    live_stream_thumbnail_url: p.live_stream_thumbnail_url || null, contact_group_ids: arr(p['contact_group_ids[]'] ?? p.contact_group_ids).map(Number) };
   x.files = urls.map((url, i) => { const k = fileKind(url), f = stored(url), th = p[`thumbnails[${i}]`] || (k === 'image' ? url : '');
     return { id: nid('file'), post_id: x.post_id, file_type: k, file_path: url, thumbnail_path: th, thumbnail: th,
       language_id: langAt(p, i) || x.language_id, processing_status: 'done', has_correct_file_path: 1,

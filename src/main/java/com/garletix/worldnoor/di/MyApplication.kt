@@ -14,7 +14,7 @@ import com.appsflyer.AppsFlyerLib
 import com.microsoft.clarity.Clarity
 import com.microsoft.clarity.ClarityConfig
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDexApplication
@@ -63,11 +63,13 @@ class MyApplication : MultiDexApplication() {
             override fun onInstallReferrerServiceDisconnected() = listener.onInstallReferrerServiceDisconnected()
         })
         try {
-            val evictor = NoOpCacheEvictor()
+            val evictor = LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024)
             val databaseProvider = StandaloneDatabaseProvider(this)
             // The null check keeps one cache instance per process. A failure while building it is
             // only printed, which leaves mediaCache null.
-            if (mediaCache == null) mediaCache = SimpleCache(cacheDir, evictor, databaseProvider)
+            // The cache owns a folder of its own, since it deletes files in its folder that it does
+            // not know, and drops its oldest media past 100 MB.
+            if (mediaCache == null) mediaCache = SimpleCache(java.io.File(cacheDir, "media"), evictor, databaseProvider)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -387,7 +387,10 @@ public final class LiveNewActivity extends BaseActivity implements ConnectChecke
 
     @Override
     public void onConnectionStartedRtmp(String time) {
-        ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.stop_streaming));
+        // Reported from the streaming library's own thread, so the button changes on the main thread.
+        runOnUiThread(() -> {
+            ((Button) this.findCachedView(R.id.goLiveBtn)).setText(this.getResources().getString(R.string.stop_streaming));
+        });
     }
 
     @Override

@@ -19,7 +19,11 @@ import android.widget.TextView;
 import com.garletix.worldnoor.R;
 import com.garletix.worldnoor.ServerCalls;
 import com.garletix.worldnoor.StartApp;
+import com.garletix.worldnoor.api.ApiResponse;
 import com.garletix.worldnoor.ui.activity.LoginActivity;
+import com.garletix.worldnoor.ui.activity.SignUpActivity;
+import com.garletix.worldnoor.viewmodel.SignUpViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import com.garletix.worldnoor.ui.activity.MainActivity;
 import com.garletix.worldnoor.ui.newsignup.activity.NewSignUpActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -142,6 +146,15 @@ public class AccountFlowTest {
         ServerCalls.INSTANCE.signUp("cid@mail.test", "secret1");
         opensHome(login("cid@mail.test", "secret1"));
         assertEquals("cid@mail.test", prefs("email"));
+    }
+
+    /** The one-page sign-up form: a request that gets no answer shows why instead of doing nothing. */
+    @Test
+    public void signUpFormShowsWhyARequestFailed() {
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        new ViewModelProvider(activity).get(SignUpViewModel.class).signUpResponse()
+                .setValue(ApiResponse.Companion.error(new java.io.IOException("Failed to connect")));
+        assertEquals("Failed to connect", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
     }
 
     @Test

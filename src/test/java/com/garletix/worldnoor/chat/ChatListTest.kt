@@ -68,6 +68,30 @@ class ChatListTest {
         assertEquals(listOf(third), names())
     }
 
+    /** A message in the bottom conversation moves it to the top, and each row in between shows the conversation now at its place. */
+    @Test
+    fun aNewMessageMovesItsConversationToTheTop() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
+        for (name in listOf("One", "Two", "Three")) ChatUsers.post("chat/api/conversation/create",
+            "token" to ann.token, "conversation_type" to "group", "conversation_name" to name, "member_ids" to bob.id)
+        val peer = ChatUsers.Peer(bob.token)
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nvGroup).performClick()
+        val list = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
+        settle { list.adapter!!.itemCount == 3 }
+        val before = (list.adapter as RecentChatAdapter).list.map { it.name }
+        val last = (list.adapter as RecentChatAdapter).list[2].conversation_id
+        peer.emit("new_message", JSONObject().put("conversation_id", last).put("body", "news"))
+        settle { (list.adapter as RecentChatAdapter).list[0].conversation_id == last }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        assertEquals(listOf(before[2], before[0], before[1]),
+            (0 until 3).map { (list.findViewHolderForAdapterPosition(it) as RecentChatAdapter.ViewHolder).binding.tvChatName.text.toString() })
+        peer.socket.close()
+    }
+
     @Test
     fun chatTabWithALapsedLoginOffersRetry() {
         StartApp.startServer(); StartApp.installProviders()

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
+import com.garletix.worldnoor.home.HomeCalls
 import com.garletix.worldnoor.model.BackgroundModel
 import com.garletix.worldnoor.model.PreviewPostModel
 import com.garletix.worldnoor.post.Session.waitFor
@@ -154,6 +155,43 @@ class CreatePostTest {
         create.binding.tvPost.performClick()
         waitFor { create.isFinishing }
         assertEquals(listOf("audio"), ownPosts(token).first { it.body == "My voice" }.post_files.map { it.file_type })
+    }
+
+    /** Two recorded clips: play on the second page plays the second clip, not the player that binding the first page made. */
+    @Test
+    fun secondAudioPagePlaysItsOwnClip() {
+        val token = Session.signIn()
+        Session.prefs.saveListOfLanguages(java.net.URL(System.getProperty("worldnoor.server") + "api/meta/languages?token=$token").readText())
+        val controller = Robolectric.buildActivity(CreatePostActivity::class.java).also { screens.add(it) }.setup()
+        for (ms in listOf(3000, 5000)) {
+            val clip = File.createTempFile("voice", ".wav").apply { writeBytes(ByteArray(44)) }
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.path), ShadowMediaPlayer.MediaInfo(ms, 0))
+            CreatePostActivity.selectedMediaList.add(PreviewPostModel(clip.path, "post_recorded_audio", 1, "NEW_FILES"))
+        }
+        controller.pause().resume()
+        ShadowLooper.idleMainLooper()
+        val second = controller.get().binding.vpMedia.getChildAt(1)
+        second.findViewById<android.view.View>(R.id.btnPlayRecording).performClick()
+        assertEquals("00:05", second.findViewById<TextView>(R.id.tvTotalDuration).text.toString())
+    }
+
+    /** Files posted to a contact group reach its members: the group goes up with the files. */
+    @Test
+    fun mediaPostForAContactGroupReachesItsMembers() {
+        val friendEmail = HomeCalls.email("Gus")
+        val friend = ServerCalls.signUp(friendEmail)
+        val myEmail = HomeCalls.email("Gia")
+        val me = ServerCalls.signUp(myEmail)
+        HomeCalls.befriend(me, myEmail, friend, friendEmail)
+        val group = ServerCalls.repository.executeContactGroup(mapOf("token" to me)).blockingFirst().data!!.single()
+        Session.prefs.saveToken(me)
+        val create = open(Intent(RuntimeEnvironment.getApplication(), CreatePostActivity::class.java))
+        create.onSetPrivacy(group.id, group.title, 3)
+        create.binding.etPost.setText("For my group")
+        CreatePostActivity.selectedMediaList.add(PreviewPostModel(File.createTempFile("pick", ".jpg").path, "post_gallery_image", -1, "NEW_FILES"))
+        create.binding.tvPost.performClick()
+        waitFor { create.isFinishing }
+        assertTrue(ownPosts(friend).any { it.body == "For my group" })
     }
 
     @Test

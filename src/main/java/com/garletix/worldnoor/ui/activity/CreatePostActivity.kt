@@ -35,6 +35,7 @@ import com.garletix.worldnoor.utils.buildMultipartBody
 import com.garletix.worldnoor.utils.getSelectedGifsList
 import com.garletix.worldnoor.viewmodel.CreatePostViewModel
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import javax.inject.Inject
@@ -267,7 +268,10 @@ class CreatePostActivity : BaseActivity(), OnItemDeleteClickListener, OnPostPrev
         params.forEach { (key, value) -> partMap[key] = value.toRequestBody("text/plain".toMediaTypeOrNull()) }
         val languageParams = HashMap<String, String>()
         galleryPreviewAdapter.languageParams.forEach { (key, value) -> languageParams[key!!] = value!! }
-        viewModel.hitCreatePostApi(partMap, buildMultipartBody(newFiles), fileUrls, languageParams)
+        // The chosen contact groups go with the files, one contact_group_ids[] part each.
+        val parts = buildMultipartBody(newFiles)
+        contactGroupIds.forEach { parts.add(MultipartBody.Part.createFormData("contact_group_ids[]", it.toString())) }
+        viewModel.hitCreatePostApi(partMap, parts, fileUrls, languageParams)
     }
 
     private fun consumePostResponse(response: ApiResponse<CreatePostResponse>) {

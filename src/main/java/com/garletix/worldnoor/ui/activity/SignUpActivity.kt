@@ -227,6 +227,7 @@ class SignUpActivity : BaseActivity() {
             Status.ERROR -> {
                 Globals.hideProgressDialog()
                 D.d(TAG, "consumeResponse ERROR: ${apiResponse.error}")
+                Globals.showAlertMessage(this, apiResponse.error?.message)
             }
             else -> return
         }

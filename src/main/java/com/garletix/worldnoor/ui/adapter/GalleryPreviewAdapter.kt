@@ -162,6 +162,9 @@ class GalleryPreviewAdapter(
             override fun onClick(view: View) {
                 // After stop or completion, destroyPlayer has nulled the player, so each play
                 // press builds a new one and rebinds the seek bar.
+                // A player that another page's bind left is released first, so the press plays
+                // this page's file.
+                destroyPlayer()
                 initializeMediaPlayer(position)
                 setUpSeekBar(viewHolder)
                 viewHolder.rlPlayRecording?.visibility = View.GONE

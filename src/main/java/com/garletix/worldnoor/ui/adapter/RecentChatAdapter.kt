@@ -149,6 +149,8 @@ class RecentChatAdapter(var list: ArrayList<ConversationListData>,
                 (context as BaseActivity).runOnUiThread {
                     notifyItemChanged(index)
                     notifyItemChanged(0)
+                    // the rows in between moved down one place each
+                    notifyItemRangeChanged(1, index - 1)
                 }
 
                 break
