@@ -51,13 +51,7 @@ class ChatListTest {
     fun twoSwipesBeforeTheAnswersDeleteTheTwoSwipedConversations() {
         StartApp.startServer(); StartApp.installProviders()
         val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
-        for (name in listOf("One", "Two", "Three")) ChatUsers.post("chat/api/conversation/create",
-            "token" to ann.token, "conversation_type" to "group", "conversation_name" to name, "member_ids" to bob.id)
-        ChatUsers.signIn(ann)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.nvGroup).performClick()
-        val list = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
-        settle { list.adapter!!.itemCount == 3 }
+        val list = chatTabWithThreeGroups(ann, bob)
         fun names() = (list.adapter as RecentChatAdapter).list.map { it.name }
         val third = names()[2]
         val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
@@ -73,14 +67,8 @@ class ChatListTest {
     fun aNewMessageMovesItsConversationToTheTop() {
         StartApp.startServer(); StartApp.installProviders()
         val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
-        for (name in listOf("One", "Two", "Three")) ChatUsers.post("chat/api/conversation/create",
-            "token" to ann.token, "conversation_type" to "group", "conversation_name" to name, "member_ids" to bob.id)
         val peer = ChatUsers.Peer(bob.token)
-        ChatUsers.signIn(ann)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.nvGroup).performClick()
-        val list = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
-        settle { list.adapter!!.itemCount == 3 }
+        val list = chatTabWithThreeGroups(ann, bob)
         val before = (list.adapter as RecentChatAdapter).list.map { it.name }
         val last = (list.adapter as RecentChatAdapter).list[2].conversation_id
         peer.emit("new_message", JSONObject().put("conversation_id", last).put("body", "news"))
@@ -103,5 +91,17 @@ class ChatListTest {
         val retry = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<View>(R.id.retry)
         settle { retry.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, retry.visibility)
+    }
+
+    /** Ann's chat tab, once it lists her three group chats with Bob: One, Two and Three. */
+    private fun chatTabWithThreeGroups(ann: ChatUsers.User, bob: ChatUsers.User): RecyclerView {
+        for (name in listOf("One", "Two", "Three")) ChatUsers.post("chat/api/conversation/create",
+            "token" to ann.token, "conversation_type" to "group", "conversation_name" to name, "member_ids" to bob.id)
+        ChatUsers.signIn(ann)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.nvGroup).performClick()
+        val list = ChatUsers.fragment(main, ChatFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recycler)
+        settle { list.adapter!!.itemCount == 3 }
+        return list
     }
 }
