@@ -1,5 +1,6 @@
 package com.garletix.worldnoor.chat
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The chat tab lists the conversations with last message and unread count, updates live, deletes by swipe. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +62,24 @@ class ChatListTest {
         callback.onSwiped(list.findViewHolderForAdapterPosition(1)!!, ItemTouchHelper.LEFT)
         settle { list.adapter!!.itemCount == 1 }
         assertEquals(listOf(third), names())
+    }
+
+    /** After the top conversation is swiped away, a tap on the bottom row opens the conversation that row shows. */
+    @Test
+    fun aRowTappedAfterADeletionAboveItOpensItsOwnConversation() {
+        StartApp.startServer(); StartApp.installProviders()
+        val ann = ChatUsers.register("Ann"); val bob = ChatUsers.register("Bob")
+        val list = chatTabWithThreeGroups(ann, bob)
+        fun layOut() { list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920) }
+        layOut()
+        val touch = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        settle { list.adapter!!.itemCount == 2 }
+        layOut()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals((list.adapter as RecentChatAdapter).list[1].name, shadowOf(list.context as Activity).nextStartedActivity.getStringExtra("name"))
     }
 
     /** A message in the bottom conversation moves it to the top, and each row in between shows the conversation now at its place. */

@@ -5,6 +5,10 @@ import com.garletix.worldnoor.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.garletix.worldnoor.ui.adapter.SavedPostFeedAdapter
 import com.garletix.worldnoor.ui.fragment.SavedPostFeedFragment
 import org.junit.Assert.assertEquals
@@ -27,10 +31,10 @@ class SavedHiddenTest {
     }
 
     /** Opens More, saves ("save") or hides ("hide") another user's post with [body] and opens that list until the post shows. */
-    private fun listing(action: String, body: String): com.garletix.worldnoor.ui.activity.MainActivity {
+    private fun listing(action: String, body: String, vararg earlier: String): com.garletix.worldnoor.ui.activity.MainActivity {
         val main = MoreTab.open().get()
         val root = main.window.decorView
-        MoreTab.api("post/$action?post_id=" + othersPost(body), MoreTab.prefs.token!!)
+        for (each in earlier.toList() + body) MoreTab.api("post/$action?post_id=" + othersPost(each), MoreTab.prefs.token!!)
         if (action == "save") MoreTab.click(root, "llSavedLayout")
         else { MoreTab.click(root, "llSettingsLayout"); MoreTab.click(MoreTab.more(root), "llHiddenPosts") }
         assertTrue(MoreTab.until { MoreTab.texts(MoreTab.more(root)).contains(body) })
@@ -74,6 +78,59 @@ class SavedHiddenTest {
         MoreTab.settle()
         val list = saved.requireView().findViewById<RecyclerView>(R.id.rvFeed)
         assertEquals(listOf(body), (list.adapter as SavedPostFeedAdapter).data.map { it.body })
+    }
+
+    /** A saved row bound again to another post shows that post alone: no download button and no comment video
+     *  where it has none, and its pages answer for its own files. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun aSavedRowBoundToAnotherPostShowsThatPostAlone() {
+        val main = MoreTab.open().get()
+        val root = main.window.decorView
+        val token = MoreTab.prefs.token!!
+        val text = "text/plain".toMediaType()
+        fun part(name: String, type: String) = MultipartBody.Part.createFormData("files[]", name, byteArrayOf(1, 2, 3).toRequestBody(type.toMediaType()))
+        fun post(body: String, comment: MultipartBody.Part?, vararg files: MultipartBody.Part) {
+            val id = ServerCalls.repository.executeCreatePost(mapOf("token" to token.toRequestBody(text), "body" to body.toRequestBody(text)),
+                arrayListOf(*files), arrayListOf(), mapOf()).blockingFirst().data!!.post_id
+            ServerCalls.repository.executeAddComment(mapOf("token" to token, "post_id" to "$id", "body" to "On $body").mapValues { it.value.toRequestBody(text) }, comment).blockingFirst()
+            MoreTab.api("post/save?post_id=$id", token)
+        }
+        post("Clip and still", part("reply.mp4", "video/mp4"), part("clip.mp4", "video/mp4"), part("still.jpg", "image/jpeg"))
+        post("Three stills", null, part("a.jpg", "image/jpeg"), part("b.jpg", "image/jpeg"), part("c.jpg", "image/jpeg"))
+        post("Plain words", null)
+        MoreTab.click(root, "llSavedLayout")
+        val list = MoreTab.more(root).findViewById<RecyclerView>(R.id.rvFeed)
+        assertTrue(MoreTab.until { list.adapter?.itemCount == 3 && list.findViewHolderForAdapterPosition(0) != null })
+        val adapter = list.adapter as SavedPostFeedAdapter
+        val row = list.findViewHolderForAdapterPosition(0) as SavedPostFeedAdapter.VHItem
+        fun show(body: String) = adapter.bindViewHolder(row, adapter.data.indexOfFirst { it.body == body })
+
+        show("Clip and still")
+        assertEquals(View.VISIBLE, row.binding.btnDownload.visibility)
+        assertEquals(View.VISIBLE, row.binding.ivCommentVideo.visibility)
+        show("Plain words")
+        assertEquals(View.GONE, row.binding.btnDownload.visibility)
+        assertEquals(View.GONE, row.binding.ivCommentVideo.visibility)
+        show("Clip and still")
+        show("Three stills")
+        row.binding.vpPost.currentItem = 2
+        assertEquals(View.GONE, row.binding.btnDownload.visibility)
+    }
+
+    /** Unhiding the top post moves the next one up: a like on that row reaches the post it shows. */
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    fun afterAnUnhideTheNextRowActsOnItsOwnPost() {
+        val main = listing("hide", "Newer loaf ${System.nanoTime()}", "Older loaf ${System.nanoTime()}")
+        val root = main.window.decorView
+        val list = MoreTab.more(root).findViewById<RecyclerView>(R.id.rvFeed)
+        assertTrue(MoreTab.until { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null })
+        MoreTab.click(list.findViewHolderForAdapterPosition(0)!!.itemView, "optionsDropdown")
+        MoreTab.click(root, "unhide")
+        assertTrue(MoreTab.until { list.adapter!!.itemCount == 1 })
+        MoreTab.click(list.findViewHolderForAdapterPosition(0)!!.itemView, "tbLike")
+        assertTrue(MoreTab.until { MoreTab.api("hidden/newsfeed", MoreTab.prefs.token!!).contains("\"simple_like_count\":1") })
     }
 
     @Test

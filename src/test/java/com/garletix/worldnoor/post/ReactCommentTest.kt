@@ -1,9 +1,12 @@
 package com.garletix.worldnoor.post
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -149,6 +152,26 @@ class ReactCommentTest {
         waitFor { comments(token, post.post_id).any { it.body == "The beach" } }
         assertEquals("beach.png", comments(token, post.post_id).first { it.body == "The beach" }.comment_files[0].original_name)
         assertEquals(View.VISIBLE, commentRow(detail, "The beach").ivCommentImage.visibility)
+    }
+
+    /** Camera -> Take picture: the camera writes the photo where it was told and hands back no uri; the photo goes up as a comment. */
+    @Test
+    fun aPhotoTakenOnThePostScreenGoesUpAsAComment() {
+        val token = Session.signIn()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Sunset", "privacy_option" to "public")).blockingFirst()
+        val post = feedOf(token)[0]
+        val detail = Session.openPost(post)
+        shadowOf(detail.application).grantPermissions(Manifest.permission.CAMERA)
+        detail.binding.etComment.setText("From the pier")
+        detail.binding.ivCameraBtn.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.takePicture))
+        val camera = shadowOf(detail).nextStartedActivityForResult
+        detail.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(detail).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        waitFor { comments(token, post.post_id).any { it.body == "From the pier" } }
+        assertEquals("image", comments(token, post.post_id).first { it.body == "From the pier" }.comment_files[0].file_type)
     }
 
     @Test

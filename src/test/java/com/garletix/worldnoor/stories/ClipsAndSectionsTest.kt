@@ -141,7 +141,8 @@ class ClipsAndSectionsTest {
             .map { (it as StoriesList).id }.single())
 
         mine.row(0).performClick()
-        val viewer = launch(VideoClipsPreviewActivity::class.java, shadowOf(more).nextStartedActivity)
+        val screen = Robolectric.buildActivity(VideoClipsPreviewActivity::class.java, shadowOf(more).nextStartedActivity).setup().also { settle() }
+        val viewer = screen.get()
         val pages = viewer.binding.viewForVideoPlay.viewPager.getChildAt(0) as RecyclerView
         pages.row(0)
         val page = (pages.findViewHolderForAdapterPosition(0) as VideoClipsRecyclerAdapter.ViewHolder).binding
@@ -155,6 +156,11 @@ class ClipsAndSectionsTest {
         page.viewTranslated.performClick()
         settle()
         assertEquals(made.path, viewer.clips[0].translatedVideoLink)
+
+        // turned while the transcript shows: the sheet comes back for the same clip
+        val turned = screen.recreate().get().also { settle() }
+        assertEquals("", turned.supportFragmentManager.findFragmentByTag("VideoClipsTranscriptBottomSheet")!!.requireView()
+            .findViewById<TextView>(R.id.tvTranscript).text.toString())
     }
 
     @Test

@@ -36,6 +36,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.AppCompatToggleButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -379,8 +380,13 @@ class CommentDetailActivity : BaseActivity(),
      */
     @SuppressLint("CheckResult")
     fun requestCameraPermission(isProfile: Boolean) {
+        // The camera writes the picture to this file and returns no uri, so its path is kept for
+        // the result.
+        val photo = File(getExternalFilesDir(null), "comment_${System.currentTimeMillis()}.jpg")
+        if (!isProfile) audioPath = photo.path
         RxPermissions(this).request(Manifest.permission.CAMERA)
-            .subscribe { granted -> if (granted) startActivityForResult(Intent(if (isProfile) MediaStore.ACTION_VIDEO_CAPTURE else MediaStore.ACTION_IMAGE_CAPTURE), if (isProfile) 237237 else 283678) }
+            .subscribe { granted -> if (granted) startActivityForResult(Intent(if (isProfile) MediaStore.ACTION_VIDEO_CAPTURE else MediaStore.ACTION_IMAGE_CAPTURE).apply {
+                if (!isProfile) putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this@CommentDetailActivity, packageName, photo)).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION) }, if (isProfile) 237237 else 283678) }
     }
 
 

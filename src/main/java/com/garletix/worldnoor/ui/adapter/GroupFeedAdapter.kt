@@ -589,6 +589,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                 if ((data[listPosition].comments[0] as CommentFileData).comment_files.isNullOrEmpty()) {
 
                     binding.ivCommentImage.visibility = View.GONE
+                    binding.ivCommentVideo.visibility = View.GONE
 
                 } else {
                     if ((data[listPosition].comments[0] as CommentFileData).comment_files[0].file_type == "image") {
@@ -1359,6 +1360,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
     private fun handlePost(holder: VHItem, postFiles: List<PostFileData>, listPosition: Int) {
         // Rows are recycled, so each branch must set the visibility of every media view it does
         // not use; otherwise a live stream row could show a previous post's pager or dots.
+        holder.binding.btnDownload.visibility = View.GONE
         if (isLiveStream(listPosition)) {
             holder.binding.vpPost.visibility = View.GONE
             holder.binding.galleryLayout.visibility = View.GONE
@@ -1512,6 +1514,7 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                             )
                         }
                     }
+                    holder.binding.vpPost.clearOnPageChangeListeners() // the last bind's listener holds that post's files
                     holder.binding.vpPost
                         .addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                             override fun onPageScrolled(
@@ -2061,6 +2064,8 @@ class GroupFeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, PostDele
                     D.d("trans_vid","setting it to player now")
                     // setVideo is called again with the link now set on postFile, so the player is
                     // set up with it.
+                    // Without a link another fetch would only repeat this answer, so the original stays.
+                    if (postFile.translatedVideoLink == null) return
                     setVideo(incVideo, postFile,true, listPos)
                 }
             }

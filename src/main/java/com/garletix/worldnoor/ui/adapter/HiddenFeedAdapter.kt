@@ -489,6 +489,7 @@ class HiddenFeedAdapter(val context: Activity,
                                         }
                                 } else {
                                         itemHolder.binding.ivCommentImage.visibility = View.GONE
+                                        itemHolder.binding.ivCommentVideo.visibility = View.GONE
                                 }
 
                                 // This is attached only when the post has a comment. It opens the
@@ -1568,6 +1569,7 @@ class HiddenFeedAdapter(val context: Activity,
                                 )
                             )
                     }
+                    holder.binding.vpPost.clearOnPageChangeListeners() // the last bind's listener holds that post's files
                     holder.binding.vpPost.addOnPageChangeListener(object :
                         ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(
@@ -2463,6 +2465,8 @@ class HiddenFeedAdapter(val context: Activity,
                         postFile.translatedVideoLink = response.body()?.data
                         D.d("trans_vid", "set data is: ${postFile.translatedVideoLink}")
                         D.d("trans_vid", "setting it to player now")
+                        // Without a link another fetch would only repeat this answer, so the original stays.
+                        if (postFile.translatedVideoLink == null) return
                         setVideo(incVideo, postFile, true,position)
                     }
                 }
@@ -2547,10 +2551,13 @@ class HiddenFeedAdapter(val context: Activity,
 
     /**
      * Only the removed row is animated out. Rows after it shift up by one position.
+     * The fragment's copy of the list, which the row callbacks index, drops the post too.
      */
     override fun onPostUnhide(listPosition: Int) {
         this.data.removeAt(listPosition)
+        newsFeedFragment.newsFeedArray.removeAt(listPosition)
         notifyItemRemoved(listPosition)
+        notifyItemRangeChanged(listPosition, data.size - listPosition)
 
 
     }

@@ -795,6 +795,8 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                 // An "image" first file shows the image view and hides the video view, and a
                 // "video" shows the reverse. Any other type leaves both as they were; with no
                 // files only the image view is hidden.
+                // Before that the video view is hidden, so it shows for a video alone.
+                viewHolderItem.binding.ivCommentVideo.visibility = View.GONE
                 if ((data[listPosition].comments[0] as CommentFileData).comment_files != null && (data[listPosition].comments[0] as CommentFileData).comment_files.isNotEmpty()) {
 
                     if (((data[listPosition].comments[0] as CommentFileData).comment_files[0] as CommentFiles).file_type == "image") {
@@ -2056,6 +2058,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
         postFiles: List<PostFileData>,
         listPosition: Int
     ) {
+        holder.binding.btnDownload.visibility = View.GONE
         if (isLiveStream(listPosition)) {
             holder.binding.vpPost.visibility = View.GONE
             holder.binding.galleryLayout.visibility = View.GONE
@@ -2200,6 +2203,7 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                         )
                     }
 
+                    holder.binding.vpPost.clearOnPageChangeListeners() // the last bind's listener holds that post's files
                     holder.binding.vpPost.addOnPageChangeListener(object :
                         ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
@@ -2756,6 +2760,8 @@ fun submitLoadedVideo(id:Int,filePath:String?,thumbnail:String?,position:Int)
                     postFile.translatedVideoLink = response.body()?.data
                     D.d("trans_vid","set data is: ${postFile.translatedVideoLink}")
                     D.d("trans_vid","setting it to player now")
+                    // Without a link another fetch would only repeat this answer, so the original stays.
+                    if (postFile.translatedVideoLink == null) return
                     setVideo(incVideo,postFile, true, position)
                 }
             }

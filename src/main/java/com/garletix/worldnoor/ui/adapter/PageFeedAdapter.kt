@@ -541,6 +541,8 @@ class PageFeedAdapter(
                     }
                     // An image shows the image view and a video shows the video view. When there
                     // are no files, only the image view is hidden here.
+                    // Before that the video view is hidden, so it shows for a video alone.
+                    holder.getBinding().ivCommentVideo.visibility = View.GONE
                     if (data[itemPosition].comments[0].comment_files != null && !data[itemPosition].comments[0].comment_files.isEmpty()) {
                         if (data[itemPosition].comments[0].comment_files[0].file_type == "image") {
                             holder.getBinding().ivCommentImage.visibility = View.VISIBLE
@@ -1705,6 +1707,7 @@ class PageFeedAdapter(
 
         // A live stream item shows only the streaming player, so the pager, gallery and slider
         // dots are hidden for it.
+        holder.binding.btnDownload.visibility = View.GONE
         if (isLiveStream(listPosition)) {
 
             holder.binding.vpPost.visibility = View.GONE
@@ -1857,6 +1860,7 @@ class PageFeedAdapter(
 
 
 
+                    holder.binding.vpPost.clearOnPageChangeListeners() // the last bind's listener holds that post's files
                     holder.binding.vpPost.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
                         }
@@ -2399,6 +2403,8 @@ class PageFeedAdapter(
                     postFile.translatedVideoLink = response.body()?.data
                     D.d("trans_vid", "set data is: ${postFile.translatedVideoLink}")
                     D.d("trans_vid", "setting it to player now")
+                    // Without a link another fetch would only repeat this answer, so the original stays.
+                    if (postFile.translatedVideoLink == null) return
                     setVideo(incVideo,postFile,true,position)
                 }
             }

@@ -534,6 +534,7 @@ class ProfileFeedAdapter(
                         }
                     } else {
                         holder.binding.ivCommentImage.visibility = View.GONE
+                        holder.binding.ivCommentVideo.visibility = View.GONE
                     }
                 } else {
                     holder.binding.llComment.visibility = View.GONE
@@ -1433,6 +1434,7 @@ class ProfileFeedAdapter(
 
     // Binds a post's media: the live stream player, or the file pager with its slider dots.
     private fun handlePost(holder: VHItem, postFiles: List<PostFileData>, listPosition: Int) {
+        holder.binding.btnDownload.visibility = View.GONE
         if (isLiveStream(listPosition)) {
             holder.binding.vpPost.visibility = View.GONE
             holder.binding.sliderLinear.visibility = View.GONE
@@ -1579,6 +1581,7 @@ class ProfileFeedAdapter(
                             )
                         }
                     }
+                    holder.binding.vpPost.clearOnPageChangeListeners() // the last bind's listener holds that post's files
                     holder.binding.vpPost.addOnPageChangeListener(object :
                         ViewPager.OnPageChangeListener {
 
@@ -2185,6 +2188,8 @@ class ProfileFeedAdapter(
                         D.d("trans_vid", "setting it to player now")
                         // The link is cached before rebinding, so later toggles to the translated
                         // video reuse it without another request.
+                        // Without a link another fetch would only repeat this answer, so the original stays.
+                        if (postFile.translatedVideoLink == null) return
                         setVideo(incVideo, postFile, true, position)
                     }
                 }

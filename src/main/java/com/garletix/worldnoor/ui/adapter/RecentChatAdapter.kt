@@ -72,6 +72,8 @@ class RecentChatAdapter(var list: ArrayList<ConversationListData>,
         // Opening a chat zeroes its unread count and rebinds the row, so the badge is hidden when
         // the user returns.
         holder.itemView.setOnClickListener {
+            // The row's position now, not the one at bind: a removal above it moves it up unbound.
+            val position = holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return@setOnClickListener
             if (list.size>0){
                 list[position].unread_messages_count = 0 // Every time we go to chat activity
                 notifyItemChanged(position)

@@ -394,6 +394,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
                     }
                     else{
                         holder.binding.ivCommentImage.visibility = View.GONE
+                        holder.binding.ivCommentVideo.visibility = View.GONE
                     }
 
                     // The preview opens with a shared-element transition keyed by
@@ -1085,6 +1086,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
     private fun handlePost(holder: VHItem, postFiles: List<PostFileData>, position: Int) {
         // Every branch sets visibility on each view it uses, because a recycled holder keeps the
         // visibility left by the post it showed before.
+        holder.binding.btnDownload.visibility = View.GONE
         if (isLiveStream(position)) {
             holder.binding.vpPost.visibility = View.GONE
             holder.binding.galleryLayout.visibility = View.GONE
@@ -1226,6 +1228,7 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
                         }
                     }
 
+                    holder.binding.vpPost.clearOnPageChangeListeners() // the last bind's listener holds that post's files
                     holder.binding.vpPost.addOnPageChangeListener(object :
                             ViewPager.OnPageChangeListener {
                         override fun onPageScrolled(
@@ -1747,6 +1750,8 @@ class SavedPostFeedAdapter(val context: Activity,private val reactClick: ReactCl
                     D.d("trans_vid", "set data is: " + postFile.translatedVideoLink)
 
                     D.d("trans_vid", "setting it to player now")
+                    // Without a link another fetch would only repeat this answer, so the original stays.
+                    if (postFile.translatedVideoLink == null) return
                     setVideo(incVideo, postFile, true, position)
                 }
             }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.api.Status
@@ -22,7 +23,13 @@ import javax.inject.Inject
 /**
  * The transcript of a video clip (story); the translated one when the viewer auto-translates.
  */
-class VideoClipsTranscriptBottomSheet(private val storyId: Int, private val autoTranslate: Boolean) : BottomSheetDialogFragment() {
+class VideoClipsTranscriptBottomSheet() : BottomSheetDialogFragment() {
+    // The ids travel in the arguments, so the system can rebuild the sheet after a rotation.
+    constructor(storyId: Int, autoTranslate: Boolean) : this() {
+        arguments = bundleOf("storyId" to storyId, "autoTranslate" to autoTranslate)
+    }
+    private val storyId get() = requireArguments().getInt("storyId")
+    private val autoTranslate get() = requireArguments().getBoolean("autoTranslate")
 
     @Inject
     lateinit var viewModeFactory: ViewModelFactory

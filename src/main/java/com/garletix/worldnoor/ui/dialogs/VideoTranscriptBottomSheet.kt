@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.garletix.worldnoor.R
 import com.garletix.worldnoor.api.Status
@@ -22,7 +23,13 @@ import javax.inject.Inject
 /**
  * The transcript of a post's video file; the translated one when the post is auto-translated.
  */
-class VideoTranscriptBottomSheet(private val postFileId: Int, private val autoTranslate: Boolean) : BottomSheetDialogFragment() {
+class VideoTranscriptBottomSheet() : BottomSheetDialogFragment() {
+    // The ids travel in the arguments, so the system can rebuild the sheet after a rotation.
+    constructor(postFileId: Int, autoTranslate: Boolean) : this() {
+        arguments = bundleOf("postFileId" to postFileId, "autoTranslate" to autoTranslate)
+    }
+    private val postFileId get() = requireArguments().getInt("postFileId")
+    private val autoTranslate get() = requireArguments().getBoolean("autoTranslate")
 
     @Inject
     lateinit var viewModeFactory: ViewModelFactory
