@@ -15,6 +15,7 @@ import com.garletix.worldnoor.R
 import com.garletix.worldnoor.ServerCalls
 import com.garletix.worldnoor.databinding.CommentDetailItemBinding
 import com.garletix.worldnoor.databinding.NewsFeedItemBinding
+import com.garletix.worldnoor.model.NewsFeedData
 import com.garletix.worldnoor.ui.adapter.CommentDetailAdapter
 import com.garletix.worldnoor.ui.adapter.SharePostGroupsAdapter
 import com.garletix.worldnoor.ui.adapter.SharePostPagesAdapter
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -47,6 +49,19 @@ class ReactCommentTest {
     private val repo get() = ServerCalls.repository
 
     private fun feedOf(token: String) = repo.executeNewsFeed(mapOf("token" to token)).blockingFirst().data!!
+
+    /** Signs in, posts [body], opens it, types [comment] and picks [item] from the camera button's menu. */
+    private fun cameraMenu(body: String, comment: String, item: Int): Triple<String, NewsFeedData, CommentDetailActivity> {
+        val token = Session.signIn()
+        repo.executeSimpleTextPost(mapOf("token" to token, "body" to body, "privacy_option" to "public")).blockingFirst()
+        val post = feedOf(token)[0]
+        val detail = Session.openPost(post)
+        detail.binding.etComment.setText(comment)
+        detail.binding.ivCameraBtn.performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+        return Triple(token, post, detail)
+    }
 
     private fun sheetView(detail: CommentDetailActivity, tag: String): View {
         ShadowLooper.idleMainLooper()
@@ -134,14 +149,8 @@ class ReactCommentTest {
 
     @Test
     fun picturesPickedOnThePostScreenGoUpAsAComment() {
-        val token = Session.signIn()
-        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Holiday", "privacy_option" to "public")).blockingFirst()
-        val post = feedOf(token)[0]
-        val detail = Session.openPost(post)
-        detail.binding.etComment.setText("The beach")
-        detail.binding.ivCameraBtn.performClick() // Camera -> Upload picture: Lassi's picker, answered by the system picker with two pictures
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.uploadPicture))
+        // Camera -> Upload picture: Lassi's picker, answered by the system picker with two pictures
+        val (token, post, detail) = cameraMenu("Holiday", "The beach", R.id.uploadPicture)
         val lassi = shadowOf(detail).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(LassiMediaPickerActivity::class.java, lassi.intent).setup().get()
         val dir = Files.createTempDirectory("dcim").toFile()
@@ -157,15 +166,8 @@ class ReactCommentTest {
     /** Camera -> Take picture: the camera writes the photo where it was told and hands back no uri; the photo goes up as a comment. */
     @Test
     fun aPhotoTakenOnThePostScreenGoesUpAsAComment() {
-        val token = Session.signIn()
-        repo.executeSimpleTextPost(mapOf("token" to token, "body" to "Sunset", "privacy_option" to "public")).blockingFirst()
-        val post = feedOf(token)[0]
-        val detail = Session.openPost(post)
-        shadowOf(detail.application).grantPermissions(Manifest.permission.CAMERA)
-        detail.binding.etComment.setText("From the pier")
-        detail.binding.ivCameraBtn.performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.takePicture))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val (token, post, detail) = cameraMenu("Sunset", "From the pier", R.id.takePicture)
         val camera = shadowOf(detail).nextStartedActivityForResult
         detail.contentResolver.openOutputStream(camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
